@@ -1,0 +1,14 @@
+package app.context;
+
+import android.content.Context;
+
+/**
+ * Holds a single Context reference for later use. Null is not rejected here.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

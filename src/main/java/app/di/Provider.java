@@ -1,0 +1,7 @@
+package app.di;
+
+/** Provides instances. */
+public interface Provider {
+  /** Returns the instance. */
+  Object get();
+}

@@ -1,0 +1,14 @@
+package app.license.storage
+
+import storage.SecureStorage
+
+/**
+ * Persists state about system messages in secure storage.
+ */
+class SystemMessageStore(private val secureStorage: SecureStorage) {
+
+    companion object {
+        // Storage key for the id of the dismissed system message.
+        private const val DISMISSED_ID_KEY = "system_message_dismissed_id"
+    }
+}

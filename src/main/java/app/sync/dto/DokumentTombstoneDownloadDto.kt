@@ -1,0 +1,12 @@
+package app.sync.dto
+
+import kotlinx.serialization.Serializable
+
+/** Ein vom Server heruntergeladener Lösch-Marker. */
+@Serializable
+class DokumentTombstoneDownloadDto(
+    val serverId: String,
+    val serverVersion: Long,
+    val deviceId: String? = null,
+    val deletedAt: String? = null,
+)

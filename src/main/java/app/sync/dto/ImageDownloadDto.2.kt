@@ -1,0 +1,30 @@
+package app.sync.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Fields with defaults may be absent from the payload; serverId, kundeId, eintragId,
+ * serverVersion, lastModified, fileName, mimeType, contentHash and encrypted are required, so
+ * decoding fails without them.
+ */
+@Serializable
+data class ImageDownloadDto(
+    val serverId: String,
+    val kundeId: String,
+    val eintragId: String,
+    val serverVersion: Long,
+    val changeVector: String? = null,
+    val deviceId: String? = null,
+    val clientNonce: String? = null,
+    val syncHash: String? = null,
+    val lastModified: Long,
+    val deleted: Boolean = false,
+    val fileName: String,
+    val mimeType: String,
+    val originalWidth: Int? = null,
+    val originalHeight: Int? = null,
+    val contentHash: String,
+    val fileHash: String? = null,
+    val fileSize: Long? = null,
+    val encrypted: ImageEncryptedDataDto
+)

@@ -1,0 +1,11 @@
+package app.sync.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Title may be missing or null; decoding then yields null, not an error.
+ */
+@Serializable
+internal data class VorlageVerschluesseltDto(
+    val titel: String? = null
+)

@@ -1,0 +1,45 @@
+package de.obrevex.podologix.app;
+
+import builders.ActivityBuilder;
+import app.di.DoubleCheck;
+import app.di.Provider;
+import lifecycle.RetainedLifecycle;
+
+/**
+ * Retained component that outlives configuration changes and owns the retained lifecycle.
+ */
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+  private final PodologixAppComponentImpl singletonCImpl;
+
+  private final ActivityRetainedComponentImpl activityRetainedCImpl = this;
+
+  Provider provideActivityRetainedLifecycleProvider;
+
+  public ActivityRetainedComponentImpl(PodologixAppComponentImpl singletonCImpl,
+      dagger.hilt.android.internal.managers.k_2 savedStateHandleHolderParam) {
+    this.singletonCImpl = singletonCImpl;
+
+    // Provider setup happens during construction, so getActivityRetainedLifecycle works as soon as
+    // the constructor returns.
+    initialize(savedStateHandleHolderParam);
+  }
+
+  /**
+   * The holder parameter is taken but never read here.
+   */
+  private void initialize(final dagger.hilt.android.internal.managers.k_2 savedStateHandleHolderParam) {
+    // DoubleCheck.provider wraps it so one lifecycle instance is created and reused for this
+    // component.
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider(singletonCImpl, activityRetainedCImpl, 0));
+  }
+
+  @Override
+  public RetainedLifecycle getActivityRetainedLifecycle() {
+    return (RetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+  }
+
+  @Override
+  public ActivityBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, 0);
+  }
+}

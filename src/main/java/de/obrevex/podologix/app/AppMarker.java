@@ -1,0 +1,6 @@
+package de.obrevex.podologix.app;
+
+/**
+ * Empty marker interface. It declares no members.
+ */
+public interface AppMarker {}

@@ -1,0 +1,22 @@
+package de.obrevex.podologix.app
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Übernimmt Werte aus dem AuthService in den UI-Zustand.
+ */
+internal class AuthStateSync(private val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke() {
+        // A null result leaves twoFactorEnabled unchanged; only a returned value is copied into
+        // the state.
+        viewModel.authService.verifyEmail()?.let { verified ->
+            viewModel.uiState.update { it.copy(twoFactorEnabled = verified) }
+        }
+        viewModel.authService.refreshTwoFactor()
+        // This is read after refreshTwoFactor, so it picks up whatever that refresh set.
+        viewModel.uiState.update {
+            it.copy(deletionScheduledFor = viewModel.authService.deletionScheduledFor)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package de.obrevex.podologix.app;
+
+/**
+ * Marker interface.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,170 @@
+package de.obrevex.podologix.app
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import auth.AuthService
+import billing.AppFeatures
+import de.obrevex.podologix.core.database.dao.UserRepository
+import de.obrevex.podologix.core.database.repository.AppointmentRepository
+import de.obrevex.podologix.core.database.repository.CustomerRepository
+import de.obrevex.podologix.core.database.repository.SettingsRepository
+import de.obrevex.podologix.core.license.domain.LicenseAccessGate
+import de.obrevex.podologix.core.license.domain.LicenseService
+import de.obrevex.podologix.features.backup.api.BackupAutomationScheduler
+import de.obrevex.podologix.features.backup.api.BackupReminder
+import de.obrevex.podologix.features.update.data.UpdateRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import prompts.AppointmentPrompt
+import timber.log.Timber
+
+/**
+ * Home screen state for the signed-in user; every source writes its own fields into one
+ * HomeUiState through update, so concurrent collectors never overwrite each other's fields.
+ */
+@Suppress("LongParameterList")
+class HomeViewModel(
+    private val authService: AuthService,
+    userDao: UserRepository,
+    private val settingsRepository: SettingsRepository,
+    private val appointmentRepository: AppointmentRepository,
+    kundeRepository: CustomerRepository,
+    private val licenseService: LicenseService,
+    private val licenseGate: LicenseAccessGate,
+    private val updateService: UpdateRepository,
+    private val appFeatures: AppFeatures,
+    private val backupErinnerung: BackupReminder,
+    private val terminNachfrage: AppointmentPrompt,
+    private val backupAutomatik: BackupAutomationScheduler,
+    @SuppressLint("StaticFieldLeak")
+    private val context: Context,
+) : ViewModel() {
+    private val _uiState = MutableStateFlow(HomeUiState())
+    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
+
+    /**
+     * Without a user id and an active session nothing is collected; the state only records that
+     * the user is logged out and loading has ended.
+     */
+    init {
+        val userId = authService.getUserId()
+        if (userId != null && authService.isSessionActive()) {
+            viewModelScope.launch { backupAutomatik.ensureScheduled() }
+            userDao
+                .getUser(userId)
+                .map { user -> user?.displayName }
+                .onEach { name -> _uiState.update { it.copy(ownerName = name) } }
+                .launchIn(viewModelScope)
+            // Reading and decoding the logo run on the IO dispatcher so the main thread is never
+            // blocked; a null or undecodable logo leaves salonLogoBitmap null.
+            viewModelScope.launch(Dispatchers.IO) {
+                val logo = decodeLogoBitmap(settingsRepository.getLogoBytes(userId))
+                _uiState.update { it.copy(salonLogoBitmap = logo) }
+            }
+            settingsRepository
+                .getSettings(userId)
+                .onEach { settings -> _uiState.update { it.copy(businessName = settings?.businessName) } }
+                .launchIn(viewModelScope)
+            // An upcoming appointment is shown only if its customer is in the visible customer
+            // list, so appointments of customers hidden from this user never appear; an empty
+            // customer list hides all of them.
+            combine(
+                appointmentRepository.getUpcomingAppointments(userId, after = Clock.System.now()),
+                kundeRepository.getCustomersVisibleForUser(userId),
+            ) { appointments, customers -> appointments to customers }
+                .map { (appointments, customers) ->
+                    appointments.filter { appointment -> customers.any { c -> c.id == appointment.customerId } }
+                }
+                .onEach { appointments -> _uiState.update { it.copy(appointments = appointments) } }
+                .launchIn(viewModelScope)
+            // Appointments since the last review are offered for follow-up
+            val reviewedUntil = terminNachfrage.getReviewedUntil(userId, Clock.System.now())
+            // The since time is read once at start, so after saveReviewTime the flow still counts
+            // from the old time until this view model is recreated.
+            appointmentRepository
+                .getAppointmentsSince(userId, since = reviewedUntil)
+                .onEach { appointments ->
+                    _uiState.update { it.copy(appointmentsToReviewCount = appointments.size) }
+                }
+                .launchIn(viewModelScope)
+            licenseService.licenseStatus
+                .onEach { status -> _uiState.update { it.copy(isLicensed = licenseGate.hasAccess(status)) } }
+                .launchIn(viewModelScope)
+            licenseService.isLoading
+                .onEach { loading -> _uiState.update { it.copy(isLoadingLicense = loading) } }
+                .launchIn(viewModelScope)
+            // Update availability is copied into state before the check, so the UI knows whether
+            // to expect availableUpdate at all.
+            _uiState.update { it.copy(inAppUpdatesAvailable = appFeatures.inAppUpdatesAvailable) }
+            if (appFeatures.inAppUpdatesAvailable) {
+                viewModelScope.launch {
+                    val update = updateService.checkForUpdate()
+                    _uiState.update { it.copy(availableUpdate = update) }
+                }
+            }
+            // Runs once here so the first state already carries verification, deletion and
+            // reminder values.
+            refreshState()
+        } else {
+            _uiState.update { it.copy(isLoading = false, isLoggedIn = false) }
+        }
+    }
+
+    /**
+     * Re-reads values that are not exposed as flows; callers invoke it again to pick up changes.
+     */
+    fun refreshState() {
+        _uiState.update {
+            it.copy(
+                isEmailVerified = authService.isEmailVerified(),
+                deletionScheduledFor = authService.getDeletionScheduledFor(),
+            )
+        }
+        viewModelScope.launch {
+            val reminderDue = backupErinnerung.isDue()
+            _uiState.update { it.copy(showBackupReminder = reminderDue) }
+        }
+    }
+
+    /**
+     * Without a user id nothing is stored; otherwise the count is reset to zero at once instead of
+     * waiting for the next collected value.
+     */
+    fun saveReviewTime() {
+        val userId = authService.getUserId() ?: return
+        terminNachfrage.setReviewedUntil(userId, Clock.System.now())
+        _uiState.update { it.copy(appointmentsToReviewCount = 0) }
+    }
+
+    /**
+     * decodeByteArray returns null for bytes it cannot decode, and the log records that case with
+     * size 0x0.
+     */
+    private fun decodeLogoBitmap(logoBytes: ByteArray?): Bitmap? {
+        if (logoBytes == null) return null
+        val bmp = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.size)
+        Timber.d(
+            "%s: decodeLogoBitmap logoBytes=%d decoded=%s size=%dx%d config=%s",
+            "HomeViewModel",
+            logoBytes.size,
+            bmp != null,
+            bmp?.width ?: 0,
+            bmp?.height ?: 0,
+            bmp?.config?.name ?: "null",
+        )
+        return bmp
+    }
+}

@@ -1,0 +1,17 @@
+package de.obrevex.podologix.app
+
+import androidx.compose.runtime.MutableState
+import de.obrevex.podologix.features.auth.data.AuthService
+
+/**
+ * Refreshes the session, then marks the app as unlocked.
+ */
+internal suspend fun lockStateResetTask(
+    authService: AuthService,
+    isLocked: MutableState<Boolean>,
+) {
+    // The unlocked flag is set only after refreshSession returns. If it throws, isLocked stays
+    // unchanged.
+    authService.refreshSession()
+    isLocked.value = false
+}

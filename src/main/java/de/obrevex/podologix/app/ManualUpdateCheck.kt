@@ -1,0 +1,44 @@
+package de.obrevex.podologix.app
+
+import kotlinx.coroutines.flow.update
+import logging.Logger2
+import update.UpdateState
+
+internal suspend fun HomeViewModel.runManualUpdateCheck() {
+    // The flag is set before the suspending check and cleared in every branch, so the UI can show
+    // progress meanwhile.
+    _uiState.update { it.copy(isUpdateCheckRequested = true) }
+    when (val result = updateService.checkForUpdate()) {
+        is UpdateState.Available -> {
+            // Available sets updateInfo but leaves updateCheckResult untouched, unlike the other
+            // two branches.
+            _uiState.update {
+                it.copy(
+                    isUpdateCheckRequested = false,
+                    updateInfo = result.info,
+                )
+            }
+        }
+
+        is UpdateState.UpToDate -> {
+            _uiState.update {
+                it.copy(
+                    isUpdateCheckRequested = false,
+                    updateCheckResult = SyncStatus.UpToDate,
+                )
+            }
+        }
+
+        is UpdateState.Error -> {
+            // Failures are logged as warnings and surfaced as SyncStatus.Failed rather than
+            // rethrown.
+            Logger2.logger.w(result.throwable, "HomeViewModel: manueller Update-Check fehlgeschlagen")
+            _uiState.update {
+                it.copy(
+                    isUpdateCheckRequested = false,
+                    updateCheckResult = SyncStatus.Failed,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package de.obrevex.podologix.app
+
+import kotlinx.coroutines.flow.update
+
+internal class SendStatusUpdate(private val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke() {
+        // Any failed result maps to Failed, and the error itself is not kept.
+        val result = viewModel.authService.sendVerificationEmail()
+        viewModel.uiState.update {
+            it.copy(
+                sendResult = if (result.isSuccess) MessageSendResult.Sent else MessageSendResult.Failed,
+            )
+        }
+    }
+}

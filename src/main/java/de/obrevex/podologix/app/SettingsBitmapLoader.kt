@@ -1,0 +1,11 @@
+package de.obrevex.podologix.app
+
+import android.graphics.Bitmap
+import app.model.Settings
+
+internal class SettingsBitmapLoader(private val viewModel: HomeViewModel) {
+    /**
+     * A null settings object passes null bytes to decodeLogo.
+     */
+    suspend fun load(settings: Settings?): Bitmap? = viewModel.decodeLogo(settings?.logoBytes)
+}

@@ -1,0 +1,22 @@
+package de.obrevex.podologix.core.database.backup
+
+import kotlinx.serialization.Serializable
+
+/**
+ * DTO für die gesamte Datenbank.
+ */
+@Serializable
+data class BackupDatabaseDto(
+    val user: UserBackupDto?,
+    val settings: EinstellungenBackupDto?,
+    val customers: List<KundeBackupDto>,
+    val appointments: List<AppointmentBackupDto>,
+    val treatmentEntries: List<BehandlungseintragBackupDto>,
+    val treatmentImages: List<BehandlungsbildBackupDto>,
+    val deletedEntities: List<DeletedEntityBackupDto>,
+    val syncOperations: List<SyncOperationBackupDto>,
+    val syncStates: List<SyncStateBackupDto>,
+    val prescriptions: List<VerordnungBackupDto> = emptyList(),
+    val documentTemplates: List<DokumentvorlageBackupDto> = emptyList(),
+    val signedDocuments: List<UnterschriebenesDokumentBackupDto> = emptyList(),
+)

@@ -1,0 +1,27 @@
+package de.obrevex.podologix.core.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import de.obrevex.podologix.core.database.entity.DokumentvorlageEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface DokumentvorlageDao : EncryptedSyncDao<DokumentvorlageEntity> {
+
+    /**
+     * Soft-deleted rows (deletedAt set) are hidden here, and the list is ordered by reihenfolge so
+     * the display order follows that column.
+     */
+    @Query("SELECT * FROM dokumentvorlagen WHERE userId = :userId AND deletedAt IS NULL ORDER BY reihenfolge ASC")
+    override fun observeAll(userId: String): Flow<List<DokumentvorlageEntity>>
+
+    /**
+     * Unlike observeAll, this lookup ignores deletedAt and userId, so it also returns soft-deleted
+     * rows.
+     */
+    @Query("SELECT * FROM dokumentvorlagen WHERE id = :id LIMIT 1")
+    override suspend fun getById(id: String): DokumentvorlageEntity?
+
+    @Query("DELETE FROM dokumentvorlagen WHERE id = :id")
+    override suspend fun deleteById(id: String)
+}

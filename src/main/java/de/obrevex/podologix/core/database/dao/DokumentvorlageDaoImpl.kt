@@ -1,0 +1,161 @@
+package de.obrevex.podologix.core.database.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.support.i_2
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import de.obrevex.podologix.core.database.entity.DokumentvorlageEntity
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName",
+    "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
+/**
+ * Binds entity fields to SQL parameters by position; the parameter indexes must match the column
+ * order of each query string exactly.
+ */
+public class DokumentvorlageDaoImpl(
+    __db: RoomDatabase,
+) : DokumentvorlageDao {
+    private val __db: RoomDatabase
+
+    private val __insertAdapterOfDokumentvorlageEntity: EntityInsertAdapter<DokumentvorlageEntity>
+
+    private val __updateAdapterOfDokumentvorlageEntity: EntityDeleteOrUpdateAdapter<DokumentvorlageEntity>
+
+    init {
+        this.__db = __db
+        // INSERT OR REPLACE means a row with an existing id is deleted and written anew instead of
+        // failing.
+        this.__insertAdapterOfDokumentvorlageEntity = object : EntityInsertAdapter<DokumentvorlageEntity>() {
+            public override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `dokumentvorlagen` (`id`,`userId`,`createdAt`,`titelEncrypted`,`reihenfolge`,`beiNeuaufnahme`,`aktiv`,`seitenzahl`,`felderJson`,`dateiGroesse`,`dateiHash`,`isDirty`,`isUploaded`,`syncStatus`,`lastModified`,`lastSyncedAt`,`serverVersion`,`clientNonce`,`deviceId`,`changeVector`,`syncHash`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+            // Parameter indexes 1 to 22 follow the column list in createQuery; adding or
+            // reordering a column means shifting every later index.
+            public override fun bind(statement: SQLiteStatement, entity: DokumentvorlageEntity) {
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.userId)
+                statement.bindLong(3, entity.createdAt)
+                statement.bindText(4, entity.titelEncrypted)
+                statement.bindLong(5, entity.reihenfolge.toLong())
+                // SQLite has no boolean type, so flags are stored as 1 for true and 0 for false.
+                val _tmp: Long = if (entity.beiNeuaufnahme) 1L else 0L
+                statement.bindLong(6, _tmp)
+                val _tmp_1: Long = if (entity.aktiv) 1L else 0L
+                statement.bindLong(7, _tmp_1)
+                statement.bindLong(8, entity.seitenzahl.toLong())
+                statement.bindText(9, entity.felderJson)
+                statement.bindLong(10, entity.dateiGroesse)
+                statement.bindText(11, entity.dateiHash)
+                val _tmp_2: Long = if (entity.isDirty) 1L else 0L
+                statement.bindLong(12, _tmp_2)
+                val _tmp_3: Long = if (entity.isUploaded) 1L else 0L
+                statement.bindLong(13, _tmp_3)
+                statement.bindText(14, entity.syncStatus)
+                statement.bindLong(15, entity.lastModified)
+                // Nullable fields are bound as SQL NULL explicitly, because bindLong and bindText
+                // take only non-null values.
+                val _tmpLastSyncedAt: Long? = entity.lastSyncedAt
+                if (_tmpLastSyncedAt == null) {
+                    statement.bindNull(16)
+                } else {
+                    statement.bindLong(16, _tmpLastSyncedAt)
+                }
+                statement.bindLong(17, entity.serverVersion)
+                val _tmpClientNonce: String? = entity.clientNonce
+                if (_tmpClientNonce == null) {
+                    statement.bindNull(18)
+                } else {
+                    statement.bindText(18, _tmpClientNonce)
+                }
+                statement.bindText(19, entity.deviceId)
+                statement.bindText(20, entity.changeVector)
+                val _tmpSyncHash: String? = entity.syncHash
+                if (_tmpSyncHash == null) {
+                    statement.bindNull(21)
+                } else {
+                    statement.bindText(21, _tmpSyncHash)
+                }
+                val _tmpDeletedAt: Long? = entity.deletedAt
+                if (_tmpDeletedAt == null) {
+                    statement.bindNull(22)
+                } else {
+                    statement.bindLong(22, _tmpDeletedAt)
+                }
+            }
+        }
+        // UPDATE OR ABORT fails the statement on a constraint conflict rather than replacing other
+        // rows.
+        this.__updateAdapterOfDokumentvorlageEntity = object : EntityDeleteOrUpdateAdapter<DokumentvorlageEntity>() {
+            public override fun createQuery(): String =
+                "UPDATE OR ABORT `dokumentvorlagen` SET `id` = ?,`userId` = ?,`createdAt` = ?,`titelEncrypted` = ?,`reihenfolge` = ?,`beiNeuaufnahme` = ?,`aktiv` = ?,`seitenzahl` = ?,`felderJson` = ?,`dateiGroesse` = ?,`dateiHash` = ?,`isDirty` = ?,`isUploaded` = ?,`syncStatus` = ?,`lastModified` = ?,`lastSyncedAt` = ?,`serverVersion` = ?,`clientNonce` = ?,`deviceId` = ?,`changeVector` = ?,`syncHash` = ?,`deletedAt` = ? WHERE `id` = ?"
+
+            // The first 22 parameters mirror the insert binding; parameter 23 is the WHERE key.
+            public override fun bind(statement: SQLiteStatement, entity: DokumentvorlageEntity) {
+                statement.bindText(1, entity.id)
+                statement.bindText(2, entity.userId)
+                statement.bindLong(3, entity.createdAt)
+                statement.bindText(4, entity.titelEncrypted)
+                statement.bindLong(5, entity.reihenfolge.toLong())
+                val _tmp: Long = if (entity.beiNeuaufnahme) 1L else 0L
+                statement.bindLong(6, _tmp)
+                val _tmp_1: Long = if (entity.aktiv) 1L else 0L
+                statement.bindLong(7, _tmp_1)
+                statement.bindLong(8, entity.seitenzahl.toLong())
+                statement.bindText(9, entity.felderJson)
+                statement.bindLong(10, entity.dateiGroesse)
+                statement.bindText(11, entity.dateiHash)
+                val _tmp_2: Long = if (entity.isDirty) 1L else 0L
+                statement.bindLong(12, _tmp_2)
+                val _tmp_3: Long = if (entity.isUploaded) 1L else 0L
+                statement.bindLong(13, _tmp_3)
+                statement.bindText(14, entity.syncStatus)
+                statement.bindLong(15, entity.lastModified)
+                val _tmpLastSyncedAt: Long? = entity.lastSyncedAt
+                if (_tmpLastSyncedAt == null) {
+                    statement.bindNull(16)
+                } else {
+                    statement.bindLong(16, _tmpLastSyncedAt)
+                }
+                statement.bindLong(17, entity.serverVersion)
+                val _tmpClientNonce: String? = entity.clientNonce
+                if (_tmpClientNonce == null) {
+                    statement.bindNull(18)
+                } else {
+                    statement.bindText(18, _tmpClientNonce)
+                }
+                statement.bindText(19, entity.deviceId)
+                statement.bindText(20, entity.changeVector)
+                val _tmpSyncHash: String? = entity.syncHash
+                if (_tmpSyncHash == null) {
+                    statement.bindNull(21)
+                } else {
+                    statement.bindText(21, _tmpSyncHash)
+                }
+                val _tmpDeletedAt: Long? = entity.deletedAt
+                if (_tmpDeletedAt == null) {
+                    statement.bindNull(22)
+                } else {
+                    statement.bindLong(22, _tmpDeletedAt)
+                }
+                // The row is located by the entity's own id, so an update cannot move a row to a
+                // different id; with no matching id nothing changes.
+                statement.bindText(23, entity.id)
+            }
+        }
+    }
+
+    /**
+     * Runs as a read-write operation outside an explicit transaction.
+     */
+    public override suspend fun deleteById(id: String): Unit = performSuspending(__db, true, false,
+        i_2(id, 23))
+
+    public override suspend fun update(entity: DokumentvorlageEntity) {
+        // Runs inside a transaction, so a failing update leaves the table unchanged.
+        performSuspending(__db, false, true) { _connection ->
+            __updateAdapterOfDokumentvorlageEntity.handle(_connection, entity)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package de.obrevex.podologix.core.database.dao
+
+import kotlin.reflect.KClass
+
+/**
+ * Type converters required by the signed document DAO; none are needed.
+ */
+object SignedDocumentDaoConverters {
+    /**
+     * The list of required type converters, always empty.
+     */
+    val requiredConverters: List<KClass<*>> = emptyList()
+}

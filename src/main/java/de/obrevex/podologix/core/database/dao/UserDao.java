@@ -1,0 +1,4 @@
+package de.obrevex.podologix.core.database.dao;
+
+public interface UserDao {
+}

@@ -1,0 +1,26 @@
+package de.obrevex.podologix.core.database.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import sync.OperationStatus
+import sync.OperationType
+
+/**
+ * Room row for one queued sync operation; id is the primary key, so inserting an existing id
+ * conflicts rather than adding a second row.
+ */
+@Entity(tableName = "sync_operations")
+data class SyncOperationEntity(
+    @PrimaryKey val id: String,
+    val userId: String,
+    val entityType: String,
+    val entityId: String,
+    val operationType: OperationType,
+    val payloadEncrypted: String?,
+    val createdAt: Long,
+    val retryCount: Int,
+    val nextRetryAt: Long?,
+    val status: OperationStatus,
+    val errorMessage: String?,
+    val dependsOnOperationId: String?
+)

@@ -1,0 +1,18 @@
+package de.obrevex.podologix.core.database.entity
+
+import androidx.room.Entity
+
+/**
+ * The composite key allows one row per user and entity type, so each pair keeps a single sync
+ * token.
+ */
+@Entity(
+    tableName = "sync_state",
+    primaryKeys = ["userId", "entityType"]
+)
+data class SyncStateEntity(
+    val userId: String,
+    val entityType: String,
+    val syncToken: Long,
+    val lastSyncedAt: Long?
+)

@@ -1,0 +1,197 @@
+package de.obrevex.podologix.core.database.repository
+
+import app.model.Appointment
+import app.model.SyncStatus
+import app.model.decryptAppointment
+import app.model.toEntity
+import crypto.Encryption
+import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
+import de.obrevex.podologix.core.database.dao.RemoteDao
+import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.entity.EinstellungenEntity
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import de.obrevex.podologix.core.sync.caldav.CalDavActions
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.json.internal.W_2
+import kotlin.coroutines.cancellation.CancellationException
+
+class AppointmentRepository(
+    internal val appointmentDao: RemoteDao,
+    private val deletedDao: TerminDao,
+    private val calendarDao: BehandlungstagebuchDao,
+    private val outbox: SyncOutboxWriter,
+    private val json: Encryption,
+    private val masterKeyHolder: KeyProvider,
+    private val caldavPublishers: Set<@JvmSuppressWildcards CalDavActions>,
+    private val reminderScheduler: SyncListener,
+) {
+
+    /**
+     * Extrahiert die versteckten Titel-Keywords aus den Einstellungen.
+     * Termine, deren Titel eines dieser Keywords enthält UND kein customerId hat,
+     * werden in der App NICHT angezeigt.
+     */
+    private fun extractKeywords(settings: EinstellungenEntity?): Set<String> {
+        // With no settings or no master key there is nothing to decrypt, so no titles are hidden.
+        val decrypted = settings?.let { masterKeyHolder.key?.let { key -> W_2.p(it, key, json) } }
+        return decrypted?.caldavHiddenTitles
+            ?.map { it.trim().lowercase() }
+            ?.filter { it.isNotBlank() }
+            ?.toSet()
+            ?: emptySet()
+    }
+
+    /**
+     * Prueft ob ein Termin-Titel eines dieser Keywords enthaelt (case-insensitive Substring-Match).
+     */
+    private fun matchesAnyKeyword(appointment: Appointment, keywords: Set<String>): Boolean {
+        // Appointments with a customer are never hidden, and an empty keyword set hides nothing.
+        if (keywords.isEmpty() || appointment.customerId != null) return false
+        val title = appointment.title?.trim()?.lowercase() ?: return false
+        // Substring match, so the keyword "frei" also hides a title like "Freizeit" once both are
+        // lowercased.
+        return keywords.any { title.contains(it) }
+    }
+
+    /**
+     * Liefert einen Flow von Terminen eines Benutzers.
+     * Die Entschlüsselung wird im Hintergrundthread ausgeführt.
+     */
+    fun observeAppointments(userId: String, start: E2.q, end: E2.q): Flow<List<Appointment>> {
+        val startMs = start.d()
+        val endMs = end.d()
+        return combine(
+            appointmentDao.observeByUserId(userId, startMs, endMs),
+            calendarDao.observeByUserId(userId)
+        ) { entities, settings ->
+            val masterKey = masterKeyHolder.key
+            val hiddenTitleKeywords = extractKeywords(settings)
+            entities.mapNotNull { entity ->
+                try {
+                    val appointment = masterKey?.decryptAppointment(entity, json)
+                    // Filter: Titel der Einstellungen, kein Kunde → nicht anzeigen
+                    if (appointment != null && matchesAnyKeyword(appointment, hiddenTitleKeywords)) {
+                        null
+                    } else {
+                        appointment
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    X2.c_2.a.e(e, "AppointmentRepository: skip corrupted appointment ${entity.id}")
+                    null
+                }
+            }
+        }.flowOn(f1.a_2.a)
+    }
+
+
+
+    /**
+     * Speichert einen Termin.
+     */
+    suspend fun saveAppointment(appointment: Appointment) {
+        val now = E2.a_2.now()
+        val updated = appointment.copy(
+            isDirty = true,
+            syncStatus = SyncStatus.MODIFIED,
+            lastModified = now
+        )
+        // This check comes after the copy but before any write, so a missing key leaves the
+        // database, outbox and publishers untouched.
+        val masterKey = masterKeyHolder.key ?: throw IllegalStateException("Master key not available")
+        val entity = updated.toEntity(masterKey, json)
+        
+        // The row is inserted when the lookup by id returns null and updated otherwise.
+        if (appointmentDao.getAllForUser(appointment.id) == null) {
+             appointmentDao.insertAppointment(entity)
+        } else {
+             appointmentDao.updateAppointment(entity)
+        }
+        // The outbox entry is written before CalDAV is notified, so a failing publisher cannot
+        // drop the sync record.
+        outbox.enqueueUpdate(appointment.userId, "APPOINTMENT", appointment.id)
+        
+        // Direkt an alle registrierten CalDAV-Publisher weiterreichen
+        notifyCalDavPublishers(appointment.copy(lastModified = now))
+
+        // Erinnerung planen/aktualisieren
+        try {
+            // A reminder failure is only logged, so the save still counts as done.
+            reminderScheduler.scheduleReminder(appointment.copy(lastModified = now))
+        } catch (e: Exception) {
+            X2.c_2.a.e(e, "AppointmentRepository: failed to schedule reminder for ${appointment.id}")
+        }
+    }
+
+    suspend fun deleteAppointment(appointment: Appointment) {
+        val now = E2.a_2.now()
+        val nowMs = now.d()
+        // The same timestamp is passed as both range bounds.
+        appointmentDao.deleteInRange(appointment.id, nowMs, nowMs)
+        // The deletion record stores the time of deletion and is written alongside the outbox
+        // delete.
+        deletedDao.insert(
+            de.obrevex.podologix.core.database.entity.DeletedEntity(
+                id = appointment.id,
+                userId = appointment.userId,
+                entityType = "APPOINTMENT",
+                deletedAt = nowMs,
+                null,
+            )
+        )
+        outbox.enqueueDelete(appointment.userId, "APPOINTMENT", appointment.id)
+        // CalDAV DELETE an Provider feuert
+        notifyCalDavPublishersOfDelete(appointment.copy(lastSyncedAt = now))
+
+        // Erinnerung abbrechen
+        try {
+            reminderScheduler.cancelReminder(appointment.id)
+        } catch (e: Exception) {
+            X2.c_2.a.e(e, "AppointmentRepository: failed to cancel reminder for ${appointment.id}")
+        }
+    }
+
+    /**
+     * Publishers are called one after another; a failing publisher is logged and does not stop the
+     * rest.
+     */
+    private suspend fun notifyCalDavPublishersOfDelete(appointment: Appointment) {
+        // An empty publisher set gives only a warning and is not treated as an error.
+        if (caldavPublishers.isEmpty()) {
+            X2.c_2.a.w("AppointmentRepository: no CalDAV publishers registered for delete")
+            return
+        }
+        X2.c_2.a.d("AppointmentRepository: notifying ${caldavPublishers.size} CalDAV publisher(s) for delete ${appointment.id}")
+        caldavPublishers.forEach { publisher ->
+            try {
+                publisher.deleteAppointment(appointment)
+                X2.c_2.a.d("AppointmentRepository: CalDAV delete publisher finished for ${appointment.id}")
+            } catch (e: Exception) {
+                X2.c_2.a.e(e, "AppointmentRepository: CalDAV delete publisher failed for ${appointment.id}")
+            }
+        }
+    }
+
+    /**
+     * Works like the delete variant but calls export, and a failure here does not undo the local
+     * save.
+     */
+    private suspend fun notifyCalDavPublishers(appointment: Appointment) {
+        if (caldavPublishers.isEmpty()) {
+            X2.c_2.a.w("AppointmentRepository: no CalDAV publishers registered")
+            return
+        }
+        X2.c_2.a.d("AppointmentRepository: notifying ${caldavPublishers.size} CalDAV publisher(s) for ${appointment.id}")
+        caldavPublishers.forEach { publisher ->
+            try {
+                publisher.exportAppointment(appointment)
+                X2.c_2.a.d("AppointmentRepository: CalDAV publisher finished for ${appointment.id}")
+            } catch (e: Exception) {
+                X2.c_2.a.e(e, "AppointmentRepository: CalDAV publisher failed for ${appointment.id}")
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package de.obrevex.podologix.core.database.repository
+
+import app.crypto.Encryption
+import app.mapping.BehandlungseintragCrypto
+import app.model.SyncStatus
+import app.model.TreatmentRecord
+import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.entity.DeletedEntity
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import kotlinx.datetime.Clock
+
+class BehandlungseintragRepository(private val dao: BehandlungseintragDao, private val eintragQueryDao: BehandlungsbildDao, private val deletedEntityDao: DeletedEntityDao, private val outboxWriter: SyncOutboxWriter, val cipher: Encryption, val masterKeyHolder: CachedBytes) {
+
+   /**
+    * All rows share one timestamp, so the entry, its image rows and the tombstone line up.
+    */
+   suspend fun delete(eintrag: TreatmentRecord) {
+      val now = Clock.System.now().toEpochMilliseconds()
+      dao.markDeleted(eintrag.id, now, now)
+      // Image rows of this entry are soft-deleted together with it so none are left behind.
+      eintragQueryDao.markDeletedForEintrag(eintrag.id, now, now)
+      // The tombstone and outbox entry let the deletion reach sync; the local rows are only
+      // marked.
+      val deleted = DeletedEntity(eintrag.id, eintrag.userId, "BEHANDLUNGSEINTRAG", now, null)
+      deletedEntityDao.insert(deleted)
+      outboxWriter.enqueueDelete(eintrag.userId, "BEHANDLUNGSEINTRAG", eintrag.id)
+   }
+
+   suspend fun getById(id: String): TreatmentRecord? = dao.findById(id)?.let { entity ->
+      val key = masterKeyHolder.data ?: error("Master key not available")
+      BehandlungseintragCrypto.decrypt(entity, key, cipher)
+   }
+
+   suspend fun save(entry: TreatmentRecord) {
+      // Marks the record dirty and modified before encrypting, so those flags are stored inside
+      // the saved row.
+      val prepared = entry.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastSyncedAt = Clock.System.now())
+      val key = masterKeyHolder.data ?: error("Master key not available")
+      val encrypted = BehandlungseintragCrypto.encrypt(prepared, key, cipher)
+      val existing = dao.findById(entry.id)
+      logger.d(
+         "BehandlungseintragRepositoryImpl.save id=${entry.id} existing=${existing != null}" +
+            " bildCount=${entry.bildCount}",
+      )
+      if (existing != null) {
+         dao.upsert(encrypted)
+         logger.d("BehandlungseintragRepositoryImpl.save updated existing id=${entry.id}")
+      } else {
+         dao.insert(encrypted)
+         logger.d("BehandlungseintragRepositoryImpl.save inserted new id=${entry.id}")
+      }
+      // Queued after the local write, whether it was an insert or an update.
+      outboxWriter.enqueueUpdate(entry.userId, "BEHANDLUNGSEINTRAG", entry.id)
+   }
+}

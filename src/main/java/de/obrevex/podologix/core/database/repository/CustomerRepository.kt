@@ -1,0 +1,125 @@
+package de.obrevex.podologix.core.database.repository
+
+import crypto.Encryption
+import datetime.Clock
+import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
+import de.obrevex.podologix.core.database.dao.BehandlungsbildDaoImpl
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDaoImpl
+import de.obrevex.podologix.core.database.dao.KundeDao
+import de.obrevex.podologix.core.database.dao.KundeDaoImpl
+import de.obrevex.podologix.core.database.dao.RemoteDao
+import de.obrevex.podologix.core.database.dao.SyncStateDao2
+import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.entity.DeletedEntity
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import mapping.toDomain
+import mapping.toEntity
+import app.model.Customer
+import app.model.SyncStatus
+
+/**
+ * Repository for the kunden (customers) table.
+ *
+ * Customer entities are stored encrypted; they are encrypted and decrypted
+ * with the master key cached in [keyHolder].
+ *
+ * @param customerDao Data Access Object for encrypted customer database operations
+ * @param keyHolder Client-side cache for the decrypted master key
+ * @param outboxDao Writer for the sync outbox
+ */
+class CustomerRepository(
+    private val customerDao: KundeDao,
+    remoteDao: RemoteDao,
+    terminDao: TerminDao,
+    private val behandlungsbildDao: BehandlungsbildDao,
+    private val deletedEntityDao: DeletedEntityDao,
+    private val outboxDao: SyncOutboxWriter,
+    private val serializer: Encryption,
+    private val keyHolder: CachedBytes,
+    syncStateDao: SyncStateDao2,
+) {
+    private val syncHelper = CustomerDeletionRepository(customerDao, terminDao, remoteDao, behandlungsbildDao, syncStateDao, deletedEntityDao, outboxDao)
+
+    /**
+     * Deletes a customer and its related records, records the deletion and enqueues it for sync.
+     */
+    suspend fun deleteCustomer(customer: Customer) {
+        val userId = customer.userId
+        val customerId = customer.recordId
+        val now = Clock.now().toEpochMilliseconds()
+
+        // The casts require the concrete DAO implementations; any other implementation passed to
+        // the constructor makes this throw ClassCastException.
+        val customerDaoImpl = customerDao as KundeDaoImpl
+        // The same timestamp is passed as both range bounds, and the same value is reused below,
+        // so every deletion step of this call carries one identical time.
+        customerDaoImpl.deleteInRange(customerId, now, now)
+        syncHelper.deleteCustomerRecords(userId, customerId, now)
+
+        val behandlungsbildDaoImpl = behandlungsbildDao as BehandlungsbildDaoImpl
+        behandlungsbildDaoImpl.deleteInRange(customerId, now, now)
+        // The tombstone is written after the related rows are removed. It uses the same "KUNDE"
+        // type string as the outbox entry.
+        val deletion = DeletedEntity(customerId, userId, "KUNDE", now, null)
+        val deletedEntityDaoImpl = deletedEntityDao as DeletedEntityDaoImpl
+        deletedEntityDaoImpl.insert(deletion)
+
+        // Enqueue outbox for sync backend
+        outboxDao.enqueueDelete(userId, "KUNDE", customerId)
+    }
+
+    /**
+     * Retrieves a decrypted customer by ID.
+     */
+    suspend fun getDecryptedCustomer(id: String): Customer? {
+        // Returns null when no row matches, before the master key is checked, so a missing
+        // customer never raises the key error.
+        val entity = customerDao.findByUserId(id) ?: return null
+        // Decryption needs the cached master key; when it is absent this throws instead of
+        // returning null.
+        val masterKey = keyHolder.data ?: error("Master key not available")
+        return entity.toDomain(masterKey, serializer)
+    }
+
+    /**
+     * Observes customers for a given user as a Flow of domain objects.
+     */
+    fun observeCustomers(userId: String): Flow<List<Customer>> =
+        customerDao.observeByUserId(userId)
+            .map { entities ->
+                val masterKey = keyHolder.data ?: error("Master key not available")
+                // The key is read again on every emission, so a key cleared while observing makes
+                // the flow fail on its next emission.
+                entities.map { it.toDomain(masterKey, serializer) }
+            }
+            .flowOn(AppDispatchers.io)
+
+    /**
+     * Marks a customer as modified, stores it encrypted (insert or update) and enqueues it for sync.
+     */
+    suspend fun upsertCustomer(customer: Customer) {
+        val masterKey = keyHolder.data ?: error("Master key not available")
+        // Every save marks the copy as modified and dirty with a fresh timestamp, even if the
+        // content is unchanged.
+        val current = customer.copy(
+            syncStatus = SyncStatus.MODIFIED,
+            isDirty = true,
+            lastModified = Clock.now(),
+        )
+        val entity = current.toEntity(masterKey, serializer)
+        // Looks up by the customer's recordId to choose between insert and update; the lookup and
+        // the write are separate calls.
+        if (customerDao.findByUserId(customer.recordId) == null) {
+            customerDao.insert(entity)
+        } else {
+            customerDao.update(entity)
+        }
+        // The outbox entry is queued after the local write in both the insert and the update case.
+        outboxDao.enqueueUpdate(customer.userId, "KUNDE", customer.recordId)
+    }
+}

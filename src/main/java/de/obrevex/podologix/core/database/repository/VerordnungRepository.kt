@@ -1,0 +1,94 @@
+package de.obrevex.podologix.core.database.repository
+
+import crypto.Encryption
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.VerordnungDao
+import de.obrevex.podologix.core.database.entity.DeletedEntity
+import de.obrevex.podologix.core.database.entity.VerordnungEntity
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import mapper.IconCatalog
+import app.model.SyncStatus
+import app.model.Verordnung
+import time.Clock
+
+class VerordnungRepository
+    constructor(
+        private val verordnungDao: VerordnungDao,
+        private val deletedDao: DeletedEntityDao,
+        private val outbox: SyncOutboxWriter,
+        private val crypto: Encryption,
+        private val masterKeyHolder: MasterKeyHolder,
+    ) {
+        // Deletes locally, records a tombstone and queues a remote delete, all under the same
+        // entity type "VERORDNUNG" and one timestamp.
+        suspend fun delete(verordnung: Verordnung) {
+            val now = Clock.now().toEpochMillis()
+            verordnungDao.deleteByUserIdAndDateRange(verordnung.id, now, now)
+            // The tombstone keeps the deletion known after the row is gone, so it can be matched
+            // up with the queued delete below.
+            deletedDao.insert(
+                DeletedEntity(
+                    id = verordnung.id,
+                    userId = verordnung.userId,
+                    entityType = "VERORDNUNG",
+                    deletedAt = now,
+                    null,
+                ),
+            )
+            // Queued after the local writes, so a failure above leaves nothing queued.
+            outbox.enqueueDelete(verordnung.userId, "VERORDNUNG", verordnung.id)
+        }
+
+        /**
+         * Lädt die Verordnung oder `null`, wenn keine gespeichert ist.
+         */
+        suspend fun load(userId: String): Verordnung? {
+            val entity: VerordnungEntity = verordnungDao.findByUserId(userId) ?: return null
+            // Unlike the appointment helpers, a missing master key throws here instead of yielding
+            // null, so callers can tell "locked" from "nothing stored".
+            val key = masterKeyHolder.data ?: throw IllegalStateException("Master key not available")
+            return IconCatalog.toVerordnung(entity, key, crypto)
+        }
+
+        fun observeVerordnungen(kundeId: String): Flow<List<Verordnung>> =
+            verordnungDao
+                .observeByUserId(kundeId)
+                .map {
+                    // The key is read per element, so an empty list emits without ever touching
+                    // the key, while a non-empty list fails the flow if the key is missing.
+                    it.mapNotNull { e ->
+                        IconCatalog.toVerordnung(
+                            e,
+                            masterKeyHolder.data ?: throw IllegalStateException("Master key not available"),
+                            crypto,
+                        )
+                    }
+                }
+                .flowOn(AppDispatchers.IO)
+
+        suspend fun save(verordnung: Verordnung) {
+            // Every save marks the copy dirty and MODIFIED with a fresh timestamp before
+            // encryption, so the stored entity always carries that pending-sync state.
+            val updated =
+                verordnung.copy(
+                    isDirty = true,
+                    syncStatus = SyncStatus.MODIFIED,
+                    lastModified = Clock.now(),
+                )
+            // The key is checked before any DAO access, so a missing key writes nothing and queues
+            // nothing.
+            val key = masterKeyHolder.data ?: throw IllegalStateException("Master key not available")
+            val entity = IconCatalog.toEntity(updated, key, crypto)
+            if (verordnungDao.findByUserId(verordnung.id) == null) {
+                verordnungDao.insert(entity)
+            } else {
+                verordnungDao.upsert(entity)
+            }
+            // Queued only after the row is written; if the write throws, nothing is queued.
+            outbox.enqueueUpdate(verordnung.userId, "VERORDNUNG", verordnung.id)
+        }
+    }

@@ -1,0 +1,6 @@
+package de.obrevex.podologix.core.license.domain;
+
+/**
+ * Empty abstract base; it declares no state or behaviour.
+ */
+public abstract class LicenseDomainBase {}

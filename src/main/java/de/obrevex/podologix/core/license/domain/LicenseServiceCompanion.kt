@@ -1,0 +1,6 @@
+package de.obrevex.podologix.core.license.domain
+
+/**
+ * Empty object with no members; referencing it has no effect beyond class loading.
+ */
+object LicenseServiceCompanion

@@ -1,0 +1,117 @@
+package de.obrevex.podologix.core.network.dto
+
+import dto.SettingsSyncRequestDto
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Serializer for SettingsSyncRequestDto: a required syncToken plus optional uploads and
+ * tombstones. The list serializers come from SettingsSyncRequestDto.childSerializers at slots 1
+ * and 2.
+ */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object `SettingsSyncRequestDto$$serializer` : GeneratedSerializer<SettingsSyncRequestDto> {
+    override val descriptor: SerialDescriptor
+
+    override fun deserialize(
+        decoder: Decoder
+    ): SettingsSyncRequestDto {
+        val descriptor = this.descriptor
+        var uploads: List<*>? = null
+        var tombstones: List<*>? = null
+        var syncToken: String? = null
+        // Bit mask of the elements present in the input
+        var seenMask = 0
+        val composite = decoder.beginStructure(descriptor)
+        // These serializers are typed KSerializer<*>, which is why the decoded lists are cast to
+        // List<*>?.
+        val serializers = SettingsSyncRequestDto.childSerializers
+        // Sequential mode reads all three elements, so the mask becomes 7.
+        if (composite.decodeSequentially()) {
+            syncToken = composite.decodeStringElement(descriptor, 0)
+            uploads = composite.decodeSerializableElement(descriptor, 1, serializers[1], null) as List<*>?
+            tombstones = composite.decodeSerializableElement(descriptor, 2, serializers[2], null) as List<*>?
+            seenMask = 7
+        } else {
+            var reading = true
+            while (reading) {
+                val index = composite.decodeElementIndex(descriptor)
+                if (index == -1) {
+                    reading = false
+                } else if (index == 0) {
+                    syncToken = composite.decodeStringElement(descriptor, 0)
+                    seenMask = seenMask or 1
+                } else if (index == 1) {
+                    uploads = composite.decodeSerializableElement(descriptor, 1, serializers[1], uploads) as List<*>?
+                    seenMask = seenMask or 2
+                } else {
+                    // Only index 2 is left as valid here; any other index throws.
+                    if (index != 2) {
+                        throw UnknownFieldException(index)
+                    }
+                    tombstones = composite.decodeSerializableElement(descriptor, 2, serializers[2], tombstones) as List<*>?
+                    seenMask = seenMask or 4
+                }
+            }
+        }
+        composite.endStructure(descriptor)
+        return SettingsSyncRequestDto(
+            seenMask,
+            syncToken,
+            uploads,
+            tombstones
+        )
+    }
+
+    /**
+     * The star-typed serializers must be cast to KSerializer<Any?> before they can be passed to
+     * encodeSerializableElement.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: SettingsSyncRequestDto) {
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // syncToken is required and is always written first.
+        composite.encodeStringElement(descriptor, 0, value.syncToken)
+        val emptyDefault = emptyList<Any?>()
+        val serializers = SettingsSyncRequestDto.childSerializers
+        // Lists compare by content, so any empty uploads list equals the default and is omitted
+        // unless defaults are requested.
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.uploads != emptyDefault) {
+            composite.encodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<Any?>, value.uploads)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.tombstones != emptyDefault) {
+            composite.encodeSerializableElement(descriptor, 2, serializers[2] as KSerializer<Any?>, value.tombstones)
+        }
+        composite.endStructure(descriptor)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val serializers = SettingsSyncRequestDto.childSerializers
+        val uploadsSerializer = serializers[1]
+        val tombstonesSerializer = serializers[2]
+        return arrayOf(String.serializer(), uploadsSerializer, tombstonesSerializer)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return super.typeParametersSerializers()
+    }
+
+    init {
+        val serialDescriptor = PluginGeneratedSerialDescriptor("de.obrevex.podologix.core.network.dto.SettingsSyncRequestDto", this, 3)
+        // false makes syncToken required, while both lists are optional.
+        serialDescriptor.addElement("syncToken", false)
+        serialDescriptor.addElement("uploads", true)
+        serialDescriptor.addElement("tombstones", true)
+        descriptor = serialDescriptor
+    }
+}

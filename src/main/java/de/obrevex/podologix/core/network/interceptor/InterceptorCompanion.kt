@@ -1,0 +1,6 @@
+package de.obrevex.podologix.core.network.interceptor
+
+/**
+ * Empty holder object; it declares no members.
+ */
+object InterceptorCompanion

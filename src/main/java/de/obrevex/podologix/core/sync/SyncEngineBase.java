@@ -1,0 +1,6 @@
+package de.obrevex.podologix.core.sync;
+
+/**
+ * Empty abstract base; it declares no state or behaviour.
+ */
+public abstract class SyncEngineBase {}

@@ -1,0 +1,11 @@
+package de.obrevex.podologix.core.sync.caldav
+
+/**
+ * CalDAV credentials for authentication.
+ */
+internal data class CalDavCredentials(
+    val baseUrl: String,
+    val username: String,
+    val password: String,
+    val useDigestAuth: Boolean = false
+)

@@ -1,0 +1,10 @@
+package de.obrevex.podologix.core.sync.caldav
+
+/**
+ * Metadata about an existing CalDAV event resource.
+ */
+internal data class CalDavEventResource(
+    val url: String,
+    val eTag: String?,
+    val lastModified: String?
+)

@@ -1,0 +1,4 @@
+package de.obrevex.podologix.core.sync.einstellungen;
+
+public abstract class EinstellungenSyncBase {
+}

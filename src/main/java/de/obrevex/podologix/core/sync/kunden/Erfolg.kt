@@ -1,0 +1,20 @@
+package de.obrevex.podologix.core.sync.kunden
+
+/**
+ * Ergebnis einer Kunden-Synchronisierung: [Erfolg] oder [Fehler].
+ */
+sealed class KundenSyncErgebnis
+
+/**
+ * Successful customer sync. Here syncToken is never null, unlike the appointment result, and each
+ * count is reported separately.
+ */
+data class Erfolg(
+    val syncToken: String,
+    val hochgeladen: Int,
+    val tombstonesGesendet: Int,
+    val geladen: Int,
+    val uebernommen: Int,
+    val uebersprungen: Int,
+    val konflikte: Int,
+) : KundenSyncErgebnis()

@@ -1,0 +1,4 @@
+package de.obrevex.podologix.core.sync.kunden;
+
+public abstract class KundenSyncBase {
+}

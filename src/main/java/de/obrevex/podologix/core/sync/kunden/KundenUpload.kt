@@ -1,0 +1,13 @@
+package de.obrevex.podologix.core.sync.kunden
+
+import app.model.Customer
+
+/**
+ * One customer to upload. localId is always set, while serverId and serverVersion may be null.
+ */
+data class KundenUpload(
+    val localId: String,
+    val serverId: String?,
+    val serverVersion: Long?,
+    val kunde: Customer,
+)

@@ -1,0 +1,20 @@
+package de.obrevex.podologix.core.sync.termine
+
+/**
+ * Result of an appointment sync: Erfolg or Fehler.
+ */
+sealed class TermineSyncErgebnis
+
+/**
+ * syncToken may be null here. ohneKunde is counted separately from uebersprungen.
+ */
+data class Erfolg(
+    val syncToken: String?,
+    val hochgeladen: Int,
+    val tombstonesGesendet: Int,
+    val geladen: Int,
+    val uebernommen: Int,
+    val uebersprungen: Int,
+    val ohneKunde: Int,
+    val konflikte: Int,
+) : TermineSyncErgebnis()

@@ -1,0 +1,7 @@
+package de.obrevex.podologix.core.sync.termine;
+
+/**
+ * Empty abstract base; it declares no members for subclasses to rely on.
+ */
+public abstract class TermineSyncBase {
+}

@@ -1,0 +1,37 @@
+package de.obrevex.podologix.core.ui.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import base.Unit;
+
+/**
+ * Optional floating action button slot. A null button renders nothing.
+ */
+public final class FloatingActionButtonSlot implements functions.SuspendAction {
+    final functions.SuspendAction floatingActionButton;
+
+    public FloatingActionButtonSlot(functions.SuspendAction floatingActionButton) {
+        this.floatingActionButton = floatingActionButton;
+    }
+
+    @Override
+    public Object invoke(final Object composer, final Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer $composer, final int $changed) {
+        if (($changed & 0b11) == 0b10) {
+            if (((ComposerImpl) $composer).x()) {
+                ((ComposerImpl) $composer).N();
+                return;
+            }
+        }
+        functions.SuspendAction fab = this.floatingActionButton;
+        if (fab != null) {
+            // The inner content is invoked with changed flags of 0.
+            fab.invoke($composer, 0);
+        }
+    }
+}

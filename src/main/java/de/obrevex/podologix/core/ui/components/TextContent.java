@@ -1,0 +1,35 @@
+package de.obrevex.podologix.core.ui.components;
+
+import androidx.compose.material3.Gb;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import base.Unit;
+
+/**
+ * Plain text slot that uses default styling.
+ */
+public final class TextContent implements functions.SuspendAction {
+    final String text;
+
+    public TextContent(final String text) {
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(final Object composer, final Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer $composer, final int $changed) {
+        if (($changed & 0b11) == 0b10) {
+            if (((ComposerImpl) $composer).x()) {
+                ((ComposerImpl) $composer).N();
+                return;
+            }
+        }
+        // The last mask marks every optional parameter except the text as defaulted.
+        Gb.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 0b11111111111111110);
+    }
+}

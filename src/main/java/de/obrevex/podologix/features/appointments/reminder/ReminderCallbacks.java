@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.appointments.reminder;
+
+/**
+ * Empty interface that declares no callbacks.
+ */
+public interface ReminderCallbacks {}

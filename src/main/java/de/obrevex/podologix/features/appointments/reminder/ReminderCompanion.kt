@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.appointments.reminder
+
+/**
+ * The private constructor means this class cannot be instantiated from outside.
+ */
+class ReminderCompanion private constructor()

@@ -1,0 +1,12 @@
+package de.obrevex.podologix.features.appointments.ui.edit
+
+import de.obrevex.podologix.core.common.model.Kunde
+
+/**
+ * Adapts selectCustomer to a function value for the UI.
+ */
+class SelectCustomerFunction(private val receiver: AppointmentEditViewModel) : (Kunde) -> Unit {
+    override fun invoke(p1: Kunde) {
+        receiver.selectCustomer(p1)
+    }
+}

@@ -1,0 +1,13 @@
+package de.obrevex.podologix.features.appointments.ui.edit
+
+import de.obrevex.podologix.core.common.model.AppointmentType
+
+/**
+ * Adapts updateType to a function value for the UI, including its vacation handling.
+ */
+class UpdateTypeFunction(private val receiver: AppointmentEditViewModel) :
+    (AppointmentType) -> Unit {
+    override fun invoke(p1: AppointmentType) {
+        receiver.updateType(p1)
+    }
+}

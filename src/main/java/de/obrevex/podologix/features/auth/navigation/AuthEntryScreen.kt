@@ -1,0 +1,73 @@
+package de.obrevex.podologix.features.auth.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import auth.AuthService
+import com.github.skydoves.colorpicker.compose.m_2
+import de.obrevex.podologix.features.auth.data.DatenübernahmeService
+import security.Hashing
+
+/**
+ * Screen content passed to navigation as a composable; it takes the auth service, the completion
+ * callback and the controller for its three routes.
+ */
+class AuthEntryScreen(
+    private val authService: AuthService,
+    private val onAuthenticated: () -> Unit,
+    private val navController: NavHostController
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        // The lambdas are remembered so that recomposition hands m_2.D the same instances while
+        // their inputs stay the same.
+        m_2.D(
+            remember(authService, onAuthenticated, navController) { { confirmBackupKeyAndContinue(authService, onAuthenticated, navController) } },
+            remember(navController) { { navigateToRegister(navController) } },
+            remember(navController) { { navigateToRecovery(navController) } },
+            null
+        )
+    }
+    companion object {
+        private fun navigateToRegister(navController: NavHostController) {
+            navController.navigate("register")
+        }
+        private fun navigateToRecovery(navController: NavHostController) {
+            navController.navigate("recovery")
+        }
+        // Continues only when the stored backup key has been confirmed for the current user,
+        // otherwise the backup key screen is shown first.
+        private fun confirmBackupKeyAndContinue(authService: AuthService, onAuthenticated: () -> Unit, navController: NavHostController) {
+            // The cast throws ClassCastException for any AuthService that is not a
+            // DatenübernahmeService.
+            val service = authService as DatenübernahmeService
+            // A confirmed flag on the service skips storage reads; otherwise the confirmation must
+            // be proven from stored values.
+            val confirmed = if (!service.backupKeyConfirmed) {
+                val userId = service.userId
+                val backupKey = service.storage.read("backup_key")
+                // With no user id or no stored key there is nothing to compare, so the key counts
+                // as unconfirmed.
+                if (!userId.isNullOrBlank() && !backupKey.isNullOrBlank()) {
+                    // Confirmation only holds if the stored hash matches the current key; a
+                    // replaced key or another user's entry fails the check.
+                    service.storage.read("backup_key_confirmed_$userId") == Hashing.hash(backupKey)
+                } else {
+                    false
+                }
+            } else {
+                true
+            }
+            if (confirmed) {
+                onAuthenticated()
+            } else {
+                navController.navigate("backup_key")
+            }
+        }
+    }
+}

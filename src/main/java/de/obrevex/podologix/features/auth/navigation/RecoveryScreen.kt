@@ -1,0 +1,47 @@
+package de.obrevex.podologix.features.auth.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.work.impl.utils.i_2
+import auth.AuthService
+import de.obrevex.podologix.features.auth.data.DatenübernahmeService
+import security.Hashing
+
+class RecoveryScreen(
+    private val authService: AuthService,
+    private val onAuthenticated: () -> Unit
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        // Without a stored key there is nothing to show or confirm, so authentication completes at
+        // once.
+        val backupKey = (authService as DatenübernahmeService).storage.read("backup_key")
+        if (!backupKey.isNullOrBlank()) {
+            // A missing arguments bundle or a missing "recovery" flag both mean normal mode, not
+            // recovery.
+            val isRecovery = backStackEntry.arguments?.getBoolean("recovery") ?: false
+            i_2.b(backupKey, remember(authService, onAuthenticated) { { confirmBackupKey(authService, onAuthenticated) } }, null, isRecovery)
+        } else onAuthenticated()
+    }
+    companion object {
+        // Remembers the hash of the backup key as confirmed for the current user.
+        private fun confirmBackupKey(authService: AuthService, onAuthenticated: () -> Unit) {
+            val service = authService as DatenübernahmeService
+            val userId = service.userId
+            val backupKey = service.storage.read("backup_key")
+            // The hash is only written when both user id and key exist; onAuthenticated still runs
+            // either way, so a later entry check may send the user back here.
+            if (!userId.isNullOrBlank() && !backupKey.isNullOrBlank()) {
+                // The key is scoped to the user id, so confirmation by one user does not carry
+                // over to another.
+                service.storage.write("backup_key_confirmed_$userId", Hashing.hash(backupKey))
+            }
+            onAuthenticated()
+        }
+    }
+}

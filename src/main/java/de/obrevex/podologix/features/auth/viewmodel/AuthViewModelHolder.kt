@@ -1,0 +1,3 @@
+package de.obrevex.podologix.features.auth.viewmodel
+
+object AuthViewModelHolder

@@ -1,0 +1,22 @@
+package de.obrevex.podologix.features.caldav.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.work.impl.x_2
+import res.CalDavStringRes
+
+/**
+ * Content for test connection button.
+ */
+object TestConnectionButtonLabel : @Composable (RowScope) -> Unit {
+    /**
+     * Stateless singleton label for the test connection button. The RowScope parameter is not
+     * used.
+     */
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(text = x_2.Q(currentComposer, CalDavStringRes.caldav_test_connection))
+    }
+}

@@ -1,0 +1,38 @@
+package de.obrevex.podologix.features.caldav.ui.review;
+
+import androidx.compose.material3.Gb;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.y_2;
+import androidx.work.impl.x_2;
+import core.Unit;
+import functions.SuspendAction;
+import resources.Strings;
+
+/**
+ * Shared stateless label showing caldav_review_mode_create. It is wrapped as lambda_3 in
+ * ComposableLambdas.
+ */
+public final class CreateModeLabel implements SuspendAction {
+    public static final CreateModeLabel INSTANCE;
+
+    static {
+        INSTANCE = new CreateModeLabel();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int $changed) {
+        // When the low two bits of $changed are 2 and x() is true, N() is called and no text is
+        // emitted.
+        if ((($changed & 3) == 2) && ((y_2)composer).x()) {
+            ((y_2)composer).N();
+            return;
+        }
+
+        Gb.b(x_2.Q(composer, Strings.caldav_review_mode_create), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE);
+    }
+}

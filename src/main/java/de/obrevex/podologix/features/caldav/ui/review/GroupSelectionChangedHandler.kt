@@ -1,0 +1,18 @@
+package de.obrevex.podologix.features.caldav.ui.review
+
+/**
+ * Updates only the group whose key matches; the captured group supplies just the key.
+ */
+internal class GroupSelectionChangedHandler(
+    val viewModel: CalDavReviewViewModel, 
+    val group: CalDavReviewGroupUiState
+) : (Boolean) -> Unit {
+    override fun invoke(isSelected: Boolean) {
+        viewModel.updateGroup(
+            key = group.key, 
+            action = { g: CalDavReviewGroupUiState ->
+                g.copy(isSelected = isSelected)
+            }
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package de.obrevex.podologix.features.caldav.ui.review;
+
+import functions.Action0;
+
+/**
+ * Id 0 reloads the view model through ViewModelButton.reloadOnClick. Every other id goes to
+ * ReviewScreenCallbacks.onViewModelEvent.
+ */
+public final class ViewModelAction implements Action0 {
+    public final int $r8$classId;
+    public final CalDavReviewViewModel viewModel;
+
+    public ViewModelAction(CalDavReviewViewModel viewModel, int classId) {
+        this.$r8$classId = classId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.$r8$classId) {
+            case 0: {
+                return ViewModelButton.reloadOnClick(this.viewModel);
+            }
+            default: {
+                return ReviewScreenCallbacks.onViewModelEvent(this.viewModel);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package de.obrevex.podologix.features.customers.ui.anamnesis
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Flips only the right flag. Unlike the combined toggle, it leaves fussfehlstellungText untouched
+ * even when both sides end up false.
+ */
+internal class ToggleFussfehlstellungRechtsReference(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() {
+        val state = viewModel.mutableUiState
+        if (!state.value.isReadOnly) {
+            state.update { current ->
+                val anamnese = current.anamnese
+                current.copy(
+                    anamnese = anamnese.copy(
+                        fussfehlstellungRechts = !anamnese.fussfehlstellungRechts,
+                    ),
+                    messageRes = null,
+                )
+            }
+        }
+    }
+}

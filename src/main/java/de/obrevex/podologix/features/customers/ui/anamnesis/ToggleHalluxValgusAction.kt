@@ -1,0 +1,19 @@
+package de.obrevex.podologix.features.customers.ui.anamnesis
+
+import kotlinx.coroutines.flow.update
+
+// Both sides are switched on only when neither is set; otherwise both are cleared.
+fun AnamneseViewModel.toggleHalluxValgus() {
+    if (state.value.isReadOnly) return
+    state.update {
+        // A mixed state counts as set, so one click on it clears both sides rather than completing
+        // them.
+        val nextValue = !it.anamnese.halluxValgusLinks && !it.anamnese.halluxValgusRechts
+        it.copy(
+            anamnese = it.anamnese.copy(
+                halluxValgusLinks = nextValue,
+                halluxValgusRechts = nextValue,
+            ),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package de.obrevex.podologix.features.customers.ui.anamnesis
+
+import kotlinx.coroutines.flow.update
+
+// Both sides are switched on only when neither is set; otherwise both are cleared.
+fun AnamneseViewModel.toggleHautpilz() {
+    if (state.value.isReadOnly) return
+    state.update {
+        // Both sides false gives true; any side true gives false, matching the combined checkbox
+        // state.
+        val nextValue = !it.anamnese.hautpilzLinks && !it.anamnese.hautpilzRechts
+        it.copy(
+            anamnese = it.anamnese.copy(
+                hautpilzLinks = nextValue,
+                hautpilzRechts = nextValue,
+            ),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package de.obrevex.podologix.features.customers.ui.anamnesis
+
+import kotlinx.coroutines.flow.update
+
+// Both sides are switched on only when neither is set; otherwise both are cleared.
+fun AnamneseViewModel.toggleWarzen() {
+    if (state.value.isReadOnly) return
+    state.update {
+        // Read from the same snapshot; with links false and rechts true, both become false.
+        val nextValue = !it.anamnese.warzenLinks && !it.anamnese.warzenRechts
+        it.copy(
+            anamnese = it.anamnese.copy(
+                warzenLinks = nextValue,
+                warzenRechts = nextValue,
+            ),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.dokumente.domain
+
+/**
+ * Fehler beim Unterschreiben. [grund] trägt den konkreten Grund.
+ */
+class DokumentException(val grund: DocumentResult) : Exception(grund.toString())

@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.dokumente.domain
+
+/**
+ * Failure reason for an oversized template PDF; bytes holds the rejected size.
+ */
+data class ZuGross(val bytes: Long) : DocumentResult()

@@ -1,0 +1,9 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import app.model.DocumentTemplate
+
+// Entfernt die Vorlage über den Dokumentservice.
+internal suspend fun deleteDocument(viewModel: DocumentSignViewModel, vorlage: DocumentTemplate) {
+    // Deletion goes through the service by template id; the state here is not updated.
+    viewModel.dokumentService.deleteVorlage(vorlage.id)
+}

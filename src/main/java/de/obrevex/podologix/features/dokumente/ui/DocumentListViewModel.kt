@@ -1,0 +1,57 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.obrevex.podologix.core.database.repository.CustomerRepository
+import de.obrevex.podologix.core.license.domain.LicenseAccessGate
+import de.obrevex.podologix.features.dokumente.domain.DokumentService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import resources.StringRes
+import signature.Unterschreiber
+import storage.SecureStorage
+
+class DocumentListViewModel(
+    val dokumentService: DokumentService,
+    val unterschreiber: Unterschreiber,
+    val secureStorage: SecureStorage,
+    val kundeRepository: CustomerRepository,
+    val licenseGate: LicenseAccessGate,
+) : ViewModel() {
+    val stateFlow = MutableStateFlow(DokumenteUiState())
+    val state: StateFlow<DokumenteUiState> = stateFlow.asStateFlow()
+    /**
+     * Starts empty; it is not set anywhere in this class.
+     */
+    var userId: String = ""
+
+    // Übernimmt die gezeichnete Unterschrift für die aktuell angezeigte Vorlage.
+    fun saveSignature(bitmap: Bitmap?, datum: String) {
+        // With no template shown there is nothing to sign, so the call does nothing.
+        val vorlage = stateFlow.value.vorlage ?: return
+        // Blocked actions inform the user instead of failing silently.
+        if (licenseGate.isAccessRestricted()) {
+            stateFlow.update { it.copy(fehler = StringRes.license_read_only_message) }
+            return
+        }
+        // The old error is cleared before saving, so a stale message does not stay beside the
+        // saving indicator.
+        stateFlow.update { it.copy(saving = true, fehler = null) }
+        viewModelScope.launch {
+            dokumentService.signDocument(vorlage.id, bitmap, datum)
+            // saving is reset only when signDocument returns; if it throws, the flag stays true.
+            stateFlow.update { it.copy(saving = false) }
+        }
+    }
+
+    // Öffnet die offene Vorlage an der angegebenen Position.
+    fun loadOpenDocument(index: Int) {
+        // An index outside the open list is ignored instead of throwing.
+        val vorlage = stateFlow.value.offene.getOrNull(index) ?: return
+        viewModelScope.launch { loadDocument(this@DocumentListViewModel, vorlage) }
+    }
+}

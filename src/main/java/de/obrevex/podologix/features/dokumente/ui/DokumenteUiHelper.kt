@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+/**
+ * Holds no members.
+ */
+object DokumenteUiHelper

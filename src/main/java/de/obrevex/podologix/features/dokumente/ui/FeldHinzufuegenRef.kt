@@ -1,0 +1,14 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import de.obrevex.podologix.core.common.model.Feldtyp
+
+/**
+ * Function object that forwards the chosen field type to the view model's feldHinzufuegen.
+ */
+class FeldHinzufuegenRef(receiver: DocumentSignViewModel) :
+    (Feldtyp) -> Unit {
+    var receiver: DocumentSignViewModel = receiver
+    override fun invoke(p: Feldtyp) {
+        this.receiver.feldHinzufuegen(p)
+    }
+}

@@ -1,0 +1,29 @@
+package de.obrevex.podologix.features.dokumente.ui;
+
+import androidx.compose.material3.F5;
+
+/**
+ * Singleton composable showing the delete icon, labelled with the remove-field string.
+ */
+public final class FeldRemoveButtonContent implements u2.e_2 {
+
+    public static final FeldRemoveButtonContent INSTANCE = new FeldRemoveButtonContent();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return j2.L_2.a;
+    }
+
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
+        if ((i & 3) == 2) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.x()) {
+                composerImpl.N();
+                return;
+            }
+        }
+        int dimension = dimens.EditDimens.value;
+        F5.b(crypto.BehandlungseintragCrypto.deleteIcon(), androidx.work.impl.x_2.Q(composer, resources.StringRes.dokumente_feld_entfernen), null, 0L, composer, 0, 12);
+    }
+}

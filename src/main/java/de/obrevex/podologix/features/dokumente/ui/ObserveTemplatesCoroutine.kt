@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+internal suspend fun DocumentSignViewModel.observeTemplates(id: String) {
+    // This suspends for as long as the flow keeps emitting, applying each new list to the state.
+    dokumentService.vorlageDao.observeByUser(id).collect(TemplateListCollector(this))
+}

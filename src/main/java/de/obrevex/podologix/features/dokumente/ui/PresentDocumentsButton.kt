@@ -1,0 +1,14 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import resources.StringRes
+
+/**
+ * Row content for the action that presents documents; it shows only the localized label.
+ */
+val PresentDocumentsButton: @Composable RowScope.() -> Unit = {
+    Text(stringResource(StringRes.dokumente_vorlegen))
+}

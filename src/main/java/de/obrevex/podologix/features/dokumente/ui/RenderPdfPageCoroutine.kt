@@ -1,0 +1,7 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import android.graphics.Bitmap
+
+/** Rendert die Vorschauseite. */
+internal suspend fun DocumentSignViewModel.RenderPdfPageCoroutine(bytes: ByteArray, letzte: Int): Bitmap =
+  unterschreiber.renderPage(bytes, letzte, 1000)

@@ -1,0 +1,9 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import android.graphics.Bitmap
+
+/**
+ * Renders one page at a fixed width of 1000; null when the renderer yields no image.
+ */
+internal fun DocumentSignViewModel.renderPdfPage(pdf: ByteArray, seite: Int): Bitmap? =
+    pdfRenderer.render(pdf, seite, breite = 1000)

@@ -1,0 +1,21 @@
+package de.obrevex.podologix.features.dokumente.ui
+
+import de.obrevex.podologix.core.database.entity.DokumentvorlageEntity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class TemplateListCollector(
+    private val viewModel: DocumentSignViewModel,
+) : FlowCollector<List<DokumentvorlageEntity>> {
+
+    override suspend fun emit(vorlagen: List<DokumentvorlageEntity>) {
+        val schluessel = viewModel.keyProvider.bytes
+        // Without a key, nothing can be decrypted, so the list shows empty while loading still
+        // ends.
+        val eintraege = if (schluessel == null)
+            emptyList()
+        else
+            vorlagen.map { vorlage -> vorlage.zuVorlage(schluessel, viewModel.encryption) }
+        viewModel._state.update { it.copy(vorlagen = eintraege, laedt = false) }
+    }
+}

@@ -1,0 +1,34 @@
+package de.obrevex.podologix.features.pdf.ui;
+
+import android.content.Context;
+
+import java.io.File;
+
+// Two file actions share this class; kind selects the one to run.
+public final class PdfFileAction implements u2.a_2 {
+    /**
+     * Value 0 runs the first export action; every other value runs the second one.
+     */
+    public final int kind;
+    public final Context context;
+    public final File file;
+
+    public PdfFileAction(Context context, File file, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.file = file;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches get the same context and file; only the target lambda differs.
+        switch (this.kind) {
+            case 0:
+                return PdfExportContentKt.
+                        ExportEntryButtonHost$lambda$26$lambda$30$lambda$23(this.context, this.file);
+            default:
+                return PdfExportContentKt.
+                        ExportEntryButtonHost$lambda$26$lambda$30$lambda$26(this.context, this.file);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package de.obrevex.podologix.features.prescriptions.sync
+
+import app.sync.dto.PrescriptionSyncRequestDto
+import kotlinx.serialization.json.internal.toApiResult
+import network.ApiResult
+
+class PrescriptionDownloader(
+    private val adapter: PrescriptionSyncAdapter,
+) {
+    /**
+     * Calls the sync endpoint through the adapter and wraps the response as an ApiResult.
+     */
+    suspend fun sync(req: PrescriptionSyncRequestDto): ApiResult =
+        adapter.prescriptionSyncApi.sync(req).toApiResult()
+}

@@ -1,0 +1,19 @@
+package de.obrevex.podologix.features.settings.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class AccentColorUpdater(
+    private val viewModel: SettingsViewModel,
+    private val hex: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Does nothing until settings are loaded.
+        val current = viewModel.uiState.value.settings ?: return
+        val updated = current.copy(accentColorHex = hex, useCustomColors = true)
+        // The UI state changes only if saving succeeds.
+        if (viewModel.saveSettings(updated, announceSaveSuccess = true)) {
+            viewModel.uiState.update { it.copy(settings = updated) }
+        }
+    }
+}

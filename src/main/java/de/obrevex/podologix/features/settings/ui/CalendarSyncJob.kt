@@ -1,0 +1,32 @@
+package de.obrevex.podologix.features.settings.ui
+
+import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import app.model.Settings2
+
+/**
+ * Saves settings that include a newly chosen calendar and then updates the screen state.
+ */
+class CalendarSyncJob(
+    private val viewModel: SettingsViewModel,
+    private val updated: Settings2,
+    private val calendar: CalDavCalendar,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val saved = this.viewModel.saveSettings(this.updated, true)
+        // On a failed save the state stays as it was, so the calendar list remains open for
+        // another choice.
+        if (saved) {
+            // After a successful save, the chosen calendar is shown and the calendar list is cleared
+            this.viewModel.uiStateFlow.update { state ->
+                state.copy(
+                    settings = updated,
+                    calDavDisplayName = calendar.displayName ?: calendar.url,
+                    calDavCalendars = emptyList(),
+                )
+            }
+        }
+    }
+}

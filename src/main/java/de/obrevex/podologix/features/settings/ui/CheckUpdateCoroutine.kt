@@ -1,0 +1,42 @@
+package de.obrevex.podologix.features.settings.ui
+
+import kotlinx.coroutines.flow.update
+import update.UpdateState
+
+/**
+ * Runs a manual update check and reflects its result in the UI state.
+ */
+internal suspend fun SettingsViewModel.checkUpdateCoroutine() {
+    // The busy flag is set before the suspend call so the UI can show progress while the check
+    // runs.
+    _uiState.update { it.copy(checkingForUpdate = true) }
+    when (val state = updateService.checkForUpdate()) {
+        is UpdateState.Available ->
+            _uiState.update {
+                it.copy(
+                    updateInfo = state.info,
+                    checkingForUpdate = false
+                )
+            }
+
+        is UpdateState.UpToDate ->
+            _uiState.update {
+                it.copy(
+                    updateStatus = UpdateStatus.UpToDate,
+                    checkingForUpdate = false
+                )
+            }
+
+        is UpdateState.Error -> {
+            // Only the error case is logged; in every branch the busy flag is cleared again
+            // together with the result.
+            X2.c_2.a.w(state.throwable, "SettingsViewModel: manueller Update-Check fehlgeschlagen")
+            _uiState.update {
+                it.copy(
+                    updateStatus = UpdateStatus.Failed,
+                    checkingForUpdate = false
+                )
+            }
+        }
+    }
+}

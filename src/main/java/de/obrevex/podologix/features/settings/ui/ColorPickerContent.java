@@ -1,0 +1,49 @@
+package de.obrevex.podologix.features.settings.ui;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Captures every argument of one M call, so the same call can be replayed later with identical
+ * inputs.
+ */
+public final class ColorPickerContent implements u2.e_2 {
+
+    public final boolean shown;
+
+    public final int color;
+    public final String text;
+    public final boolean firstOption;
+    public final boolean secondOption;
+    public final u2.c_2 onFirstChange;
+    public final u2.c_2 onSecondChange;
+    public final u2.c_2 onThirdChange;
+    public final u2.a_2 onFirstAction;
+    public final u2.a_2 onSecondAction;
+    /**
+     * This is the caller's changed flag, stored unmodified.
+     */
+    public final int changed;
+
+    public ColorPickerContent(boolean shown, int color, String text, boolean firstOption, boolean secondOption, u2.c_2 onFirstChange, u2.c_2 onSecondChange, u2.c_2 onThirdChange, u2.a_2 onFirstAction, u2.a_2 onSecondAction, int changed) {
+        this.shown = shown;
+        this.color = color;
+        this.text = text;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.onFirstChange = onFirstChange;
+        this.onSecondChange = onSecondChange;
+        this.onThirdChange = onThirdChange;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Bit 0 is forced on before the value passes through b_2.A, so the replay never reuses the
+        // bits recorded earlier. For example, a stored value of 6 becomes 7.
+        int i = androidx.compose.runtime.b_2.A(this.changed | 1);
+        com.github.skydoves.colorpicker.compose.m_2.M(this.shown, this.color, this.text, this.firstOption, this.secondOption, this.onFirstChange, this.onSecondChange, this.onThirdChange, this.onFirstAction, this.onSecondAction, (Composer) obj, i);
+        return j2.L_2.a;
+    }
+}

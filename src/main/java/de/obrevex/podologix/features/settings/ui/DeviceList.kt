@@ -1,0 +1,207 @@
+package de.obrevex.podologix.features.settings.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.github.skydoves.colorpicker.compose.x_2
+import de.obrevex.podologix.core.license.domain.DeviceInfo
+import app.strings.StringIds
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/**
+ * The formatter uses the device's current time zone, so a last-seen instant near midnight shows
+ * the local calendar day rather than the UTC one.
+ */
+private val DATE_FORMATTER =
+    DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneId.systemDefault())
+
+/**
+ * Lists the devices with rename and remove actions; each action goes through a confirmation dialog
+ * before the callback runs.
+ */
+@Composable
+fun DeviceList(
+    devices: List<DeviceInfo>,
+    hasCurrentDevice: Boolean,
+    removingDeviceId: String?,
+    maxDevices: Int?,
+    onRemoveDevice: (DeviceInfo) -> Unit,
+    onRenameDevice: (DeviceInfo, String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // At most one remove dialog and one rename dialog exist at a time; a null target means the
+    // dialog is hidden.
+    var removeTarget by remember { mutableStateOf<DeviceInfo?>(null) }
+    var renameTarget by remember { mutableStateOf<DeviceInfo?>(null) }
+    x_2.u(modifier) {
+        for (device in devices) {
+            // While any removal is in progress, every row is locked so a second removal or a
+            // rename cannot start; only the row whose id matches shows the spinner.
+            DeviceRow(
+                device = device,
+                isRemoving = device.id == removingDeviceId,
+                isLocked = removingDeviceId != null,
+                onRemove = { removeTarget = device },
+                onRename = { renameTarget = device },
+            )
+            HorizontalDivider()
+        }
+    }
+    // Confirming passes the raw entered text, which may be empty; what an empty name means is left
+    // to the callback.
+    renameTarget?.let { target ->
+        // The entered name starts from the stored custom name and resets when another device is renamed.
+        var newName by remember(target.id) { mutableStateOf(target.customName ?: "") }
+        // Dismissing by tapping outside behaves like cancel and discards the entered name.
+        AlertDialog(
+            onDismissRequest = { renameTarget = null },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        onRenameDevice(target, newName)
+                        renameTarget = null
+                    },
+                ) {
+                    Text(text = stringResource(StringIds.common_save))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { renameTarget = null }) {
+                    Text(text = stringResource(StringIds.common_cancel))
+                }
+            },
+            title = { Text(text = stringResource(StringIds.settings_devices_rename_title)) },
+            text = {
+                OutlinedTextField(
+                    value = newName,
+                    onValueChange = { newName = it },
+                    placeholder = { Text(text = target.deviceName.orEmpty()) },
+                    singleLine = true,
+                )
+            },
+        )
+    }
+    // The target is cleared right after the callback, so the dialog closes without waiting for the
+    // removal to finish; progress then shows in the row.
+    removeTarget?.let { target ->
+        AlertDialog(
+            onDismissRequest = { removeTarget = null },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        onRemoveDevice(target)
+                        removeTarget = null
+                    },
+                ) {
+                    Text(text = stringResource(StringIds.settings_devices_remove_confirm))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { removeTarget = null }) {
+                    Text(text = stringResource(StringIds.common_cancel))
+                }
+            },
+            title = { Text(text = stringResource(StringIds.settings_devices_remove_title)) },
+            text = {
+                Text(
+                    text = stringResource(
+                        StringIds.settings_devices_remove_message,
+                        target.deviceName.orEmpty(),
+                    ),
+                )
+            },
+        )
+    }
+}
+
+/**
+ * One device entry; the caller decides locking and progress state from the shared removal id.
+ */
+@Composable
+fun DeviceRow(
+    device: DeviceInfo,
+    isRemoving: Boolean,
+    isLocked: Boolean,
+    onRemove: () -> Unit,
+    onRename: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .clickable(enabled = !isLocked, onClick = onRename)
+                .padding(vertical = 4.dp),
+        ) {
+            // A missing device name falls back to a localized placeholder for display only.
+            val deviceName = device.deviceName ?: stringResource(StringIds.settings_devices_unknown_name)
+            Text(
+                text = deviceName,
+                fontWeight = if (device.isCurrentDevice) FontWeight.SemiBold else null,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            // The current device shows a marker instead of its last-seen date; other devices
+            // without a last-seen value show no second line.
+            if (device.isCurrentDevice) {
+                Text(
+                    text = stringResource(StringIds.settings_devices_this_device),
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.primary,
+                )
+            } else {
+                device.lastSeenAt?.let { instant ->
+                    Text(
+                        text = stringResource(
+                            StringIds.settings_devices_last_seen,
+                            DATE_FORMATTER.format(instant),
+                        ),
+                        style = MaterialTheme.typography.bodySmall,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    )
+                }
+            }
+        }
+        // The spinner replaces the remove button, so the removing row cannot be tapped again.
+        if (isRemoving) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(20.dp),
+                strokeWidth = 2.dp,
+            )
+        } else if (!device.isCurrentDevice) {
+            IconButton(onClick = onRemove, enabled = !isLocked) {
+                Icon(
+                    MdiDelete,
+                    contentDescription = null,
+                    tint = MaterialTheme.colorScheme.error,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package de.obrevex.podologix.features.settings.ui
+
+import de.obrevex.podologix.features.caldav.ui.CalDavError
+import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads CalDAV events for userId and writes the result into the view model's UI state.
+ */
+class LoadCaldavEventsCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val state: SettingsUiState,
+    private val userId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Every path clears isCaldavLoading, so the spinner cannot stay on after success, early
+        // exit or failure.
+        try {
+            // Without a working CalDAV connection only the loading flag is reset.
+            if (!viewModel.verifyCaldavConnection(state)) {
+                viewModel.mutableUiState.update { it.copy(isCaldavLoading = false) }
+                return
+            }
+            val events = viewModel.calDavService.loadEvents(userId)
+            viewModel.mutableUiState.update {
+                it.copy(isCaldavLoading = false, caldavState = CalDavSuccess(events), caldavEvents = events)
+            }
+        } catch (e: Exception) {
+            viewModel.mutableUiState.update {
+                // A null exception message is replaced by a fixed fallback text.
+                it.copy(isCaldavLoading = false, caldavState = CalDavError(e.message ?: "Unknown error"))
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package de.obrevex.podologix.features.settings.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import model.Settings
+
+class LoadSettingsCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val userId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settings: Settings? = viewModel.settingsRepository.ensureDefault(userId)
+
+        // A null result marks loading as failed and leaves earlier settings fields untouched.
+        if (settings == null) {
+            viewModel.uiState.update {
+                it.copy(isLoaded = false, isLoading = false, loadFailed = true)
+            }
+        } else {
+            viewModel.uiState.update {
+                it.copy(
+                    isLoaded = true,
+                    isLoading = false,
+                    settings = settings,
+                    caldavUrl = settings.caldavUrl.orEmpty(),
+                    caldavUsername = settings.caldavUsername.orEmpty(),
+                    caldavPassword = settings.caldavPassword.orEmpty(),
+                    caldavUseDigestAuth = settings.caldavUseDigestAuth,
+                    caldavHiddenTitles = settings.caldavHiddenTitles.joinToString(separator = "\n"),
+                    caldavCalendarId = settings.caldavUrl?.takeIf { url -> url.isNotBlank() }
+                )
+            }
+            // Kept in the same newline-joined form as caldavHiddenTitles, so later edits can be
+            // compared with what was saved.
+            viewModel.savedHiddenTitles = settings.caldavHiddenTitles.joinToString(separator = "\n")
+            // Language and the appointment count are applied only after the state holds the loaded
+            // settings.
+            viewModel.applyLanguage(settings.languageCode)
+            viewModel.countUnassignedAppointments(userId)
+        }
+    }
+}

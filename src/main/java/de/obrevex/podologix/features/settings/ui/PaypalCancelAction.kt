@@ -1,0 +1,27 @@
+package de.obrevex.podologix.features.settings.ui
+
+import kotlinx.coroutines.flow.update
+import app.strings.StringIds
+
+private suspend fun SettingsViewModel.cancelPayPal() {
+    uiState.update {
+        it.copy(
+            payPalCancelInProgress = true,
+            payPalCancelMessageRes = null
+        )
+    }
+    // Only success or failure of the remote status fetch decides the message. The returned value
+    // itself is never inspected.
+    val result = licenseService.fetchRemoteStatus()
+    val messageRes = if (result.isFailure) {
+        StringIds.settings_license_paypal_cancel_error
+    } else {
+        StringIds.settings_license_paypal_cancel_success
+    }
+    uiState.update {
+        it.copy(
+            payPalCancelInProgress = false,
+            payPalCancelMessageRes = messageRes
+        )
+    }
+}

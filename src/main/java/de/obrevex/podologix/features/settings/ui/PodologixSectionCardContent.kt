@@ -1,0 +1,78 @@
+package de.obrevex.podologix.features.settings.ui
+
+import android.content.Context
+import android.os.Build
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.work.impl.model.e_2
+import com.github.skydoves.colorpicker.compose.m_2
+import model.Settings
+import permission.PermissionLauncher
+
+/**
+ * Content of the "Podologix" settings section card: appointment reminder opt-in, lead time and
+ * the related notification and exact-alarm permissions.
+ */
+@Composable
+internal fun ColumnScope.PodologixSectionCardContent(
+	currentEdited: Settings?,
+	context: Context,
+	viewModel: SettingsViewModel,
+	notificationPermissionLauncher: PermissionLauncher,
+	edited: MutableState<Settings?>,
+) {
+	// With no edited settings, reminders show as enabled with a 15-minute lead time.
+	val enabled = currentEdited?.appointmentRemindersEnabled ?: true
+	val minutesBefore = currentEdited?.appointmentReminderMinutesBefore ?: 15
+	// The notification permission has to be granted at runtime only from API 33 on.
+	val notificationsGranted = Build.VERSION.SDK_INT < 33 ||
+		e_2.g(context, "android.permission.POST_NOTIFICATIONS") == 0
+	val hasExact = viewModel.reminderScheduler.hasExactAlarmPermission()
+
+	// Changes are ignored while currentEdited is null; enabling reminders also requests
+	// notification permission.
+	val onEnabledChange = remember(currentEdited, context, notificationPermissionLauncher) {
+		{ checked: Boolean ->
+			if (currentEdited != null) {
+				edited.value = currentEdited.copy(appointmentRemindersEnabled = checked)
+				if (checked) {
+					m_2.T(notificationPermissionLauncher, context)
+				}
+			}
+		}
+	}
+
+	// Changing the lead time requests notification permission again only while it is not granted.
+	val onMinutesBeforeChange = remember(currentEdited, notificationsGranted, context, notificationPermissionLauncher) {
+		{ minutes: Int ->
+			if (currentEdited != null) {
+				edited.value = currentEdited.copy(appointmentReminderMinutesBefore = minutes)
+				if (!notificationsGranted) {
+					m_2.T(notificationPermissionLauncher, context)
+				}
+			}
+		}
+	}
+
+	val onRequestExactAlarmPermission = remember(viewModel) {
+		{ viewModel.requestExactAlarmPermission() }
+	}
+
+	val onOpenNotificationSettings = remember(context, notificationPermissionLauncher) {
+		{ m_2.T(notificationPermissionLauncher, context) }
+	}
+
+	// Arguments are positional, so their order must match the parameters of m_2.H.
+	m_2.H(
+		enabled,
+		minutesBefore,
+		hasExact,
+		notificationsGranted,
+		onEnabledChange,
+		onMinutesBeforeChange,
+		onRequestExactAlarmPermission,
+		onOpenNotificationSettings,
+	)
+}

@@ -1,0 +1,16 @@
+package de.obrevex.podologix.features.settings.ui
+
+import kotlinx.coroutines.CoroutineScope
+import app.model.Settings2
+
+/**
+ * Saves the given settings from a coroutine, passing false as the second argument.
+ */
+class SaveSettingsJob(
+    private val viewModel: SettingsViewModel,
+    private val settings: Settings2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        this.viewModel.saveSettings(this.settings, false)
+    }
+}

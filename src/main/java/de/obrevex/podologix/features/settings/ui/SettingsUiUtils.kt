@@ -1,0 +1,6 @@
+package de.obrevex.podologix.features.settings.ui
+
+/**
+ * Declares no members.
+ */
+object SettingsUiUtils

@@ -1,0 +1,445 @@
+package de.obrevex.podologix.features.settings.ui
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.provider.Settings
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import app.auth.AuthService
+import app.biometric.BiometricVault
+import app.dispatch.AppDispatchers
+import app.license.storage.PendingPayPalOrderHolder
+import app.lock.AppLock
+import app.model.Settings2
+import billing.AppFeatures
+import billing.BillingGateway
+import de.obrevex.podologix.R
+import de.obrevex.podologix.core.database.dao.EmpfehlungDao
+import de.obrevex.podologix.core.database.dao.OutboxDao
+import de.obrevex.podologix.core.database.repository.AppointmentRepository
+import de.obrevex.podologix.core.database.repository.ChangeListener
+import de.obrevex.podologix.core.database.repository.SyncListener
+import de.obrevex.podologix.core.license.domain.LicenseAccessGate
+import de.obrevex.podologix.core.license.domain.LicenseErrorCode
+import de.obrevex.podologix.core.license.domain.LicenseException
+import de.obrevex.podologix.core.license.domain.LicenseService
+import de.obrevex.podologix.core.sync.SyncEngine
+import de.obrevex.podologix.core.sync.SyncScheduler
+import de.obrevex.podologix.core.sync.caldav.CalDavSyncService
+import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
+import de.obrevex.podologix.features.backup.api.BackupFolder
+import de.obrevex.podologix.features.backup.api.BackupReminder
+import de.obrevex.podologix.features.backup.api.BackupServices
+import de.obrevex.podologix.features.backup.data.BackupManager
+import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
+import de.obrevex.podologix.features.update.data.UpdateRepository
+import java.io.ByteArrayOutputStream
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class SettingsViewModel(
+    private val authService: AuthService,
+    private val userDao: EmpfehlungDao,
+    private val settingsRepository: ChangeListener,
+    private val appointmentRepository: AppointmentRepository,
+    private val backupService: BackupManager,
+    private val backupErinnerung: BackupReminder,
+    private val appSperre: AppLock,
+    private val backupOrdner: BackupFolder,
+    private val backupAutomatik: BackupServices,
+    private val calDavRepository: CalDavSyncService,
+    private val calDavScheduler: CalDavScheduler,
+    private val syncScheduler: SyncScheduler,
+    syncEngine: SyncEngine,
+    syncOperationDao: OutboxDao,
+    private val reminderScheduler: SyncListener,
+    private val licenseService: LicenseService,
+    private val licenseGate: LicenseAccessGate,
+    private val pendingPayPalOrderHolder: PendingPayPalOrderHolder,
+    private val billingGateway: BillingGateway,
+    private val updateService: UpdateRepository,
+    appFeatures: AppFeatures,
+    private val biometrieUmschlag: BiometricVault,
+    private val context: Context
+) : ViewModel() {
+
+    private val smsRemindersAvailable: Boolean = appFeatures.smsRemindersAvailable
+
+    val inAppUpdatesAvailable: Boolean = appFeatures.inAppUpdatesAvailable
+    val payPalCheckoutAvailable: Boolean = appFeatures.payPalCheckoutAvailable
+
+    val billingAvailable: Boolean = billingGateway.available
+
+    private val workManager = WorkManager.getInstance(context)
+
+    private val _uiState = MutableStateFlow(SettingsUiState())
+    val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+
+    private val _events = MutableSharedFlow<SettingsEvent>()
+    val events = _events
+
+    private val _messages = MutableSharedFlow<SettingsMessage>()
+    val messages = _messages
+
+    var languageCode: String? = null
+        private set
+
+
+    init {
+        _uiState.update {
+            it.copy(
+                crashReportingEnabled = context.getSharedPreferences("podologix_crash_reports", Context.MODE_PRIVATE)
+                    .getBoolean("reporting_enabled", false)
+            )
+        }
+        val userId = authService.getUserId()
+        val lastBackupAt = userId?.let(backupErinnerung::readLastBackupAt)
+        val reminderIntervalDays = backupErinnerung.readReminderIntervalDays()
+        val autoLockTimeoutMinutes = appSperre.timeoutMinutes()
+        val avvWasAccepted = biometrieUmschlag.hasEnvelope()
+        val backupAutoEnabled = backupAutomatik.autoEnabled()
+        val backupFolderName = backupOrdner.getBackupFolderUri()?.let(backupOrdner::readDisplayName)
+        _uiState.update {
+            it.copy(
+                lastBackupAt = lastBackupAt,
+                backupReminderIntervalDays = reminderIntervalDays,
+                autoLockTimeoutMinutes = autoLockTimeoutMinutes,
+                avvAccepted = avvWasAccepted,
+                backupAutoEnabled = backupAutoEnabled,
+                backupFolderName = backupFolderName
+            )
+        }
+        viewModelScope.launch {
+            updateService.state.collect { state -> _uiState.update { it.copy(updateState = state) } }
+        }
+        // The session is read again here; the branches below decide which observers start.
+        // Profile, settings and license flows are collected only while the session is active.
+        val sessionUserId = authService.getUserId()
+        if (sessionUserId == null) {
+            _uiState.update {
+                it.copy(
+                    noUserSession = false,
+                    isLoading = false
+                )
+            }
+        } else if (!authService.isSessionActive()) {
+            _uiState.update {
+                it.copy(
+                    noUserSession = false,
+                    sessionExpired = true,
+                    isLoading = false
+                )
+            }
+        } else {
+            userDao.observeUser(sessionUserId)
+                .map { user ->
+                    user?.let {
+                        // decodeByteArray returns null for undecodable data, and in that case the
+                        // name is shown without a photo.
+                        buildDisplayName(it.vorname, it.nachname) to it.foto?.let { data ->
+                            BitmapFactory.decodeByteArray(data, 0, data.size)
+                        }
+                    }
+                }
+                .onEach { profile ->
+                    if (profile == null) {
+                        _uiState.update {
+                            it.copy(
+                                displayName = null,
+                                displayNameDraft = "",
+                                photoBitmap = null,
+                                displayNameSaving = false
+                            )
+                        }
+                    } else {
+                        val (displayName, photo) = profile
+                        _uiState.update {
+                            it.copy(
+                                displayName = displayName,
+                                displayNameDraft = displayName,
+                                photoBitmap = photo,
+                                displayNameSaving = false
+                            )
+                        }
+                    }
+                }
+                .launchIn(viewModelScope)
+
+            // The appointment count reads the repository on the IO dispatcher. A failure only
+            // logs, and the count stays at its previous value.
+            viewModelScope.launch(AppDispatchers.io) {
+                countUnassignedAppointments(sessionUserId)
+            }
+            settingsRepository.observeByUser(sessionUserId)
+                .onEach { settings ->
+                    if (settings == null) {
+                        // Without a settings row, notifications are shown as off and the day
+                        // offset falls back to 1; the other reminder fields keep their previous
+                        // values.
+                        _uiState.update { it.copy(notificationsEnabled = false, reminderDaysBefore = 1) }
+                    } else {
+                        // The language is stored before the state update; applyLanguage writes
+                        // only when the code differs from the stored or default one.
+                        applyLanguage(settings.languageCode)
+                        _uiState.update {
+                            it.copy(
+                                settings = settings,
+                                notificationsEnabled = settings.pushErinnerungen,
+                                reminderDaysBefore = settings.reminderDaysBefore,
+                                appointmentRemindersEnabled = settings.appointmentRemindersEnabled,
+                                appointmentReminderMinutesBefore = settings.appointmentReminderMinutesBefore,
+                                appointmentReminderChannelSms = settings.appointmentReminderChannelSms,
+                                patientBirthdayRemindersEnabled = settings.patientBirthdayRemindersEnabled,
+                                patientBirthdayReminderDaysBefore = settings.patientBirthdayReminderDaysBefore,
+                                patientBirthdayReminderChannelPush = settings.patientBirthdayReminderChannelPush
+                            )
+                        }
+                    }
+                }
+                .launchIn(viewModelScope)
+            licenseService.licenseInfo
+                .onEach { info -> _uiState.update { it.copy(licenseInfo = info) } }
+                .launchIn(viewModelScope)
+        }
+    }
+
+
+    private suspend fun refreshSessionExpiry() {
+        try {
+            authService.refreshAvvRequired()
+        } catch (_: Throwable) {
+        }
+    }
+
+    private suspend fun countUnassignedAppointments(userEmail: String) {
+        try {
+            val all = appointmentRepository.getByUser(userEmail)
+            val unassigned = all.size
+            _uiState.update { state -> state.copy(unassignedAppointmentCount = unassigned) }
+        } catch (e: Exception) {
+            Timber.e(e, "SettingsViewModel: Laden der unzugeordneten Termine fehlgeschlagen")
+        }
+    }
+
+    private suspend fun handlePayPalCapture(action: suspend () -> Result<Unit>) {
+        // Any earlier license message is cleared while the capture runs, so a stale result is not
+        // shown next to the progress state.
+        _uiState.update { it.copy(paypalCaptureInProgress = true, licenseActionMessageRes = null) }
+        val result = action()
+        if (result.isSuccess) {
+            // The session refresh runs only after a successful capture. Its failures are swallowed
+            // so they cannot turn a successful capture into an error message.
+            refreshSessionExpiry()
+        }
+        // Only a LicenseException with NetworkError gets the offline message; every other failure,
+        // including a null exception, gets the generic capture error.
+        val messageRes = when {
+            result.isSuccess -> R.string.settings_license_paypal_capture_success
+            else -> {
+                val error = result.exceptionOrNull()
+                if ((error as? LicenseException)?.errorCode == LicenseErrorCode.NetworkError) {
+                    R.string.settings_license_paypal_offline
+                } else {
+                    R.string.settings_license_paypal_capture_error
+                }
+            }
+        }
+        _uiState.update {
+            it.copy(
+                paypalCaptureInProgress = false,
+                licenseActionMessageRes = messageRes
+            )
+        }
+    }
+
+    private suspend fun applyCalDavSettings(updatedState: SettingsUiState): Boolean {
+        val settings = updatedState.settings ?: return false
+        // Hidden titles are entered one per line; each line is trimmed and blank lines are
+        // dropped. Example: " A\n\nB " becomes [A, B].
+        val hiddenTitles = updatedState.caldavHiddenTitles
+            .split("\n")
+            .map { it.trim() }
+            .filter { it.isNotBlank() }
+        val updated = settings.copy(
+            caldavUrl = updatedState.caldavUrl.trim().ifEmpty { null },
+            caldavUsername = updatedState.caldavUsername.trim().ifEmpty { null },
+            caldavPassword = updatedState.caldavPassword.ifEmpty { null },
+            caldavUseDigestAuth = updatedState.caldavUseDigestAuth,
+            caldavHiddenTitles = hiddenTitles
+        )
+        // force = true skips the crmLastSync merge in saveSettings. Reminders are rescheduled only
+        // when the save reports a change.
+        val saved = saveSettings(updated, force = true)
+        if (saved) {
+            _uiState.update { it.copy(settings = updated) }
+            // With no signed-in user the save still counts as successful; only the reminder
+            // reschedule is skipped.
+            val userId = authService.getUserId() ?: return true
+            reminderScheduler.rescheduleRemindersForUser(userId)
+        }
+        return saved
+    }
+
+    private fun applyLanguage(languageCode: String) {
+        val prefs = context.getSharedPreferences("podologix_locale", Context.MODE_PRIVATE)
+        // When nothing is stored, the device locale is the baseline, so a code equal to it is not
+        // persisted.
+        val current = prefs.getString("language_code", null) ?: Locale.getDefault().language
+        if (current != languageCode) {
+            prefs.edit().putString("language_code", languageCode).apply()
+        }
+    }
+
+
+    fun refreshDevices() {
+        // This is skipped while a refresh is already shown as loading, to avoid overlapping
+        // requests.
+        if (_uiState.value.devicesLoading) return
+        viewModelScope.launch { licenseService.refreshDevices() }
+    }
+
+    fun requestExactAlarmPermission() {
+        // This cast throws unless the injected SyncListener is an AppointmentReminderManager.
+        val scheduler = reminderScheduler as AppointmentReminderManager
+        // Below API 31 (S), exact alarms need no runtime grant, so nothing is launched.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
+            // NEW_TASK is required because the activity is started from a non-activity context.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            scheduler.context.startActivity(intent)
+        }
+    }
+
+    private suspend fun saveSettings(settings: Settings2, force: Boolean): Boolean {
+        // While access is restricted, saves are refused with a read-only notice. Both
+        // updateSettings and the CalDAV apply path go through this check.
+        if (licenseGate.isAccessRestricted()) {
+            _uiState.update {
+                it.copy(infoMessageRes = R.string.license_read_only_message)
+            }
+            return false
+        }
+        // The previous settings are captured before saving, so the reminder and CalDAV comparisons
+        // below run against the state the user started from.
+        val previous = uiState.value.settings
+        Timber.d(
+            "SettingsViewModel: saveAndMaybeSync reminders enabled=%s minutes=%d force=%s",
+            settings.appointmentRemindersEnabled,
+            settings.appointmentReminderMinutesBefore,
+            force
+        )
+        // A non-forced save keeps crmLastSync from the stored row, so a stale copy from the UI
+        // cannot roll the CRM sync marker back. If that read fails or finds nothing, the incoming
+        // settings are saved as they are.
+        val updatedSettings = if (!force) {
+            val existing = runCatching { settingsRepository.getByUser(settings.userId) }.getOrNull()
+            if (existing != null) {
+                settings.copy(crmLastSync = existing.crmLastSync)
+            } else {
+                settings
+            }
+        } else {
+            settings
+        }
+        val result = runCatching {
+            settingsRepository.saveAndMaybeSync(updatedSettings, force = force)
+        }
+        // Any failure from saveAndMaybeSync is logged and reported as "not saved". No sync,
+        // reschedule or unpin runs after a failed save.
+        val changed = result.getOrElse { error ->
+            Timber.w(error, "Einstellungen konnten nicht gespeichert werden")
+            return false
+        }
+        Timber.d("SettingsViewModel: saveAndMaybeSync changed=%s", changed)
+        // A save that changed nothing stops here, so an unchanged save schedules no sync and
+        // touches no reminders.
+        if (!changed) return false
+        _uiState.update { it.copy(infoMessageRes = null) }
+        syncScheduler.scheduleImmediateSync()
+
+        // Reminder settings changed? Reschedule all reminders for this user.
+        if (previous != null) {
+            val remindersChanged =
+                previous.appointmentRemindersEnabled != settings.appointmentRemindersEnabled ||
+                    previous.appointmentReminderMinutesBefore != settings.appointmentReminderMinutesBefore
+
+            if (remindersChanged) {
+                Timber.d("SettingsViewModel: reminder settings changed, rescheduling all reminders")
+                reminderScheduler.rescheduleRemindersForUser(settings.userId)
+            }
+        }
+
+        // If CalDAV URL changed to a different calendar, unpin appointments from the old calendar
+        val oldCalendarId = calendarIdentifier(previous?.caldavUrl)
+        val newCalendarId = calendarIdentifier(settings.caldavUrl)
+        // URLs that differ only by surrounding whitespace or trailing slashes count as the same
+        // calendar and leave pins untouched.
+        if (oldCalendarId != null && oldCalendarId != newCalendarId) {
+            val unpinned = appointmentRepository.unpinCalDavAppointments(settings.userId, oldCalendarId)
+            Timber.i(
+                "SettingsViewModel: CalDAV-Kalender geändert (%s -> %s), %d Termin(e) entpinnt",
+                oldCalendarId, newCalendarId, unpinned
+            )
+            // An import is only triggered when appointments were actually unpinned.
+            if (unpinned > 0) {
+                calDavScheduler.scheduleImmediateImport()
+            }
+        }
+
+        return true
+    }
+
+    fun updateSettings(settings: Settings2) {
+        viewModelScope.launch { saveSettings(settings, force = false) }
+    }
+
+    private companion object {
+        // Normalizes a CalDAV URL for comparing calendars; null when blank.
+        private fun calendarIdentifier(url: String?): String? =
+            url?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+
+        /**
+         * Re-encodes as lossless PNG and shrinks each side to three quarters until the bytes fit
+         * in 512 KiB. Example: 2000x1600 becomes 1500x1200, then 1125x900, and so on. Returns null
+         * when the longer side has reached 128 px and the PNG is still too large. Every bitmap
+         * passed through here, the caller's included, is recycled, so the caller must not use its
+         * bitmap afterwards.
+         */
+        private fun compressPhoto(bitmap: Bitmap): ByteArray? {
+            var current = bitmap
+            while (true) {
+                val bytes = ByteArrayOutputStream().use { stream ->
+                    current.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.toByteArray()
+                }
+                val maxDim = maxOf(current.width, current.height)
+                if (bytes.size <= 512 * 1024 || maxDim <= 128) {
+                    current.recycle()
+                    return if (bytes.size <= 512 * 1024) bytes else null
+                }
+                // maxOf(1, …) keeps a dimension from reaching 0, which createScaledBitmap rejects.
+                // For example, a 1-pixel-wide image would give 1 * 3 / 4 = 0.
+                val newWidth = maxOf(1, current.width * 3 / 4)
+                val newHeight = maxOf(1, current.height * 3 / 4)
+                val scaled = Bitmap.createScaledBitmap(current, newWidth, newHeight, true)
+                // The previous step is recycled only after the scaled copy exists, since
+                // createScaledBitmap reads from it.
+                current.recycle()
+                current = scaled
+            }
+        }
+    }
+}

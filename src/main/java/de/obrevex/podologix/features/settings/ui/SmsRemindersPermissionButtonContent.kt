@@ -1,0 +1,20 @@
+package de.obrevex.podologix.features.settings.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.strings.StringIds
+
+/**
+ * Label of the button that asks for the SMS permission needed for reminders; the row scope is
+ * unused.
+ */
+internal object SmsRemindersPermissionButtonContent {
+    @Composable
+    operator fun invoke(rowScope: RowScope) {
+        Text(
+            text = stringResource(StringIds.settings_sms_reminders_request_permission),
+        )
+    }
+}

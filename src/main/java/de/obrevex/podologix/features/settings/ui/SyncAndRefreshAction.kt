@@ -1,0 +1,11 @@
+package de.obrevex.podologix.features.settings.ui
+
+class SyncAndRefreshAction(
+    private val viewModel: SyncSettingsViewModel
+) {
+    suspend operator fun invoke() {
+        // Tokens are reset first; the scheduler status is acknowledged only afterwards.
+        viewModel.engine.resetSyncTokens()
+        viewModel.scheduler.acknowledgeStatus()
+    }
+}

@@ -1,0 +1,26 @@
+package de.obrevex.podologix.features.settings.ui
+
+import de.obrevex.podologix.core.sync.SyncState
+import kotlinx.coroutines.flow.update
+
+class SyncStatusUpdater(
+    private val viewModel: SyncSettingsViewModel,
+) {
+    /**
+     * Copies the sync state and its conflict list into the screen state in one atomic update.
+     */
+    suspend fun invoke(it: Pair<SyncState, List<Conflict>>) {
+        val state = it.first
+        val conflicts = it.second
+        // Every field is overwritten, so a null error here clears any earlier error shown.
+        viewModel.mutableState.update { current ->
+            current.copy(
+                isSyncing = state.isSyncing,
+                lastSuccessTime = state.lastSuccessTimestamp,
+                errorMessage = state.lastError,
+                isConnectivityError = state.lastErrorIsConnectivity,
+                conflicts = conflicts,
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package de.obrevex.podologix.features.settings.ui
+
+import de.obrevex.podologix.core.database.entity.UserEntity
+import app.model.User
+import model.toDomain
+
+/**
+ * Maps nullable UserEntity flow to non-null User flow, filtering nulls.
+ */
+internal class UserEntityFlowMapper(private val upstream: kotlinx.coroutines.flow.FlowCollector<User>) : kotlinx.coroutines.flow.FlowCollector<UserEntity?> {
+    /**
+     * A null entity, or one whose mapping gives null, emits nothing, so downstream only ever sees
+     * users.
+     */
+    override suspend fun emit(value: UserEntity?) {
+        (value?.toDomain())?.let { upstream.emit(it) }
+    }
+}

@@ -1,0 +1,38 @@
+package de.obrevex.podologix.features.statistics.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.work.impl.utils.i_2
+import navigation.NavigationUtils
+
+class StatisticsOverviewNavComposable(
+    private val navController: NavHostController,
+) {
+
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+    ) {
+        // The remembered callback stays stable across recompositions and is rebuilt only when
+        // navController changes.
+        val onNavigateBack: () -> Unit =
+            remember(navController) { { navigateBack(navController) } }
+
+        // Back navigation goes through NavigationUtils.popBack, the same helper the other
+        // statistics screen uses.
+        i_2.g(
+            onNavigateBack,
+            null,
+        )
+    }
+
+    companion object {
+        fun navigateBack(navController: NavHostController) {
+            NavigationUtils.popBack(navController)
+        }
+    }
+}

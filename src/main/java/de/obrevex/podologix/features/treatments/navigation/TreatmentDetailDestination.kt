@@ -1,0 +1,36 @@
+package de.obrevex.podologix.features.treatments.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreen
+
+import navigation.goBack
+
+/**
+ * Renders TreatmentEditScreen with only a back callback; no route arguments are read here.
+ */
+class TreatmentDetailDestination(private val navController: NavHostController) :
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    companion object {
+        fun navigateBack(navController: NavHostController) {
+            navController.goBack()
+        }
+    }
+
+    @Composable
+    override fun invoke(
+        it: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+
+            // Remembered per navController so the back callback keeps one identity across
+            // recompositions.
+            val onBack = remember(navController) { { navigateBack(navController) } }
+
+            TreatmentEditScreen(onBack = onBack)
+    }
+}

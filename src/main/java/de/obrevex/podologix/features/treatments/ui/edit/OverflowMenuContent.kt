@@ -1,0 +1,62 @@
+package de.obrevex.podologix.features.treatments.ui.edit
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.F0_2
+import de.obrevex.podologix.features.backup.ui.ResetImportStateAction
+
+/**
+ * Overflow menu content holding a single delete item.
+ */
+class OverflowMenuContent(
+    private val showOverflowMenu: F0_2,
+    private val showDeleteEntryConfirm: F0_2,
+) : (androidx.compose.foundation.layout.c0_2, Composer?, Int) -> Unit {
+    override fun invoke(
+        dropdownMenu: androidx.compose.foundation.layout.c0_2,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        if ((changed and 0x11) == 16) {
+            val skippingComposer = composer as ComposerImpl
+            if (skippingComposer.x()) {
+                skippingComposer.N()
+                return
+            }
+        }
+        val text = EditComposables.`lambda-3`
+        val impl = composer as ComposerImpl
+        impl.T(1312253416)
+        // The click action is remembered once; both states are held by reference, so it stays
+        // valid.
+        var onDeleteClick = impl.H()
+        if (onDeleteClick === Composer.a.getEmpty()) {
+            onDeleteClick = ResetImportStateAction(showOverflowMenu, showDeleteEntryConfirm, 3)
+            impl.e0(onDeleteClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onClick = onDeleteClick as () -> Unit
+        impl.p(false)
+        androidx.compose.material3.A_2.b(text, onClick, null, null, null, false, null, null, null, impl, 54, 508)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showDeleteConfirm(
+            showOverflowMenu: F0_2,
+            showDeleteEntryConfirm: F0_2,
+        ) = closeMenuAndConfirmDelete(showOverflowMenu, showDeleteEntryConfirm)
+
+        /**
+         * The menu is closed before the confirm flag is raised, so the menu and the delete dialog
+         * are never shown together.
+         */
+        private fun closeMenuAndConfirmDelete(
+            showOverflowMenu: F0_2,
+            showDeleteEntryConfirm: F0_2,
+        ) {
+            showOverflowMenu.setValue(false)
+            showDeleteEntryConfirm.setValue(true)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package de.obrevex.podologix.features.treatments.ui.edit
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import de.obrevex.podologix.R
+import app.model.VerordnungMitVerbrauch
+
+// Menu entries: a "none" entry followed by one entry per open prescription.
+@Composable
+internal fun ColumnScope.PrescriptionMenuContent(
+    onVerordnungChange: (String?) -> Unit,
+    openPrescriptions: List<VerordnungMitVerbrauch>,
+    noneLabel: String,
+    expanded: MutableState<Boolean>,
+) {
+    // Choosing this entry passes null, which clears the prescription; the menu closes after every
+    // selection.
+    DropdownMenuItem(
+        text = { Text(noneLabel) },
+        onClick = {
+            onVerordnungChange(null)
+            expanded.value = false
+        },
+    )
+    // With no open prescriptions, only the "none" entry is shown.
+    openPrescriptions.forEach { item ->
+        // Blank names fall back to the generic field label.
+        val label = item.verordnung.bezeichnung?.ifBlank { null }
+            ?: stringResource(R.string.treatment_field_verordnung)
+        // The selected entry reports the prescription id, not the displayed label, so duplicate
+        // names stay distinguishable.
+        DropdownMenuItem(
+            text = { Text(label) },
+            onClick = {
+                onVerordnungChange(item.verordnung.id)
+                expanded.value = false
+            },
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package de.obrevex.podologix.features.treatments.ui.list
+
+import app.model.TreatmentRecord
+
+/**
+ * Marks the state as logged in and loaded with the given entries, retrying until the
+ * compare-and-set on the state flow succeeds.
+ */
+suspend fun EntriesUpdateCollector(
+    it: List<TreatmentRecord>,
+    viewModel: TreatmentListViewModel,
+) {
+    // Compare-and-set loop: if another update lands between read and write, it reads the new value
+    // and tries again, so no change is lost.
+    val state = viewModel.mutableState
+    while (true) {
+        val value = state.getValue()
+        if (state.i(
+                value,
+                (value as TreatmentListUiState).copy(
+                    isLoggedIn = true,
+                    isLoading = false,
+                    entries = (
+                        it
+                    ),
+                ),
+            )
+        ) {
+            break
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * This is a zero-argument function type. Its result comes back as Object, so callers must cast it.
+ */
+public interface Action0 extends kotlin.Function {
+    public Object invoke();
+}

@@ -1,0 +1,9 @@
+package functions;
+
+public interface SuspendAction extends kotlin.Function {
+    /**
+     * This is a two-argument function type. Its arguments and result are untyped, so callers must
+     * cast them.
+     */
+    public Object invoke(Object obj, Object obj2);
+}

@@ -1,0 +1,9 @@
+package functions;
+
+/**
+ * This is a one-argument function type. Both the argument and the result are untyped Object
+ * values.
+ */
+public interface ValueCallback extends kotlin.Function {
+    public Object invoke(Object obj);
+}

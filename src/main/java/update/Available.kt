@@ -1,0 +1,6 @@
+package update
+
+/** Eine neuere Version ist bereitgestellt. */
+data class Available(
+    val info: UpdateInfo,
+) : UpdateState()

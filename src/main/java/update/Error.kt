@@ -1,0 +1,6 @@
+package update
+
+/** Fehlerzustand mit der ausloesenden [throwable]. */
+data class Error(
+    val throwable: Throwable,
+) : UpdateState()
