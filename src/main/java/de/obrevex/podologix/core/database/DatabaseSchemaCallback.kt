@@ -11,12 +11,12 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
 /**
- * The first string is the schema identity hash and must equal the value written into
- * room_master_table at the end of createAllTables; 22 is the schema version, and the last string
+ * 22 is the schema version; the first string is the schema identity hash and must equal the value
+ * written into room_master_table at the end of createAllTables, and the last string
  * is the legacy hash, which is checked only when the stored hash does not match the first one.
  */
 class DatabaseSchemaCallback(private val database: PodologixDatabase_Impl) :
-    RoomOpenDelegate("776e0c772cc273e4e7682579b2f5eb36", 22, "70f696e647276dd0eec4d2c0eaf5b759") {
+    RoomOpenDelegate(22, "776e0c772cc273e4e7682579b2f5eb36", "70f696e647276dd0eec4d2c0eaf5b759") {
     override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` TEXT NOT NULL, `email` TEXT NOT NULL, `serverSalt` TEXT NOT NULL, `backupKey` TEXT, `createdAt` INTEGER NOT NULL, `lastLoginAt` INTEGER, `subscriptionValidUntil` INTEGER, `isActive` INTEGER NOT NULL, `emailVerified` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // Deleting a users row removes every kunde of that user, and through the kunde links also
@@ -138,7 +138,7 @@ class DatabaseSchemaCallback(private val database: PodologixDatabase_Impl) :
 
     override fun onOpen(connection: SQLiteConnection) {
         connection.execSQL("PRAGMA foreign_keys = ON")
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

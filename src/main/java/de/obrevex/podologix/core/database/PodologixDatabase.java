@@ -2,16 +2,16 @@ package de.obrevex.podologix.core.database;
 
 import androidx.room.RoomDatabase;
 
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao;
-import de.obrevex.podologix.core.database.dao.BildDao;
-import de.obrevex.podologix.core.database.dao.EmpfehlungDao;
+import de.obrevex.podologix.core.database.dao.AppointmentDao;
+import de.obrevex.podologix.core.database.dao.BehandlungsbildDao;
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDao;
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao;
+import de.obrevex.podologix.core.database.dao.DokumentvorlageDao;
+import de.obrevex.podologix.core.database.dao.EinstellungenDao;
 import de.obrevex.podologix.core.database.dao.KundeDao;
-import de.obrevex.podologix.core.database.dao.MaterialDao;
-import de.obrevex.podologix.core.database.dao.OutboxDao;
-import de.obrevex.podologix.core.database.dao.RemoteDao;
-import de.obrevex.podologix.core.database.dao.SyncDao;
-import de.obrevex.podologix.core.database.dao.SyncStateDao2;
-import de.obrevex.podologix.core.database.dao.TerminDao;
+import de.obrevex.podologix.core.database.dao.SyncOperationDao;
+import de.obrevex.podologix.core.database.dao.SyncStateDao;
+import de.obrevex.podologix.core.database.dao.UnterschriebenesDokumentDao;
 import de.obrevex.podologix.core.database.dao.UserDao;
 import de.obrevex.podologix.core.database.dao.VerordnungDao;
 
@@ -24,25 +24,25 @@ public abstract class PodologixDatabase extends RoomDatabase {
      * Accessors are abstract so Room supplies the implementations; adding a DAO here also requires
      * it to exist in the generated database class.
      */
-    public abstract BehandlungstagebuchDao behandlungstagebuchDao();
+    public abstract AppointmentDao appointmentDao();
 
-    public abstract BildDao bildDao();
+    public abstract BehandlungsbildDao behandlungsbildDao();
 
-    public abstract EmpfehlungDao empfehlungDao();
+    public abstract BehandlungseintragDao behandlungseintragDao();
+
+    public abstract DeletedEntityDao deletedEntityDao();
+
+    public abstract DokumentvorlageDao dokumentvorlageDao();
+
+    public abstract EinstellungenDao einstellungenDao();
 
     public abstract KundeDao kundeDao();
 
-    public abstract MaterialDao materialDao();
+    public abstract SyncOperationDao syncOperationDao();
 
-    public abstract OutboxDao outboxDao();
+    public abstract SyncStateDao syncStateDao();
 
-    public abstract RemoteDao remoteDao();
-
-    public abstract SyncDao syncDao();
-
-    public abstract SyncStateDao2 syncStateDao();
-
-    public abstract TerminDao terminDao();
+    public abstract UnterschriebenesDokumentDao unterschriebenesDokumentDao();
 
     public abstract UserDao userDao();
 

@@ -4,31 +4,34 @@ import androidx.room.InvalidationTracker
 import androidx.room.r0_2
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.AppointmentDaoConverters
 import de.obrevex.podologix.core.database.dao.AppointmentDaoImpl
-import de.obrevex.podologix.core.database.dao.BehandlungseintragDaoImpl
+import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDaoImpl
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
-import de.obrevex.podologix.core.database.dao.BildDao
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDaoImpl
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.DeletedEntityDaoImpl
+import de.obrevex.podologix.core.database.dao.DokumentvorlageDao
+import de.obrevex.podologix.core.database.dao.DokumentvorlageDaoCompanion
 import de.obrevex.podologix.core.database.dao.DokumentvorlageDaoImpl
+import de.obrevex.podologix.core.database.dao.EinstellungenDao
 import de.obrevex.podologix.core.database.dao.EinstellungenDaoImpl
-import de.obrevex.podologix.core.database.dao.EmpfehlungDao
 import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.database.dao.KundeDaoImpl
-import de.obrevex.podologix.core.database.dao.MaterialDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.RemoteDao
+import de.obrevex.podologix.core.database.dao.SignedDocumentDaoConverters
 import de.obrevex.podologix.core.database.dao.SignedDocumentDaoImpl
-import de.obrevex.podologix.core.database.dao.SyncDao
 import de.obrevex.podologix.core.database.dao.SyncOperationDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDaoImpl
 import de.obrevex.podologix.core.database.dao.SyncStateDao
-import de.obrevex.podologix.core.database.dao.SyncStateDao2
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.SyncStateDaoImpl
+import de.obrevex.podologix.core.database.dao.UnterschriebenesDokumentDao
 import de.obrevex.podologix.core.database.dao.UserDao
 import de.obrevex.podologix.core.database.dao.UserDaoImpl
 import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.dao.VerordnungDaoImpl
-import util.LocalDateTime2
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -37,29 +40,29 @@ public class PodologixDatabase_Impl : PodologixDatabase() {
    * Each DAO is built lazily on first access and then reused, so every accessor returns one
    * instance per database.
    */
-  private val kundenDaoLazy: Lazy<EmpfehlungDao> = lazy { UserDaoImpl(this) }
+  private val kundenDaoLazy: Lazy<UserDao> = lazy { UserDaoImpl(this) }
 
-  private val terminDaoLazy: Lazy<MaterialDao> = lazy { KundeDaoImpl(this) }
+  private val terminDaoLazy: Lazy<KundeDao> = lazy { KundeDaoImpl(this) }
 
-  private val searchDaoLazy: Lazy<RemoteDao> = lazy { AppointmentDaoImpl(this) }
+  private val searchDaoLazy: Lazy<AppointmentDao> = lazy { AppointmentDaoImpl(this) }
 
-  private val behandlungDaoLazy: Lazy<KundeDao> = lazy { BehandlungseintragDaoImpl(this) }
+  private val behandlungDaoLazy: Lazy<BehandlungseintragDao> = lazy { BehandlungseintragDaoImpl(this) }
 
-  private val appointmentDaoLazy: Lazy<UserDao> = lazy { BehandlungsbildDaoImpl(this) }
+  private val appointmentDaoLazy: Lazy<BehandlungsbildDao> = lazy { BehandlungsbildDaoImpl(this) }
 
-  private val verordnungDaoLazy: Lazy<BehandlungstagebuchDao> = lazy { EinstellungenDaoImpl(this) }
+  private val verordnungDaoLazy: Lazy<EinstellungenDao> = lazy { EinstellungenDaoImpl(this) }
 
-  private val syncDaoLazy: Lazy<TerminDao> = lazy { DeletedEntityDaoImpl(this) }
+  private val syncDaoLazy: Lazy<DeletedEntityDao> = lazy { DeletedEntityDaoImpl(this) }
 
-  private val dokumentDaoLazy: Lazy<OutboxDao> = lazy { SyncOperationDao(this) }
+  private val dokumentDaoLazy: Lazy<SyncOperationDao> = lazy { SyncOperationDaoImpl(this) }
 
-  private val backupDaoLazy: Lazy<SyncDao> = lazy { SyncStateDao(this) }
+  private val backupDaoLazy: Lazy<SyncStateDao> = lazy { SyncStateDaoImpl(this) }
 
-  private val vorlageDaoLazy: Lazy<SyncStateDao2> = lazy { VerordnungDaoImpl(this) }
+  private val vorlageDaoLazy: Lazy<VerordnungDao> = lazy { VerordnungDaoImpl(this) }
 
-  private val userDaoLazy: Lazy<VerordnungDao> = lazy { DokumentvorlageDaoImpl(this) }
+  private val userDaoLazy: Lazy<DokumentvorlageDao> = lazy { DokumentvorlageDaoImpl(this) }
 
-  private val unterschriftDaoLazy: Lazy<BildDao> = lazy { SignedDocumentDaoImpl(this) }
+  private val unterschriftDaoLazy: Lazy<UnterschriebenesDokumentDao> = lazy { SignedDocumentDaoImpl(this) }
 
   /**
    * Keys here must be the same DAO interfaces the accessors expose, since Room looks up converters
@@ -67,20 +70,20 @@ public class PodologixDatabase_Impl : PodologixDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val __typeConvertersMap = mutableMapOf<KClass<*>, List<KClass<*>>>()
-    __typeConvertersMap.put(EmpfehlungDao::class, UserDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(MaterialDao::class, KundeDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(RemoteDao::class, AppointmentDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(KundeDao::class, BehandlungseintragDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(UserDao::class, BehandlungsbildDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(BehandlungstagebuchDao::class,
+    __typeConvertersMap.put(UserDao::class, UserDaoImpl.getRequiredConverters())
+    __typeConvertersMap.put(KundeDao::class, KundeDaoImpl.getRequiredConverters())
+    __typeConvertersMap.put(AppointmentDao::class, AppointmentDaoConverters.requiredConverters)
+    __typeConvertersMap.put(BehandlungseintragDao::class, BehandlungseintragDaoImpl.requiredConverters)
+    __typeConvertersMap.put(BehandlungsbildDao::class, BehandlungsbildDaoImpl.getRequiredConverters())
+    __typeConvertersMap.put(EinstellungenDao::class,
         EinstellungenDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(TerminDao::class, DeletedEntityDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(OutboxDao::class, SyncOperationDao.getRequiredConverters())
-    __typeConvertersMap.put(SyncDao::class, SyncStateDao.getRequiredConverters())
-    __typeConvertersMap.put(SyncStateDao2::class, VerordnungDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(VerordnungDao::class,
-        DokumentvorlageDaoImpl.getRequiredConverters())
-    __typeConvertersMap.put(BildDao::class, SignedDocumentDaoImpl.getRequiredConverters())
+    __typeConvertersMap.put(DeletedEntityDao::class, DeletedEntityDaoImpl.requiredConverters)
+    __typeConvertersMap.put(SyncOperationDao::class, SyncOperationDaoImpl.getRequiredConverters())
+    __typeConvertersMap.put(SyncStateDao::class, SyncStateDaoImpl.getRequiredConverters())
+    __typeConvertersMap.put(VerordnungDao::class, VerordnungDaoImpl.requiredConverters)
+    __typeConvertersMap.put(DokumentvorlageDao::class,
+        DokumentvorlageDaoCompanion.getRequiredConverters())
+    __typeConvertersMap.put(UnterschriebenesDokumentDao::class, SignedDocumentDaoConverters.requiredConverters)
     return __typeConvertersMap
   }
 
@@ -116,6 +119,11 @@ public class PodologixDatabase_Impl : PodologixDatabase() {
         "verordnungen", "dokumentvorlagen", "unterschriebene_dokumente")
   }
 
+  /** Lets the open delegate (DatabaseSchemaCallback) start the invalidation tracker. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
   public override fun clearAllTables() {
     // Clearing runs blocking work, so it must not be called on the main thread or inside a
     // suspending transaction.
@@ -123,36 +131,36 @@ public class PodologixDatabase_Impl : PodologixDatabase() {
     assertNotSuspendingTransaction()
     // This list should stay in step with the tracker's list so every tracked table is also
     // cleared.
-    LocalDateTime2.runBlocking(androidx.room.k0(this, true, arrayOf("users", "kunden", "appointments", "behandlungstagebuch", "behandlungsbilder", "einstellungen", "deleted_entities", "sync_operations", "sync_state", "verordnungen", "dokumentvorlagen", "unterschriebene_dokumente"), null))
+    performClear(true, *arrayOf("users", "kunden", "appointments", "behandlungstagebuch", "behandlungsbilder", "einstellungen", "deleted_entities", "sync_operations", "sync_state", "verordnungen", "dokumentvorlagen", "unterschriebene_dokumente"))
   }
 
   /**
    * Accessors map to lazies whose property names differ from the DAO they hold; the declared types
    * show the pairing.
    */
-  public override fun remoteDao(): RemoteDao = searchDaoLazy.value
+  public override fun appointmentDao(): AppointmentDao = searchDaoLazy.value
 
-  public override fun kundeDao(): KundeDao = behandlungDaoLazy.value
+  public override fun behandlungseintragDao(): BehandlungseintragDao = behandlungDaoLazy.value
 
-  public override fun userDao(): UserDao = appointmentDaoLazy.value
+  public override fun behandlungsbildDao(): BehandlungsbildDao = appointmentDaoLazy.value
 
-  public override fun verordnungDao(): VerordnungDao = userDaoLazy.value
+  public override fun dokumentvorlageDao(): DokumentvorlageDao = userDaoLazy.value
 
-  public override fun behandlungstagebuchDao(): BehandlungstagebuchDao = verordnungDaoLazy.value
+  public override fun einstellungenDao(): EinstellungenDao = verordnungDaoLazy.value
 
-  public override fun materialDao(): MaterialDao = terminDaoLazy.value
+  public override fun kundeDao(): KundeDao = terminDaoLazy.value
 
-  public override fun bildDao(): BildDao = unterschriftDaoLazy.value
+  public override fun unterschriebenesDokumentDao(): UnterschriebenesDokumentDao = unterschriftDaoLazy.value
 
-  public override fun terminDao(): TerminDao = syncDaoLazy.value
+  public override fun deletedEntityDao(): DeletedEntityDao = syncDaoLazy.value
 
-  public override fun outboxDao(): OutboxDao = dokumentDaoLazy.value
+  public override fun syncOperationDao(): SyncOperationDao = dokumentDaoLazy.value
 
-  public override fun syncDao(): SyncDao = backupDaoLazy.value
+  public override fun syncStateDao(): SyncStateDao = backupDaoLazy.value
 
-  public override fun empfehlungDao(): EmpfehlungDao = kundenDaoLazy.value
+  public override fun userDao(): UserDao = kundenDaoLazy.value
 
-  public override fun syncStateDao(): SyncStateDao2 = vorlageDaoLazy.value
+  public override fun verordnungDao(): VerordnungDao = vorlageDaoLazy.value
 
   public companion object {
     /**

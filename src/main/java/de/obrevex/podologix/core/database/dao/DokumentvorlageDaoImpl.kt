@@ -3,10 +3,12 @@ package de.obrevex.podologix.core.database.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.support.i_2
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.DokumentvorlageEntity
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LocalVariableName",
     "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
@@ -149,8 +151,59 @@ public class DokumentvorlageDaoImpl(
     /**
      * Runs as a read-write operation outside an explicit transaction.
      */
-    public override suspend fun deleteById(id: String): Unit = performSuspending(__db, true, false,
-        i_2(id, 23))
+    public override suspend fun deleteById(id: String): Unit = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM dokumentvorlagen WHERE id = ?")
+        try {
+            _stmt.bindText(1, id)
+            _stmt.step()
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    public override fun observeAll(userId: String): Flow<List<DokumentvorlageEntity>> =
+        createFlow(__db, false, arrayOf("dokumentvorlagen")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(
+                "SELECT * FROM dokumentvorlagen WHERE userId = ? AND deletedAt IS NULL ORDER BY reihenfolge ASC")
+            try {
+                _stmt.bindText(1, userId)
+                val _result: MutableList<DokumentvorlageEntity> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(readRow(_stmt))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    public override suspend fun getById(id: String): DokumentvorlageEntity? = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM dokumentvorlagen WHERE id = ? LIMIT 1")
+        try {
+            _stmt.bindText(1, id)
+            if (_stmt.step()) readRow(_stmt) else null
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /** Maps the current row of a SELECT * on dokumentvorlagen, looking each column up by name. */
+    private fun readRow(_stmt: SQLiteStatement): DokumentvorlageEntity {
+        fun text(name: String): String? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
+        fun long(name: String): Long? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getLong(it) }
+        return DokumentvorlageEntity(
+            id = text("id")!!, userId = text("userId")!!, createdAt = long("createdAt")!!,
+            titelEncrypted = text("titelEncrypted")!!, reihenfolge = long("reihenfolge")!!.toInt(),
+            beiNeuaufnahme = long("beiNeuaufnahme")!! != 0L, aktiv = long("aktiv")!! != 0L,
+            seitenzahl = long("seitenzahl")!!.toInt(), felderJson = text("felderJson")!!,
+            dateiGroesse = long("dateiGroesse")!!, dateiHash = text("dateiHash")!!,
+            isDirty = long("isDirty")!! != 0L, isUploaded = long("isUploaded")!! != 0L,
+            syncStatus = text("syncStatus")!!, lastModified = long("lastModified")!!,
+            lastSyncedAt = long("lastSyncedAt"), serverVersion = long("serverVersion")!!,
+            clientNonce = text("clientNonce"), deviceId = text("deviceId")!!,
+            changeVector = text("changeVector")!!, syncHash = text("syncHash"), deletedAt = long("deletedAt"),
+        )
+    }
 
     public override suspend fun update(entity: DokumentvorlageEntity) {
         // Runs inside a transaction, so a failing update leaves the table unchanged.

@@ -20,13 +20,16 @@ interface EinstellungenDao {
     @Update
     suspend fun update(entity: EinstellungenEntity)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(entity: EinstellungenEntity)
+
     /**
      * LIMIT 1 means at most one settings row is read per user; the Flow emits null while none
      * exists.
      */
     @Query("SELECT * FROM einstellungen WHERE userId = :userId LIMIT 1")
-    fun observeForUser(userId: String): Flow<EinstellungenEntity?>
+    fun observeByUserId(userId: String): Flow<EinstellungenEntity?>
 
     @Query("SELECT * FROM einstellungen WHERE userId = :userId LIMIT 1")
-    suspend fun getForUser(userId: String): EinstellungenEntity?
+    suspend fun findByUserId(userId: String): EinstellungenEntity?
 }

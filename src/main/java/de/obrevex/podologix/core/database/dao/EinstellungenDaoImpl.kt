@@ -30,6 +30,16 @@ public class EinstellungenDaoImpl(
     this.__updateAdapterOfEinstellungenEntity = EinstellungenUpdateAdapter()
   }
 
+  public override suspend fun insert(entity: EinstellungenEntity): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __insertAdapterOfEinstellungenEntity.insert(_connection, entity)
+  }
+
+  public override suspend fun update(entity: EinstellungenEntity): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __updateAdapterOfEinstellungenEntity.handle(_connection, entity)
+  }
+
   /**
    * Runs as a write inside a transaction, so the insert either commits whole or rolls back.
    * Conflict handling is whatever the insert adapter's query states.
@@ -131,9 +141,8 @@ public class EinstellungenDaoImpl(
         _tmp = _stmt.getLong(_columnIndexOfIsDirty).toInt()
         // Any nonzero stored value reads as true, not just 1.
         _tmpIsDirty = _tmp != 0
-        val _tmpServerVersion: Int
-        // Same 32-bit truncation as syncIntervalMinutes applies to serverVersion.
-        _tmpServerVersion = _stmt.getLong(_columnIndexOfServerVersion).toInt()
+        val _tmpServerVersion: Long
+        _tmpServerVersion = _stmt.getLong(_columnIndexOfServerVersion)
         val _tmpClientNonce: String?
         if (_stmt.isNull(_columnIndexOfClientNonce)) {
           _tmpClientNonce = null
@@ -340,8 +349,8 @@ public class EinstellungenDaoImpl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsDirty).toInt()
           _tmpIsDirty = _tmp != 0
-          val _tmpServerVersion: Int
-          _tmpServerVersion = _stmt.getLong(_columnIndexOfServerVersion).toInt()
+          val _tmpServerVersion: Long
+          _tmpServerVersion = _stmt.getLong(_columnIndexOfServerVersion)
           val _tmpClientNonce: String?
           if (_stmt.isNull(_columnIndexOfClientNonce)) {
             _tmpClientNonce = null

@@ -28,6 +28,16 @@ public class KundeDaoImpl(
     this.__updateAdapterOfKundeEntity = KundeUpdateAdapter()
   }
 
+  public override suspend fun insert(entity: KundeEntity): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __insertAdapterOfKundeEntity.insert(_connection, entity)
+  }
+
+  public override suspend fun update(entity: KundeEntity): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfKundeEntity.handle(_connection, entity)
+  }
+
   /**
    * Applies KundeUpdateAdapter's UPDATE, keyed on entity.id, inside a write transaction.
    */
@@ -107,8 +117,8 @@ public class KundeDaoImpl(
         } else {
           _tmpLastSyncedAt = _stmt.getLong(_columnIndexOfLastSyncedAt)
         }
-        val _tmpServerVersion: Int
-        _tmpServerVersion = _stmt.getLong(_columnIndexOfServerVersion).toInt()
+        val _tmpServerVersion: Long
+        _tmpServerVersion = _stmt.getLong(_columnIndexOfServerVersion)
         val _tmpClientNonce: String?
         if (_stmt.isNull(_columnIndexOfClientNonce)) {
           _tmpClientNonce = null

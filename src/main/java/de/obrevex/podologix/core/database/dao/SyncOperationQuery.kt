@@ -15,13 +15,20 @@ class SyncOperationQuery(
     val userId: String,
     val dao: SyncOperationDao,
     val kind: Int,
+    val second: String? = null,
+    val status: OperationStatus? = null,
 ) : (Any?) -> Any? {
     /**
      * Returns every operation of the user in whatever order SQLite yields, with no status filter;
      * an empty result gives an empty list, not null.
      */
     private fun prepareAll(_connection: SQLiteConnection): List<SyncOperationEntity> {
-        val _sql: String = "SELECT * FROM sync_operations WHERE userId = ?"
+        // kind 3 reads one entity type in one status, kind 4 the pending operation of one entity.
+        val _sql: String = when (kind) {
+            3 -> "SELECT * FROM sync_operations WHERE userId = ? AND entityType = ? AND status = ? ORDER BY createdAt ASC"
+            4 -> "SELECT * FROM sync_operations WHERE entityType = ? AND entityId = ? AND status = 'PENDING' LIMIT 1"
+            else -> "SELECT * FROM sync_operations WHERE userId = ?"
+        }
         // The statement is closed in the finally block, so a throw from binding, a column lookup
         // or an enum parse still releases it.
         val c: SQLiteStatement = _connection.prepare(_sql)
@@ -30,6 +37,8 @@ class SyncOperationQuery(
             // userId is bound as a parameter rather than spliced into the SQL, so any characters
             // in it are matched literally.
             c.bindText(_stmtIndex, userId)
+            if (second != null) c.bindText(2, second)
+            if (status != null) c.bindText(3, status.name)
             // Column indexes are looked up by name once before stepping, so the read survives a
             // column order change but throws if a column is renamed or dropped.
             val _columnIndexOfId: Int = getColumnIndexOrThrow(c, "id")
@@ -295,13 +304,15 @@ class SyncOperationQuery(
     }
 
     /**
-     * kind 0 reads all operations, 1 reads the pending ones, and any other value also reads the
-     * pending ones. The argument must be an SQLiteConnection or the cast throws.
+     * kind 0 reads all operations, 1 reads the pending ones, 3 and 4 as prepareAll says, and any
+     * other value also reads the pending ones. The argument must be an SQLiteConnection or the cast throws.
      */
     override operator fun invoke(_connection: Any?): Any? =
         when (kind) {
             0 -> prepareAll(_connection as SQLiteConnection)
             1 -> preparePending(_connection as SQLiteConnection)
+            3 -> prepareAll(_connection as SQLiteConnection)
+            4 -> prepareAll(_connection as SQLiteConnection).firstOrNull()
             else -> preparePendingDefault(_connection as SQLiteConnection)
         }
 }

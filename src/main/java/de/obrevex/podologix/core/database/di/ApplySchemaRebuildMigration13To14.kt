@@ -11,6 +11,6 @@ class ApplySchemaRebuildMigration13To14 : Migration(13, 14) {
      * The same helper is called with rebuild = true, after 12→13 ran it with rebuild = false.
      */
     override fun migrate(connection: SQLiteConnection) {
-        DatabaseMigrations.migrateBehandlungstagebuch(connection, rebuild = true)
+        DatabaseMigrations.migrateBehandlungstagebuch(connection, /* rebuild = */ true)
     }
 }

@@ -31,6 +31,6 @@ class CreateVerordnungenTableMigration : Migration(12, 13) {
         connection.execSQL("CREATE INDEX IF NOT EXISTS index_verordnungen_userId ON verordnungen(userId)")
         connection.execSQL("CREATE INDEX IF NOT EXISTS index_verordnungen_kundeId ON verordnungen(kundeId)")
         // Also applies the Behandlungstagebuch schema, without a rebuild.
-        DatabaseMigrations.migrateBehandlungstagebuch(connection, rebuild = false)
+        DatabaseMigrations.migrateBehandlungstagebuch(connection, /* rebuild = */ false)
     }
 }

@@ -12,7 +12,7 @@ data class EinstellungenEntity(
     val languageCode: String,
     val primaryColorHex: String,
     val secondaryColorHex: String,
-    val fontScale: Double,
+    val fontScale: Float,
     val syncIntervalMinutes: Int,
     val lastModified: Long,
     val lastSyncedAt: Long?,

@@ -16,11 +16,11 @@ data class SyncOperationEntity(
     val entityType: String,
     val entityId: String,
     val operationType: OperationType,
-    val payloadEncrypted: String?,
+    val payloadEncrypted: String? = null,
     val createdAt: Long,
     val retryCount: Int,
-    val nextRetryAt: Long?,
+    val nextRetryAt: Long? = null,
     val status: OperationStatus,
-    val errorMessage: String?,
-    val dependsOnOperationId: String?
+    val errorMessage: String? = null,
+    val dependsOnOperationId: String? = null
 )

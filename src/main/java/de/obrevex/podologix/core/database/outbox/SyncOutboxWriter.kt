@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.outbox
 
-import de.obrevex.podologix.core.database.dao.OutboxDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.database.entity.SyncOperationEntity
 import kotlinx.datetime.Clock
 import kotlin.uuid.ExperimentalUuidApi
@@ -13,14 +13,14 @@ import sync.OperationType
  */
 @OptIn(ExperimentalUuidApi::class)
 class SyncOutboxWriter(
-    private val syncDao: OutboxDao
+    private val syncDao: SyncOperationDao
 ) {
     /**
      * Collapses with any operation already queued for the same entity, so at most one outbox entry
      * is kept per entity.
      */
     suspend fun enqueueDelete(userId: String, entityType: String, entityId: String) {
-        val existing = syncDao.findExistingOperation(entityType, entityId)
+        val existing = syncDao.clearOperations(entityType, entityId)
         if (existing == null) {
             syncDao.insert(
                 SyncOperationEntity(
@@ -52,7 +52,7 @@ class SyncOutboxWriter(
     }
 
     suspend fun enqueueUpdate(userId: String, entityType: String, entityId: String) {
-        val existing = syncDao.findExistingOperation(entityType, entityId)
+        val existing = syncDao.clearOperations(entityType, entityId)
         if (existing == null) {
             syncDao.insert(
                 SyncOperationEntity(

@@ -1,0 +1,19 @@
+package de.obrevex.podologix.core.database.dao
+
+import de.obrevex.podologix.core.database.entity.AppointmentEntity
+import kotlinx.coroutines.flow.Flow
+
+interface AppointmentDao {
+    suspend fun insertAppointment(entity: AppointmentEntity)
+
+    suspend fun updateAppointment(entity: AppointmentEntity)
+
+    /** Appointments of the user starting in [startTime, endTime), earliest first. */
+    fun observeByUserId(userId: String, startTime: Long, endTime: Long): Flow<List<AppointmentEntity>>
+
+    /** Appointments of the user lying fully inside [startTime, endTime], earliest first. */
+    suspend fun getAllForUser(userId: String, startTime: Long, endTime: Long): List<AppointmentEntity>
+
+    /** Marks the appointment deleted at deletedAt. */
+    suspend fun deleteInRange(id: String, deletedAt: Long, lastModified: Long)
+}

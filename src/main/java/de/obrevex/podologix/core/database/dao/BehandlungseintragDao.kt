@@ -1,0 +1,13 @@
+package de.obrevex.podologix.core.database.dao
+
+import de.obrevex.podologix.core.database.entity.BehandlungseintragEntity
+
+interface BehandlungseintragDao {
+    suspend fun getById(id: String): BehandlungseintragEntity?
+
+    suspend fun markSynced(id: String, lastSyncedAt: Long, serverVersion: Long)
+
+    suspend fun upsert(entity: BehandlungseintragEntity)
+
+    suspend fun update(entity: BehandlungseintragEntity)
+}

@@ -1,4 +1,0 @@
-package de.obrevex.podologix.core.database.dao;
-
-public interface UserDao {
-}

@@ -1,0 +1,81 @@
+package de.obrevex.podologix.core.database.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import de.obrevex.podologix.core.database.entity.UserEntity
+import kotlin.reflect.KClass
+
+/**
+ * Reads and writes the users table.
+ */
+public class UserDaoImpl(
+  __db: RoomDatabase,
+) : UserDao {
+  private val __db: RoomDatabase = __db
+
+  /** INSERT OR REPLACE: a user with the same id is replaced. */
+  private val __insertAdapterOfUserEntity: EntityInsertAdapter<UserEntity> =
+      object : EntityInsertAdapter<UserEntity>() {
+    public override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `users` (`id`,`email`,`serverSalt`,`backupKey`,`createdAt`,`lastLoginAt`,`subscriptionValidUntil`,`isActive`,`emailVerified`) VALUES (?,?,?,?,?,?,?,?,?)"
+
+    public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+      statement.bindText(1, entity.id)
+      statement.bindText(2, entity.email)
+      statement.bindText(3, entity.serverSalt)
+      entity.backupKey?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
+      statement.bindLong(5, entity.createdAt)
+      entity.lastLoginAt?.let { statement.bindLong(6, it) } ?: statement.bindNull(6)
+      entity.subscriptionValidUntil?.let { statement.bindLong(7, it) } ?: statement.bindNull(7)
+      statement.bindLong(8, if (entity.isActive) 1L else 0L)
+      statement.bindLong(9, if (entity.emailVerified) 1L else 0L)
+    }
+  }
+
+  public override suspend fun upsertUser(user: UserEntity): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __insertAdapterOfUserEntity.insert(_connection, user)
+  }
+
+  public override suspend fun findById(id: String): UserEntity? = performSuspending(__db, true,
+      false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM users WHERE id = ? LIMIT 1")
+    try {
+      _stmt.bindText(1, id)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+      val _columnIndexOfServerSalt: Int = getColumnIndexOrThrow(_stmt, "serverSalt")
+      val _columnIndexOfBackupKey: Int = getColumnIndexOrThrow(_stmt, "backupKey")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
+      val _columnIndexOfSubscriptionValidUntil: Int = getColumnIndexOrThrow(_stmt, "subscriptionValidUntil")
+      val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+      val _columnIndexOfEmailVerified: Int = getColumnIndexOrThrow(_stmt, "emailVerified")
+      if (_stmt.step()) {
+        UserEntity(
+          _stmt.getText(_columnIndexOfId),
+          _stmt.getText(_columnIndexOfEmail),
+          _stmt.getText(_columnIndexOfServerSalt),
+          if (_stmt.isNull(_columnIndexOfBackupKey)) null else _stmt.getText(_columnIndexOfBackupKey),
+          _stmt.getLong(_columnIndexOfCreatedAt),
+          if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt),
+          if (_stmt.isNull(_columnIndexOfSubscriptionValidUntil)) null else _stmt.getLong(_columnIndexOfSubscriptionValidUntil),
+          _stmt.getLong(_columnIndexOfIsActive) != 0L,
+          _stmt.getLong(_columnIndexOfEmailVerified) != 0L,
+        )
+      } else {
+        null
+      }
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public companion object {
+    /** No column needs a type converter. */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

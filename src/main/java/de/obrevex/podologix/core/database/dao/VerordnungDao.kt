@@ -1,0 +1,13 @@
+package de.obrevex.podologix.core.database.dao
+
+import de.obrevex.podologix.core.database.entity.VerordnungEntity
+
+interface VerordnungDao {
+    suspend fun getById(id: String): VerordnungEntity?
+
+    suspend fun markSynced(id: String, lastSyncedAt: Long, serverVersion: Long)
+
+    suspend fun upsert(entity: VerordnungEntity)
+
+    suspend fun update(entity: VerordnungEntity)
+}
