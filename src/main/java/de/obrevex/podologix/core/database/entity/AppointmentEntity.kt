@@ -1,5 +1,8 @@
 package de.obrevex.podologix.core.database.entity
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
@@ -7,6 +10,14 @@ import androidx.room.PrimaryKey
  * text. When no value is given, durationMinutes is 60, type is "PRACTICE" and attendanceStatus is
  * null. kundeId and the caldav fields may be null.
  */
+@Entity(
+    tableName = "appointments",
+    foreignKeys = [
+        ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = KundeEntity::class, parentColumns = ["id"], childColumns = ["kundeId"], onDelete = ForeignKey.SET_NULL)
+    ],
+    indices = [Index("userId"), Index("userId", "startTime"), Index("kundeId")]
+)
 data class AppointmentEntity(
     @PrimaryKey val id: String,
     val userId: String,

@@ -1,19 +1,27 @@
 package de.obrevex.podologix.core.database.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Room creates a separate index on userId, kundeId and datum, so queries filtering or ordering by
- * one of these columns avoid a full table scan.
+ * Indexes on userId, on kundeId with datum, on terminId and on verordnungId, so queries filtering
+ * or ordering by these columns avoid a full table scan.
  */
 @Entity(
-    tableName = "behandlungseintraege",
+    tableName = "behandlungstagebuch",
+    foreignKeys = [
+        ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = KundeEntity::class, parentColumns = ["id"], childColumns = ["kundeId"], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = AppointmentEntity::class, parentColumns = ["id"], childColumns = ["terminId"], onDelete = ForeignKey.SET_NULL),
+        ForeignKey(entity = VerordnungEntity::class, parentColumns = ["id"], childColumns = ["verordnungId"], onDelete = ForeignKey.SET_NULL)
+    ],
     indices = [
         Index("userId"),
-        Index("kundeId"),
-        Index("datum")
+        Index("kundeId", "datum"),
+        Index("terminId"),
+        Index("verordnungId")
     ]
 )
 /**

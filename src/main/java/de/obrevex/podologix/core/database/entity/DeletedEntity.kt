@@ -1,15 +1,21 @@
 package de.obrevex.podologix.core.database.entity
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.ForeignKey
+import androidx.room.Index
 
 /**
- * entityId alone is the primary key, so a second deletion record with the same id collides
- * regardless of userId or entityType; syncedAt stays null until recorded.
+ * entityId and entityType together are the primary key, so a second deletion record of the same
+ * entity replaces the first; syncedAt stays null until recorded.
  */
-@Entity(tableName = "deleted_entities")
+@Entity(
+    tableName = "deleted_entities",
+    primaryKeys = ["entityId", "entityType"],
+    foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("userId"), Index("userId", "syncedAt"), Index("entityType", "syncedAt")]
+)
 data class DeletedEntity(
-    @PrimaryKey val entityId: String,
+    val entityId: String,
     val userId: String,
     val entityType: String,
     val deletedAt: Long,

@@ -1,19 +1,18 @@
 package de.obrevex.podologix.core.database.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Indexes on userId, aktiv and reihenfolge support filtering by owner and active state and
- * ordering by reihenfolge.
+ * The index on userId supports filtering by owner.
  */
 @Entity(
     tableName = "dokumentvorlagen",
+    foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE)],
     indices = [
-        Index("userId"),
-        Index("aktiv"),
-        Index("reihenfolge")
+        Index("userId")
     ]
 )
 /**

@@ -1,13 +1,17 @@
 package de.obrevex.podologix.core.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * One settings row per user, keyed by userId with no separate id. Fields named with Encrypted hold
  * ciphertext strings, and null means unset. The sync fields (isDirty, serverVersion, changeVector,
  * syncHash) track local edits against the server copy. Defaults apply only to values a caller
  * omits, so older rows built without them get these values.
  */
+@Entity(tableName = "einstellungen")
 data class EinstellungenEntity(
-    val userId: String,
+    @PrimaryKey val userId: String,
     val createdAt: Long,
     val languageCode: String,
     val primaryColorHex: String,

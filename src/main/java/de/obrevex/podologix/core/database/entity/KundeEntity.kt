@@ -1,12 +1,22 @@
 package de.obrevex.podologix.core.database.entity
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * A customer row holds sync state plus encrypted personal and clinical fields. A non-null
  * deletedAt marks a soft delete, so the row is kept for syncing. customerNumber and
  * smsReminderOptOut default so callers that omit them still compile.
  */
+@Entity(
+    tableName = "kunden",
+    foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("userId"), Index("userId", "isDirty"), Index("userId", "serverVersion")]
+)
 data class KundeEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val userId: String,
     val createdAt: Long,
     val syncStatus: String,

@@ -1,6 +1,8 @@
 package de.obrevex.podologix.core.database.entity
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
@@ -8,7 +10,14 @@ import androidx.room.PrimaryKey
  * a deletion timestamp is set. Hashes, size, device and change vector are stored together with the
  * sync fields as plain columns.
  */
-@Entity(tableName = "unterschriebene_dokumente")
+@Entity(
+    tableName = "unterschriebene_dokumente",
+    foreignKeys = [
+        ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = KundeEntity::class, parentColumns = ["id"], childColumns = ["kundeId"], onDelete = ForeignKey.CASCADE)
+    ],
+    indices = [Index("userId"), Index("kundeId"), Index("vorlageId")]
+)
 data class UnterschriebenesDokumentEntity(
     @PrimaryKey val id: String,
     val userId: String,

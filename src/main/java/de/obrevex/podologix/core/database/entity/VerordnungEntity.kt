@@ -14,17 +14,21 @@ import androidx.room.PrimaryKey
     tableName = "verordnungen",
     foreignKeys = [
         ForeignKey(
+            entity = UserEntity::class,
+            parentColumns = ["id"],
+            childColumns = ["userId"],
+            onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
             entity = KundeEntity::class,
             parentColumns = ["id"],
-            childColumns = ["kunde_id"],
+            childColumns = ["kundeId"],
             onDelete = ForeignKey.CASCADE
         )
     ],
     indices = [
-        Index("kunde_id"),
-        Index("user_id"),
-        Index("ausstellungsdatum"),
-        Index(value = ["sync_hash"], unique = true)
+        Index("kundeId"),
+        Index("userId")
     ]
 )
 /**
@@ -35,68 +39,68 @@ data class VerordnungEntity(
     @PrimaryKey
     val id: String,
 
-    @ColumnInfo(name = "user_id")
+    @ColumnInfo(name = "userId")
     val userId: String,
 
-    @ColumnInfo(name = "kunde_id")
+    @ColumnInfo(name = "kundeId")
     val kundeId: String,
 
-    @ColumnInfo(name = "created_at")
+    @ColumnInfo(name = "createdAt")
     val createdAt: Long,
 
     // Core fields
     @ColumnInfo(name = "ausstellungsdatum")
     val ausstellungsdatum: Long,
 
-    @ColumnInfo(name = "diagnose_encrypted")
+    @ColumnInfo(name = "diagnoseEncrypted")
     val diagnoseEncrypted: String?,
 
-    @ColumnInfo(name = "verordnender_arzt_encrypted")
+    @ColumnInfo(name = "verordnenderArztEncrypted")
     val verordnenderArztEncrypted: String?,
 
-    @ColumnInfo(name = "frequenz_encrypted")
+    @ColumnInfo(name = "frequenzEncrypted")
     val frequenzEncrypted: String?,
 
-    @ColumnInfo(name = "verordnete_einheiten")
+    @ColumnInfo(name = "verordneteEinheiten")
     val verordneteEinheiten: Int,  // Number of treatment sessions
 
-    @ColumnInfo(name = "gueltig_bis")
+    @ColumnInfo(name = "gueltigBis")
     val gueltigBis: Long?,  // Valid until date
 
-    @ColumnInfo(name = "notizen_encrypted")
+    @ColumnInfo(name = "notizenEncrypted")
     val notizenEncrypted: String?,
 
     // Sync-specific columns
-    @ColumnInfo(name = "is_dirty")
+    @ColumnInfo(name = "isDirty")
     val isDirty: Boolean,
 
-    @ColumnInfo(name = "is_uploaded")
+    @ColumnInfo(name = "isUploaded")
     val isUploaded: Boolean,
 
-    @ColumnInfo(name = "sync_status")
+    @ColumnInfo(name = "syncStatus")
     val syncStatus: String,
 
-    @ColumnInfo(name = "last_modified")
+    @ColumnInfo(name = "lastModified")
     val lastModified: Long,
 
-    @ColumnInfo(name = "last_synced_at")
+    @ColumnInfo(name = "lastSyncedAt")
     val lastSyncedAt: Long?,
 
-    @ColumnInfo(name = "server_version")
+    @ColumnInfo(name = "serverVersion")
     val serverVersion: Long,
 
-    @ColumnInfo(name = "client_nonce")
+    @ColumnInfo(name = "clientNonce")
     val clientNonce: String?,
 
-    @ColumnInfo(name = "device_id")
+    @ColumnInfo(name = "deviceId")
     val deviceId: String,
 
-    @ColumnInfo(name = "change_vector")
+    @ColumnInfo(name = "changeVector")
     val changeVector: String,
 
-    @ColumnInfo(name = "sync_hash")
+    @ColumnInfo(name = "syncHash")
     val syncHash: String?,
 
-    @ColumnInfo(name = "deleted_at")
+    @ColumnInfo(name = "deletedAt")
     val deletedAt: Long? = null
 )
