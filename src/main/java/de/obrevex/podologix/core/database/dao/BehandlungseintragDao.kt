@@ -10,4 +10,7 @@ interface BehandlungseintragDao {
     suspend fun upsert(entity: BehandlungseintragEntity)
 
     suspend fun update(entity: BehandlungseintragEntity)
+
+    /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
+    suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 }

@@ -186,6 +186,10 @@ public class BehandlungseintragDaoImpl(__db: RoomDatabase) : BehandlungseintragD
     updateAdapter.handle(_connection, entity)
   }
 
+  public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
+    performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 9)::invoke)
+  }
+
   /** This DAO needs no type converters. */
   public companion object BehandlungseintragDaoCompanion {
     val requiredConverters: List<KClass<*>>

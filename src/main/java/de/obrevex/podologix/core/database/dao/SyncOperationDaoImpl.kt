@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 import sync.OperationStatus
 
 /**
- * Room DAO for the sync operation outbox; writes run inside a transaction and the two query
+ * Room DAO for the sync operation outbox; writes run inside a transaction and the query
  * methods run read-only outside one.
  */
 @Suppress("UNCHECKED_CAST")

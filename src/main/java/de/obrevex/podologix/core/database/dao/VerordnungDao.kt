@@ -10,4 +10,7 @@ interface VerordnungDao {
     suspend fun upsert(entity: VerordnungEntity)
 
     suspend fun update(entity: VerordnungEntity)
+
+    /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
+    suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 }

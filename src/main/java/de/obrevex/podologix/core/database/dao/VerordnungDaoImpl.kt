@@ -172,6 +172,10 @@ class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
     updateAdapter.handle(_connection, entity)
   }
 
+  public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
+    performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 11)::invoke)
+  }
+
   /** This DAO needs no type converters. */
   public companion object VerordnungDaoCompanion {
     val requiredConverters: List<KClass<*>>
