@@ -21,11 +21,13 @@ class DaoRoundTripTest {
     fun storesAndReadsCustomerAndAppointment() = runBlocking {
         db.userDao().upsertUser(user())
         assertEquals(user(), db.userDao().findById("u1"))
+        assertEquals(user(), db.userDao().getLocalUser())
 
         val customer = kunde("k1")
         db.kundeDao().insert(customer)
         db.kundeDao().update(customer.copy(nachnameEncrypted = "changed"))
         assertEquals(listOf(customer.copy(nachnameEncrypted = "changed")), db.kundeDao().findByUserId("u1"))
+        assertEquals(customer.copy(nachnameEncrypted = "changed"), db.kundeDao().findById("k1"))
 
         val inWindow = appointment("a1", 5_000_000L, kundeId = "k1")
         db.appointmentDao().insertAppointment(inWindow)

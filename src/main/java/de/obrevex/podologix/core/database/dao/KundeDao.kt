@@ -11,5 +11,7 @@ interface KundeDao {
 
     suspend fun findByUserId(userId: String): List<KundeEntity>
 
+    suspend fun findById(id: String): KundeEntity?
+
     suspend fun deleteInRange(userId: String, fromTime: Long, toTime: Long)
 }

@@ -39,6 +39,32 @@ public class KundeDaoImpl(
   }
 
   /**
+   * The customer with this id unless it is soft-deleted; null otherwise.
+   */
+  public override suspend fun findById(id: String): KundeEntity? = performSuspending(__db, true,
+      false) { _connection ->
+    val _stmt: SQLiteStatement =
+        _connection.prepare("SELECT * FROM kunden WHERE id = ? AND deletedAt IS NULL LIMIT 1")
+    try {
+      _stmt.bindText(1, id)
+      if (!_stmt.step()) return@performSuspending null
+      fun text(name: String): String? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
+      fun long(name: String): Long? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getLong(it) }
+      KundeEntity(text("id")!!, text("userId")!!, long("createdAt")!!, text("syncStatus")!!,
+          long("isDirty")!! != 0L, long("lastModified")!!, long("lastSyncedAt"), long("serverVersion")!!,
+          text("clientNonce"), text("deviceId")!!, text("changeVector")!!, text("syncHash"), long("deletedAt"),
+          text("anredeEncrypted"), text("titelEncrypted"), text("vornameEncrypted"), text("nachnameEncrypted"),
+          text("geburtsdatumEncrypted"), text("strasseEncrypted"), text("plzEncrypted"), text("ortEncrypted"),
+          text("telefonEncrypted"), text("mobilEncrypted"), text("emailEncrypted"), text("notizenEncrypted"),
+          text("diagnoseEncrypted"), text("schmerzEncrypted"), text("anamneseEncrypted"),
+          long("hasFussPunkte")!! != 0L, long("fotoCount")!!.toInt(), long("customerNumber")?.toInt(),
+          long("smsReminderOptOut")!! != 0L)
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
    * Applies KundeUpdateAdapter's UPDATE, keyed on entity.id, inside a write transaction.
    */
   public override suspend fun upsert(entity: KundeEntity): Unit = performSuspending(__db, false,

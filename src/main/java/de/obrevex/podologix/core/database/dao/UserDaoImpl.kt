@@ -2,10 +2,12 @@ package de.obrevex.podologix.core.database.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.UserEntity
+import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 /**
@@ -45,33 +47,58 @@ public class UserDaoImpl(
     val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM users WHERE id = ? LIMIT 1")
     try {
       _stmt.bindText(1, id)
-      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
-      val _columnIndexOfServerSalt: Int = getColumnIndexOrThrow(_stmt, "serverSalt")
-      val _columnIndexOfBackupKey: Int = getColumnIndexOrThrow(_stmt, "backupKey")
-      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-      val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
-      val _columnIndexOfSubscriptionValidUntil: Int = getColumnIndexOrThrow(_stmt, "subscriptionValidUntil")
-      val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
-      val _columnIndexOfEmailVerified: Int = getColumnIndexOrThrow(_stmt, "emailVerified")
-      if (_stmt.step()) {
-        UserEntity(
-          _stmt.getText(_columnIndexOfId),
-          _stmt.getText(_columnIndexOfEmail),
-          _stmt.getText(_columnIndexOfServerSalt),
-          if (_stmt.isNull(_columnIndexOfBackupKey)) null else _stmt.getText(_columnIndexOfBackupKey),
-          _stmt.getLong(_columnIndexOfCreatedAt),
-          if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt),
-          if (_stmt.isNull(_columnIndexOfSubscriptionValidUntil)) null else _stmt.getLong(_columnIndexOfSubscriptionValidUntil),
-          _stmt.getLong(_columnIndexOfIsActive) != 0L,
-          _stmt.getLong(_columnIndexOfEmailVerified) != 0L,
-        )
-      } else {
-        null
-      }
+      readUser(_stmt)
     } finally {
       _stmt.close()
     }
+  }
+
+  /** Emits the user again whenever the users table changes; null while no such row exists. */
+  public override fun observeUser(id: String): Flow<UserEntity?> = createFlow(__db, false,
+      arrayOf("users")) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM users WHERE id = ? LIMIT 1")
+    try {
+      _stmt.bindText(1, id)
+      readUser(_stmt)
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /** The user who logged in last on this device. */
+  public override suspend fun getLocalUser(): UserEntity? = performSuspending(__db, true,
+      false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM users ORDER BY lastLoginAt DESC LIMIT 1")
+    try {
+      readUser(_stmt)
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /** Steps once and maps the row of a SELECT * on users, or null when there is none. */
+  private fun readUser(_stmt: SQLiteStatement): UserEntity? {
+    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+    val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+    val _columnIndexOfServerSalt: Int = getColumnIndexOrThrow(_stmt, "serverSalt")
+    val _columnIndexOfBackupKey: Int = getColumnIndexOrThrow(_stmt, "backupKey")
+    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+    val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
+    val _columnIndexOfSubscriptionValidUntil: Int = getColumnIndexOrThrow(_stmt, "subscriptionValidUntil")
+    val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+    val _columnIndexOfEmailVerified: Int = getColumnIndexOrThrow(_stmt, "emailVerified")
+    if (!_stmt.step()) return null
+    return UserEntity(
+      _stmt.getText(_columnIndexOfId),
+      _stmt.getText(_columnIndexOfEmail),
+      _stmt.getText(_columnIndexOfServerSalt),
+      if (_stmt.isNull(_columnIndexOfBackupKey)) null else _stmt.getText(_columnIndexOfBackupKey),
+      _stmt.getLong(_columnIndexOfCreatedAt),
+      if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt),
+      if (_stmt.isNull(_columnIndexOfSubscriptionValidUntil)) null else _stmt.getLong(_columnIndexOfSubscriptionValidUntil),
+      _stmt.getLong(_columnIndexOfIsActive) != 0L,
+      _stmt.getLong(_columnIndexOfEmailVerified) != 0L,
+    )
   }
 
   public companion object {
