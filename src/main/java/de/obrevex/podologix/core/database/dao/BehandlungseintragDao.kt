@@ -1,0 +1,16 @@
+package de.obrevex.podologix.core.database.dao
+
+import de.obrevex.podologix.core.database.entity.BehandlungseintragEntity
+
+interface BehandlungseintragDao {
+    suspend fun getById(id: String): BehandlungseintragEntity?
+
+    suspend fun markSynced(id: String, lastSyncedAt: Long, serverVersion: Long)
+
+    suspend fun upsert(entity: BehandlungseintragEntity)
+
+    suspend fun update(entity: BehandlungseintragEntity)
+
+    /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
+    suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
+}

@@ -1,0 +1,16 @@
+package de.obrevex.podologix.core.database.dao
+
+import de.obrevex.podologix.core.database.entity.VerordnungEntity
+
+interface VerordnungDao {
+    suspend fun getById(id: String): VerordnungEntity?
+
+    suspend fun markSynced(id: String, lastSyncedAt: Long, serverVersion: Long)
+
+    suspend fun upsert(entity: VerordnungEntity)
+
+    suspend fun update(entity: VerordnungEntity)
+
+    /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
+    suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
+}
