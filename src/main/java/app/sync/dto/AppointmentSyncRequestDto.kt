@@ -1,7 +1,5 @@
 package app.sync.dto
 
-import de.obrevex.podologix.core.network.dto.AppointmentTombstoneUploadDto
-import de.obrevex.podologix.core.network.dto.AppointmentUploadDto
 import kotlinx.serialization.Serializable
 
 /**

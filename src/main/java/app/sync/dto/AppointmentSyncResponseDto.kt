@@ -1,7 +1,5 @@
 package app.sync.dto
 
-import de.obrevex.podologix.core.network.dto.AppointmentConflictDto
-import de.obrevex.podologix.core.network.dto.AppointmentDownloadDto
 import kotlinx.serialization.Serializable
 
 /**

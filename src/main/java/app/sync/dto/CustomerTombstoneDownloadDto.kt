@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Server-side customer deletion; id and version are required, other fields optional.
  */
 @Serializable
-internal data class CustomerTombstoneDownloadDto(
+data class CustomerTombstoneDownloadDto(
     val serverId: String,
     val serverVersion: Long,
     val deviceId: String? = null,

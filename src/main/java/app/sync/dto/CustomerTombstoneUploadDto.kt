@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Server id and version are null for customers never uploaded before deletion.
  */
 @Serializable
-internal data class CustomerTombstoneUploadDto(
+data class CustomerTombstoneUploadDto(
     val localId: String,
     val serverId: String? = null,
     val serverVersion: Long? = null

@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
  * Antwort eines Dokument-Syncs.
  */
 @Serializable
-class DokumentSyncResponseDto(
+data class DokumentSyncResponseDto(
     val syncToken: String,
     val appliedUploads: Int = 0,
-    val downloads: List<DokumentVerschluesseltDto> = emptyList(),
+    val downloads: List<DokumentDownloadDto> = emptyList(),
     val tombstones: List<DokumentTombstoneDownloadDto> = emptyList(),
-    val conflicts: List<DokumentUploadDto> = emptyList(),
+    val conflicts: List<DokumentConflictDto> = emptyList(),
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Ein vom Server heruntergeladener Lösch-Marker. */
 @Serializable
-class DokumentTombstoneDownloadDto(
+data class DokumentTombstoneDownloadDto(
     val serverId: String,
     val serverVersion: Long,
     val deviceId: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Lokaler Lösch-Marker, der zum Server hochgeladen wird.
  */
 @Serializable
-class DokumentTombstoneUploadDto(
+data class DokumentTombstoneUploadDto(
     val localId: String,
     val serverId: String? = null,
     val serverVersion: Long? = null,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Ein lokales/ausstehendes Dokument, das zum Server hochgeladen wird. */
 @Serializable
-class DokumentUploadDto(
+data class DokumentUploadDto(
     val localId: String,
     val serverId: String? = null,
     val serverVersion: Long? = null,

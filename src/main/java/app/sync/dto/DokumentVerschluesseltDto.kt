@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Angaben zu einem Dokument: Titel und Hash der Vorlage sowie das Gerät; alle Felder optional.
  */
 @Serializable
-class DokumentVerschluesseltDto(
+data class DokumentVerschluesseltDto(
     val vorlageTitel: String? = null,
     val vorlageHash: String? = null,
     val geraet: String? = null,

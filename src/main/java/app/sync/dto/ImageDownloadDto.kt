@@ -1,6 +1,5 @@
 package app.sync.dto
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,8 +16,7 @@ data class ImageDownloadDto(
     val clientNonce: String? = null,
     val syncHash: String? = null,
     val lastModified: Long,
-    @SerialName("deleted")
-    val isDeleted: Boolean = false,
+    val deleted: Boolean = false,
     val fileName: String,
     val mimeType: String,
     val originalWidth: Int? = null,

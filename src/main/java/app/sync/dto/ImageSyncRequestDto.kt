@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ImageSyncRequestDto(
     val syncToken: String,
-    val uploads: List<ImageFileUploadResponseDto> = emptyList(),
-    val tombstones: List<String> = emptyList(),
+    val uploads: List<ImageUploadDto> = emptyList(),
+    val tombstones: List<ImageTombstoneUploadDto> = emptyList(),
 )

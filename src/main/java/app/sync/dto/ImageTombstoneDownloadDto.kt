@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * absent.
  */
 @Serializable
-internal data class ImageTombstoneDownloadDto(
+data class ImageTombstoneDownloadDto(
     val serverId: String,
     val serverVersion: Long,
     val deviceId: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Local id is required; server id and version stay null when never synced.
  */
 @Serializable
-internal data class ImageTombstoneUploadDto(
+data class ImageTombstoneUploadDto(
     val localId: String,
     val serverId: String? = null,
     val serverVersion: Long? = null

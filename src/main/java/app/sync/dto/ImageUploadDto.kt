@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without serverId and serverVersion the image is sent as never synced; deleted defaults false.
  */
 @Serializable
-internal data class ImageUploadDto(
+data class ImageUploadDto(
     val localId: String,
     val serverId: String? = null,
     val serverVersion: Long? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * lists decode as empty.
  */
 @Serializable
-internal data class SettingsSyncResponseDto(
+data class SettingsSyncResponseDto(
     val syncToken: String,
     val appliedUploads: Int,
     val downloads: List<SettingsDownloadDto> = emptyList(),

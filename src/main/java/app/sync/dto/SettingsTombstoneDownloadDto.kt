@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Settings deletion from the server; only serverId and serverVersion must be present.
  */
 @Serializable
-internal data class SettingsTombstoneDownloadDto(
+data class SettingsTombstoneDownloadDto(
     val serverId: String,
     val serverVersion: Long,
     val deviceId: String? = null,

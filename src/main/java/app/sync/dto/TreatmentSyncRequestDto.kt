@@ -1,7 +1,5 @@
 package app.sync.dto
 
-import de.obrevex.podologix.core.network.dto.TreatmentTombstoneUploadDto
-import de.obrevex.podologix.core.network.dto.TreatmentUploadDto
 import kotlinx.serialization.Serializable
 
 /**

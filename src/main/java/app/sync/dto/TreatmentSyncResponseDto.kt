@@ -1,8 +1,5 @@
 package app.sync.dto
 
-import de.obrevex.podologix.core.network.dto.TreatmentConflictDto
-import de.obrevex.podologix.core.network.dto.TreatmentDownloadDto
-import de.obrevex.podologix.core.network.dto.TreatmentTombstoneDownloadDto
 import kotlinx.serialization.Serializable
 
 /**

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Title may be missing or null; decoding then yields null, not an error.
  */
 @Serializable
-internal data class VorlageVerschluesseltDto(
+data class VorlageVerschluesseltDto(
     val titel: String? = null
 )

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
 import app.sync.dto.AppointmentEncryptedDataDto
-import dto.AppointmentEncryptedPayloadDto
+import app.sync.dto.AppointmentEncryptedPayloadDto
 import j2.Serializable2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.AppointmentSyncRequestDto
+import app.sync.dto.AppointmentSyncRequestDto
 import j2.Serializable2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.AppointmentTombstoneUploadDto
+import app.sync.dto.AppointmentTombstoneUploadDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException

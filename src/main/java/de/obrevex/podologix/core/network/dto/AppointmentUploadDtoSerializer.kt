@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
 import app.sync.dto.AppointmentEncryptedPayloadDto
-import dto.AppointmentUploadDto
+import app.sync.dto.AppointmentUploadDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.AuthResponseDto
+import app.sync.dto.AuthResponseDto
 import app.sync.dto.LicenseResponseDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.AvvVerifyRequestDto
+import app.sync.dto.AvvVerifyRequestDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException

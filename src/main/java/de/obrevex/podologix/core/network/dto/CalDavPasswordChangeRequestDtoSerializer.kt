@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
 import annotations.Serializable2
-import dto.CalDavPasswordChangeRequestDto
+import app.sync.dto.CalDavPasswordChangeRequestDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

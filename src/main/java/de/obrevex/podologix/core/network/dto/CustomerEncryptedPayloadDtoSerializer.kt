@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
 import app.sync.dto.CustomerEncryptedDataDto
-import dto.CustomerEncryptedPayloadDto
+import app.sync.dto.CustomerEncryptedPayloadDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

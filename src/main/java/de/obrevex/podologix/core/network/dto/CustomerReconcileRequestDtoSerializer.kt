@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.CustomerReconcileRequestDto
+import app.sync.dto.CustomerReconcileRequestDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.CustomerReconcileResponseDto
+import app.sync.dto.CustomerReconcileResponseDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

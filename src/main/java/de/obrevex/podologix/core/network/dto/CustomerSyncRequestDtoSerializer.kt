@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.CustomerSyncRequestDto
+import app.sync.dto.CustomerSyncRequestDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

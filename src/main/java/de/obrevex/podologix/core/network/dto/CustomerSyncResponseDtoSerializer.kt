@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.CustomerEncryptedPayloadDto
-import dto.CustomerSyncResponseDto
+import app.sync.dto.CustomerEncryptedPayloadDto
+import app.sync.dto.CustomerSyncResponseDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.DeviceInfoDto
-import dto.DeviceListResponseDto
+import app.sync.dto.DeviceInfoDto
+import app.sync.dto.DeviceListResponseDto
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.DokumentConflictDto
+import app.sync.dto.DokumentConflictDto
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.DokumentDateiAntwortDto
+import app.sync.dto.DokumentDateiAntwortDto
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

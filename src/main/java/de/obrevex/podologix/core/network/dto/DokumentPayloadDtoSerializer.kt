@@ -3,7 +3,7 @@
 
 package de.obrevex.podologix.core.network.dto
 
-import dto.DokumentPayloadDto
+import app.sync.dto.DokumentPayloadDto
 import app.sync.dto.DokumentVerschluesseltDto
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer

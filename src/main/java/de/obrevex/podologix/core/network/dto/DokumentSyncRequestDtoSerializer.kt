@@ -3,7 +3,7 @@
 
 package de.obrevex.podologix.core.network.dto
 
-import dto.DokumentSyncRequestDto
+import app.sync.dto.DokumentSyncRequestDto
 import kotlinx.serialization.builtins.serializer
 
 /**

@@ -1,9 +1,9 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.ImageConflictDto
-import dto.ImageDownloadDto
-import dto.ImageSyncResponseDto
-import dto.ImageTombstoneDownloadDto
+import app.sync.dto.ImageConflictDto
+import app.sync.dto.ImageDownloadDto
+import app.sync.dto.ImageSyncResponseDto
+import app.sync.dto.ImageTombstoneDownloadDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

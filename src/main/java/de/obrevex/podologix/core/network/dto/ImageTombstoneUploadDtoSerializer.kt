@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.ImageTombstoneUploadDto
+import app.sync.dto.ImageTombstoneUploadDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
 import app.sync.dto.ImageEncryptedPayloadDto
-import dto.ImageUploadDto
+import app.sync.dto.ImageUploadDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.SettingsConflictDto
+import app.sync.dto.SettingsConflictDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException

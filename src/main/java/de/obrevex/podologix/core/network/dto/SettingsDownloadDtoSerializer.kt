@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.SettingsDownloadDto
+import app.sync.dto.SettingsDownloadDto
 import app.sync.dto.SettingsEncryptedDataDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException

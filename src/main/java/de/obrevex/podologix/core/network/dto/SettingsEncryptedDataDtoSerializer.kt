@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.SettingsEncryptedDataDto
+import app.sync.dto.SettingsEncryptedDataDto
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.SettingsEncryptedDataDto
-import dto.SettingsEncryptedPayloadDto
+import app.sync.dto.SettingsEncryptedDataDto
+import app.sync.dto.SettingsEncryptedPayloadDto
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.SettingsSyncRequestDto
+import app.sync.dto.SettingsSyncRequestDto
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

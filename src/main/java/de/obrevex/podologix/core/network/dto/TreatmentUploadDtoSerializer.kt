@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.TreatmentUploadDto
+import app.sync.dto.TreatmentUploadDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

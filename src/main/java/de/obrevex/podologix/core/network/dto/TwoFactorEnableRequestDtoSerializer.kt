@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.TwoFactorEnableRequestDto
+import app.sync.dto.TwoFactorEnableRequestDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

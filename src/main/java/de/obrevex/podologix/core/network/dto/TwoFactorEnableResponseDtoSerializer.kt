@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.TwoFactorEnableResponseDto
+import app.sync.dto.TwoFactorEnableResponseDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

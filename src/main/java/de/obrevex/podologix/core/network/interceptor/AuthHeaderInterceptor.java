@@ -3,7 +3,6 @@ package de.obrevex.podologix.core.network.interceptor;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import storage.EncryptedPrefs;
 import storage.SecureStorage;
 
 /**
@@ -18,7 +17,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
     private static final String BEARER_PREFIX = "Bearer ";
 
     static {
-        new InterceptorCompanion(null);
+        InterceptorCompanion.INSTANCE.getClass();
     }
 
     public AuthHeaderInterceptor(SecureStorage secureStorage) {
@@ -26,12 +25,11 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        // Assumes the store is an EncryptedPrefs; any other SecureStorage makes this cast throw.
-        EncryptedPrefs encryptedPrefs = (EncryptedPrefs) this.tokenStore;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        SecureStorage encryptedPrefs = this.tokenStore;
         String accessToken = encryptedPrefs.getString("access_token");
         String userId = encryptedPrefs.getString("user_id");
-        Request request = ((P2.g_2) chain).e;
+        Request request = chain.request();
         Request.Builder newBuilder = new Request.Builder(request);
         // With no token stored the request goes out without Authorization instead of with an empty
         // Bearer value.
@@ -46,6 +44,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
         }
         // Always set, with or without login, and it overwrites a value the caller set.
         newBuilder.header("X-Podologix-Schluessel", "2");
-        return ((P2.g_2) chain).proceed(newBuilder.build());
+        return chain.proceed(newBuilder.build());
     }
 }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.network.interceptor
 
-import auth.TokenProvider
+import async.TokenProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -82,7 +82,7 @@ internal class TokenRefreshAuthenticator(
 
         // authenticate is called on OkHttp's blocking thread, so the suspending refresh is bridged
         // with runBlocking; other 401s wait on the mutex meanwhile.
-        val token = runBlocking { refreshToken() } ?: run {
+        val token = runBlocking { refreshToken(response.request.header("Authorization")) } ?: run {
             Timber.w("TokenRefreshAuthenticator: refresh failed, aborting request")
             return null
         }
@@ -107,16 +107,16 @@ internal class TokenRefreshAuthenticator(
     /**
      * Try to refresh the access token. On failure we record the reason.
      *
-     * If the stored token still equals the last refreshed one, that token is
-     * reused instead of refreshing again.
+     * If the stored token equals the last refreshed one and the failed request
+     * carried another token, that token is reused instead of refreshing again.
      */
-    private suspend fun refreshToken(): String? {
+    private suspend fun refreshToken(failedAuthorization: String?): String? {
         return refreshMutex.withLock {
             // Check if someone else refreshed it while we were waiting for the lock
             val currentTokenInStorage = tokenStore.getString("access_token")
             // A match means another caller refreshed while this one waited for the lock, so the
             // stored token is returned without a second refresh.
-            if (cachedToken != null && cachedToken == currentTokenInStorage) {
+            if (cachedToken != null && cachedToken == currentTokenInStorage && failedAuthorization != "Bearer $currentTokenInStorage") {
                 Timber.d("TokenRefreshAuthenticator: reusing already refreshed token")
                 return cachedToken
             }
@@ -128,7 +128,7 @@ internal class TokenRefreshAuthenticator(
                     // Refreshing stops after 30 seconds; the timeout is caught below as an
                     // exception and the request is then abandoned.
                     withTimeout(30_000) {
-                        tokenRefresher.getAccessToken()
+                        tokenRefresher.execute()
                     }
                 }
             } catch (e: Exception) {

@@ -29,7 +29,7 @@ import app.sync.dto.VorlageSyncResponseDto;
  *  - [Streaming] verhindert, dass Retrofit/OkHttp den Response-Body
  *    eagerly in einen String/Byte-Array dekodiert.
  */
-public interface DocumentApi {
+public interface DokumentApi {
 
     /**
      * This sync carries template metadata only. The file bytes move through the separate /file

@@ -13,7 +13,7 @@ import app.sync.dto.SettingsSyncResponseDto;
 /**
  * API für Einstellungs-Synchronisation.
  */
-public interface SettingsApi {
+public interface SettingsSyncApi {
 
     /**
      * Synchronisiert Einstellungen bidirektional.

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import app.sync.dto.AppUpdateResponseDto;
 
-public interface AppUpdateApi {
+public interface UpdateApi {
     /**
      * This GET sends no body, and the result arrives wrapped in a Response.
      */

@@ -10,7 +10,7 @@ import retrofit2.Response;
 import app.sync.dto.PrescriptionSyncRequestDto;
 import app.sync.dto.PrescriptionSyncResponseDto;
 
-public interface PrescriptionApi {
+public interface PrescriptionSyncApi {
     /**
      * This is a single bidirectional sync call for prescriptions, and its path is absolute to the
      * host.

@@ -14,7 +14,7 @@ import app.sync.dto.AppointmentSyncResponseDto;
  * Retrofit service. The trailing Continuation is the Kotlin suspend calling form, so callers must
  * invoke this from a coroutine.
  */
-public interface AppointmentApi {
+public interface AppointmentSyncApi {
     /**
      * Sync appointments bidirectionally with the server.
      */

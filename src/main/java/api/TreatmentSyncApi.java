@@ -10,7 +10,7 @@ import retrofit2.Response;
 import app.sync.dto.TreatmentSyncRequestDto;
 import app.sync.dto.TreatmentSyncResponseDto;
 
-public interface TreatmentApi {
+public interface TreatmentSyncApi {
     /**
      * This is a single bidirectional sync call for treatments, with the request sent as a JSON
      * body.
