@@ -1,8 +1,9 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.AppointmentEncryptedDataDto
 import app.sync.dto.AppointmentEncryptedPayloadDto
-import j2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

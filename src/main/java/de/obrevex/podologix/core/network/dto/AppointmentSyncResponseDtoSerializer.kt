@@ -1,7 +1,8 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.AppointmentSyncResponseDto
-import j2.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.AppointmentEncryptedPayloadDto
 import app.sync.dto.AppointmentUploadDto
 import kotlinx.serialization.InternalSerializationApi

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.AuthResponseDto
 import app.sync.dto.LicenseResponseDto
 import kotlinx.serialization.InternalSerializationApi

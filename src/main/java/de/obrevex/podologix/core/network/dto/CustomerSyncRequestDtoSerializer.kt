@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.CustomerSyncRequestDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.CustomerEncryptedPayloadDto
 import app.sync.dto.CustomerSyncResponseDto
 import kotlinx.serialization.InternalSerializationApi

@@ -3,6 +3,7 @@
 
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.DokumentDownloadDto
 import app.sync.dto.DokumentVerschluesseltDto
 import kotlinx.serialization.builtins.nullable

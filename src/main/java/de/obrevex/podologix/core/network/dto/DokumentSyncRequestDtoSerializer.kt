@@ -3,6 +3,7 @@
 
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.DokumentSyncRequestDto
 import kotlinx.serialization.builtins.serializer
 

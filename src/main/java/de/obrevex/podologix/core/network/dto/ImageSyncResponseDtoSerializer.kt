@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.ImageConflictDto
 import app.sync.dto.ImageDownloadDto
 import app.sync.dto.ImageSyncResponseDto

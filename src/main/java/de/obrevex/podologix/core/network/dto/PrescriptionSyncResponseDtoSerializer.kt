@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import annotations.Serializable2
+import app.sync.dto.*
+import kotlinx.serialization.Serializable as Serializable2
 
 import app.sync.dto.PrescriptionSyncResponseDto
 

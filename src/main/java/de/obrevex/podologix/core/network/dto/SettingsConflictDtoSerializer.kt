@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import app.sync.dto.*
 import app.sync.dto.SettingsConflictDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException

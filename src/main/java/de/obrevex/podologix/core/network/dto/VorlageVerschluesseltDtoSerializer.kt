@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import annotations.Serializable2
+import app.sync.dto.*
+import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -33,8 +34,8 @@ object VorlageVerschluesseltDtoSerializer : GeneratedSerializer<VorlageVerschlue
         val composite = encoder.beginStructure(desc)
         // A null title is left out unless the format encodes defaults, so the encoded object can
         // be empty.
-        if (composite.shouldEncodeElementDefault(desc, 0) || value.title != null) {
-            composite.encodeNullableSerializableElement(desc, 0, StringSerializer, value.title)
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.titel != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer, value.titel)
         }
         composite.endStructure(desc)
     }
@@ -65,8 +66,7 @@ object VorlageVerschluesseltDtoSerializer : GeneratedSerializer<VorlageVerschlue
         }
         composite.endStructure(desc)
         return VorlageVerschluesseltDto(
-            seen = seen,
-            title = title
+            titel = title
         )
     }
 
