@@ -27,9 +27,11 @@ class HandWrittenSerializersTest {
 
     @Test
     fun handWrittenSerializersAgreeWithThePluginOnes() {
+        val disagreements = mutableListOf<String>()
         val checked = handWrittenSerializers().map { (dto, hand) ->
             val plugin = serializer(dto)
             val where = hand.javaClass.simpleName
+            try {
             val names = { d: SerialDescriptor -> (0 until d.elementsCount).map { d.getElementName(it) to d.isElementOptional(it) } }
             assertEquals(where, names(plugin.descriptor), names(hand.descriptor))
             for (json in formats) for (allKeys in listOf(false, true)) {
@@ -38,9 +40,13 @@ class HandWrittenSerializersTest {
                 assertEquals("$where reads $input", expected, json.decodeFromJsonElement(hand, input))
                 assertEquals("$where writes", json.encodeToJsonElement(plugin, expected), json.encodeToJsonElement(hand, expected))
             }
+            } catch (e: Throwable) {
+                disagreements += e.toString()
+            }
             where
         }
-        assertTrue(checked.toString(), checked.size >= 24)
+        assertEquals(disagreements.joinToString("\n"), 0, disagreements.size)
+        assertEquals(checked.toString(), 68, checked.size)
     }
 
     /** The DTO type and instance of every GeneratedSerializer object compiled in core/network/dto. */
@@ -48,7 +54,7 @@ class HandWrittenSerializersTest {
         val dir = File(javaClass.classLoader.getResource("de/obrevex/podologix/core/network/dto")!!.toURI())
         return dir.list()!!.filter { it.endsWith(".class") }.mapNotNull {
             val type = Class.forName("de.obrevex.podologix.core.network.dto." + it.removeSuffix(".class"))
-            val instance = type.declaredFields.firstOrNull { f -> f.name == "INSTANCE" && f.type == type }?.get(null)
+            val instance = type.declaredFields.firstOrNull { f -> f.name == "INSTANCE" && f.type == type }?.apply { isAccessible = true }?.get(null)
                 ?: type.declaredFields.firstOrNull { f -> f.name == "Companion" }?.get(null)?.let { c -> c.javaClass.getMethod("getINSTANCE").invoke(c) }
             val generic = type.genericInterfaces.filterIsInstance<ParameterizedType>().firstOrNull { g -> g.rawType == GeneratedSerializer::class.java }
             @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.AppointmentEncryptedDataDto
 import app.sync.dto.AppointmentEncryptedPayloadDto
@@ -80,7 +81,7 @@ class `AppointmentEncryptedPayloadDto$$serializer` private constructor() : Gener
             encrypted = compositeDecoder.decodeSerializableElement(
                 descriptor,
                 10,
-                `AppointmentEncryptedDataDto$$serializer`.INSTANCE,
+                AppointmentEncryptedDataDto.serializer(),
                 null
             )
             // All eleven bits are set: 2047 is 0x7FF, i.e. 2^11 - 1.
@@ -178,7 +179,7 @@ class `AppointmentEncryptedPayloadDto$$serializer` private constructor() : Gener
                         encrypted = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             10,
-                            `AppointmentEncryptedDataDto$$serializer`.INSTANCE,
+                            AppointmentEncryptedDataDto.serializer(),
                             encrypted
                         )
                         bitMask = bitMask or 0x400
@@ -192,20 +193,8 @@ class `AppointmentEncryptedPayloadDto$$serializer` private constructor() : Gener
         // The bit mask goes first and tells the constructor which elements were read. For example,
         // input with only lastModified, startTime, endTime and encrypted gives 0x8 | 0x20 | 0x40 |
         // 0x400 = 0x468 (1128).
-        return AppointmentEncryptedPayloadDto(
-            bitMask,
-            changeVector,
-            clientNonce,
-            syncHash,
-            lastModified,
-            kundeId,
-            startTime,
-            endTime,
-            isAllDay,
-            caldavUid,
-            colorHex,
-            encrypted
-        )
+        if (bitMask and 1128 != 1128) throwMissingFieldException(bitMask, 1128, descriptor)
+        return AppointmentEncryptedPayloadDto(changeVector = changeVector, clientNonce = clientNonce, syncHash = syncHash, lastModified = lastModified!!, kundeId = kundeId, startTime = startTime!!, endTime = endTime!!, isAllDay = isAllDay ?: false, caldavUid = caldavUid, colorHex = colorHex, encrypted = encrypted!!)
     }
 
     override fun serialize(
@@ -277,7 +266,7 @@ class `AppointmentEncryptedPayloadDto$$serializer` private constructor() : Gener
         compositeEncoder.encodeSerializableElement(
             descriptor,
             10,
-            `AppointmentEncryptedDataDto$$serializer`.INSTANCE,
+            AppointmentEncryptedDataDto.serializer(),
             value.encrypted
         )
         compositeEncoder.endStructure(descriptor)
@@ -306,7 +295,7 @@ class `AppointmentEncryptedPayloadDto$$serializer` private constructor() : Gener
             BooleanSerializer,
             caldavUidSerializer,
             colorHexSerializer,
-            `AppointmentEncryptedDataDto$$serializer`.INSTANCE
+            AppointmentEncryptedDataDto.serializer()
         )
     }
 

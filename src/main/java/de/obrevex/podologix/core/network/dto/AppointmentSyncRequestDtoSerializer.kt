@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.AppointmentSyncRequestDto
 import kotlinx.serialization.Serializable as Serializable2
@@ -11,6 +12,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+
+/** The plugin serializer's child serializers of AppointmentSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val AppointmentSyncRequestDto.Companion.serializers: Array<KSerializer<Any?>>
+    get() = (AppointmentSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 @Serializable2
 class `AppointmentSyncRequestDto$$serializer` private constructor() : GeneratedSerializer<AppointmentSyncRequestDto> {
@@ -81,7 +87,8 @@ class `AppointmentSyncRequestDto$$serializer` private constructor() : GeneratedS
         compositeDecoder.endStructure(descriptor)
         // For example, a request with only syncToken gives bitMask 0x1, leaving both list bits
         // clear.
-        return AppointmentSyncRequestDto(bitMask, syncToken, uploads, tombstones)
+        if (bitMask and 1 != 1) throwMissingFieldException(bitMask, 1, descriptor)
+        return AppointmentSyncRequestDto(syncToken = syncToken!!, uploads = (uploads ?: emptyList<Any?>()) as List<AppointmentUploadDto>, tombstones = (tombstones ?: emptyList<Any?>()) as List<AppointmentTombstoneUploadDto>)
     }
 
     override fun serialize(encoder: Encoder, value: AppointmentSyncRequestDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.AppointmentSyncResponseDto
 import kotlinx.serialization.Serializable as Serializable2
@@ -12,6 +13,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+
+/** The plugin serializer's child serializers of AppointmentSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val AppointmentSyncResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (AppointmentSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 @Serializable2
 class `AppointmentSyncResponseDto$$serializer` private constructor() : GeneratedSerializer<AppointmentSyncResponseDto> {
@@ -106,7 +112,8 @@ class `AppointmentSyncResponseDto$$serializer` private constructor() : Generated
         compositeDecoder.endStructure(descriptor)
         // For example, a response carrying only syncToken, appliedUploads and conflicts gives 0x1
         // | 0x2 | 0x10 = 0x13 (19).
-        return AppointmentSyncResponseDto(bitMask, syncToken, appliedUploads, downloads, tombstones, conflicts)
+        if (bitMask and 3 != 3) throwMissingFieldException(bitMask, 3, descriptor)
+        return AppointmentSyncResponseDto(syncToken = syncToken!!, appliedUploads = appliedUploads!!, downloads = (downloads ?: emptyList<Any?>()) as List<AppointmentDownloadDto>, tombstones = (tombstones ?: emptyList<Any?>()) as List<AppointmentTombstoneDownloadDto>, conflicts = (conflicts ?: emptyList<Any?>()) as List<AppointmentConflictDto>)
     }
 
     override fun serialize(encoder: Encoder, value: AppointmentSyncResponseDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.AppointmentTombstoneDownloadDto
 import kotlinx.serialization.Serializable as Serializable2
@@ -93,16 +94,8 @@ class `AppointmentTombstoneDownloadDto$$serializer` private constructor() : Gene
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The constructor takes serverVersion before serverId, unlike the element order where
-        // serverId is index 0. Arguments must therefore follow this order, not the indexes. For
-        // example, input with only the two required elements gives bitMask 0x3.
-        return AppointmentTombstoneDownloadDto(
-            bitMask,
-            serverVersion,
-            serverId,
-            deviceId,
-            deletedAt
-        )
+        if (bitMask and 3 != 3) throwMissingFieldException(bitMask, 3, descriptor)
+        return AppointmentTombstoneDownloadDto(serverId = serverId!!, serverVersion = serverVersion!!, deviceId = deviceId, deletedAt = deletedAt)
     }
 
     override fun serialize(encoder: Encoder, value: AppointmentTombstoneDownloadDto) {

@@ -32,7 +32,7 @@ object AppointmentUploadDtoSerializer : GeneratedSerializer<AppointmentUploadDto
         // "false" decode the same.
         element("deleted", Boolean.serializer().descriptor, isOptional = true)
         // payload has no isOptional flag. deserialize also throws if it never arrived.
-        element("payload", AppointmentEncryptedPayloadDtoSerializer.descriptor)
+        element("payload", `AppointmentEncryptedPayloadDto$$serializer`.INSTANCE.descriptor)
     }
 
     override fun serialize(encoder: Encoder, value: AppointmentUploadDto) =
@@ -49,7 +49,7 @@ object AppointmentUploadDtoSerializer : GeneratedSerializer<AppointmentUploadDto
             if (shouldEncodeElementDefault(descriptor, 3) || value.deleted) {
                 encodeBooleanElement(descriptor, 3, value.deleted)
             }
-            encodeSerializableElement(descriptor, 4, AppointmentEncryptedPayloadDtoSerializer, value.payload)
+            encodeSerializableElement(descriptor, 4, `AppointmentEncryptedPayloadDto$$serializer`.INSTANCE, value.payload)
         }
 
     override fun deserialize(decoder: Decoder): AppointmentUploadDto =
@@ -70,7 +70,7 @@ object AppointmentUploadDtoSerializer : GeneratedSerializer<AppointmentUploadDto
                 deleted = decodeBooleanElement(descriptor, 3)
                 // In sequential mode null is passed as the previous value, so the payload is
                 // always built fresh.
-                payload = decodeSerializableElement(descriptor, 4, AppointmentEncryptedPayloadDtoSerializer, null)
+                payload = decodeSerializableElement(descriptor, 4, `AppointmentEncryptedPayloadDto$$serializer`.INSTANCE, null)
             } else {
                 while (true) {
                     when (val index = decodeElementIndex(descriptor)) {
@@ -81,7 +81,7 @@ object AppointmentUploadDtoSerializer : GeneratedSerializer<AppointmentUploadDto
                         3 -> deleted = decodeBooleanElement(descriptor, 3)
                         // The current payload is handed in as the previous value, so a repeated
                         // payload key is decoded against the earlier result.
-                        4 -> payload = decodeSerializableElement(descriptor, 4, AppointmentEncryptedPayloadDtoSerializer, payload)
+                        4 -> payload = decodeSerializableElement(descriptor, 4, `AppointmentEncryptedPayloadDto$$serializer`.INSTANCE, payload)
                         else -> throw SerializationException("Unknown index $index")
                     }
                 }
@@ -104,6 +104,6 @@ object AppointmentUploadDtoSerializer : GeneratedSerializer<AppointmentUploadDto
             String.serializer().nullable,
             Long.serializer().nullable,
             Boolean.serializer(),
-            AppointmentEncryptedPayloadDtoSerializer,
+            `AppointmentEncryptedPayloadDto$$serializer`.INSTANCE,
         )
 }

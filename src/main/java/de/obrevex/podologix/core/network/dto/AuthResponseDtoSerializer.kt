@@ -39,7 +39,7 @@ object AuthResponseDtoSerializer : GeneratedSerializer<AuthResponseDto> {
         element("deviceToken", String.serializer().nullable.descriptor, isOptional = true)
         // license wraps a nested serializer as nullable, so the key may be missing or carry an
         // explicit null.
-        element("license", LicenseResponseDtoSerializer.nullable.descriptor, isOptional = true)
+        element("license", LicenseResponseDto.serializer().nullable.descriptor, isOptional = true)
         // The optional Booleans at 8, 13 and 14 default to false. After decoding, absence and
         // false cannot be told apart.
         element("emailVerified", Boolean.serializer().descriptor, isOptional = true)
@@ -66,7 +66,7 @@ object AuthResponseDtoSerializer : GeneratedSerializer<AuthResponseDto> {
                 encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.deviceToken)
             }
             if (shouldEncodeElementDefault(descriptor, 7) || value.license != null) {
-                encodeNullableSerializableElement(descriptor, 7, LicenseResponseDtoSerializer, value.license)
+                encodeNullableSerializableElement(descriptor, 7, LicenseResponseDto.serializer(), value.license)
             }
             // Unless defaults are encoded, Booleans are written only when true. For example,
             // emailVerified=false, twoFactorEnabled=false, avvAcceptanceRequired=true emits only
@@ -131,7 +131,7 @@ object AuthResponseDtoSerializer : GeneratedSerializer<AuthResponseDto> {
                 deviceToken = decodeNullableSerializableElement(descriptor, 6, String.serializer(), null)
                 // Sequential mode reads every element, optional ones included, so such a format
                 // must supply all sixteen positions in order.
-                license = decodeNullableSerializableElement(descriptor, 7, LicenseResponseDtoSerializer, null)
+                license = decodeNullableSerializableElement(descriptor, 7, LicenseResponseDto.serializer(), null)
                 emailVerified = decodeBooleanElement(descriptor, 8)
                 caldavUrl = decodeNullableSerializableElement(descriptor, 9, String.serializer(), null)
                 caldavUsername = decodeNullableSerializableElement(descriptor, 10, String.serializer(), null)
@@ -153,7 +153,7 @@ object AuthResponseDtoSerializer : GeneratedSerializer<AuthResponseDto> {
                         6 -> deviceToken = decodeNullableSerializableElement(descriptor, 6, String.serializer(), deviceToken)
                         // The current license is passed as the previous value, so a repeated key
                         // is decoded against the earlier result.
-                        7 -> license = decodeNullableSerializableElement(descriptor, 7, LicenseResponseDtoSerializer, license)
+                        7 -> license = decodeNullableSerializableElement(descriptor, 7, LicenseResponseDto.serializer(), license)
                         8 -> emailVerified = decodeBooleanElement(descriptor, 8)
                         9 -> caldavUrl = decodeNullableSerializableElement(descriptor, 9, String.serializer(), caldavUrl)
                         10 -> caldavUsername = decodeNullableSerializableElement(descriptor, 10, String.serializer(), caldavUsername)
@@ -203,7 +203,7 @@ object AuthResponseDtoSerializer : GeneratedSerializer<AuthResponseDto> {
             String.serializer(),
             Int.serializer(),
             String.serializer().nullable,
-            LicenseResponseDtoSerializer.nullable,
+            LicenseResponseDto.serializer().nullable,
             Boolean.serializer(),
             String.serializer().nullable,
             String.serializer().nullable,

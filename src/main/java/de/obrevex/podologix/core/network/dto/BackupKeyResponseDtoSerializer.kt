@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import app.sync.dto.BackupKeyResponseDto
@@ -55,9 +56,9 @@ object `BackupKeyResponseDto$$serializer` : GeneratedSerializer<BackupKeyRespons
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // A missing key leaves backupKey null and seen 0; this method does not reject that itself
-        // but passes both to the constructor.
-        return BackupKeyResponseDto(seen, backupKey)
+        // A missing key leaves backupKey null and seen 0, which is rejected as a missing field.
+        if (seen and 1 != 1) throwMissingFieldException(seen, 1, descriptor)
+        return BackupKeyResponseDto(backupKey = backupKey!!)
     }
 
     override fun serialize(encoder: Encoder, value: BackupKeyResponseDto) {

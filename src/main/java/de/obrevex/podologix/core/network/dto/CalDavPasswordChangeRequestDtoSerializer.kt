@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import app.sync.dto.CalDavPasswordChangeRequestDto
@@ -55,9 +56,9 @@ object `CalDavPasswordChangeRequestDto$$serializer` : GeneratedSerializer<CalDav
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // When the input holds no newPassword, null and 0 reach the constructor; no check happens
-        // here.
-        return CalDavPasswordChangeRequestDto(seen, newPassword)
+        // When the input holds no newPassword, seen stays 0 and it is rejected as a missing field.
+        if (seen and 1 != 1) throwMissingFieldException(seen, 1, descriptor)
+        return CalDavPasswordChangeRequestDto(newPassword = newPassword!!)
     }
 
     override fun serialize(encoder: Encoder, value: CalDavPasswordChangeRequestDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import app.sync.dto.CalDavPasswordRotateResponseDto
@@ -71,9 +72,9 @@ object `CalDavPasswordRotateResponseDto$$serializer` : GeneratedSerializer<CalDa
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Missing elements arrive as null with their bit clear; no required-field check runs in
-        // this method.
-        return CalDavPasswordRotateResponseDto(seen, caldavUrl, caldavUsername, caldavPassword)
+        // Missing elements arrive as null with their bit clear, and the check below rejects them.
+        if (seen and 7 != 7) throwMissingFieldException(seen, 7, descriptor)
+        return CalDavPasswordRotateResponseDto(caldavUrl = caldavUrl!!, caldavUsername = caldavUsername!!, caldavPassword = caldavPassword!!)
     }
 
     override fun serialize(encoder: Encoder, value: CalDavPasswordRotateResponseDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import app.sync.dto.CrashReportRequestDto
@@ -124,18 +125,8 @@ object `CrashReportRequestDto$$serializer` : GeneratedSerializer<CrashReportRequ
         compositeDecoder.endStructure(descriptor)
         // Argument order mirrors element order, with the bitmask first; for example, input lacking
         // only exceptionMessage gives seen 383 (511 minus 128).
-        return CrashReportRequestDto(
-            seen,
-            userId,
-            appVersionName,
-            appVersionCode,
-            osVersion,
-            deviceManufacturer,
-            deviceModel,
-            exceptionClass,
-            exceptionMessage,
-            stackTrace
-        )
+        if (seen and 382 != 382) throwMissingFieldException(seen, 382, descriptor)
+        return CrashReportRequestDto(userId = userId, appVersionName = appVersionName!!, appVersionCode = appVersionCode!!, osVersion = osVersion!!, deviceManufacturer = deviceManufacturer!!, deviceModel = deviceModel!!, exceptionClass = exceptionClass!!, exceptionMessage = exceptionMessage, stackTrace = stackTrace!!)
     }
 
     override fun serialize(encoder: Encoder, value: CrashReportRequestDto) {

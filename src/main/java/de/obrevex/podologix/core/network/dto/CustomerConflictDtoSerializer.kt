@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import app.sync.dto.CustomerConflictDto
@@ -81,9 +82,9 @@ object `CustomerConflictDto$$serializer` : GeneratedSerializer<CustomerConflictD
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // A missing serverId or reason reaches the constructor as null with its bit clear; nothing
-        // here rejects it.
-        return CustomerConflictDto(seen, localId, serverId, serverVersion, reason)
+        // A missing serverId or reason leaves its bit clear, and the check below rejects it.
+        if (seen and 10 != 10) throwMissingFieldException(seen, 10, descriptor)
+        return CustomerConflictDto(localId = localId, serverId = serverId!!, serverVersion = serverVersion, reason = reason!!)
     }
 
     override fun serialize(encoder: Encoder, value: CustomerConflictDto) {

@@ -30,7 +30,7 @@ object `CustomerEncryptedPayloadDto$$serializer` : GeneratedSerializer<CustomerE
         element("hasFussPunkte", Boolean.serializer().descriptor, isOptional = true)
         element("fotoCount", Int.serializer().descriptor, isOptional = true)
         element("smsReminderOptOut", Boolean.serializer().descriptor, isOptional = true)
-        element("encrypted", `CustomerEncryptedDataDto$$serializer`.descriptor)
+        element("encrypted", CustomerEncryptedDataDto.serializer().descriptor)
     }
 
     /**
@@ -45,7 +45,7 @@ object `CustomerEncryptedPayloadDto$$serializer` : GeneratedSerializer<CustomerE
         Boolean.serializer(),
         Int.serializer(),
         Boolean.serializer(),
-        `CustomerEncryptedDataDto$$serializer`
+        CustomerEncryptedDataDto.serializer()
     )
 
     override fun deserialize(decoder: Decoder): CustomerEncryptedPayloadDto {
@@ -74,7 +74,7 @@ object `CustomerEncryptedPayloadDto$$serializer` : GeneratedSerializer<CustomerE
                 hasFussPunkte = decodeBooleanElement(descriptor, 4)
                 fotoCount = decodeIntElement(descriptor, 5)
                 smsReminderOptOut = decodeBooleanElement(descriptor, 6)
-                encrypted = decodeSerializableElement(descriptor, 7, `CustomerEncryptedDataDto$$serializer`)
+                encrypted = decodeSerializableElement(descriptor, 7, CustomerEncryptedDataDto.serializer())
                 seen = 0xFF
             } else {
                 while (true) {
@@ -111,7 +111,7 @@ object `CustomerEncryptedPayloadDto$$serializer` : GeneratedSerializer<CustomerE
                             seen = seen or 0x40
                         }
                         7 -> {
-                            encrypted = decodeSerializableElement(descriptor, 7, `CustomerEncryptedDataDto$$serializer`, encrypted)
+                            encrypted = decodeSerializableElement(descriptor, 7, CustomerEncryptedDataDto.serializer(), encrypted)
                             seen = seen or 0x80
                         }
                         else -> throw UnknownFieldException(index)
@@ -162,7 +162,7 @@ object `CustomerEncryptedPayloadDto$$serializer` : GeneratedSerializer<CustomerE
             if (shouldEncodeElementDefault(descriptor, 6) || value.smsReminderOptOut) {
                 encodeBooleanElement(descriptor, 6, value.smsReminderOptOut)
             }
-            encodeSerializableElement(descriptor, 7, `CustomerEncryptedDataDto$$serializer`, value.encrypted)
+            encodeSerializableElement(descriptor, 7, CustomerEncryptedDataDto.serializer(), value.encrypted)
         }
     }
 }

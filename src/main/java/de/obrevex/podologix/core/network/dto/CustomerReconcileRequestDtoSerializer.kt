@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/** The plugin serializer's child serializers of CustomerReconcileRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val CustomerReconcileRequestDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (CustomerReconcileRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 @OptIn(InternalSerializationApi::class)
 object `CustomerReconcileRequestDto$$serializer` : GeneratedSerializer<CustomerReconcileRequestDto> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.obrevex.podologix.core.network.dto.CustomerReconcileRequestDto") {
@@ -25,21 +30,21 @@ object `CustomerReconcileRequestDto$$serializer` : GeneratedSerializer<CustomerR
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): CustomerReconcileRequestDto {
-        var ids: List<CustomerSyncedIdDto>? = null
+        var ids: List<String>? = null
         // Bit 0 is set once ids has been read
         var seen = 0
         return decoder.decodeStructure(descriptor) {
             if (decodeSequentially()) {
                 // This is an unchecked cast. It relies on childSerializers[0] producing a list of
-                // CustomerSyncedIdDto.
-                ids = decodeSerializableElement(descriptor, 0, CustomerReconcileRequestDto.childSerializers[0]) as List<CustomerSyncedIdDto>
+                // String.
+                ids = decodeSerializableElement(descriptor, 0, CustomerReconcileRequestDto.childSerializers[0]) as List<String>
                 seen = 0x1
             } else {
                 while (true) {
                     when (val index = decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> break
                         0 -> {
-                            ids = decodeSerializableElement(descriptor, 0, CustomerReconcileRequestDto.childSerializers[0], ids) as List<CustomerSyncedIdDto>
+                            ids = decodeSerializableElement(descriptor, 0, CustomerReconcileRequestDto.childSerializers[0], ids) as List<String>
                             // With a single element, assigning 0x1 gives the same mask as or-ing
                             // it in.
                             seen = 0x1

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 
+/** The plugin serializer's child serializers of CustomerReconcileResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val CustomerReconcileResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (CustomerReconcileResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 @OptIn(InternalSerializationApi::class)
 object `CustomerReconcileResponseDto$$serializer` : GeneratedSerializer<CustomerReconcileResponseDto> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.obrevex.podologix.core.network.dto.CustomerReconcileResponseDto") {
@@ -26,15 +31,15 @@ object `CustomerReconcileResponseDto$$serializer` : GeneratedSerializer<Customer
     override fun deserialize(decoder: Decoder): CustomerReconcileResponseDto {
         // Starting from the empty list means an input without the element decodes to an empty
         // unknown rather than failing.
-        var unknown: List<CustomerSyncedIdDto> = emptyList()
+        var unknown: List<String> = emptyList()
         return decoder.decodeStructure(descriptor) {
             if (decodeSequentially()) {
-                unknown = decodeSerializableElement(descriptor, 0, CustomerReconcileResponseDto.childSerializers[0]) as List<CustomerSyncedIdDto>
+                unknown = decodeSerializableElement(descriptor, 0, CustomerReconcileResponseDto.childSerializers[0]) as List<String>
             } else {
                 while (true) {
                     when (val index = decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> break
-                        0 -> unknown = decodeSerializableElement(descriptor, 0, CustomerReconcileResponseDto.childSerializers[0], unknown) as List<CustomerSyncedIdDto>
+                        0 -> unknown = decodeSerializableElement(descriptor, 0, CustomerReconcileResponseDto.childSerializers[0], unknown) as List<String>
                         else -> throw UnknownFieldException(index)
                     }
                 }
@@ -48,7 +53,7 @@ object `CustomerReconcileResponseDto$$serializer` : GeneratedSerializer<Customer
         encoder.encodeStructure(descriptor) {
             // The element is omitted when unknown is empty, unless defaults are requested. The
             // comparison uses list equality, so any empty list counts as the default.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.unknown != emptyList<CustomerSyncedIdDto>()) {
+            if (shouldEncodeElementDefault(descriptor, 0) || value.unknown != emptyList<String>()) {
                 encodeSerializableElement(descriptor, 0, CustomerReconcileResponseDto.childSerializers[0] as KSerializer<Any?>, value.unknown)
             }
         }

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/** The plugin serializer's child serializers of CustomerSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val CustomerSyncRequestDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (CustomerSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 @OptIn(InternalSerializationApi::class)
 object `CustomerSyncRequestDto$$serializer` : GeneratedSerializer<CustomerSyncRequestDto> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.obrevex.podologix.core.network.dto.CustomerSyncRequestDto") {
@@ -38,18 +43,18 @@ object `CustomerSyncRequestDto$$serializer` : GeneratedSerializer<CustomerSyncRe
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): CustomerSyncRequestDto {
         var syncToken: String? = null
-        var uploads: List<CustomerUploadItemDto>? = null
+        var uploads: List<CustomerUploadDto>? = null
         // Null here only means the element has not been read. The constructor call below turns it
         // into an empty list.
-        var tombstones: List<CustomerTombstoneDto>? = null
+        var tombstones: List<CustomerTombstoneUploadDto>? = null
         // Bit i is set once element i has been read
         var seen = 0
 
         return decoder.decodeStructure(descriptor) {
             if (decodeSequentially()) {
                 syncToken = decodeStringElement(descriptor, 0)
-                uploads = decodeSerializableElement(descriptor, 1, CustomerSyncRequestDto.childSerializers[1]) as List<CustomerUploadItemDto>
-                tombstones = decodeSerializableElement(descriptor, 2, CustomerSyncRequestDto.childSerializers[2]) as List<CustomerTombstoneDto>
+                uploads = decodeSerializableElement(descriptor, 1, CustomerSyncRequestDto.childSerializers[1]) as List<CustomerUploadDto>
+                tombstones = decodeSerializableElement(descriptor, 2, CustomerSyncRequestDto.childSerializers[2]) as List<CustomerTombstoneUploadDto>
                 // Sequential mode reads all three elements, so bits 0 to 2 are set together as
                 // 0x7.
                 seen = 0x7
@@ -64,11 +69,11 @@ object `CustomerSyncRequestDto$$serializer` : GeneratedSerializer<CustomerSyncRe
                         1 -> {
                             // Passing the current uploads lets the decoder merge a repeated key
                             // into the earlier value.
-                            uploads = decodeSerializableElement(descriptor, 1, CustomerSyncRequestDto.childSerializers[1], uploads) as List<CustomerUploadItemDto>
+                            uploads = decodeSerializableElement(descriptor, 1, CustomerSyncRequestDto.childSerializers[1], uploads) as List<CustomerUploadDto>
                             seen = seen or 0x2
                         }
                         2 -> {
-                            tombstones = decodeSerializableElement(descriptor, 2, CustomerSyncRequestDto.childSerializers[2], tombstones) as List<CustomerTombstoneDto>
+                            tombstones = decodeSerializableElement(descriptor, 2, CustomerSyncRequestDto.childSerializers[2], tombstones) as List<CustomerTombstoneUploadDto>
                             seen = seen or 0x4
                         }
                         else -> throw UnknownFieldException(index)
@@ -93,10 +98,10 @@ object `CustomerSyncRequestDto$$serializer` : GeneratedSerializer<CustomerSyncRe
             encodeStringElement(descriptor, 0, value.syncToken)
             // An empty uploads list is left out unless defaults are requested. Decoding restores
             // it as empty, so a round trip keeps the value.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.uploads != emptyList<CustomerUploadItemDto>()) {
+            if (shouldEncodeElementDefault(descriptor, 1) || value.uploads != emptyList<CustomerUploadDto>()) {
                 encodeSerializableElement(descriptor, 1, CustomerSyncRequestDto.childSerializers[1] as KSerializer<Any?>, value.uploads)
             }
-            if (shouldEncodeElementDefault(descriptor, 2) || value.tombstones != emptyList<CustomerTombstoneDto>()) {
+            if (shouldEncodeElementDefault(descriptor, 2) || value.tombstones != emptyList<CustomerTombstoneUploadDto>()) {
                 encodeSerializableElement(descriptor, 2, CustomerSyncRequestDto.childSerializers[2] as KSerializer<Any?>, value.tombstones)
             }
         }

@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/** The plugin serializer's child serializers of CustomerSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val CustomerSyncResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (CustomerSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 @OptIn(InternalSerializationApi::class)
 object `CustomerSyncResponseDto$$serializer` : GeneratedSerializer<CustomerSyncResponseDto> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.obrevex.podologix.core.network.dto.CustomerSyncResponseDto") {
@@ -43,8 +48,8 @@ object `CustomerSyncResponseDto$$serializer` : GeneratedSerializer<CustomerSyncR
         // This 0 is never returned on its own. The required check throws unless bit 0x02 was set
         // by an actual read.
         var appliedUploads = 0
-        var downloads: List<CustomerEncryptedPayloadDto>? = null
-        var tombstones: List<CustomerTombstoneDto>? = null
+        var downloads: List<CustomerDownloadDto>? = null
+        var tombstones: List<CustomerTombstoneDownloadDto>? = null
         var conflicts: List<CustomerConflictDto>? = null
         // Bit i is set once element i has been read
         var seen = 0
@@ -53,8 +58,8 @@ object `CustomerSyncResponseDto$$serializer` : GeneratedSerializer<CustomerSyncR
             if (decodeSequentially()) {
                 syncToken = decodeStringElement(descriptor, 0)
                 appliedUploads = decodeIntElement(descriptor, 1)
-                downloads = decodeSerializableElement(descriptor, 2, CustomerSyncResponseDto.childSerializers[2]) as List<CustomerEncryptedPayloadDto>
-                tombstones = decodeSerializableElement(descriptor, 3, CustomerSyncResponseDto.childSerializers[3]) as List<CustomerTombstoneDto>
+                downloads = decodeSerializableElement(descriptor, 2, CustomerSyncResponseDto.childSerializers[2]) as List<CustomerDownloadDto>
+                tombstones = decodeSerializableElement(descriptor, 3, CustomerSyncResponseDto.childSerializers[3]) as List<CustomerTombstoneDownloadDto>
                 conflicts = decodeSerializableElement(descriptor, 4, CustomerSyncResponseDto.childSerializers[4]) as List<CustomerConflictDto>
                 // Sequential mode reads every element in order, so all five bits, 0x01 through
                 // 0x10, are set together as 0x1F.
@@ -74,11 +79,11 @@ object `CustomerSyncResponseDto$$serializer` : GeneratedSerializer<CustomerSyncR
                         2 -> {
                             // Passing the current downloads lets the decoder merge a repeated key
                             // into the earlier value.
-                            downloads = decodeSerializableElement(descriptor, 2, CustomerSyncResponseDto.childSerializers[2], downloads) as List<CustomerEncryptedPayloadDto>
+                            downloads = decodeSerializableElement(descriptor, 2, CustomerSyncResponseDto.childSerializers[2], downloads) as List<CustomerDownloadDto>
                             seen = seen or 0x04
                         }
                         3 -> {
-                            tombstones = decodeSerializableElement(descriptor, 3, CustomerSyncResponseDto.childSerializers[3], tombstones) as List<CustomerTombstoneDto>
+                            tombstones = decodeSerializableElement(descriptor, 3, CustomerSyncResponseDto.childSerializers[3], tombstones) as List<CustomerTombstoneDownloadDto>
                             seen = seen or 0x08
                         }
                         4 -> {
@@ -112,10 +117,10 @@ object `CustomerSyncResponseDto$$serializer` : GeneratedSerializer<CustomerSyncR
             encodeIntElement(descriptor, 1, value.appliedUploads)
             // Each list is skipped when empty unless defaults are requested. This mirrors the
             // emptyList fallback in deserialize.
-            if (shouldEncodeElementDefault(descriptor, 2) || value.downloads != emptyList<CustomerEncryptedPayloadDto>()) {
+            if (shouldEncodeElementDefault(descriptor, 2) || value.downloads != emptyList<CustomerDownloadDto>()) {
                 encodeSerializableElement(descriptor, 2, CustomerSyncResponseDto.childSerializers[2] as KSerializer<Any?>, value.downloads)
             }
-            if (shouldEncodeElementDefault(descriptor, 3) || value.tombstones != emptyList<CustomerTombstoneDto>()) {
+            if (shouldEncodeElementDefault(descriptor, 3) || value.tombstones != emptyList<CustomerTombstoneDownloadDto>()) {
                 encodeSerializableElement(descriptor, 3, CustomerSyncResponseDto.childSerializers[3] as KSerializer<Any?>, value.tombstones)
             }
             if (shouldEncodeElementDefault(descriptor, 4) || value.conflicts != emptyList<CustomerConflictDto>()) {

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
 import app.sync.dto.*
-import app.sync.dto.DeviceInfoDto
+import app.sync.dto.DeviceDto
 import app.sync.dto.DeviceListResponseDto
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/** The plugin serializer's child serializers of DeviceListResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val DeviceListResponseDto.Companion.childSerializers: Array<KSerializer<List<DeviceDto>>>
+    get() = (DeviceListResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<List<DeviceDto>>>
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object DeviceListResponseDtoSerializer : GeneratedSerializer<DeviceListResponseDto> {
@@ -30,12 +35,12 @@ object DeviceListResponseDtoSerializer : GeneratedSerializer<DeviceListResponseD
         val value0 = value.devices
         // The list is written only when the format asks for defaults or the list is non-empty, so
         // an empty list is normally left out of the output.
-        if (skip0 || value0 != listOf<DeviceInfoDto>()) {
+        if (skip0 || value0 != listOf<DeviceDto>()) {
             encodeSerializableElement(descriptor, 0, DeviceListResponseDto.childSerializers[0], value0)
         }
     }
     override fun deserialize(decoder: Decoder): DeviceListResponseDto = decoder.decodeStructure(descriptor) {
-        var value0: List<DeviceInfoDto>? = null
+        var value0: List<DeviceDto>? = null
         if (decodeSequentially()) {
             value0 = decodeSerializableElement(descriptor, 0, DeviceListResponseDto.childSerializers[0])
         } else {
@@ -50,7 +55,7 @@ object DeviceListResponseDtoSerializer : GeneratedSerializer<DeviceListResponseD
             }
         }
         // A missing "devices" element yields an empty list, never null.
-        DeviceListResponseDto(devices = value0 ?: listOf<DeviceInfoDto>())
+        DeviceListResponseDto(devices = value0 ?: listOf<DeviceDto>())
     }
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DeviceListResponseDto.childSerializers[0])
 }

@@ -3,6 +3,7 @@
 
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.DokumentDownloadDto
 import app.sync.dto.DokumentVerschluesseltDto
@@ -44,7 +45,7 @@ object DokumentDownloadDtoSerializer : kotlinx.serialization.internal.GeneratedS
     val descriptor = this@DokumentDownloadDtoSerializer.descriptor
     val input = decoder.beginStructure(descriptor)
     // These starting values are placeholders. Whether a field takes the decoded value or its own
-    // default is settled by the seen mask passed to the constructor.
+    // default is settled by the seen mask.
     var serverId: String? = null
     var serverVersion = 0L
     var changeVector: String? = null
@@ -83,7 +84,7 @@ object DokumentDownloadDtoSerializer : kotlinx.serialization.internal.GeneratedS
       encrypted = input.decodeSerializableElement<DokumentVerschluesseltDto>(
           descriptor,
           14,
-          DokumentVerschluesseltDtoSerializer,
+          DokumentVerschluesseltDto.serializer(),
           null
       )
       // sequential decoding always delivers all 15 elements
@@ -191,7 +192,7 @@ object DokumentDownloadDtoSerializer : kotlinx.serialization.internal.GeneratedS
             encrypted = input.decodeSerializableElement<DokumentVerschluesseltDto>(
                 descriptor,
                 14,
-                DokumentVerschluesseltDtoSerializer,
+                DokumentVerschluesseltDto.serializer(),
                 encrypted
             )
             seen = seen or (1 shl 14)
@@ -206,24 +207,9 @@ object DokumentDownloadDtoSerializer : kotlinx.serialization.internal.GeneratedS
     // The structure is closed before construction so the decoder finishes the object even when the
     // constructor then throws for a missing required element.
     input.endStructure(descriptor)
-    // the seen mask lets the constructor fill defaults and reject missing required elements
-    return DokumentDownloadDto(
-      seen,
-      serverId,
-      serverVersion,
-      changeVector,
-      deviceId,
-      clientNonce,
-      syncHash,
-      lastModified,
-      deleted,
-      kundeId,
-      vorlageId,
-      unterschriebenAm,
-      contentHash,
-      fileHash,
-      fileSize,
-      encrypted)
+    // the seen mask rejects missing required elements; absent optional ones take the DTO's defaults
+    if (seen and 67 != 67) throwMissingFieldException(seen, 67, descriptor)
+    return DokumentDownloadDto(serverId = serverId!!, serverVersion = serverVersion!!, changeVector = changeVector, deviceId = deviceId, clientNonce = clientNonce, syncHash = syncHash, lastModified = lastModified!!, deleted = deleted ?: false, kundeId = kundeId ?: "", vorlageId = vorlageId, unterschriebenAm = unterschriebenAm ?: 0, contentHash = contentHash ?: "", fileHash = fileHash, fileSize = fileSize, encrypted = encrypted ?: DokumentVerschluesseltDto(null, null, null))
   }
   
   /**
@@ -376,12 +362,12 @@ object DokumentDownloadDtoSerializer : kotlinx.serialization.internal.GeneratedS
     }
     if(output.shouldEncodeElementDefault(descriptor, 14)) {
       output.encodeSerializableElement<DokumentVerschluesseltDto>(descriptor, 14,
-          DokumentVerschluesseltDtoSerializer, value.encrypted)
+          DokumentVerschluesseltDto.serializer(), value.encrypted)
     }
     else if(value.encrypted != DokumentVerschluesseltDto(
         null,null,null)) {
       output.encodeSerializableElement<DokumentVerschluesseltDto>(descriptor, 14,
-          DokumentVerschluesseltDtoSerializer, value.encrypted)
+          DokumentVerschluesseltDto.serializer(), value.encrypted)
     }
     output.endStructure(descriptor)
   }
@@ -406,7 +392,7 @@ object DokumentDownloadDtoSerializer : kotlinx.serialization.internal.GeneratedS
         String.serializer(),
         String.serializer().nullable,
         Long.serializer().nullable,
-        DokumentVerschluesseltDtoSerializer
+        DokumentVerschluesseltDto.serializer()
     )
   }
 }

@@ -3,6 +3,7 @@
 
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.DokumentPayloadDto
 import app.sync.dto.DokumentVerschluesseltDto
@@ -33,7 +34,7 @@ object DokumentPayloadDtoSerializer : kotlinx.serialization.internal.GeneratedSe
   public override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): DokumentPayloadDto {
     val descriptor = this@DokumentPayloadDtoSerializer.descriptor
     val input = decoder.beginStructure(descriptor)
-    // Placeholders; the seen mask tells the constructor which of them were actually read.
+    // Placeholders; the seen mask tells which of them were actually read.
     var changeVector: String? = null
     var clientNonce: String? = null
     var syncHash: String? = null
@@ -57,7 +58,7 @@ object DokumentPayloadDtoSerializer : kotlinx.serialization.internal.GeneratedSe
       encrypted = input.decodeSerializableElement<DokumentVerschluesseltDto>(
           descriptor,
           8,
-          DokumentVerschluesseltDtoSerializer,
+          DokumentVerschluesseltDto.serializer(),
           null
       )
       // sequential decoding always delivers all 9 elements
@@ -125,7 +126,7 @@ object DokumentPayloadDtoSerializer : kotlinx.serialization.internal.GeneratedSe
             encrypted = input.decodeSerializableElement<DokumentVerschluesseltDto>(
                 descriptor,
                 8,
-                DokumentVerschluesseltDtoSerializer,
+                DokumentVerschluesseltDto.serializer(),
                 encrypted
             )
             seen = seen or (1 shl 8)
@@ -136,20 +137,11 @@ object DokumentPayloadDtoSerializer : kotlinx.serialization.internal.GeneratedSe
         }
       }
     }
-    // The structure is closed before the constructor checks the mask.
+    // The structure is closed before the mask is checked.
     input.endStructure(descriptor)
-    // the seen mask lets the constructor fill defaults and reject missing required elements
-    return DokumentPayloadDto(
-      seen,
-      changeVector,
-      clientNonce,
-      syncHash,
-      lastModified,
-      kundeId,
-      vorlageId,
-      unterschriebenAm,
-      contentHash,
-      encrypted)
+    // the seen mask rejects missing required elements; absent optional ones take the DTO's defaults
+    if (seen and 472 != 472) throwMissingFieldException(seen, 472, descriptor)
+    return DokumentPayloadDto(changeVector = changeVector, clientNonce = clientNonce, syncHash = syncHash, lastModified = lastModified!!, kundeId = kundeId!!, vorlageId = vorlageId, unterschriebenAm = unterschriebenAm!!, contentHash = contentHash!!, encrypted = encrypted!!)
   }
   
   /**
@@ -230,7 +222,7 @@ object DokumentPayloadDtoSerializer : kotlinx.serialization.internal.GeneratedSe
     output.encodeLongElement(descriptor, 6, value.unterschriebenAm)
     output.encodeStringElement(descriptor, 7, value.contentHash)
     output.encodeSerializableElement<DokumentVerschluesseltDto>(descriptor, 8,
-        DokumentVerschluesseltDtoSerializer, value.encrypted)
+        DokumentVerschluesseltDto.serializer(), value.encrypted)
     output.endStructure(descriptor)
   }
 
@@ -247,7 +239,7 @@ object DokumentPayloadDtoSerializer : kotlinx.serialization.internal.GeneratedSe
         String.serializer().nullable,
         Long.serializer(),
         String.serializer(),
-        DokumentVerschluesseltDtoSerializer
+        DokumentVerschluesseltDto.serializer()
     )
   }
 }

@@ -3,9 +3,17 @@
 
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.DokumentSyncRequestDto
 import kotlinx.serialization.builtins.serializer
+
+/** The plugin serializer's child serializers of DokumentSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val DokumentSyncRequestDto.Companion.`$childSerializers`: Array<KSerializer<Any?>>
+    get() = (DokumentSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * Serializer for DokumentSyncRequestDto. syncToken is required, and uploads and tombstones are
@@ -71,12 +79,9 @@ object DokumentSyncRequestDtoSerializer : kotlinx.serialization.internal.Generat
       }
     }
     input.endStructure(descriptor)
-    // the seen mask lets the constructor fill defaults and reject missing required elements
-    return DokumentSyncRequestDto(
-      seen,
-      syncToken,
-      uploads,
-      tombstones)
+    // the seen mask rejects missing required elements; absent optional ones take the DTO's defaults
+    if (seen and 1 != 1) throwMissingFieldException(seen, 1, descriptor)
+    return DokumentSyncRequestDto(syncToken = syncToken!!, uploads = (uploads ?: emptyList<Any?>()) as List<DokumentUploadDto>, tombstones = (tombstones ?: emptyList<Any?>()) as List<DokumentTombstoneUploadDto>)
   }
   
   /**

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.ImageConflictDto
 import app.sync.dto.ImageDownloadDto
@@ -13,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/** The plugin serializer's child serializers of ImageSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val ImageSyncResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (ImageSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * Serializer for ImageSyncResponseDto. Each element's index is its position in the descriptor, and
@@ -82,7 +88,8 @@ object ImageSyncResponseDtoSerializer : GeneratedSerializer<ImageSyncResponseDto
         composite.endStructure(descriptor)
         // Elements missing from the input keep their initial values (null or 0), and their bits
         // stay clear.
-        return ImageSyncResponseDto(localBitMask, syncToken, appliedUploads, downloads, tombstones, conflicts)
+        if (localBitMask and 3 != 3) throwMissingFieldException(localBitMask, 3, descriptor)
+        return ImageSyncResponseDto(syncToken = syncToken!!, appliedUploads = appliedUploads!!, downloads = downloads ?: emptyList(), tombstones = tombstones ?: emptyList(), conflicts = conflicts ?: emptyList())
     }
 
     override fun serialize(encoder: Encoder, value: ImageSyncResponseDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.ImageTombstoneDownloadDto
 import kotlinx.serialization.KSerializer
@@ -66,9 +67,8 @@ object ImageTombstoneDownloadDtoSerializer : GeneratedSerializer<ImageTombstoneD
             }
         }
         composite.endStructure(descriptor)
-        // The constructor takes serverVersion before serverId, which is the reverse of the element
-        // order, so keep the arguments in this order.
-        return ImageTombstoneDownloadDto(localBitMask, serverVersion, serverId, deviceId, deletedAt)
+        if (localBitMask and 3 != 3) throwMissingFieldException(localBitMask, 3, descriptor)
+        return ImageTombstoneDownloadDto(serverId = serverId!!, serverVersion = serverVersion!!, deviceId = deviceId, deletedAt = deletedAt)
     }
 
     override fun serialize(encoder: Encoder, value: ImageTombstoneDownloadDto) {

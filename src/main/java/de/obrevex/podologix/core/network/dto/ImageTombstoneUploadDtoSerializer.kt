@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.ImageTombstoneUploadDto
 import kotlinx.serialization.KSerializer
@@ -64,7 +65,8 @@ object ImageTombstoneUploadDtoSerializer : GeneratedSerializer<ImageTombstoneUpl
             localBitMask = bitMask
         }
         composite.endStructure(descriptor)
-        return ImageTombstoneUploadDto(localBitMask, localId, serverId, serverVersion)
+        if (localBitMask and 1 != 1) throwMissingFieldException(localBitMask, 1, descriptor)
+        return ImageTombstoneUploadDto(localId = localId!!, serverId = serverId, serverVersion = serverVersion)
     }
 
     override fun serialize(encoder: Encoder, value: ImageTombstoneUploadDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.ImageEncryptedPayloadDto
 import app.sync.dto.ImageUploadDto
@@ -27,10 +28,10 @@ object ImageUploadDtoSerializer : GeneratedSerializer<ImageUploadDto> {
     }
 
     /**
-     * Index 4 uses ImageEncryptedPayloadDtoSerializer directly, and the same serializer is used at
+     * Index 4 uses ImageEncryptedPayloadDto.serializer() directly, and the same serializer is used at
      * index 4 in both deserialize and serialize.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, Long.serializer().nullable, Boolean.serializer(), ImageEncryptedPayloadDtoSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, Long.serializer().nullable, Boolean.serializer(), ImageEncryptedPayloadDto.serializer())
 
     override fun deserialize(decoder: Decoder): ImageUploadDto {
         val descriptor = descriptor
@@ -51,7 +52,7 @@ object ImageUploadDtoSerializer : GeneratedSerializer<ImageUploadDto> {
             serverId = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), serverId)
             serverVersion = composite.decodeNullableSerializableElement(descriptor, 2, Long.serializer(), serverVersion)
             deleted = composite.decodeBooleanElement(descriptor, 3)
-            payload = composite.decodeSerializableElement(descriptor, 4, ImageEncryptedPayloadDtoSerializer, payload)
+            payload = composite.decodeSerializableElement(descriptor, 4, ImageEncryptedPayloadDto.serializer(), payload)
         } else {
             var bitMask = 0
             var done = true
@@ -66,14 +67,15 @@ object ImageUploadDtoSerializer : GeneratedSerializer<ImageUploadDto> {
                     3 -> { deleted = composite.decodeBooleanElement(descriptor, 3); bitMask = bitMask or 8 }
                     // Index 4 sets bit 16. Without it the mask shows the required payload as
                     // missing.
-                    4 -> { payload = composite.decodeSerializableElement(descriptor, 4, ImageEncryptedPayloadDtoSerializer, payload); bitMask = bitMask or 16 }
+                    4 -> { payload = composite.decodeSerializableElement(descriptor, 4, ImageEncryptedPayloadDto.serializer(), payload); bitMask = bitMask or 16 }
                     else -> throw UnknownFieldException(index)
                 }
             }
             localBitMask = bitMask
         }
         composite.endStructure(descriptor)
-        return ImageUploadDto(localBitMask, localId, serverId, serverVersion, deleted, payload)
+        if (localBitMask and 17 != 17) throwMissingFieldException(localBitMask, 17, descriptor)
+        return ImageUploadDto(localId = localId!!, serverId = serverId, serverVersion = serverVersion, deleted = deleted ?: false, payload = payload!!)
     }
 
     override fun serialize(encoder: Encoder, value: ImageUploadDto) {
@@ -93,7 +95,7 @@ object ImageUploadDtoSerializer : GeneratedSerializer<ImageUploadDto> {
             composite.encodeBooleanElement(descriptor, 3, value.deleted)
         }
         // payload is required and is always written, even when the other elements are skipped.
-        composite.encodeSerializableElement(descriptor, 4, ImageEncryptedPayloadDtoSerializer, value.payload)
+        composite.encodeSerializableElement(descriptor, 4, ImageEncryptedPayloadDto.serializer(), value.payload)
         composite.endStructure(descriptor)
     }
 

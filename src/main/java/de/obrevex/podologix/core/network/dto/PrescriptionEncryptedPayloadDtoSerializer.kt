@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 
@@ -46,7 +47,7 @@ object `PrescriptionEncryptedPayloadDto$$serializer` : GeneratedSerializer<Presc
         String.serializer().nullable,
         Long.serializer(),
         String.serializer(),
-        `PrescriptionEncryptedDataDto$$serializer`
+        PrescriptionEncryptedDataDto.serializer()
     )
 
     override fun deserialize(decoder: Decoder): PrescriptionEncryptedPayloadDto {
@@ -70,7 +71,7 @@ object `PrescriptionEncryptedPayloadDto$$serializer` : GeneratedSerializer<Presc
             field2 = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), null)
             field3 = compositeDecoder.decodeLongElement(descriptor, 3)
             field4 = compositeDecoder.decodeStringElement(descriptor, 4)
-            field5 = compositeDecoder.decodeSerializableElement(descriptor, 5, `PrescriptionEncryptedDataDto$$serializer`, null)
+            field5 = compositeDecoder.decodeSerializableElement(descriptor, 5, PrescriptionEncryptedDataDto.serializer(), null)
             bitMask = 0x3F
         } else {
             var keepGoing = true
@@ -101,7 +102,7 @@ object `PrescriptionEncryptedPayloadDto$$serializer` : GeneratedSerializer<Presc
                         bitMask = bitMask or 0x10
                     }
                     5 -> {
-                        field5 = compositeDecoder.decodeSerializableElement(descriptor, 5, `PrescriptionEncryptedDataDto$$serializer`, field5)
+                        field5 = compositeDecoder.decodeSerializableElement(descriptor, 5, PrescriptionEncryptedDataDto.serializer(), field5)
                         bitMask = bitMask or 0x20
                     }
                     else -> throw UnknownFieldException(index)
@@ -114,15 +115,8 @@ object `PrescriptionEncryptedPayloadDto$$serializer` : GeneratedSerializer<Presc
         compositeDecoder.endStructure(descriptor)
         // seen1 receives the mask of elements actually read. With only lastModified, kundeId and
         // encrypted present, it is 0x08 | 0x10 | 0x20 = 0x38.
-        return PrescriptionEncryptedPayloadDto(
-            seen1 = bitMask,
-            changeVector = field0,
-            clientNonce = field1,
-            syncHash = field2,
-            lastModified = field3,
-            kundeId = field4,
-            encrypted = field5
-        )
+        if (bitMask and 56 != 56) throwMissingFieldException(bitMask, 56, descriptor)
+        return PrescriptionEncryptedPayloadDto(changeVector = field0, clientNonce = field1, syncHash = field2, lastModified = field3!!, kundeId = field4!!, encrypted = field5!!)
     }
 
     override fun serialize(encoder: Encoder, value: PrescriptionEncryptedPayloadDto) {
@@ -141,7 +135,7 @@ object `PrescriptionEncryptedPayloadDto$$serializer` : GeneratedSerializer<Presc
         // The last three elements are always written, whatever their value.
         compositeEncoder.encodeLongElement(descriptor, 3, value.lastModified)
         compositeEncoder.encodeStringElement(descriptor, 4, value.kundeId)
-        compositeEncoder.encodeSerializableElement(descriptor, 5, `PrescriptionEncryptedDataDto$$serializer`, value.encrypted)
+        compositeEncoder.encodeSerializableElement(descriptor, 5, PrescriptionEncryptedDataDto.serializer(), value.encrypted)
         compositeEncoder.endStructure(descriptor)
     }
 }

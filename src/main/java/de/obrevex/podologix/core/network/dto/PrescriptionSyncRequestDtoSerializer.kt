@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 
@@ -13,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/** The plugin serializer's child serializers of PrescriptionSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val PrescriptionSyncRequestDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (PrescriptionSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * Serializer for PrescriptionSyncRequestDto. syncToken is marked required, while uploads and
@@ -79,12 +85,8 @@ object `PrescriptionSyncRequestDto$$serializer` : GeneratedSerializer<Prescripti
         }
 
         compositeDecoder.endStructure(descriptor)
-        return PrescriptionSyncRequestDto(
-            seen1 = bitMask,
-            syncToken = field0,
-            uploads = field1,
-            tombstones = field2
-        )
+        if (bitMask and 1 != 1) throwMissingFieldException(bitMask, 1, descriptor)
+        return PrescriptionSyncRequestDto(syncToken = field0!!, uploads = (field1 ?: emptyList<Any?>()) as List<PrescriptionUploadDto>, tombstones = (field2 ?: emptyList<Any?>()) as List<PrescriptionTombstoneUploadDto>)
     }
 
     override fun serialize(encoder: Encoder, value: PrescriptionSyncRequestDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 
@@ -13,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/** The plugin serializer's child serializers of PrescriptionSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val PrescriptionSyncResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (PrescriptionSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * Serializer for PrescriptionSyncResponseDto. syncToken and appliedUploads are marked required,
@@ -96,14 +102,8 @@ object `PrescriptionSyncResponseDto$$serializer` : GeneratedSerializer<Prescript
 
         compositeDecoder.endStructure(descriptor)
         // With only syncToken and appliedUploads present, seen1 is 0x01 | 0x02 = 0x03.
-        return PrescriptionSyncResponseDto(
-            seen1 = bitMask,
-            syncToken = field0,
-            appliedUploads = field1,
-            downloads = field2,
-            tombstones = field3,
-            conflicts = field4
-        )
+        if (bitMask and 3 != 3) throwMissingFieldException(bitMask, 3, descriptor)
+        return PrescriptionSyncResponseDto(syncToken = field0!!, appliedUploads = field1!!, downloads = (field2 ?: emptyList<Any?>()) as List<PrescriptionDownloadDto>, tombstones = (field3 ?: emptyList<Any?>()) as List<PrescriptionTombstoneDownloadDto>, conflicts = (field4 ?: emptyList<Any?>()) as List<PrescriptionConflictDto>)
     }
 
     override fun serialize(encoder: Encoder, value: PrescriptionSyncResponseDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 
@@ -88,13 +89,8 @@ object `PrescriptionTombstoneDownloadDto$$serializer` : GeneratedSerializer<Pres
 
         compositeDecoder.endStructure(descriptor)
         // With serverId, serverVersion and deletedAt present, seen1 is 0x01 | 0x02 | 0x08 = 0x0B.
-        return PrescriptionTombstoneDownloadDto(
-            seen1 = bitMask,
-            serverId = field0,
-            serverVersion = field1,
-            deviceId = field2,
-            deletedAt = field3
-        )
+        if (bitMask and 3 != 3) throwMissingFieldException(bitMask, 3, descriptor)
+        return PrescriptionTombstoneDownloadDto(serverId = field0!!, serverVersion = field1!!, deviceId = field2, deletedAt = field3)
     }
 
     override fun serialize(encoder: Encoder, value: PrescriptionTombstoneDownloadDto) {

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 
@@ -81,12 +82,8 @@ object `PrescriptionTombstoneUploadDto$$serializer` : GeneratedSerializer<Prescr
 
         compositeDecoder.endStructure(descriptor)
         // With only localId present, seen1 is 0x01.
-        return PrescriptionTombstoneUploadDto(
-            seen1 = bitMask,
-            localId = field0,
-            serverId = field1,
-            serverVersion = field2
-        )
+        if (bitMask and 1 != 1) throwMissingFieldException(bitMask, 1, descriptor)
+        return PrescriptionTombstoneUploadDto(localId = field0!!, serverId = field1, serverVersion = field2)
     }
 
     override fun serialize(encoder: Encoder, value: PrescriptionTombstoneUploadDto) {

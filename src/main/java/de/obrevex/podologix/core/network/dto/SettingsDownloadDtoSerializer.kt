@@ -69,7 +69,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 			Int.serializer(),
 			Boolean.serializer(),
 			Int.serializer(),
-			SettingsEncryptedDataDtoSerializer,
+			`SettingsEncryptedDataDto$$serializer`,
 		)
 
 	override fun serialize(
@@ -221,7 +221,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 			compositeOutput.encodeSerializableElement(
 				descriptor = descriptor,
 				index = 15,
-				serializer = SettingsEncryptedDataDtoSerializer,
+				serializer = `SettingsEncryptedDataDto$$serializer`,
 				value = value.encrypted,
 			)
 		}
@@ -340,7 +340,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 				compositeInput.decodeSerializableElement(
 					descriptor = descriptor,
 					index = 15,
-					deserializer = SettingsEncryptedDataDtoSerializer,
+					deserializer = `SettingsEncryptedDataDto$$serializer`,
 					previousValue = null,
 				)
 		} else {
@@ -491,7 +491,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 							compositeInput.decodeSerializableElement(
 								descriptor = descriptor,
 								index = 15,
-								deserializer = SettingsEncryptedDataDtoSerializer,
+								deserializer = `SettingsEncryptedDataDto$$serializer`,
 								previousValue = encrypted,
 							)
 					}

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.SettingsEncryptedDataDto
 
@@ -36,9 +37,8 @@ object `SettingsEncryptedDataDto$$serializer` : GeneratedSerializer<SettingsEncr
         var caldavUrl: String? = null
         var caldavUsername: String? = null
         var caldavPassword: String? = null
-        // This false is only a placeholder. If index 8 never arrives, mask bit 256 stays clear,
-        // which marks the value as not read from the input.
-        var caldavUseDigestAuth = false
+        // The DTO's default, which stands when index 8 never arrives.
+        var caldavUseDigestAuth = true
         var caldavHiddenTitles: String? = null
         // Bit mask of the elements present in the input
         var seenMask = 0
@@ -125,19 +125,7 @@ object `SettingsEncryptedDataDto$$serializer` : GeneratedSerializer<SettingsEncr
         // The structure is closed only after the last element is read and before the DTO is built.
         composite.endStructure(descriptor)
         // The mask goes first so the DTO receives which fields were present alongside the values.
-        return SettingsEncryptedDataDto(
-            seenMask,
-            praxisName,
-            praxisAnschrift,
-            praxisTelefon,
-            praxisEmail,
-            logoBytes,
-            caldavUrl,
-            caldavUsername,
-            caldavPassword,
-            caldavUseDigestAuth,
-            caldavHiddenTitles
-        )
+        return SettingsEncryptedDataDto(praxisName = praxisName, praxisAnschrift = praxisAnschrift, praxisTelefon = praxisTelefon, praxisEmail = praxisEmail, logoBytes = logoBytes, caldavUrl = caldavUrl, caldavUsername = caldavUsername, caldavPassword = caldavPassword, caldavUseDigestAuth = caldavUseDigestAuth ?: true, caldavHiddenTitles = caldavHiddenTitles)
     }
 
     /**

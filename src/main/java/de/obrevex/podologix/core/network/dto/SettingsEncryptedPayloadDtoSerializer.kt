@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.SettingsEncryptedDataDto
 import app.sync.dto.SettingsEncryptedPayloadDto
@@ -39,12 +40,11 @@ object `SettingsEncryptedPayloadDto$$serializer` : GeneratedSerializer<SettingsE
         var languageCode: String? = null
         var primaryColorHex: String? = null
         var secondaryColorHex: String? = null
-        // 0.0f is only a placeholder, while the written default is 1.0f. If index 7 is absent,
-        // mask bit 128 stays clear.
-        var fontScale = 0.0f
-        var syncIntervalMinutes = 0
-        var appointmentRemindersEnabled = false
-        var appointmentReminderMinutesBefore = 0
+        // The starting values are the DTO's defaults, which stand for absent keys.
+        var fontScale = 1.0f
+        var syncIntervalMinutes = 15
+        var appointmentRemindersEnabled = true
+        var appointmentReminderMinutesBefore = 15
         var encrypted: SettingsEncryptedDataDto? = null
         // Sequential decoding reads all twelve elements in order, so the mask becomes 2^12 − 1 =
         // 4095.
@@ -140,21 +140,8 @@ object `SettingsEncryptedPayloadDto$$serializer` : GeneratedSerializer<SettingsE
             }
         }
         composite.endStructure(descriptor)
-        return SettingsEncryptedPayloadDto(
-            seenMask,
-            changeVector,
-            clientNonce,
-            syncHash,
-            lastModified,
-            languageCode,
-            primaryColorHex,
-            secondaryColorHex,
-            fontScale,
-            syncIntervalMinutes,
-            appointmentRemindersEnabled,
-            appointmentReminderMinutesBefore,
-            encrypted
-        )
+        if (seenMask and 2056 != 2056) throwMissingFieldException(seenMask, 2056, descriptor)
+        return SettingsEncryptedPayloadDto(changeVector = changeVector, clientNonce = clientNonce, syncHash = syncHash, lastModified = lastModified!!, languageCode = languageCode ?: "de", primaryColorHex = primaryColorHex, secondaryColorHex = secondaryColorHex, fontScale = fontScale ?: 1.0f, syncIntervalMinutes = syncIntervalMinutes ?: 15, appointmentRemindersEnabled = appointmentRemindersEnabled ?: true, appointmentReminderMinutesBefore = appointmentReminderMinutesBefore ?: 15, encrypted = encrypted!!)
     }
 
     /**

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import app.sync.dto.SettingsSyncRequestDto
 
@@ -13,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/** The plugin serializer's child serializers of SettingsSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val SettingsSyncRequestDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (SettingsSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * Serializer for SettingsSyncRequestDto: a required syncToken plus optional uploads and
@@ -65,12 +71,8 @@ object `SettingsSyncRequestDto$$serializer` : GeneratedSerializer<SettingsSyncRe
             }
         }
         composite.endStructure(descriptor)
-        return SettingsSyncRequestDto(
-            seenMask,
-            syncToken,
-            uploads,
-            tombstones
-        )
+        if (seenMask and 1 != 1) throwMissingFieldException(seenMask, 1, descriptor)
+        return SettingsSyncRequestDto(syncToken = syncToken!!, uploads = (uploads ?: emptyList<Any?>()) as List<SettingsUploadDto>, tombstones = (tombstones ?: emptyList<Any?>()) as List<SettingsTombstoneUploadDto>)
     }
 
     /**

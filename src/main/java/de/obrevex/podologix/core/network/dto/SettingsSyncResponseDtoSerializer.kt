@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.InternalSerializationApi
@@ -14,6 +15,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.sync.dto.SettingsSyncResponseDto
+
+/** The plugin serializer's child serializers of SettingsSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val SettingsSyncResponseDto.Companion.childSerializers: Array<KSerializer<*>>
+    get() = (SettingsSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers()
 
 /**
  * Serializer for SettingsSyncResponseDto. The element indices 0 to 4 set in the descriptor are
@@ -69,13 +75,8 @@ object SettingsSyncResponseDtoSerializer : GeneratedSerializer<SettingsSyncRespo
                       local_serialized0[4],
                       null) as List<Nothing>?
       local_seen0 = local_seen0 or 0x00000010
-      SettingsSyncResponseDto(
-seen = local_seen0, 
-syncToken = local_computed0, 
-appliedUploads = local_computed1, 
-downloads = local_localdowns0, 
-tombstones = local_localtomb0, 
-conflicts = local_localconf0, )
+      if (local_seen0 and 3 != 3) throwMissingFieldException(local_seen0, 3, descriptor)
+      SettingsSyncResponseDto(syncToken = local_computed0!!, appliedUploads = local_computed1!!, downloads = local_localdowns0 ?: emptyList(), tombstones = local_localtomb0 ?: emptyList(), conflicts = local_localconf0 ?: emptyList())
     } else {
       var local_computed0_local: String? = null
       // This is a placeholder only. If appliedUploads never arrives, bit 0x02 stays clear in seen,
@@ -124,13 +125,8 @@ conflicts = local_localconf0, )
           else -> throw UnknownFieldException(local_lengthChanged1)
         }
       }
-      SettingsSyncResponseDto(
-seen = local_seen0, 
-syncToken = local_computed0_local, 
-appliedUploads = local_computed1_local, 
-downloads = local_localdowns1, 
-tombstones = local_localtomb1, 
-conflicts = local_localconf1, )
+      if (local_seen0 and 3 != 3) throwMissingFieldException(local_seen0, 3, descriptor)
+      SettingsSyncResponseDto(syncToken = local_computed0_local!!, appliedUploads = local_computed1_local!!, downloads = local_localdowns1 ?: emptyList(), tombstones = local_localtomb1 ?: emptyList(), conflicts = local_localconf1 ?: emptyList())
     }
     // Both branches reach this point, so beginStructure and endStructure stay paired whichever
     // path decoded the elements.

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.InternalSerializationApi
@@ -56,12 +57,8 @@ object SettingsTombstoneDownloadDtoSerializer : GeneratedSerializer<SettingsTomb
                       String.serializer(),
                       null)
       local_seen0 = local_seen0 or 0x00000008
-      SettingsTombstoneDownloadDto(
-seen = local_seen0, 
-serverId = local_computed0, 
-serverVersion = local_computed1, 
-deviceId = local_computed2, 
-deletedAt = local_computed3, )
+      if (local_seen0 and 3 != 3) throwMissingFieldException(local_seen0, 3, descriptor)
+      SettingsTombstoneDownloadDto(serverId = local_computed0!!, serverVersion = local_computed1!!, deviceId = local_computed2, deletedAt = local_computed3)
     } else {
       var local_computed0_local: String? = null
       // 0L is a placeholder. A missing serverVersion is visible only through bit 0x02 being clear.
@@ -101,12 +98,8 @@ deletedAt = local_computed3, )
           else -> throw UnknownFieldException(local_lengthChanged1)
         }
       }
-      SettingsTombstoneDownloadDto(
-seen = local_seen0, 
-serverId = local_computed0_local, 
-serverVersion = local_computed1_local, 
-deviceId = local_computed2_local, 
-deletedAt = local_computed3_local, )
+      if (local_seen0 and 3 != 3) throwMissingFieldException(local_seen0, 3, descriptor)
+      SettingsTombstoneDownloadDto(serverId = local_computed0_local!!, serverVersion = local_computed1_local!!, deviceId = local_computed2_local, deletedAt = local_computed3_local)
     }
     local_result0.endStructure(localDescriptor)
     return local_value

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.InternalSerializationApi
@@ -53,11 +54,8 @@ object SettingsTombstoneUploadDtoSerializer : GeneratedSerializer<SettingsTombst
                       Long.serializer(),
                       null)
       local_seen0 = local_seen0 or 0x00000004
-      SettingsTombstoneUploadDto(
-seen = local_seen0, 
-localId = local_computed0, 
-serverId = local_computed1, 
-serverVersion = local_computed2, )
+      if (local_seen0 and 1 != 1) throwMissingFieldException(local_seen0, 1, descriptor)
+      SettingsTombstoneUploadDto(localId = local_computed0!!, serverId = local_computed1, serverVersion = local_computed2)
     } else {
       var local_computed0_local: String? = null
       var local_computed1_local: String? = null
@@ -89,11 +87,8 @@ serverVersion = local_computed2, )
           else -> throw UnknownFieldException(local_lengthChanged1)
         }
       }
-      SettingsTombstoneUploadDto(
-seen = local_seen0, 
-localId = local_computed0_local, 
-serverId = local_computed1_local, 
-serverVersion = local_computed2_local, )
+      if (local_seen0 and 1 != 1) throwMissingFieldException(local_seen0, 1, descriptor)
+      SettingsTombstoneUploadDto(localId = local_computed0_local!!, serverId = local_computed1_local, serverVersion = local_computed2_local)
     }
     local_result0.endStructure(localDescriptor)
     return local_value

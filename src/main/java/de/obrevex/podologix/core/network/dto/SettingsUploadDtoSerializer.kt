@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.InternalSerializationApi
@@ -54,20 +55,15 @@ object SettingsUploadDtoSerializer : GeneratedSerializer<SettingsUploadDto> {
       // deleted is decoded as a plain Boolean, not as a nullable element.
       var local_computed3 = local_result0.decodeBooleanElement(localDescriptor, 3)
       local_seen0 = local_seen0 or 0x00000008
-      // payload uses SettingsEncryptedPayloadDtoSerializer without a nullable wrapper. The local
+      // payload uses `SettingsEncryptedPayloadDto$$serializer` without a nullable wrapper. The local
       // is typed nullable only so the loop branch can start from null.
       val local_localpayl0: SettingsEncryptedPayloadDto? = local_result0.decodeSerializableElement(localDescriptor,
                       4,
-                      SettingsEncryptedPayloadDtoSerializer,
+                      `SettingsEncryptedPayloadDto$$serializer`,
                       null)
       local_seen0 = local_seen0 or 0x00000010
-      SettingsUploadDto(
-seen = local_seen0, 
-localId = local_computed0, 
-serverId = local_computed1, 
-serverVersion = local_computed2, 
-deleted = local_computed3, 
-payload = local_localpayl0, )
+      if (local_seen0 and 17 != 17) throwMissingFieldException(local_seen0, 17, descriptor)
+      SettingsUploadDto(localId = local_computed0!!, serverId = local_computed1, serverVersion = local_computed2, deleted = local_computed3 ?: false, payload = local_localpayl0!!)
     } else {
       var local_computed0_local: String? = null
       var local_computed1_local: String? = null
@@ -106,20 +102,15 @@ payload = local_localpayl0, )
             // The earlier payload is passed back as the old value when the key repeats.
             local_localpayl1 = local_result0.decodeSerializableElement(localDescriptor,
                       4,
-                      SettingsEncryptedPayloadDtoSerializer,
+                      `SettingsEncryptedPayloadDto$$serializer`,
                       local_localpayl1)
             local_seen0 = local_seen0 or 0x00000010
           }
           else -> throw UnknownFieldException(local_lengthChanged1)
         }
       }
-      SettingsUploadDto(
-seen = local_seen0, 
-localId = local_computed0_local, 
-serverId = local_computed1_local, 
-serverVersion = local_computed2_local, 
-deleted = local_computed3_local, 
-payload = local_localpayl1, )
+      if (local_seen0 and 17 != 17) throwMissingFieldException(local_seen0, 17, descriptor)
+      SettingsUploadDto(localId = local_computed0_local!!, serverId = local_computed1_local, serverVersion = local_computed2_local, deleted = local_computed3_local ?: false, payload = local_localpayl1!!)
     }
     local_result0.endStructure(localDescriptor)
     return local_value
@@ -153,7 +144,7 @@ payload = local_localpayl1, )
     var local_elem5 = value.deleted
     if (local_flag5) local_result.encodeBooleanElement(localDescriptor, local_idx5, local_elem5)
     // payload has no skip check and is always written, because it is a required element.
-    local_result.encodeSerializableElement(localDescriptor, 4, SettingsEncryptedPayloadDtoSerializer, value.payload)
+    local_result.encodeSerializableElement(localDescriptor, 4, `SettingsEncryptedPayloadDto$$serializer`, value.payload)
     local_result.endStructure(localDescriptor)
   }
 
@@ -165,5 +156,5 @@ payload = local_localpayl1, )
           String.serializer().nullable,
           Long.serializer().nullable,
           Boolean.serializer(),
-          SettingsEncryptedPayloadDtoSerializer)
+          `SettingsEncryptedPayloadDto$$serializer`)
 }

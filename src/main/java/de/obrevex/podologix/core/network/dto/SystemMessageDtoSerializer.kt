@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.InternalSerializationApi
@@ -52,12 +53,8 @@ object SystemMessageDtoSerializer : GeneratedSerializer<SystemMessageDto> {
       // severity is decoded as a non-null String, so null is not accepted for this element.
       var local_computed3 = local_result0.decodeStringElement(localDescriptor, 3)
       local_seen0 = local_seen0 or 0x00000008
-      SystemMessageDto(
-seen = local_seen0, 
-id = local_computed0, 
-messageDe = local_computed1, 
-messageEn = local_computed2, 
-severity = local_computed3, )
+      if (local_seen0 and 3 != 3) throwMissingFieldException(local_seen0, 3, descriptor)
+      SystemMessageDto(id = local_computed0!!, messageDe = local_computed1!!, messageEn = local_computed2, severity = local_computed3 ?: "info")
     } else {
       var local_computed0_local: String? = null
       var local_computed1_local: String? = null
@@ -91,12 +88,8 @@ severity = local_computed3, )
           else -> throw UnknownFieldException(local_lengthChanged1)
         }
       }
-      SystemMessageDto(
-seen = local_seen0, 
-id = local_computed0_local, 
-messageDe = local_computed1_local, 
-messageEn = local_computed2_local, 
-severity = local_computed3_local, )
+      if (local_seen0 and 3 != 3) throwMissingFieldException(local_seen0, 3, descriptor)
+      SystemMessageDto(id = local_computed0_local!!, messageDe = local_computed1_local!!, messageEn = local_computed2_local, severity = local_computed3_local ?: "info")
     }
     local_result0.endStructure(localDescriptor)
     return local_value

@@ -11,6 +11,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/** The plugin serializer's child serializers of TreatmentSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val TreatmentSyncRequestDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (TreatmentSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 /**
  * Serializer for TreatmentSyncRequestDto. syncToken is index 0 and required; uploads and
  * tombstones are optional lists.
@@ -37,7 +42,7 @@ object TreatmentSyncRequestDtoSerializer : GeneratedSerializer<TreatmentSyncRequ
         output.encodeStringElement(target, 0, value.syncToken)
         // The comparison is by content, so any empty list is left out unless the format encodes
         // defaults. deserialize turns an absent list back into an empty one.
-        if (output.shouldEncodeElementDefault(target, 1) || value.uploads != emptyList<TreatmentEncryptedPayloadDto>()) {
+        if (output.shouldEncodeElementDefault(target, 1) || value.uploads != emptyList<TreatmentUploadDto>()) {
             output.encodeSerializableElement(target, 1, TreatmentSyncRequestDto.childSerializers[1], value.uploads)
         }
         if (output.shouldEncodeElementDefault(target, 2) || value.tombstones != emptyList<TreatmentTombstoneUploadDto>()) {
@@ -51,7 +56,7 @@ object TreatmentSyncRequestDtoSerializer : GeneratedSerializer<TreatmentSyncRequ
         val input = decoder.beginStructure(target)
         var seen = 0
         var syncToken: String? = null
-        var uploads: List<TreatmentEncryptedPayloadDto>? = null
+        var uploads: List<TreatmentUploadDto>? = null
         var tombstones: List<TreatmentTombstoneUploadDto>? = null
         if (!input.decodeSequentially()) {
             var active = true
@@ -64,7 +69,7 @@ object TreatmentSyncRequestDtoSerializer : GeneratedSerializer<TreatmentSyncRequ
                     1 -> {
                         // The shared array entry is typed KSerializer<*>, so the result needs an
                         // unchecked cast to the list type.
-                        uploads = input.decodeSerializableElement(target, 1, TreatmentSyncRequestDto.childSerializers[1], uploads) as List<TreatmentEncryptedPayloadDto>
+                        uploads = input.decodeSerializableElement(target, 1, TreatmentSyncRequestDto.childSerializers[1], uploads) as List<TreatmentUploadDto>
                         seen = seen or 2
                     }
                     2 -> {
@@ -77,7 +82,7 @@ object TreatmentSyncRequestDtoSerializer : GeneratedSerializer<TreatmentSyncRequ
             }
         } else {
             syncToken = input.decodeStringElement(target, 0)
-            uploads = input.decodeSerializableElement(target, 1, TreatmentSyncRequestDto.childSerializers[1], null) as List<TreatmentEncryptedPayloadDto>
+            uploads = input.decodeSerializableElement(target, 1, TreatmentSyncRequestDto.childSerializers[1], null) as List<TreatmentUploadDto>
             tombstones = input.decodeSerializableElement(target, 2, TreatmentSyncRequestDto.childSerializers[2], null) as List<TreatmentTombstoneUploadDto>
             // 7 sets all three bits.
             seen = 7

@@ -11,6 +11,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/** The plugin serializer's child serializers of TreatmentSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val TreatmentSyncResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (TreatmentSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 /**
  * Serializer for TreatmentSyncResponseDto. syncToken and appliedUploads (indices 0 and 1) are
  * required; the three lists are optional and empty by default.
@@ -44,7 +49,7 @@ object TreatmentSyncResponseDtoSerializer : GeneratedSerializer<TreatmentSyncRes
         output.encodeIntElement(target, 1, value.appliedUploads)
         // Lists are compared by content, and an empty one is skipped unless the format encodes
         // defaults.
-        if (output.shouldEncodeElementDefault(target, 2) || value.downloads != emptyList<TreatmentEncryptedPayloadDto>()) {
+        if (output.shouldEncodeElementDefault(target, 2) || value.downloads != emptyList<TreatmentDownloadDto>()) {
             output.encodeSerializableElement(target, 2, TreatmentSyncResponseDto.childSerializers[2], value.downloads)
         }
         if (output.shouldEncodeElementDefault(target, 3) || value.tombstones != emptyList<TreatmentTombstoneDownloadDto>()) {
@@ -63,7 +68,7 @@ object TreatmentSyncResponseDtoSerializer : GeneratedSerializer<TreatmentSyncRes
         var syncToken: String? = null
         // A zero here cannot show whether appliedUploads arrived; only bit value 2 in seen does.
         var appliedUploads = 0
-        var downloads: List<TreatmentEncryptedPayloadDto>? = null
+        var downloads: List<TreatmentDownloadDto>? = null
         var tombstones: List<TreatmentTombstoneDownloadDto>? = null
         var conflicts: List<TreatmentConflictDto>? = null
         if (!input.decodeSequentially()) {
@@ -81,7 +86,7 @@ object TreatmentSyncResponseDtoSerializer : GeneratedSerializer<TreatmentSyncRes
                     2 -> {
                         // An unchecked cast is needed because the shared array holds
                         // KSerializer<*>.
-                        downloads = input.decodeSerializableElement(target, 2, TreatmentSyncResponseDto.childSerializers[2], downloads) as List<TreatmentEncryptedPayloadDto>
+                        downloads = input.decodeSerializableElement(target, 2, TreatmentSyncResponseDto.childSerializers[2], downloads) as List<TreatmentDownloadDto>
                         seen = seen or 4
                     }
                     3 -> {
@@ -99,7 +104,7 @@ object TreatmentSyncResponseDtoSerializer : GeneratedSerializer<TreatmentSyncRes
         } else {
             syncToken = input.decodeStringElement(target, 0)
             appliedUploads = input.decodeIntElement(target, 1)
-            downloads = input.decodeSerializableElement(target, 2, TreatmentSyncResponseDto.childSerializers[2], null) as List<TreatmentEncryptedPayloadDto>
+            downloads = input.decodeSerializableElement(target, 2, TreatmentSyncResponseDto.childSerializers[2], null) as List<TreatmentDownloadDto>
             tombstones = input.decodeSerializableElement(target, 3, TreatmentSyncResponseDto.childSerializers[3], null) as List<TreatmentTombstoneDownloadDto>
             conflicts = input.decodeSerializableElement(target, 4, TreatmentSyncResponseDto.childSerializers[4], null) as List<TreatmentConflictDto>
             // 31 is 0x1F, all five bits.

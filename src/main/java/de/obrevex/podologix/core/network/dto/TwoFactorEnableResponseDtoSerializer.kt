@@ -11,6 +11,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+/** The plugin serializer's child serializers of TwoFactorEnableResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val TwoFactorEnableResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (TwoFactorEnableResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
+
 /**
  * The single "backupCodes" element uses the list serializer held in slot 0 of
  * TwoFactorEnableResponseDto.childSerializers, so element-type rules live there.

@@ -13,10 +13,15 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
+/** The plugin serializer's child serializers of VorlageSyncRequestDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private fun VorlageSyncRequestDto.Companion.childSerializers(): Array<KSerializer<*>> =
+    (VorlageSyncRequestDto.serializer() as GeneratedSerializer<*>).childSerializers()
+
 /**
  * Reads and writes VorlageSyncRequestDto. The list serializers come from
  * VorlageSyncRequestDto.childSerializers(), so the unchecked casts hold only while its entries 1
- * and 2 handle List<VorlagePayloadDto> and List<VorlageTombstoneDto>.
+ * and 2 handle List<VorlageUploadDto> and List<DokumentTombstoneUploadDto>.
  */
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -47,13 +52,13 @@ object VorlageSyncRequestDtoSerializer : GeneratedSerializer<VorlageSyncRequestD
         var seen = 0
         var syncToken: String? = null
         // uploads and tombstones stay empty lists when their elements are absent.
-        var uploads: List<VorlagePayloadDto> = emptyList()
-        var tombstones: List<VorlageTombstoneDto> = emptyList()
+        var uploads: List<VorlageUploadDto> = emptyList()
+        var tombstones: List<DokumentTombstoneUploadDto> = emptyList()
 
         if (compositeDecoder.decodeSequentially()) {
             syncToken = compositeDecoder.decodeStringElement(descriptor, 0)
-            uploads = compositeDecoder.decodeSerializableElement(descriptor, 1, localChildSerializers[1] as KSerializer<List<VorlagePayloadDto>>, null)
-            tombstones = compositeDecoder.decodeSerializableElement(descriptor, 2, localChildSerializers[2] as KSerializer<List<VorlageTombstoneDto>>, null)
+            uploads = compositeDecoder.decodeSerializableElement(descriptor, 1, localChildSerializers[1] as KSerializer<List<VorlageUploadDto>>, null)
+            tombstones = compositeDecoder.decodeSerializableElement(descriptor, 2, localChildSerializers[2] as KSerializer<List<DokumentTombstoneUploadDto>>, null)
             // 7 sets bits 0 to 2, one for each of the three elements.
             seen = 7
         } else {
@@ -62,8 +67,8 @@ object VorlageSyncRequestDtoSerializer : GeneratedSerializer<VorlageSyncRequestD
                     CompositeDecoder.DECODE_DONE -> break
                     // Each branch sets its own bit: syncToken 1, uploads 2, tombstones 4.
                     0 -> { syncToken = compositeDecoder.decodeStringElement(descriptor, 0); seen = seen or 1 }
-                    1 -> { uploads = compositeDecoder.decodeSerializableElement(descriptor, 1, localChildSerializers[1] as KSerializer<List<VorlagePayloadDto>>, uploads); seen = seen or 2 }
-                    2 -> { tombstones = compositeDecoder.decodeSerializableElement(descriptor, 2, localChildSerializers[2] as KSerializer<List<VorlageTombstoneDto>>, tombstones); seen = seen or 4 }
+                    1 -> { uploads = compositeDecoder.decodeSerializableElement(descriptor, 1, localChildSerializers[1] as KSerializer<List<VorlageUploadDto>>, uploads); seen = seen or 2 }
+                    2 -> { tombstones = compositeDecoder.decodeSerializableElement(descriptor, 2, localChildSerializers[2] as KSerializer<List<DokumentTombstoneUploadDto>>, tombstones); seen = seen or 4 }
                     else -> throw UnknownFieldException(index)
                 }
             }
@@ -87,11 +92,11 @@ object VorlageSyncRequestDtoSerializer : GeneratedSerializer<VorlageSyncRequestD
         compositeEncoder.encodeStringElement(descriptor, 0, value.syncToken)
         // List equality compares contents, so any empty list is left out unless the format encodes
         // defaults, and decoding then restores emptyList().
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.uploads != emptyList<VorlagePayloadDto>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 1, localChildSerializers[1] as KSerializer<List<VorlagePayloadDto>>, value.uploads)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.uploads != emptyList<VorlageUploadDto>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 1, localChildSerializers[1] as KSerializer<List<VorlageUploadDto>>, value.uploads)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.tombstones != emptyList<VorlageTombstoneDto>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 2, localChildSerializers[2] as KSerializer<List<VorlageTombstoneDto>>, value.tombstones)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.tombstones != emptyList<DokumentTombstoneUploadDto>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 2, localChildSerializers[2] as KSerializer<List<DokumentTombstoneUploadDto>>, value.tombstones)
         }
         compositeEncoder.endStructure(descriptor)
     }

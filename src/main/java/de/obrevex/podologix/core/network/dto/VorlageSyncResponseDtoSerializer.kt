@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.KSerializer
@@ -14,6 +15,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import app.sync.dto.VorlageSyncResponseDto
 import app.sync.dto.VorlageVerschluesseltDto
+
+/** The plugin serializer's child serializers of VorlageSyncResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val VorlageSyncResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (VorlageSyncResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * Reads and writes the sync response. Only syncToken is declared required; the other four elements
@@ -45,17 +51,17 @@ object VorlageSyncResponseDtoSerializer : GeneratedSerializer<VorlageSyncRespons
         if (composite.shouldEncodeElementDefault(desc, 1) || value.appliedUploads != 0) {
             composite.encodeIntElement(desc, 1, value.appliedUploads)
         }
-        if (composite.shouldEncodeElementDefault(desc, 2) || value.downloads != emptyList<VorlageVerschluesseltDto>()) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.downloads != emptyList<VorlageDownloadDto>()) {
             composite.encodeSerializableElement(
                 desc, 2, VorlageSyncResponseDto.childSerializers[2] as KSerializer<Any?>, value.downloads
             )
         }
-        if (composite.shouldEncodeElementDefault(desc, 3) || value.tombstones != emptyList<String>()) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.tombstones != emptyList<DokumentTombstoneDownloadDto>()) {
             composite.encodeSerializableElement(
                 desc, 3, VorlageSyncResponseDto.childSerializers[3] as KSerializer<Any?>, value.tombstones
             )
         }
-        if (composite.shouldEncodeElementDefault(desc, 4) || value.conflicts != emptyList<String>()) {
+        if (composite.shouldEncodeElementDefault(desc, 4) || value.conflicts != emptyList<DokumentConflictDto>()) {
             composite.encodeSerializableElement(
                 desc, 4, VorlageSyncResponseDto.childSerializers[4] as KSerializer<Any?>, value.conflicts
             )
@@ -69,9 +75,9 @@ object VorlageSyncResponseDtoSerializer : GeneratedSerializer<VorlageSyncRespons
         val childSerializers = VorlageSyncResponseDto.childSerializers
         var syncToken: String? = null
         var appliedUploads = 0
-        var downloads: List<VorlageVerschluesseltDto>? = null
-        var tombstones: List<String>? = null
-        var conflicts: List<String>? = null
+        var downloads: List<VorlageDownloadDto>? = null
+        var tombstones: List<DokumentTombstoneDownloadDto>? = null
+        var conflicts: List<DokumentConflictDto>? = null
         // Bit mask of the elements that were present in the input
         var seen = 0
 
@@ -82,13 +88,13 @@ object VorlageSyncResponseDtoSerializer : GeneratedSerializer<VorlageSyncRespons
             appliedUploads = composite.decodeIntElement(desc, 1)
             @Suppress("UNCHECKED_CAST")
             downloads = composite.decodeSerializableElement(desc, 2, childSerializers[2], null)
-                as List<VorlageVerschluesseltDto>
+                as List<VorlageDownloadDto>
             @Suppress("UNCHECKED_CAST")
             tombstones = composite.decodeSerializableElement(desc, 3, childSerializers[3], null)
-                as List<String>
+                as List<DokumentTombstoneDownloadDto>
             @Suppress("UNCHECKED_CAST")
             conflicts = composite.decodeSerializableElement(desc, 4, childSerializers[4], null)
-                as List<String>
+                as List<DokumentConflictDto>
             seen = 0x1F
         } else {
             while (true) {
@@ -110,19 +116,19 @@ object VorlageSyncResponseDtoSerializer : GeneratedSerializer<VorlageSyncRespons
                         // earlier value instead of starting from null.
                         @Suppress("UNCHECKED_CAST")
                         downloads = composite.decodeSerializableElement(desc, 2, childSerializers[2], downloads)
-                            as List<VorlageVerschluesseltDto>
+                            as List<VorlageDownloadDto>
                         seen = seen or 0x4
                     }
                     3 -> {
                         @Suppress("UNCHECKED_CAST")
                         tombstones = composite.decodeSerializableElement(desc, 3, childSerializers[3], tombstones)
-                            as List<String>
+                            as List<DokumentTombstoneDownloadDto>
                         seen = seen or 0x8
                     }
                     4 -> {
                         @Suppress("UNCHECKED_CAST")
                         conflicts = composite.decodeSerializableElement(desc, 4, childSerializers[4], conflicts)
-                            as List<String>
+                            as List<DokumentConflictDto>
                         seen = seen or 0x10
                     }
                     else -> throw UnknownFieldException(index)
@@ -132,14 +138,8 @@ object VorlageSyncResponseDtoSerializer : GeneratedSerializer<VorlageSyncRespons
         composite.endStructure(desc)
         // Absent elements reach the constructor as null or 0, together with the mask that tells
         // which ones were actually read.
-        return VorlageSyncResponseDto(
-            seen = seen,
-            syncToken = syncToken,
-            appliedUploads = appliedUploads,
-            downloads = downloads,
-            tombstones = tombstones,
-            conflicts = conflicts
-        )
+        if (seen and 1 != 1) throwMissingFieldException(seen, 1, descriptor)
+        return VorlageSyncResponseDto(syncToken = syncToken!!, appliedUploads = appliedUploads ?: 0, downloads = downloads ?: emptyList(), tombstones = tombstones ?: emptyList(), conflicts = conflicts ?: emptyList())
     }
 
     /**

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.network.dto
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.sync.dto.*
 import kotlinx.serialization.Serializable as Serializable2
 import kotlinx.serialization.KSerializer
@@ -107,14 +108,8 @@ object VorlageUploadDtoSerializer : GeneratedSerializer<VorlageUploadDto> {
         composite.endStructure(desc)
         // Missing keys leave deleted false and serverId and serverVersion null. The mask lets the
         // constructor tell an absent element from one sent with that same value.
-        return VorlageUploadDto(
-            seen = seen,
-            localId = localId,
-            serverId = serverId,
-            serverVersion = serverVersion,
-            deleted = deleted,
-            payload = payload
-        )
+        if (seen and 17 != 17) throwMissingFieldException(seen, 17, descriptor)
+        return VorlageUploadDto(localId = localId!!, serverId = serverId, serverVersion = serverVersion, deleted = deleted ?: false, payload = payload!!)
     }
 
     /**
