@@ -12,6 +12,9 @@ import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.network.interceptor.TokenRefreshAuthenticator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import network.ApiError
+import network.ApiSuccess
+import network.toApiResult
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
@@ -183,6 +186,19 @@ class NetworkLayerTest {
             fail("decoded without appliedUploads")
         } catch (expected: SerializationException) {
         }
+    }
+
+    @Test
+    fun httpErrorsBecomeApiErrorsWithTheServersCodeAndMessage() {
+        server.enqueue(json("""{"code":"SYNC_TOKEN_STALE","message":"Sync-Token veraltet"}""").setResponseCode(409))
+        server.enqueue(json(SYNC_RESPONSE))
+
+        val error = syncSettings().toApiResult() as ApiError
+        assertEquals(409, error.code)
+        assertEquals("SYNC_TOKEN_STALE", error.serverCode)
+        assertEquals("Sync-Token veraltet", error.message)
+        assertTrue(error.responseBody!!.contains("SYNC_TOKEN_STALE"))
+        assertEquals("s2", (syncSettings().toApiResult() as ApiSuccess).data.syncToken)
     }
 
     private fun syncSettings(): Response<SettingsSyncResponseDto> =
