@@ -1,5 +1,6 @@
 package app.sync.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VorlageVerschluesseltDto(
-    val titel: String? = null
+    @SerialName("titel")
+    val title: String? = null
 )

@@ -34,8 +34,8 @@ object VorlageVerschluesseltDtoSerializer : GeneratedSerializer<VorlageVerschlue
         val composite = encoder.beginStructure(desc)
         // A null title is left out unless the format encodes defaults, so the encoded object can
         // be empty.
-        if (composite.shouldEncodeElementDefault(desc, 0) || value.titel != null) {
-            composite.encodeNullableSerializableElement(desc, 0, StringSerializer, value.titel)
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.title != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer, value.title)
         }
         composite.endStructure(desc)
     }
@@ -66,7 +66,7 @@ object VorlageVerschluesseltDtoSerializer : GeneratedSerializer<VorlageVerschlue
         }
         composite.endStructure(desc)
         return VorlageVerschluesseltDto(
-            titel = title
+            title = title
         )
     }
 
