@@ -3,7 +3,7 @@ package di
 import app.biometric.BiometricVault
 import app.crypto.AesEncryptor
 import app.crypto.Encryption
-import settings.SecureStorage
+import storage.SecureStorage
 
 object CryptoModule {
 

@@ -1,6 +1,7 @@
 package settings
 
 import android.content.Context
+import storage.SecureStorage
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey

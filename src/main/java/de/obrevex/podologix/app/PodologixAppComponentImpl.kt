@@ -2,7 +2,7 @@ package de.obrevex.podologix.app
 
 import android.content.Context
 import auth.AuthService
-import crashreport.CrashReportApi
+import api.CrashReportApi
 import crypto.Encryption
 import de.obrevex.podologix.app.crash.CrashReportUploader
 import de.obrevex.podologix.core.database.PodologixDatabase

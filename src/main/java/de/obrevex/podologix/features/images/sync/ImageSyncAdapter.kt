@@ -16,9 +16,9 @@ import de.obrevex.podologix.core.sync.bilder.PictureSyncSuccess
 import de.obrevex.podologix.core.sync.bilder.TreatmentImageSync
 import app.imagestore.EncryptedImageStore
 import logging.Logger2
-import remote.ImageFileApi
-import remote.ImageSyncApi
-import security.SecureStorage
+import api.ImageFileApi
+import api.ImageSyncApi
+import storage.SecureStorage
 import java.util.Locale
 
 /**

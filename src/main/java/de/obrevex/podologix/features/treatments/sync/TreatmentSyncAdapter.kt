@@ -18,7 +18,7 @@ import de.obrevex.podologix.core.sync.behandlungen.TreatmentSyncSuccess
 import de.obrevex.podologix.core.sync.behandlungen.TreatmentSyncer
 import de.obrevex.podologix.core.sync.behandlungen.TreatmentValidator
 
-import security.SecureStorage
+import storage.SecureStorage
 import logging.Logger2
 import crypto.Encryption
 

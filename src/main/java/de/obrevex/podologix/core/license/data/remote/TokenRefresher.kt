@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.license.data.remote
 import api.AuthApi
 import app.sync.dto.RefreshRequestDto
 import async.TokenProvider
-import settings.SecureStorage
+import storage.SecureStorage
 
 /**
  * Lizenz-Modul-eigene [TokenProvider]-Implementierung — erneuert die Tokens
