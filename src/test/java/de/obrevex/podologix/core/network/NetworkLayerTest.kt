@@ -12,14 +12,14 @@ import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.network.interceptor.TokenRefreshAuthenticator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import network.ApiError
-import network.ApiSuccess
-import network.toApiResult
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import network.ApiError
+import network.ApiSuccess
+import network.toApiResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
