@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.DeviceRenameRequestDto
+import app.sync.dto.*
+import app.sync.dto.DeviceRenameRequestDto
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.SettingsDownloadDto
+import app.sync.dto.*
+import app.sync.dto.SettingsDownloadDto
 import app.sync.dto.SettingsEncryptedDataDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
@@ -68,7 +69,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 			Int.serializer(),
 			Boolean.serializer(),
 			Int.serializer(),
-			SettingsEncryptedDataDtoSerializer,
+			`SettingsEncryptedDataDto$$serializer`,
 		)
 
 	override fun serialize(
@@ -220,7 +221,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 			compositeOutput.encodeSerializableElement(
 				descriptor = descriptor,
 				index = 15,
-				serializer = SettingsEncryptedDataDtoSerializer,
+				serializer = `SettingsEncryptedDataDto$$serializer`,
 				value = value.encrypted,
 			)
 		}
@@ -339,7 +340,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 				compositeInput.decodeSerializableElement(
 					descriptor = descriptor,
 					index = 15,
-					deserializer = SettingsEncryptedDataDtoSerializer,
+					deserializer = `SettingsEncryptedDataDto$$serializer`,
 					previousValue = null,
 				)
 		} else {
@@ -490,7 +491,7 @@ object SettingsDownloadDtoSerializer : GeneratedSerializer<SettingsDownloadDto> 
 							compositeInput.decodeSerializableElement(
 								descriptor = descriptor,
 								index = 15,
-								deserializer = SettingsEncryptedDataDtoSerializer,
+								deserializer = `SettingsEncryptedDataDto$$serializer`,
 								previousValue = encrypted,
 							)
 					}

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.network.dto
 
-import dto.TwoFactorEnableResponseDto
+import app.sync.dto.*
+import app.sync.dto.TwoFactorEnableResponseDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -9,6 +10,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/** The plugin serializer's child serializers of TwoFactorEnableResponseDto, index for index. */
+@Suppress("UNCHECKED_CAST")
+private val TwoFactorEnableResponseDto.Companion.childSerializers: Array<KSerializer<Any?>>
+    get() = (TwoFactorEnableResponseDto.serializer() as GeneratedSerializer<*>).childSerializers() as Array<KSerializer<Any?>>
 
 /**
  * The single "backupCodes" element uses the list serializer held in slot 0 of
