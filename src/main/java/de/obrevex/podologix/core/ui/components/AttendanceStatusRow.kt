@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.ui.components
 
+import obf.*
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.y_2

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.ui.components
 
+import obf.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.F5

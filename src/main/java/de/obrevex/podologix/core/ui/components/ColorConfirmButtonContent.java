@@ -2,7 +2,6 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.Color;
@@ -28,30 +27,30 @@ public final class ColorConfirmButtonContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        if ((($changed & 3) == 2) && ((ComposerImpl) composer).getSkipping())
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((($changed & 3) == 2) && composer.getSkipping())
+            composer.skipToGroupEnd();
         else {
-            ComposerImpl px_comp = (ComposerImpl) composer;
+            Composer px_comp = composer;
             // This fixed group key has to be matched by the p(false) call further down. Code added
             // between the two calls belongs to this group.
-            px_comp.T(416530577);
+            px_comp.startReplaceGroup(416530577);
             // The bitwise OR evaluates both checks, so both captured values are compared on every
             // recomposition.
-            boolean changed = px_comp.g(this.onColorSelected) | px_comp.g(this.selectedColor);
+            boolean changed = px_comp.changed(this.onColorSelected) | px_comp.changed(this.selectedColor);
             Function1 callback = this.onColorSelected;
             MutableState state = this.selectedColor;
             Object value = px_comp.rememberedValue();
             // A new action is created only when the callback or the state object changed, or on
             // the first pass when nothing is stored yet. Otherwise the stored action is reused.
             if (changed || value == Composer.Companion.getEmpty()) {
-                // Kind 0 routes the click to confirmSelectedColor.
-                value = new SwitchAction(callback, 0, state);
+                // The click goes to confirmSelectedColor.
+                value = (Function0) () -> confirmSelectedColor(callback, state);
                 px_comp.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
             // Closes the group opened by T above; it must stay directly after the remembered value
             // is read.
-            px_comp.p(false);
+            px_comp.endReplaceGroup();
             G8.b(action, null, false, null, null, null, null, 
                     null, null, 
                     h_2.e(1453063799, 
@@ -67,17 +66,15 @@ public final class ColorConfirmButtonContent implements Function2 {
     }
 
     /**
-     * Called from SwitchAction kind 0 when the button is clicked.
+     * Called by the remembered action when the button is clicked.
      */
     public static Unit confirmSelectedColor(Function1 onColorSelected, MutableState selectedColor) {
         return confirmSelected(onColorSelected, selectedColor);
     }
 
     private static final Unit confirmSelected(Function1 onColorSelected, MutableState selectedColor) {
-        // The state must hold a Color. The raw long is read and a new Color is built from it
-        // before the callback runs.
-        long colorValue = ((Color) selectedColor.getValue()).a;
-        Color colorObj = new Color(colorValue);
+        // The state must hold a Color; it is handed to the callback as it is.
+        Color colorObj = (Color) selectedColor.getValue();
         onColorSelected.invoke(colorObj);
         return Unit.INSTANCE;
     }

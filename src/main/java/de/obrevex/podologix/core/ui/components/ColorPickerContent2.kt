@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.core.ui.components
 
+import obf.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.P1_2
 import androidx.compose.foundation.layout.Z_2

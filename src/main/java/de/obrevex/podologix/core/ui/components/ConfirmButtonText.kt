@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.ui.components
 
+import obf.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Gb
 import androidx.compose.runtime.Composer

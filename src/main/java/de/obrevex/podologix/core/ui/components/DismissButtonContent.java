@@ -2,7 +2,6 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.h_2;
 
 import kotlin.Unit;
@@ -26,8 +25,8 @@ public final class DismissButtonContent implements Function2 {
     public final void invoke(Composer composer, int $changed) {
         // Same skip rule as the other slot bodies: skip only when the low bits equal 2 and the
         // composer is skipping.
-        if ((($changed & 3) == 2) && ((ComposerImpl) composer).getSkipping())
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((($changed & 3) == 2) && composer.getSkipping())
+            composer.skipToGroupEnd();
         else {
             // The button label comes from a wrapper around DismissButtonText with a fixed key. The
             // button's other parameters are left at their defaults through 510.

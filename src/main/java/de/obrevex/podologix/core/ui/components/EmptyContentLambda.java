@@ -1,7 +1,6 @@
 package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ public final class EmptyContentLambda implements Function2 {
     public final void invoke(Composer composer, int $changed) {
         // Even with nothing to draw, the skip path still calls skipToGroupEnd when the composer is
         // skipping.
-        if ((($changed & 3) == 2) && ((ComposerImpl) composer).getSkipping())
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((($changed & 3) == 2) && composer.getSkipping())
+            composer.skipToGroupEnd();
     }
 }

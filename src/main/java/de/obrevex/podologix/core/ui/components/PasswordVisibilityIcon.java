@@ -2,8 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.material3.F5;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import base.Unit;
@@ -12,9 +11,9 @@ import base.Unit;
  * Eye icon for a password field. It reads the visibility state on every composition.
  */
 public final class PasswordVisibilityIcon implements functions.SuspendAction {
-    final F0_2 sichtbarDelegate;
+    final MutableState sichtbarDelegate;
 
-    public PasswordVisibilityIcon(F0_2 sichtbarDelegate) {
+    public PasswordVisibilityIcon(MutableState sichtbarDelegate) {
         this.sichtbarDelegate = sichtbarDelegate;
     }
 
@@ -26,8 +25,8 @@ public final class PasswordVisibilityIcon implements functions.SuspendAction {
 
     public final void invoke(Composer $composer, final int $changed) {
         if (($changed & 0b11) == 0b10) {
-            if (((ComposerImpl) $composer).x()) {
-                ((ComposerImpl) $composer).N();
+            if ($composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
         }

@@ -2,7 +2,6 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.material3.Gb;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +20,8 @@ public final class TitleTextContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        if ((($changed & 3) == 2) && ((ComposerImpl) composer).getSkipping())
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((($changed & 3) == 2) && composer.getSkipping())
+            composer.skipToGroupEnd();
         else
             Gb.b(this.title, null, 0L, 0L, null, null, null, 
                     0L, null, null, 0L, 0, 

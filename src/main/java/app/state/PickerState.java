@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Marker type of the stateless picker states (ActiveState, IdleState, PickerController).
+ */
+public interface PickerState {
+}

@@ -1,0 +1,45 @@
+package com.github.skydoves.colorpicker.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import de.obrevex.podologix.core.ui.components.AttendanceStatusChipKt;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * R8 merged app composables and a colour picker library composable into this class. The app members hand on
+ * to the readable composables in core/ui/components; e hands on to the library like the layer for obfuscated
+ * library names (README), with the defaults mask R8 kept as a constant.
+ */
+public final class j_2 {
+    private static final MethodHandle BRIGHTNESS_SLIDER = obf.Mh.find(BrightnessSliderKt.class,
+            "BrightnessSlider-AXzc6Sc", void.class, Modifier.class, ColorPickerController.class, float.class,
+            float.class, long.class, ImageBitmap.class, float.class, long.class, float.class, Paint.class,
+            Color.class, Composer.class, int.class, int.class, int.class);
+    /** Defaults: borderRadius through wheelPaint. */
+    private static final int BRIGHTNESS_SLIDER_DEFAULTS = 0b1111111100;
+
+    private j_2() {
+    }
+
+    /** One option of the attendance status row. */
+    public static void c(String text, boolean selected, boolean enabled, Function0 onClick, Composer c, int changed) {
+        AttendanceStatusChipKt.AttendanceStatusChip(text, selected, enabled, onClick, c, changed);
+    }
+
+    /** The colour picker library's BrightnessSlider. */
+    public static void e(Modifier modifier, ColorPickerController controller, float borderRadius, float borderSize,
+            long borderColor, ImageBitmap wheelImage, float wheelRadius, long wheelColor, float wheelAlpha,
+            Paint wheelPaint, Color initialColor, Composer c, int changed, int changed1) {
+        try {
+            BRIGHTNESS_SLIDER.invokeExact(modifier, controller, borderRadius, borderSize, borderColor, wheelImage,
+                    wheelRadius, wheelColor, wheelAlpha, wheelPaint, initialColor, c, changed, changed1,
+                    BRIGHTNESS_SLIDER_DEFAULTS);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+}

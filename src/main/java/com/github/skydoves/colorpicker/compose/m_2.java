@@ -1,0 +1,22 @@
+package com.github.skydoves.colorpicker.compose;
+
+import androidx.compose.runtime.Composer;
+import de.obrevex.podologix.core.ui.components.ColorPickerDialogKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 merged app composables into this class; each member hands on to the readable composable in
+ * core/ui/components.
+ */
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** The colour picker dialog. */
+    public static void G(long color, String title, String confirmText, String dismissText, Function1 onColorSelected,
+            Function0 onDismiss, Composer c, int changed) {
+        ColorPickerDialogKt.ColorPickerDialog(color, title, confirmText, dismissText, onColorSelected, onDismiss, c,
+                changed);
+    }
+}

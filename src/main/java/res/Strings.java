@@ -1,0 +1,12 @@
+package res;
+
+/**
+ * String ids under the name the UI kit's Java code uses; each is the id of the string of the same name.
+ */
+public final class Strings {
+    public static final int ui_password_hide = R.string.ui_password_hide;
+    public static final int ui_password_show = R.string.ui_password_show;
+
+    private Strings() {
+    }
+}

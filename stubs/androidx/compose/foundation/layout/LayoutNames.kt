@@ -1,0 +1,23 @@
+// Layer for obfuscated library names (README): R8's names for foundation-layout statics and types. Dp
+// arguments are Numbers, because decompiled Kotlin passes Int and Float literals.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+typealias b0_2 = MeasurePolicy
+
+/** SizeKt. */
+object P1_2 {
+    @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
+    @JvmStatic fun d(m: Modifier, height: Number): Modifier = m.height(height.toFloat().dp)
+    @JvmStatic fun l(m: Modifier, size: Number): Modifier = m.size(size.toFloat().dp)
+}
+
+/** Arrangement. */
+object F_2 {
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+}

@@ -1,0 +1,29 @@
+// Layer for obfuscated library names (README): R8 merged foundation-layout statics into b_2; each hands on to
+// the real member (u: a mangled name, so a MethodHandle).
+package androidx.compose.foundation.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+
+public final class b_2 {
+    private static final MethodHandle PADDING = obf.Mh.find(PaddingKt.class, "padding-VpY3zN4$default",
+            Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
+
+    private b_2() {
+    }
+
+    /** Spacer(modifier). */
+    public static void e(Composer c, Modifier modifier) {
+        SpacerKt.Spacer(modifier, c, 0);
+    }
+
+    /** padding(horizontal, vertical) with its defaults mask. */
+    public static Modifier u(Modifier modifier, float horizontal, float vertical, int defaults) {
+        try {
+            return (Modifier) PADDING.invokeExact(modifier, horizontal, vertical, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+}

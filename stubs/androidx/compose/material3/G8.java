@@ -1,0 +1,49 @@
+// Layer for obfuscated library names (README): R8 merged material3 button composables into G8; each member
+// hands on with the same descriptor to the real one (g: the HIDDEN old IconButton overload, so a MethodHandle).
+package androidx.compose.material3;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class G8 {
+    private static final MethodHandle ICON_BUTTON = obf.Mh.find(IconButtonKt.class, "IconButton", void.class,
+            Function0.class, Modifier.class, boolean.class, IconButtonColors.class, MutableInteractionSource.class,
+            Function2.class, Composer.class, int.class, int.class);
+
+    private G8() {
+    }
+
+    /** Button. */
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues padding, MutableInteractionSource source,
+            Function3 content, Composer c, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, c,
+                changed, defaults);
+    }
+
+    /** IconButton. */
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource source, Function2 content, Composer c, int changed, int defaults) {
+        try {
+            ICON_BUTTON.invokeExact(onClick, modifier, enabled, colors, source, content, c, changed, defaults);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** TextButton. */
+    public static void i(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues padding, MutableInteractionSource source,
+            Function3 content, Composer c, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content,
+                c, changed, defaults);
+    }
+}

@@ -1,0 +1,12 @@
+// Layer for obfuscated library names (README): R8's names for ui-graphics types and statics. Color is passed
+// as its packed Long; `B_2(packed)` boxes it again.
+package androidx.compose.ui.graphics
+
+typealias B_2 = Color
+
+fun B_2(packed: Long): Color = Color(packed.toULong())
+
+/** RectangleShapeKt. */
+object u0_2 {
+    @JvmField val a: Shape = RectangleShape
+}

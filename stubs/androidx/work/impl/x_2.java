@@ -1,0 +1,16 @@
+// Layer for obfuscated library names (README): R8 merged ui's stringResource into x_2 (a class in a package
+// of androidx.work); hands on to the real member.
+package androidx.work.impl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** stringResource(id). */
+    public static String Q(Composer c, int id) {
+        return StringResources_androidKt.stringResource(id, c, 0);
+    }
+}

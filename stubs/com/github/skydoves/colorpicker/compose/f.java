@@ -1,0 +1,56 @@
+// Layer for obfuscated library names (README): R8 merged statics into f, among them the colour picker
+// library's composables (colorpicker-compose, pinned in the pom). R8 dropped their defaults-mask parameter and
+// kept the mask as a constant, so the caller passes placeholders where a default applies and each forwarder
+// hands the library that constant mask.
+package com.github.skydoves.colorpicker.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function1;
+
+public final class f {
+    private static final MethodHandle HSV_PICKER = obf.Mh.find(HsvColorPickerKt.class, "HsvColorPicker-PIknLig",
+            void.class, Modifier.class, ColorPickerController.class, ImageBitmap.class, Function1.class,
+            boolean.class, Function1.class, Color.class, Composer.class, int.class, int.class);
+    private static final MethodHandle ALPHA_SLIDER = obf.Mh.find(AlphaSliderKt.class, "AlphaSlider-I89wPZw",
+            void.class, Modifier.class, ColorPickerController.class, float.class, float.class, long.class,
+            ImageBitmap.class, float.class, long.class, float.class, Paint.class, long.class, long.class,
+            float.class, Color.class, Composer.class, int.class, int.class, int.class);
+    /** Defaults: wheelImageBitmap, drawOnPosSelected, drawDefaultWheelIndicator, initialColor. */
+    private static final int HSV_PICKER_DEFAULTS = 0b1011100;
+    /** Defaults: borderRadius through tileSize. */
+    private static final int ALPHA_SLIDER_DEFAULTS = 0b1111111111100;
+
+    private f() {
+    }
+
+    /** HsvColorPicker. */
+    public static void q(Modifier modifier, ColorPickerController controller, ImageBitmap wheelImage,
+            Function1 drawOnPosSelected, boolean drawDefaultWheelIndicator, Function1 onColorChanged,
+            Color initialColor, Composer c, int changed) {
+        try {
+            HSV_PICKER.invokeExact(modifier, controller, wheelImage, drawOnPosSelected, drawDefaultWheelIndicator,
+                    onColorChanged, initialColor, c, changed, HSV_PICKER_DEFAULTS);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** AlphaSlider. */
+    public static void c(Modifier modifier, ColorPickerController controller, float borderRadius, float borderSize,
+            long borderColor, ImageBitmap wheelImage, float wheelRadius, long wheelColor, float wheelAlpha,
+            Paint wheelPaint, long tileOddColor, long tileEvenColor, float tileSize, Color initialColor, Composer c,
+            int changed, int changed1) {
+        try {
+            ALPHA_SLIDER.invokeExact(modifier, controller, borderRadius, borderSize, borderColor, wheelImage,
+                    wheelRadius, wheelColor, wheelAlpha, wheelPaint, tileOddColor, tileEvenColor, tileSize,
+                    initialColor, c, changed, changed1, ALPHA_SLIDER_DEFAULTS);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+}
