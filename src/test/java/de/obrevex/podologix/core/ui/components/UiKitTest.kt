@@ -1,0 +1,122 @@
+package de.obrevex.podologix.core.ui.components
+
+import android.app.Application
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import com.github.skydoves.colorpicker.compose.rememberColorPickerController
+import model.AttendanceStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.math.atan2
+import kotlin.math.hypot
+
+/** The shared UI kit, rendered through the program's own classes and the layer for obfuscated library names. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UiKitTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    // The picker draws its wheel and slider tiles into bitmaps, which need Robolectric's native graphics.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun wheelTouchGivesTheHsvColourOfThePointAndConfirmHandsItOn() {
+        var picked: Color? = null
+        compose.setContent {
+            val controller = rememberColorPickerController()
+            val selected = remember { mutableStateOf(Color.White) }
+            Column {
+                ColorPickerContent2(controller, selected, Color.White.value.toLong()).invoke(currentComposer, 0)
+                ColorConfirmButtonContent({ color: Color -> picked = color }, selected, "Übernehmen")
+                    .invoke(currentComposer, 0)
+            }
+        }
+        // The wheel: below the 80 dp swatch and 16 dp gap, 200 dp high, 8 dp in from each side.
+        val density = compose.onRoot().fetchSemanticsNode().layoutInfo.density.density
+        val width = compose.onRoot().fetchSemanticsNode().size.width
+        val center = Offset(width / 2f, (96 + 100) * density)
+        val radius = minOf(width - 16 * density, 200 * density) / 2f
+        val touch = Offset(0.3f * radius, -0.4f * radius)
+        compose.onRoot().performTouchInput { click(center + touch) }
+        compose.waitForIdle()
+        compose.onNodeWithText("Übernehmen").performClick()
+
+        // Hue is the angle counter-clockwise from the right, saturation the share of the radius.
+        val hue = (360f - Math.toDegrees(atan2(touch.y, touch.x).toDouble()).toFloat()) % 360f
+        val expected = Color.hsv(hue, hypot(touch.x, touch.y) / radius, 1f)
+        val actual = picked!!
+        assertEquals(expected.red, actual.red, 0.02f)
+        assertEquals(expected.green, actual.green, 0.02f)
+        assertEquals(expected.blue, actual.blue, 0.02f)
+    }
+
+    @Test
+    fun passwordToggleSwitchesBetweenShowAndHide() {
+        val visible = mutableStateOf(false)
+        compose.setContent { PasswordVisibilityToggle(visible).invoke(currentComposer, 0) }
+
+        compose.onNodeWithContentDescription("Passwort anzeigen").performClick()
+        assertEquals(true, visible.value)
+        compose.onNodeWithContentDescription("Passwort verbergen").performClick()
+        assertEquals(false, visible.value)
+        compose.onNodeWithContentDescription("Passwort anzeigen").assertExists()
+    }
+
+    @Test
+    fun javaButtonSlotWithKotlinLabelRendersAndClicks() {
+        var dismissed = 0
+        compose.setContent { DismissButtonContent({ dismissed++ }, "Abbrechen").invoke(currentComposer, 0) }
+
+        compose.onNodeWithText("Abbrechen").performClick()
+        assertEquals(1, dismissed)
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Test
+    fun attendanceRowMarksTheStatusAndReportsTheChosenOne() {
+        val status = mutableStateOf<AttendanceStatus?>(AttendanceStatus.NO_SHOW)
+        var reported: AttendanceStatus? = AttendanceStatus.NO_SHOW
+        val enabled = mutableStateOf(true)
+        compose.setContent {
+            FlowRow {
+                AttendanceStatusRow(status.value, enabled.value) { reported = it; status.value = it }
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Nicht erschienen").assertIsSelected()
+        compose.onNodeWithText("Erschienen").assertIsNotSelected()
+
+        compose.onNodeWithText("Erschienen").performClick()
+        assertNull(reported)
+        compose.onNodeWithText("Erschienen").assertIsSelected()
+        compose.onNodeWithText("Abgesagt").performClick()
+        assertEquals(AttendanceStatus.CANCELLED, reported)
+        compose.onNodeWithText("Abgesagt").assertIsSelected()
+        compose.onNodeWithText("Nicht erschienen").assertIsNotSelected()
+
+        enabled.value = false
+        compose.onNodeWithText("Nicht erschienen").assertIsNotEnabled()
+    }
+}
