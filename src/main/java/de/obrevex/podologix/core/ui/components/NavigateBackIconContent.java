@@ -2,7 +2,6 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import base.Unit;
 
@@ -24,16 +23,16 @@ public final class NavigateBackIconContent implements functions.SuspendAction {
 
     public final void invoke(Composer $composer, final int $changed) {
         if (($changed & 0b11) == 0b10) {
-            if (((ComposerImpl) $composer).x()) {
-                ((ComposerImpl) $composer).N();
+            if ($composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
         }
         functions.Action0 navigateBack = this.onNavigateBack;
         // A null callback leaves the slot empty rather than showing a button that does nothing.
         if (navigateBack != null) {
-            // The icon content comes from the shared AppointmentSelectionLambda.
-            androidx.compose.material3.G8.g(navigateBack, null, false, null, null, AppointmentSelectionLambda.INSTANCE.getLambda_2$ui_release(), $composer, 0b110000000000000000, 0b11110);
+            // The icon content comes from the shared PreviewLambdaHolder.
+            androidx.compose.material3.G8.g(navigateBack, null, false, null, null, PreviewLambdaHolder.INSTANCE.getLambda_2$ui_release(), $composer, 0b110000000000000000, 0b11110);
         }
     }
 }

@@ -1,11 +1,10 @@
 package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.material3.Wc;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.Yc;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.o2_2;
+import androidx.compose.runtime.CompositionLocal;
 
 import base.Unit;
 
@@ -27,16 +26,16 @@ public final class ThemedLabelContent implements functions.SuspendAction {
 
     public final void invoke(Composer $composer, final int $changed) {
         if (($changed & 0b11) == 0b10) {
-            if (((ComposerImpl) $composer).x()) {
-                ((ComposerImpl) $composer).N();
+            if ($composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
         }
-        o2_2 themeKey = Yc.a;
-        ComposerImpl comp = (ComposerImpl) $composer;
+        CompositionLocal themeKey = Yc.a;
+        Composer comp = $composer;
         // The theme is read from the composition on each call, so a theme change restyles the
         // label.
-        Wc theme = (Wc) comp.k(themeKey);
-        Gb.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.o, $composer, 0, 0, 0b1111111111111110);
+        Typography theme = (Typography) comp.consume(themeKey);
+        Gb.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getLabelSmall(), $composer, 0, 0, 0b1111111111111110);
     }
 }

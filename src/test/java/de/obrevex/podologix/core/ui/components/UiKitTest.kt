@@ -11,6 +11,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -85,12 +87,20 @@ class UiKitTest {
     }
 
     @Test
-    fun javaButtonSlotWithKotlinLabelRendersAndClicks() {
+    fun javaSlotsWithKotlinContentRenderAndClick() {
         var dismissed = 0
-        compose.setContent { DismissButtonContent({ dismissed++ }, "Abbrechen").invoke(currentComposer, 0) }
+        var back = 0
+        compose.setContent {
+            Column {
+                DismissButtonContent({ dismissed++ }, "Abbrechen").invoke(currentComposer, 0)
+                NavigateBackIconContent({ back++ }).invoke(currentComposer, 0)
+            }
+        }
 
         compose.onNodeWithText("Abbrechen").performClick()
         assertEquals(1, dismissed)
+        compose.onNode(hasClickAction() and !hasText("Abbrechen")).performClick()
+        assertEquals(1, back)
     }
 
     @OptIn(ExperimentalLayoutApi::class)

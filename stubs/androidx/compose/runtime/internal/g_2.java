@@ -1,0 +1,24 @@
+// Layer for obfuscated library names (README): R8's name for runtime's ComposableLambdaImpl, which javac cannot
+// construct; g_2 wraps the real one (composableLambdaInstance) and hands every call on to it.
+package androidx.compose.runtime.internal;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class g_2 implements Function2, Function3 {
+    private final ComposableLambda lambda;
+
+    public g_2(int key, Object block, boolean tracked) {
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) lambda).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return ((Function3) lambda).invoke(p1, composer, changed);
+    }
+}
