@@ -6,22 +6,20 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import com.github.skydoves.colorpicker.compose.rememberColorPickerController
 import model.AttendanceStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,22 +44,23 @@ class UiKitTest {
     @Test
     fun wheelTouchGivesTheHsvColourOfThePointAndConfirmHandsItOn() {
         var picked: Color? = null
+        var dismissed = false
         compose.setContent {
-            val controller = rememberColorPickerController()
-            val selected = remember { mutableStateOf(Color.White) }
-            Column {
-                ColorPickerContent2(controller, selected, Color.White.value.toLong()).invoke(currentComposer, 0)
-                ColorConfirmButtonContent({ color: Color -> picked = color }, selected, "Übernehmen")
-                    .invoke(currentComposer, 0)
-            }
+            ColorPickerFieldsContent(
+                Color.White.value.toLong(), "Farbe wählen", "Übernehmen", "Abbrechen",
+                { color: Color -> picked = color }, { dismissed = true }, 0,
+            ).invoke(currentComposer, 0)
         }
-        // The wheel: below the 80 dp swatch and 16 dp gap, 200 dp high, 8 dp in from each side.
-        val density = compose.onRoot().fetchSemanticsNode().layoutInfo.density.density
-        val width = compose.onRoot().fetchSemanticsNode().size.width
-        val center = Offset(width / 2f, (96 + 100) * density)
-        val radius = minOf(width - 16 * density, 200 * density) / 2f
+        // The dialog's text slot starts 16 dp below the title and is 24 dp in from each side; in it the wheel
+        // lies below the 80 dp swatch and 16 dp gap, 200 dp high, 8 dp in from each side.
+        val dialog = compose.onNode(isDialog())
+        val density = dialog.fetchSemanticsNode().layoutInfo.density.density
+        val width = dialog.fetchSemanticsNode().size.width
+        val top = compose.onNodeWithText("Farbe wählen").fetchSemanticsNode().boundsInRoot.bottom + 16 * density
+        val center = Offset(width / 2f, top + (96 + 100) * density)
+        val radius = minOf(width - 64 * density, 200 * density) / 2f
         val touch = Offset(0.3f * radius, -0.4f * radius)
-        compose.onRoot().performTouchInput { click(center + touch) }
+        dialog.performTouchInput { click(center + touch) }
         compose.waitForIdle()
         compose.onNodeWithText("Übernehmen").performClick()
 
@@ -72,6 +71,7 @@ class UiKitTest {
         assertEquals(expected.red, actual.red, 0.02f)
         assertEquals(expected.green, actual.green, 0.02f)
         assertEquals(expected.blue, actual.blue, 0.02f)
+        assertEquals(false, dismissed)
     }
 
     @Test
