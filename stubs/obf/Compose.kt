@@ -5,11 +5,17 @@
 
 package obf
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.node.ComposeUiNode
 import com.github.skydoves.colorpicker.compose.ColorEnvelope
 
@@ -35,3 +41,58 @@ val ComposeUiNode.Companion.setModifier: Function2<*, *, *> get() = SetModifier
 /** The packed value of a Color (R8 kept the inline class's field as `a`). */
 val Color.a: Long get() = value.toLong()
 val ColorEnvelope.a: Long get() = color.value.toLong()
+
+/** ColorScheme slots under R8's field names (its constructor order), as packed values. */
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.f: Long get() = secondary.value.toLong()
+val ColorScheme.w: Long get() = error.value.toLong()
+val ColorScheme.x: Long get() = onError.value.toLong()
+val ColorScheme.y: Long get() = errorContainer.value.toLong()
+val ColorScheme.z: Long get() = onErrorContainer.value.toLong()
+val ColorScheme.D: Long get() = surfaceBright.value.toLong()
+val ColorScheme.E: Long get() = surfaceDim.value.toLong()
+@get:JvmName("getF_3") // F and f would clash on the JVM
+val ColorScheme.F: Long get() = surfaceContainer.value.toLong()
+val ColorScheme.G: Long get() = surfaceContainerHigh.value.toLong()
+val ColorScheme.H: Long get() = surfaceContainerHighest.value.toLong()
+val ColorScheme.I: Long get() = surfaceContainerLow.value.toLong()
+val ColorScheme.J: Long get() = surfaceContainerLowest.value.toLong()
+
+// For Java callers, which cannot name Color's and ColorScheme's mangled members: packed values in and out.
+@JvmName("packed")
+fun packed(color: Color?): Long = color!!.value.toLong()
+
+@JvmName("boxColor")
+fun boxColor(packed: Long): Color? = Color(packed.toULong())
+
+fun white(): Long = Color.White.value.toLong()
+
+fun black(): Long = Color.Black.value.toLong()
+
+/** Color.copy(alpha). */
+fun withAlpha(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
+
+/** The ColorScheme constructor, its 36 colours in order. */
+fun colorScheme(vararg c: Long): ColorScheme {
+    val s = c.map { Color(it.toULong()) }
+    return ColorScheme(
+        s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16],
+        s[17], s[18], s[19], s[20], s[21], s[22], s[23], s[24], s[25], s[26], s[27], s[28], s[29], s[30], s[31],
+        s[32], s[33], s[34], s[35],
+    )
+}
+
+/** Typography with the styles the defaults mask leaves unset at their defaults; R8 kept only bodyLarge. */
+fun typography(bodyLarge: TextStyle, defaults: Int): Typography =
+    if (defaults and (1 shl 9) == 0) Typography(bodyLarge = bodyLarge) else Typography()
+
+/**
+ * TextStyle with the arguments R8 kept; the colour and the Int stand where the defaults mask leaves the default
+ * (the colour is used only when bit 0 of the mask is clear).
+ */
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    @Suppress("UNUSED_PARAMETER") unused: Int, lineHeight: Long, defaults: Int): TextStyle = TextStyle(
+    color = if (defaults and 1 == 0) Color(color.toULong()) else Color.Unspecified,
+    fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily,
+    letterSpacing = TextUnit(letterSpacing), lineHeight = TextUnit(lineHeight),
+)

@@ -2,11 +2,12 @@ package colorscheme;
 
 import android.graphics.Color;
 
-import androidx.compose.ui.graphics.B_2;
 import androidx.compose.ui.graphics.N_2;
 
 import kotlin.text.D_2;
 import kotlin.text.w_2;
+
+import obf.ComposeKt;
 
 /**
  * Base palette colors and color string parsing.
@@ -23,9 +24,9 @@ public abstract class ColorPalette {
     public static final long charcoalEdge = N_2.d(4280032031L);
 
     /**
-     * Parses a hex color string and returns a B_2, or null if the string is invalid.
+     * Parses a hex color string and returns a Color, or null if the string is invalid.
      */
-    public static final B_2 parseColorOrNull(String hex) {
+    public static final androidx.compose.ui.graphics.Color parseColorOrNull(String hex) {
         // Null and any input rejected by w_2.d0 both yield null before parsing starts.
         if (hex == null || w_2.d0(hex)) {
             return null;
@@ -36,7 +37,7 @@ public abstract class ColorPalette {
             // "#" is not doubled.
             String withHash = D_2.Q(normalized, "#", false) ? normalized : "#".concat(normalized);
             int argb = Color.parseColor(withHash);
-            return new B_2(N_2.c(argb));
+            return ComposeKt.boxColor(N_2.c(argb));
         } catch (IllegalArgumentException ignored) {
             return null;
         }

@@ -3,26 +3,26 @@ package colorscheme;
 import android.content.res.Configuration;
 import android.graphics.Color;
 
-import androidx.compose.material3.Wc;
-import androidx.compose.material3.Z0;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.c1_2;
 import androidx.compose.material3.m6;
 import androidx.compose.runtime.internal.g_2;
-import androidx.compose.runtime.k1_2;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
-import androidx.compose.ui.graphics.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.N_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import l2.a_2;
+
+import obf.ComposeKt;
 
 /**
  * Light and dark color schemes of the theme and the helpers that derive them.
  */
 public abstract class ColorSchemeDefaults {
 
-    public static final Z0 lightScheme = c1_2.e(
+    public static final ColorScheme lightScheme = c1_2.e(
         ColorPalette.primaryBlue,
         ColorPalette.white,
         ColorPalette.blueTint,
@@ -35,10 +35,10 @@ public abstract class ColorSchemeDefaults {
     );
 
     /**
-     * Z0 takes 36 colors by position; the custom scheme in SwitchColorsContent fills the same
+     * ColorScheme takes 36 colors by position; the custom scheme in SwitchColorsContent fills the same
      * order, so slots must stay aligned.
      */
-    public static final Z0 darkScheme = new Z0(
+    public static final ColorScheme darkScheme = ComposeKt.colorScheme(
         ColorPalette.primaryBlue,
         ColorPalette.white,
         s.c_2.r,
@@ -138,14 +138,14 @@ public abstract class ColorSchemeDefaults {
     public static final void SwitchColorsContent(
             boolean dark,
             boolean checked,
-            B_2 containerColor,
-            B_2 contentColor,
+            androidx.compose.ui.graphics.Color containerColor,
+            androidx.compose.ui.graphics.Color contentColor,
             g_2 modifier,
-            r rVar,
+            Composer rVar,
             int changed,
             int changedBits2) {
-        y_2 composer = (y_2) rVar;
-        composer.V(-140156226);
+        Composer composer = rVar;
+        composer.startRestartGroup(-140156226);
         int changed2;
         // When the caller set neither bit of 6, value 2 is assumed so the skip test below can
         // still pass.
@@ -155,94 +155,94 @@ public abstract class ColorSchemeDefaults {
             changed2 = changed;
         }
         if ((changed & 0x180) == 0) {
-            changed2 |= composer.g(containerColor) ? 256 : 128;
+            changed2 |= composer.changed(containerColor) ? 256 : 128;
         }
         // With bit 8 of changedBits2, contentColor is not compared and is later forced to null on
         // the default path.
         if ((changedBits2 & 8) != 0) {
             changed2 |= 0xC00;
         } else if ((changed & 0xC00) == 0) {
-            changed2 |= composer.g(contentColor) ? 2048 : 1024;
+            changed2 |= composer.changed(contentColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            changed2 |= composer.i(modifier) ? 16384 : 8192;
+            changed2 |= composer.changedInstance(modifier) ? 16384 : 8192;
         }
         // 0x2483 keeps the low two bits plus 128, 1024 and 8192; matching 9346 (0x2482) needs
         // value 2 set, value 1 clear, and each slot holding 128, 1024 or 8192 rather than 256,
         // 2048 or 16384.
-        if ((changed2 & 0x2483) == 9346 && composer.x()) {
-            composer.N();
+        if ((changed2 & 0x2483) == 9346 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.P();
-            // A set low bit keeps the passed dark and contentColor unless composer.w() is true;
+            composer.startDefaults();
+            // A set low bit keeps the passed dark and contentColor unless composer.getDefaultsInvalid() is true;
             // otherwise dark is recomputed below.
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.N();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 // Overrides the passed dark value: uiMode masked with UI_MODE_NIGHT_MASK (0x30)
                 // equal to UI_MODE_NIGHT_YES (32) selects the dark scheme.
-                dark = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32;
+                dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
                 if ((changedBits2 & 8) != 0) {
                     contentColor = null;
                 }
                 checked = false;
             }
-            composer.q();
+            composer.endDefaults();
 
-            Z0 colors = dark ? darkScheme : lightScheme;
+            ColorScheme colors = dark ? darkScheme : lightScheme;
 
             // Either color alone triggers a custom scheme; the missing one falls back to slot a or
             // f of the base scheme.
             if (containerColor != null || contentColor != null) {
-                long baseContainerColor = containerColor != null ? containerColor.a : colors.a;
-                long contentContainerColor = contentColor != null ? contentColor.a : colors.f;
-                long scrimColor = dark ? N_2.d(4278980367L) : B_2.b.getWhite_0d7_KjU();
+                long baseContainerColor = containerColor != null ? ComposeKt.packed(containerColor) : ComposeKt.getA(colors);
+                long contentContainerColor = contentColor != null ? ComposeKt.packed(contentColor) : ComposeKt.getF(colors);
+                long scrimColor = dark ? N_2.d(4278980367L) : ComposeKt.white();
                 long surfaceOverlayColor = dark
                     ? N_2.d(4279967519L)
-                    : B_2.b.getWhite_0d7_KjU();
+                    : ComposeKt.white();
                 long borderColorNormal = N_2.d(dark ? 4293783021L : 4280032031L);
                 // Share kept from the base color in the blends below: 30% in dark mode, 10% in
                 // light, the rest from the overlay.
                 float hoverPress = dark ? 0.3f : 0.1f;
                 // Text is white over containers with luminance below 0.5, black otherwise.
                 long textOverLayer = isColorDark(baseContainerColor)
-                    ? B_2.b.getWhite_0d7_KjU()
-                    : B_2.b.getBlack_0d7_KjU();
+                    ? ComposeKt.white()
+                    : ComposeKt.black();
                 long subContainerColor = blendColors(baseContainerColor, surfaceOverlayColor, hoverPress);
                 long textColorOverSubContainer = isColorDark(contentContainerColor)
-                    ? B_2.b.getWhite_0d7_KjU()
-                    : B_2.b.getBlack_0d7_KjU();
+                    ? ComposeKt.white()
+                    : ComposeKt.black();
                 long subContainerColor2 = blendColors(contentContainerColor, surfaceOverlayColor, hoverPress);
                 long textColorOverSubContainer2 = isColorDark(contentContainerColor)
-                    ? B_2.b.getWhite_0d7_KjU()
-                    : B_2.b.getBlack_0d7_KjU();
+                    ? ComposeKt.white()
+                    : ComposeKt.black();
                 long subContainerColor3 = blendColors(contentContainerColor, surfaceOverlayColor, hoverPress);
                 // Always 10% base regardless of mode, unlike the hoverPress blends.
                 long defaultContainerShade = blendColors(baseContainerColor, surfaceOverlayColor, 0.1f);
-                long borderColorUnselected = B_2.b(0.75f, borderColorNormal);
-                long containerColorDisabled = B_2.b(0.38f, baseContainerColor);
+                long borderColorUnselected = ComposeKt.withAlpha(0.75f, borderColorNormal);
+                long containerColorDisabled = ComposeKt.withAlpha(0.38f, baseContainerColor);
                 // 16% base color, 84% overlay.
                 long containerBorderColorDisabled = blendColors(baseContainerColor, surfaceOverlayColor, 0.16f);
-                long lightScrimColor2 = colors.w;
+                long lightScrimColor2 = ComposeKt.getW(colors);
                 long scrimColor2 = borderColorNormal;
-                long onSurfaceColor = B_2.b(0.05f, baseContainerColor);
+                long onSurfaceColor = ComposeKt.withAlpha(0.05f, baseContainerColor);
                 long scrimColor3 = borderColorNormal;
-                long outlineColorNormal = B_2.b(0.32f, B_2.b.getBlack_0d7_KjU());
+                long outlineColorNormal = ComposeKt.withAlpha(0.32f, ComposeKt.black());
 
-                long surfaceContainerLow = colors.x;
-                long surfaceContainer = colors.y;
-                long surfaceContainerHigh = colors.z;
-                long outline = colors.D;
-                long outlineVariant = colors.E;
-                long scrim2 = colors.F;
-                long surfaceTint = colors.G;
-                long inverseSurface = colors.H;
-                long inverseOnSurface = colors.I;
-                long inversePrimary = colors.J;
+                long surfaceContainerLow = ComposeKt.getX(colors);
+                long surfaceContainer = ComposeKt.getY(colors);
+                long surfaceContainerHigh = ComposeKt.getZ(colors);
+                long outline = ComposeKt.getD(colors);
+                long outlineVariant = ComposeKt.getE(colors);
+                long scrim2 = ComposeKt.getF_3(colors);
+                long surfaceTint = ComposeKt.getG(colors);
+                long inverseSurface = ComposeKt.getH(colors);
+                long inverseOnSurface = ComposeKt.getI(colors);
+                long inversePrimary = ComposeKt.getJ(colors);
 
                 // Positional: must follow the same 36-slot order as darkScheme; slots not derived
                 // above are copied from the base scheme.
-                colors = new Z0(
+                colors = ComposeKt.colorScheme(
                     baseContainerColor,
                     textOverLayer,
                     subContainerColor,
@@ -282,16 +282,16 @@ public abstract class ColorSchemeDefaults {
                 );
             }
 
-            Wc typography = TypographyDefaults.typography;
+            Typography typography = TypographyDefaults.typography;
             // Shifting by 3 moves this function's modifier bits (0xE000) to 0x1C00, the slot of
             // m6.a's fourth argument; 384 is always or'ed in.
             m6.a(colors, null, typography, modifier, composer, ((changed2 >> 3) & 0x1C00) | 384, 2);
         }
-        k1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures dark and checked as reassigned above plus the original changed bits, so a
             // rerun starts from the same inputs.
-            scope.d = new ColorSchemeLambda(dark, checked, containerColor, contentColor, modifier, changed, changedBits2);
+            scope.updateScope(new ColorSchemeLambda(dark, checked, containerColor, contentColor, modifier, changed, changedBits2));
         }
     }
 }

@@ -1,30 +1,30 @@
 package colorscheme;
 
 import androidx.compose.runtime.internal.g_2;
-import androidx.compose.runtime.r;
-import androidx.compose.ui.graphics.B_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
 
 import j2.L_2;
 
-import functions.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Delegates to ColorSchemeDefaults.SwitchColorsContent with the captured parameters.
  */
-public final class ColorSchemeLambda implements e_2 {
+public final class ColorSchemeLambda implements Function2 {
     public final boolean dark;
     public final boolean checked;
-    public final B_2 containerColor;
-    public final B_2 contentColor;
-    public final e_2 modifier;
+    public final Color containerColor;
+    public final Color contentColor;
+    public final Function2 modifier;
     public final int changedBits;
     public final int changedBits2;
 
     public ColorSchemeLambda(
             boolean dark,
             boolean checked,
-            B_2 containerColor,
-            B_2 contentColor,
+            Color containerColor,
+            Color contentColor,
             g_2 modifier,
             int changedBits,
             int changedBits2) {
@@ -43,7 +43,7 @@ public final class ColorSchemeLambda implements e_2 {
      */
     @Override
     public Object invoke(Object rObj, Object changedObj) {
-        r composer = (r) rObj;
+        Composer composer = (Composer) rObj;
         // The low bit is or'ed in before b_2.A; SwitchColorsContent tests that bit when deciding
         // whether to keep the captured dark value.
         int changed = androidx.compose.runtime.b_2.A(changedBits | 1);

@@ -10,3 +10,15 @@ fun B_2(packed: Long): Color = Color(packed.toULong())
 object u0_2 {
     @JvmField val a: Shape = RectangleShape
 }
+
+/** R8 merged ColorKt members into N_2. */
+object N_2 {
+    /** Color(argb: Long). */
+    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color(argb: Int). */
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /** toArgb. */
+    @JvmStatic fun D(packed: Long): Int = Color(packed.toULong()).toArgb()
+}

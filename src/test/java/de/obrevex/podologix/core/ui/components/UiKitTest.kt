@@ -4,7 +4,13 @@ import android.app.Application
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.g_2
+import androidx.compose.ui.text.TextStyle
+import colorscheme.ColorSchemeDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -128,5 +134,36 @@ class UiKitTest {
 
         enabled.value = false
         compose.onNodeWithText("Nicht erschienen").assertIsNotEnabled()
+    }
+
+    @Test
+    fun themeGivesTheAppSchemeAndDerivesOneFromAContainerColour() {
+        var plain: ColorScheme? = null
+        var derived: ColorScheme? = null
+        var bodyLarge: TextStyle? = null
+        compose.setContent {
+            val readPlain: @Composable () -> Unit = {
+                plain = MaterialTheme.colorScheme
+                bodyLarge = MaterialTheme.typography.bodyLarge
+            }
+            val readDerived: @Composable () -> Unit = { derived = MaterialTheme.colorScheme }
+            Column {
+                ColorSchemeDefaults.SwitchColorsContent(false, false, null, null, g_2(1, readPlain, true), currentComposer, 0, 0)
+                ColorSchemeDefaults.SwitchColorsContent(
+                    false, false, Color(0xFF102030), null, g_2(2, readDerived, true), currentComposer, 0, 0,
+                )
+            }
+        }
+        compose.waitForIdle()
+
+        // Not in night mode: the light scheme of the app's palette, and the app's body text.
+        assertEquals(Color(0xFF00B9A3), plain!!.primary)
+        assertEquals(Color(0xFFFFFBFE), plain!!.background)
+        assertEquals(16f, bodyLarge!!.fontSize.value)
+        // A dark container colour becomes primary with white text on it; secondary stays the base scheme's.
+        assertEquals(Color(0xFF102030), derived!!.primary)
+        assertEquals(Color.White, derived!!.onPrimary)
+        assertEquals(plain!!.secondary, derived!!.secondary)
+        assertEquals(Color(0xFF102030).copy(alpha = 0.38f), derived!!.outline)
     }
 }

@@ -1,0 +1,15 @@
+// Layer for obfuscated library names (README): R8 merged kotlin.ranges' RangesKt members into l2.a_2; each
+// hands on to the real member.
+package l2;
+
+import kotlin.ranges.RangesKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** coerceIn. */
+    public static float g(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
