@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
  */
 internal class CardContent(
     private val content: @Composable ColumnScope.() -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(all = 16.dp),
             horizontalAlignment = Alignment.Start,

@@ -31,9 +31,9 @@ internal class PageScaffoldContent(
     private val useContentCard: Boolean,
     private val scrollable: Boolean,
     private val content: @Composable ColumnScope.() -> Unit,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    fun invoke(innerPadding: PaddingValues) {
         // Freiraum unten, damit der Inhalt nicht vom FAB verdeckt wird
         val fabFreiraum = if (floatingActionButton != null) 88.dp else 0.dp
         // Order matters: insets, then keyboard, then Scaffold padding, then page margins; each
@@ -60,11 +60,12 @@ internal class PageScaffoldContent(
                     ),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                    content = ScrollableCardContent(
+                    content = {
+                        ScrollableCardContent(
                         scrollable = scrollable,
                         fabFreiraum = fabFreiraum,
                         content = content,
-                    ),
+                    ).invoke(this) },
                 )
             } else {
                 // Without a card, the same scroll and FAB rules apply directly to a full-size

@@ -1,7 +1,6 @@
 package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import base.Unit;
 
@@ -30,8 +29,8 @@ public final class ScaffoldTopBarContent implements functions.SuspendAction {
 
     public final void invoke(Composer $composer, final int $changed) {
         if (($changed & 0b11) == 0b10) {
-            if (((ComposerImpl) $composer).x()) {
-                ((ComposerImpl) $composer).N();
+            if ($composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
         }

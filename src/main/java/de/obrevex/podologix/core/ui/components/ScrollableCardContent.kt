@@ -20,9 +20,9 @@ internal class ScrollableCardContent(
     private val scrollable: Boolean,
     private val fabFreiraum: Dp,
     private val content: @Composable ColumnScope.() -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier
                 .padding(all = 20.dp)

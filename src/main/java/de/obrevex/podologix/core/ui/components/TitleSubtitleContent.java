@@ -1,7 +1,6 @@
 package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import base.Unit;
 
@@ -28,8 +27,8 @@ public final class TitleSubtitleContent implements functions.SuspendAction {
         // When the low two bits of $changed are 0b10 and x() on the composer is true, N() runs and
         // nothing is drawn.
         if (($changed & 0b11) == 0b10) {
-            if (((ComposerImpl) $composer).x()) {
-                ((ComposerImpl) $composer).N();
+            if ($composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
         }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.g_2
@@ -165,5 +167,28 @@ class UiKitTest {
         assertEquals(Color.White, derived!!.onPrimary)
         assertEquals(plain!!.secondary, derived!!.secondary)
         assertEquals(Color(0xFF102030).copy(alpha = 0.38f), derived!!.outline)
+    }
+
+    @Test
+    fun pageScaffoldShowsTopBarContentAndFabAndGoesBack() {
+        var back = 0
+        var fab = 0
+        compose.setContent {
+            PodologixScreenLayout(
+                title = "Statistik",
+                subtitle = "Mai 2026",
+                onNavigateBack = { back++ },
+                floatingActionButton = { FloatingActionButton(onClick = { fab++ }) { Text("Neu") } },
+                scrollable = true,
+            ) { Text("Inhalt") }
+        }
+
+        compose.onNodeWithText("Statistik").assertExists()
+        compose.onNodeWithText("Mai 2026").assertExists()
+        compose.onNodeWithText("Inhalt").assertExists()
+        compose.onNodeWithText("Neu").performClick()
+        assertEquals(1, fab)
+        compose.onNode(hasClickAction() and !hasText("Neu")).performClick()
+        assertEquals(1, back)
     }
 }

@@ -1,0 +1,19 @@
+package de.obrevex.podologix.core.ui.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Title of a page's top bar, with the subtitle below it when there is one.
+ */
+@Composable
+fun ScreenTitle(title: String, subtitle: String?) {
+    Column {
+        Text(title)
+        if (subtitle != null) {
+            Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
