@@ -31,7 +31,7 @@ public final class ColorConfirmButtonContent implements Function2 {
             composer.skipToGroupEnd();
         else {
             Composer px_comp = composer;
-            // This fixed group key has to be matched by the p(false) call further down. Code added
+            // This fixed group key has to be matched by the endReplaceGroup call further down. Code added
             // between the two calls belongs to this group.
             px_comp.startReplaceGroup(416530577);
             // The bitwise OR evaluates both checks, so both captured values are compared on every
@@ -48,7 +48,7 @@ public final class ColorConfirmButtonContent implements Function2 {
                 px_comp.updateRememberedValue(value);
             }
             Function0 action = (Function0) value;
-            // Closes the group opened by T above; it must stay directly after the remembered value
+            // Closes the group opened above; it must stay directly after the remembered value
             // is read.
             px_comp.endReplaceGroup();
             G8.b(action, null, false, null, null, null, null, 

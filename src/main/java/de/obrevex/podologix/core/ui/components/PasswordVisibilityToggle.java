@@ -30,7 +30,7 @@ public final class PasswordVisibilityToggle implements functions.SuspendAction {
             }
         }
         Composer composer = $composer;
-        // The group key 42126075 opens the group that p(false) closes. These two calls must stay
+        // The group key 42126075 opens the group that endReplaceGroup closes. These two calls must stay
         // paired.
         composer.startReplaceGroup(42126075);
         MutableState delegate = this.sichtbarDelegate;

@@ -102,8 +102,10 @@ class UiKitTest {
             Column {
                 DismissButtonContent({ dismissed++ }, "Abbrechen").invoke(currentComposer, 0)
                 NavigateBackIconContent({ back++ }).invoke(currentComposer, 0)
+                ThemedLabelContent("Hinweis").invoke(currentComposer, 0)
             }
         }
+        compose.onNodeWithText("Hinweis").assertExists()
 
         compose.onNodeWithText("Abbrechen").performClick()
         assertEquals(1, dismissed)
