@@ -15,10 +15,12 @@ import androidx.compose.ui.text.TextStyle
 import colorscheme.ColorSchemeDefaults
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.assertIsNotSelected
@@ -83,15 +85,25 @@ class UiKitTest {
     }
 
     @Test
-    fun passwordToggleSwitchesBetweenShowAndHide() {
-        val visible = mutableStateOf(false)
-        compose.setContent { PasswordVisibilityToggle(visible).invoke(currentComposer, 0) }
+    fun passwordFieldHidesItsTextUntilTheToggleShowsIt() {
+        val text = mutableStateOf("geheim")
+        // Defaulted: icon, maxLines, minLines, keyboardFlags, readOnly, visibilityFlags, supportingText, trailing icon.
+        val defaults = 0b111001011110000
+        compose.setContent {
+            TextFieldContent(text.value, functions.ValueCallback { text.value = it as String }, "Passwort",
+                androidx.compose.ui.Modifier, null, 0, 0, 0, true, false, true, true, 0, null, null, 0, 0, defaults)
+                .invoke(currentComposer, 0)
+        }
 
+        // What the field lays out, after its visual transformation.
+        fun shown() = mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also {
+            compose.onNode(hasSetTextAction()).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it)
+        }.first().layoutInput.text.text
+        assertEquals("••••••", shown())
         compose.onNodeWithContentDescription("Passwort anzeigen").performClick()
-        assertEquals(true, visible.value)
+        assertEquals("geheim", shown())
         compose.onNodeWithContentDescription("Passwort verbergen").performClick()
-        assertEquals(false, visible.value)
-        compose.onNodeWithContentDescription("Passwort anzeigen").assertExists()
+        assertEquals("••••••", shown())
     }
 
     @Test
