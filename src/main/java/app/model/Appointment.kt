@@ -1,5 +1,8 @@
 package app.model
 
+import datetime.Timestamp
+import datetime.millis
+
 /**
  * Sync state is carried through the SyncEntity overrides; the secondary constructor fills
  * lastSyncedAt, clientNonce, syncHash, deletedAt and attendanceStatus with null, serverVersion

@@ -1,5 +1,7 @@
 package app.model
 
+import datetime.Timestamp
+
 /**
  * Metadata row for a treatment image, with an optional thumbnail.
  */

@@ -4,11 +4,12 @@ import D.f
 import E2.q
 import J2.a_2
 import L2.y_2
-import crypto.Encryption
+import app.crypto.Encryption
 import de.obrevex.podologix.core.database.entity.KundeEntity
 import app.model.Anamnese
-import app.model.Customer
-import model.SyncStatus
+import app.model.Kunde as Customer
+import app.model.SyncStatus
+import obf.*
 
 /**
  * Converts between the stored customer row and the domain model, decrypting or encrypting every
@@ -35,7 +36,7 @@ internal object KundeEntityMapper {
         // The sync status is stored by enum name, so a renamed or unknown value throws here on
         // read.
         return Customer(
-            recordId = entity.id,
+            id = entity.id,
             userId = entity.userId,
             createdAt = q.fromEpochMilliseconds(entity.createdAt),
             syncStatus = SyncStatus.valueOf(entity.syncStatus),
@@ -77,7 +78,7 @@ internal object KundeEntityMapper {
         encryption: Encryption,
     ): KundeEntity {
         return KundeEntity(
-            id = customer.recordId,
+            id = customer.id,
             userId = customer.userId,
             createdAt = customer.createdAt.d(),
             syncStatus = customer.syncStatus.name,
@@ -107,7 +108,7 @@ internal object KundeEntityMapper {
             anamneseEncrypted = customer.anamnese?.let { anamnese ->
                 encryption.encrypt(json.encodeToString<Anamnese>(Anamnese.serializer(), anamnese), encryptionKey)
             },
-            schmerzVorhanden = customer.hasFussPunkte(),
+            hasFussPunkte = customer.hasFussPunkte(),
             fotoCount = customer.fotoCount,
             customerNumber = customer.customerNumber,
             smsReminderOptOut = customer.smsReminderOptOut,

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.common.suche
 
-import app.model.Customer
+import app.model.Kunde as Customer
 
 /**
  * Pairs a customer with the match that made it a search hit; match is null when no hidden field

@@ -6,6 +6,6 @@ package de.obrevex.podologix.core.common.suche
 data class HiddenMatch(
     val feld: SearchField,
     val ausschnitt: String,
-) {
+) : CustomerMatch {
     override fun toString(): String = "Verborgen(feld=$feld, ausschnitt=$ausschnitt)"
 }

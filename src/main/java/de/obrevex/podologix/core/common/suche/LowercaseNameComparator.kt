@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.common.suche
 
-import app.model.Customer
+import app.model.Kunde as Customer
 import java.util.Comparator
 
 class LowercaseNameComparator : Comparator<Customer> {

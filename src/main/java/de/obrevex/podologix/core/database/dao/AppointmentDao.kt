@@ -14,6 +14,15 @@ interface AppointmentDao {
     /** Appointments of the user lying fully inside [startTime, endTime], earliest first. */
     suspend fun getAllForUser(userId: String, startTime: Long, endTime: Long): List<AppointmentEntity>
 
+    /** The appointment with this id, deleted or not; null when there is none. */
+    suspend fun getById(id: String): AppointmentEntity?
+
+    /** Number of the user's appointments lying fully inside [startTime, endTime]. */
+    suspend fun countInRange(userId: String, startTime: Long, endTime: Long): Int
+
+    /** Ids of the customer's appointments that are not deleted. */
+    suspend fun getIdsByKundeId(kundeId: String): List<String>
+
     /** Marks the appointment deleted at deletedAt. */
     suspend fun deleteInRange(id: String, deletedAt: Long, lastModified: Long)
 }

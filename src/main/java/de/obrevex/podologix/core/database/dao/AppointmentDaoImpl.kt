@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
 import kotlinx.coroutines.flow.Flow
@@ -38,5 +39,26 @@ public class AppointmentDaoImpl(
 
   public override suspend fun deleteInRange(id: String, deletedAt: Long, lastModified: Long) {
     performSuspending(__db, false, true, DatabaseActionTask(deletedAt, lastModified, id, 5)::invoke)
+  }
+
+  public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
+      __db.queryIds("SELECT id FROM appointments WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
+
+  public override suspend fun countInRange(userId: String, startTime: Long, endTime: Long): Int =
+      performSuspending(__db, true, false, DatabaseActionTask(startTime, endTime, userId, 3)::invoke) as Int
+
+  public override suspend fun getById(id: String): AppointmentEntity? = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT * FROM appointments WHERE id = ? LIMIT 1").use { _stmt ->
+      _stmt.bindText(1, id)
+      if (!_stmt.step()) return@performSuspending null
+      fun text(name: String): String? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
+      fun long(name: String): Long? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getLong(it) }
+      AppointmentEntity(text("id")!!, text("userId")!!, text("kundeId"), text("caldavUid"), text("caldavEtag"),
+          text("caldavUrl"), long("createdAt")!!, long("startTime")!!, long("endTime")!!, long("isAllDay")!! != 0L,
+          text("titleEncrypted"), text("descriptionEncrypted"), text("locationEncrypted"), long("isDirty")!! != 0L,
+          long("isUploaded")!! != 0L, text("syncStatus")!!, long("lastModified")!!, long("lastSyncedAt"),
+          long("serverVersion")!!, text("clientNonce"), text("deviceId")!!, text("changeVector")!!, text("syncHash"),
+          long("deletedAt"), text("colorHex"), long("durationMinutes")!!.toInt(), text("type")!!, text("attendanceStatus"))
+    }
   }
 }

@@ -11,6 +11,9 @@ interface BehandlungseintragDao {
 
     suspend fun update(entity: BehandlungseintragEntity)
 
+    /** Ids of the customer's treatment entries that are not deleted. */
+    suspend fun getIdsByKundeId(kundeId: String): List<String>
+
     /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
     suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 }

@@ -186,6 +186,9 @@ public class BehandlungseintragDaoImpl(__db: RoomDatabase) : BehandlungseintragD
     updateAdapter.handle(_connection, entity)
   }
 
+  public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
+      database.queryIds("SELECT id FROM behandlungstagebuch WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
+
   public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
     performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 9)::invoke)
   }

@@ -13,5 +13,11 @@ interface KundeDao {
 
     suspend fun findById(id: String): KundeEntity?
 
+    /** The user's customers that are not deleted; emits again whenever the kunden table changes. */
+    fun observeByUserId(userId: String): kotlinx.coroutines.flow.Flow<List<KundeEntity>>
+
+    /** Ids of the user's customers that are marked deleted, whose records are left over. */
+    suspend fun getIdsByUserId(userId: String): List<String>
+
     suspend fun deleteInRange(userId: String, fromTime: Long, toTime: Long)
 }

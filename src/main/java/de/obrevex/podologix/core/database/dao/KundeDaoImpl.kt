@@ -8,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.KundeEntity
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Reads and writes the kunden table. Rows carry a deletedAt marker, which findByUserId honours and
@@ -286,6 +288,12 @@ public class KundeDaoImpl(
       _stmt.close()
     }
   }
+
+  public override fun observeByUserId(userId: String): Flow<List<KundeEntity>> =
+      __db.invalidationTracker.createFlow("kunden").map { findByUserId(userId) }
+
+  public override suspend fun getIdsByUserId(userId: String): List<String> =
+      __db.queryIds("SELECT id FROM kunden WHERE userId = ? AND deletedAt IS NOT NULL", userId)
 
   /**
    * Deletes rows for userId whose createdAt lies in [fromTime, toTime], with both ends included.

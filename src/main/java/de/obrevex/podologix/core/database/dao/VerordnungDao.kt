@@ -11,6 +11,9 @@ interface VerordnungDao {
 
     suspend fun update(entity: VerordnungEntity)
 
+    /** Ids of the customer's prescriptions that are not deleted. */
+    suspend fun getIdsByKundeId(kundeId: String): List<String>
+
     /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
     suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 }

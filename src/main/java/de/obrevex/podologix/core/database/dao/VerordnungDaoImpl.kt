@@ -172,6 +172,9 @@ class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
     updateAdapter.handle(_connection, entity)
   }
 
+  public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
+      database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
+
   public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
     performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 11)::invoke)
   }

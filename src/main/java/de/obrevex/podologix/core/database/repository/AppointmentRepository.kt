@@ -4,27 +4,28 @@ import app.model.Appointment
 import app.model.SyncStatus
 import app.model.decryptAppointment
 import app.model.toEntity
-import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import app.crypto.Encryption
+import app.entity.mapping.EinstellungenEntityMapper
+import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.EinstellungenDao
 import de.obrevex.podologix.core.database.entity.EinstellungenEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
-import de.obrevex.podologix.core.sync.caldav.CalDavActions
+import de.obrevex.podologix.core.sync.caldav.AppointmentCalDavPublisher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.serialization.json.internal.W_2
+import obf.*
 import kotlin.coroutines.cancellation.CancellationException
 
 class AppointmentRepository(
-    internal val appointmentDao: RemoteDao,
-    private val deletedDao: TerminDao,
-    private val calendarDao: BehandlungstagebuchDao,
+    internal val appointmentDao: AppointmentDao,
+    private val deletedDao: DeletedEntityDao,
+    private val calendarDao: EinstellungenDao,
     private val outbox: SyncOutboxWriter,
     private val json: Encryption,
-    private val masterKeyHolder: KeyProvider,
-    private val caldavPublishers: Set<@JvmSuppressWildcards CalDavActions>,
+    private val masterKeyHolder: CachedBytes,
+    private val caldavPublishers: Set<@JvmSuppressWildcards AppointmentCalDavPublisher>,
     private val reminderScheduler: SyncListener,
 ) {
 
@@ -35,7 +36,7 @@ class AppointmentRepository(
      */
     private fun extractKeywords(settings: EinstellungenEntity?): Set<String> {
         // With no settings or no master key there is nothing to decrypt, so no titles are hidden.
-        val decrypted = settings?.let { masterKeyHolder.key?.let { key -> W_2.p(it, key, json) } }
+        val decrypted = settings?.let { masterKeyHolder.data?.let { key -> EinstellungenEntityMapper.toDomain(it, key, json) } }
         return decrypted?.caldavHiddenTitles
             ?.map { it.trim().lowercase() }
             ?.filter { it.isNotBlank() }
@@ -48,7 +49,7 @@ class AppointmentRepository(
      */
     private fun matchesAnyKeyword(appointment: Appointment, keywords: Set<String>): Boolean {
         // Appointments with a customer are never hidden, and an empty keyword set hides nothing.
-        if (keywords.isEmpty() || appointment.customerId != null) return false
+        if (keywords.isEmpty() || appointment.kundeId != null) return false
         val title = appointment.title?.trim()?.lowercase() ?: return false
         // Substring match, so the keyword "frei" also hides a title like "Freizeit" once both are
         // lowercased.
@@ -59,14 +60,14 @@ class AppointmentRepository(
      * Liefert einen Flow von Terminen eines Benutzers.
      * Die Entschlüsselung wird im Hintergrundthread ausgeführt.
      */
-    fun observeAppointments(userId: String, start: E2.q, end: E2.q): Flow<List<Appointment>> {
-        val startMs = start.d()
-        val endMs = end.d()
+    fun observeAppointments(userId: String, startTimestamp: E2.q, endTimestamp: E2.q): Flow<List<Appointment>> {
+        val startMs = startTimestamp.d()
+        val endMs = endTimestamp.d()
         return combine(
             appointmentDao.observeByUserId(userId, startMs, endMs),
             calendarDao.observeByUserId(userId)
         ) { entities, settings ->
-            val masterKey = masterKeyHolder.key
+            val masterKey = masterKeyHolder.data
             val hiddenTitleKeywords = extractKeywords(settings)
             entities.mapNotNull { entity ->
                 try {
@@ -89,6 +90,10 @@ class AppointmentRepository(
 
 
 
+    /** Number of the user's appointments lying fully inside the window, as the statistics count them. */
+    suspend fun countAppointments(userId: String, startTimestamp: E2.q, endTimestamp: E2.q): Int =
+        appointmentDao.countInRange(userId, startTimestamp.d(), endTimestamp.d())
+
     /**
      * Speichert einen Termin.
      */
@@ -101,11 +106,11 @@ class AppointmentRepository(
         )
         // This check comes after the copy but before any write, so a missing key leaves the
         // database, outbox and publishers untouched.
-        val masterKey = masterKeyHolder.key ?: throw IllegalStateException("Master key not available")
+        val masterKey = masterKeyHolder.data ?: throw IllegalStateException("Master key not available")
         val entity = updated.toEntity(masterKey, json)
         
         // The row is inserted when the lookup by id returns null and updated otherwise.
-        if (appointmentDao.getAllForUser(appointment.id) == null) {
+        if (appointmentDao.getById(appointment.id) == null) {
              appointmentDao.insertAppointment(entity)
         } else {
              appointmentDao.updateAppointment(entity)
@@ -135,7 +140,7 @@ class AppointmentRepository(
         // delete.
         deletedDao.insert(
             de.obrevex.podologix.core.database.entity.DeletedEntity(
-                id = appointment.id,
+                entityId = appointment.id,
                 userId = appointment.userId,
                 entityType = "APPOINTMENT",
                 deletedAt = nowMs,

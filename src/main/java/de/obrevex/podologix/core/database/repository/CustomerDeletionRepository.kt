@@ -1,10 +1,10 @@
 package de.obrevex.podologix.core.database.repository
 
+import de.obrevex.podologix.core.database.dao.AppointmentDao
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.KundeDao
-import de.obrevex.podologix.core.database.dao.TerminDao
 import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.entity.DeletedEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
@@ -18,7 +18,7 @@ import model.DeletableEntityType
  */
 class CustomerDeletionRepository(
     private val database: KundeDao,
-    private val appointmentDao: TerminDao,
+    private val appointmentDao: AppointmentDao,
     private val treatmentDao: BehandlungseintragDao,
     private val entryDao: BehandlungsbildDao,
     private val prescriptionDao: VerordnungDao,
@@ -39,13 +39,13 @@ class CustomerDeletionRepository(
         // Each treatment entry id is passed to both DAOs but recorded only once as
         // BEHANDLUNGSEINTRAG, so the images add nothing to the count.
         for (id in treatmentDao.getIdsByKundeId(customerId)) {
-            treatmentDao.deleteByUserIdAndDateRange(id, deletedAt, deletedAt)
-            entryDao.deleteByUserIdAndDate(id, deletedAt, deletedAt)
+            treatmentDao.softDelete(id, deletedAt, deletedAt)
+            entryDao.softDeleteByEintragId(id, deletedAt, deletedAt)
             recordDeletion(userId, DeletableEntityType.BEHANDLUNGSEINTRAG, id, deletedAt)
             deletedCount++
         }
         for (id in prescriptionDao.getIdsByKundeId(customerId)) {
-            prescriptionDao.deleteByUserIdAndDateRange(id, deletedAt, deletedAt)
+            prescriptionDao.softDelete(id, deletedAt, deletedAt)
             recordDeletion(userId, DeletableEntityType.VERORDNUNG, id, deletedAt)
             deletedCount++
         }

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.database.repository
 
-import crypto.Encryption
+import app.crypto.Encryption
+import app.customer.mapping.KundeEntityMapper
 import datetime.Clock
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDaoImpl
@@ -8,18 +9,16 @@ import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.DeletedEntityDaoImpl
 import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.database.dao.KundeDaoImpl
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.SyncStateDao2
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
+import de.obrevex.podologix.core.database.dao.VerordnungDao
+import de.obrevex.podologix.core.database.dao.AppointmentDao
 import de.obrevex.podologix.core.database.entity.DeletedEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
-import mapping.toDomain
-import mapping.toEntity
-import app.model.Customer
+import kotlinx.coroutines.flow.flow
+import app.model.Kunde as Customer
 import app.model.SyncStatus
 
 /**
@@ -34,14 +33,14 @@ import app.model.SyncStatus
  */
 class CustomerRepository(
     private val customerDao: KundeDao,
-    remoteDao: RemoteDao,
-    terminDao: TerminDao,
+    remoteDao: BehandlungseintragDao,
+    terminDao: AppointmentDao,
     private val behandlungsbildDao: BehandlungsbildDao,
     private val deletedEntityDao: DeletedEntityDao,
     private val outboxDao: SyncOutboxWriter,
-    private val serializer: Encryption,
-    private val keyHolder: CachedBytes,
-    syncStateDao: SyncStateDao2,
+    val serializer: Encryption,
+    val keyHolder: CachedBytes,
+    syncStateDao: VerordnungDao,
 ) {
     private val syncHelper = CustomerDeletionRepository(customerDao, terminDao, remoteDao, behandlungsbildDao, syncStateDao, deletedEntityDao, outboxDao)
 
@@ -50,7 +49,7 @@ class CustomerRepository(
      */
     suspend fun deleteCustomer(customer: Customer) {
         val userId = customer.userId
-        val customerId = customer.recordId
+        val customerId = customer.id
         val now = Clock.now().toEpochMilliseconds()
 
         // The casts require the concrete DAO implementations; any other implementation passed to
@@ -62,7 +61,7 @@ class CustomerRepository(
         syncHelper.deleteCustomerRecords(userId, customerId, now)
 
         val behandlungsbildDaoImpl = behandlungsbildDao as BehandlungsbildDaoImpl
-        behandlungsbildDaoImpl.deleteInRange(customerId, now, now)
+        behandlungsbildDaoImpl.softDeleteByKundeId(customerId, now, now)
         // The tombstone is written after the related rows are removed. It uses the same "KUNDE"
         // type string as the outbox entry.
         val deletion = DeletedEntity(customerId, userId, "KUNDE", now, null)
@@ -79,25 +78,22 @@ class CustomerRepository(
     suspend fun getDecryptedCustomer(id: String): Customer? {
         // Returns null when no row matches, before the master key is checked, so a missing
         // customer never raises the key error.
-        val entity = customerDao.findByUserId(id) ?: return null
+        val entity = customerDao.findById(id) ?: return null
         // Decryption needs the cached master key; when it is absent this throws instead of
         // returning null.
         val masterKey = keyHolder.data ?: error("Master key not available")
-        return entity.toDomain(masterKey, serializer)
+        return KundeEntityMapper.toDomain(entity, masterKey, serializer)
     }
 
     /**
      * Observes customers for a given user as a Flow of domain objects.
      */
     fun observeCustomers(userId: String): Flow<List<Customer>> =
-        customerDao.observeByUserId(userId)
-            .map { entities ->
-                val masterKey = keyHolder.data ?: error("Master key not available")
-                // The key is read again on every emission, so a key cleared while observing makes
-                // the flow fail on its next emission.
-                entities.map { it.toDomain(masterKey, serializer) }
-            }
+        flow { customerDao.observeByUserId(userId).collect(DecryptingListFlowCollector(this@CustomerRepository, this)) }
             .flowOn(AppDispatchers.io)
+
+    /** Number of the user's customers that are not deleted. */
+    suspend fun countByUserId(userId: String): Int = customerDao.findByUserId(userId).size
 
     /**
      * Marks a customer as modified, stores it encrypted (insert or update) and enqueues it for sync.
@@ -111,15 +107,15 @@ class CustomerRepository(
             isDirty = true,
             lastModified = Clock.now(),
         )
-        val entity = current.toEntity(masterKey, serializer)
+        val entity = KundeEntityMapper.toEntity(current, masterKey, serializer)
         // Looks up by the customer's recordId to choose between insert and update; the lookup and
         // the write are separate calls.
-        if (customerDao.findByUserId(customer.recordId) == null) {
+        if (customerDao.findById(customer.id) == null) {
             customerDao.insert(entity)
         } else {
             customerDao.update(entity)
         }
         // The outbox entry is queued after the local write in both the insert and the update case.
-        outboxDao.enqueueUpdate(customer.userId, "KUNDE", customer.recordId)
+        outboxDao.enqueueUpdate(customer.userId, "KUNDE", customer.id)
     }
 }

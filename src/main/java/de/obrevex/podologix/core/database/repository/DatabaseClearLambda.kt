@@ -3,6 +3,6 @@ package de.obrevex.podologix.core.database.repository
 /**
  * Returns a suspending action that clears all tables of the held database.
  */
-actual fun createDatabaseClearer(holder: DatabaseHolder): suspend () -> Unit = {
+fun createDatabaseClearer(holder: DatabaseHolder): suspend () -> Unit = {
     holder.database.clearAllTables()
 }

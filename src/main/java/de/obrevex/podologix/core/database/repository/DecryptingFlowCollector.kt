@@ -4,7 +4,7 @@ import de.obrevex.podologix.core.database.entity.KundeEntity
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.customer.mapping.KundeEntityMapper
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.model.ExceptionFilter
 
 // Entschluesselt den Kunden eines Flows; ohne Schluessel oder bei nicht
@@ -17,14 +17,14 @@ class DecryptingFlowCollector(
         // With no current key, null is emitted even for a non-null entity, the same as a missing
         // row.
         val customer =
-            repository.keyHolder.current?.let { key ->
+            repository.keyHolder.data?.let { key ->
                 value?.let { entity ->
                     try {
                         KundeEntityMapper.toDomain(entity, key, repository.serializer)
                     } catch (failure: Exception) {
                         // Only decryption errors are swallowed; any other exception still ends the
                         // flow.
-                        if (!ExceptionFilter.isDecryptionError(failure)) {
+                        if (!ExceptionFilter.isDecryptionFailure(failure)) {
                             throw failure
                         }
                         Logger.w("%s nicht entschluesselbar - in der Anzeige ausgelassen", "Kunde")

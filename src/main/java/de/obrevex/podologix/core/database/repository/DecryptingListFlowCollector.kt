@@ -4,7 +4,7 @@ import de.obrevex.podologix.core.database.entity.KundeEntity
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.customer.mapping.KundeEntityMapper
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.model.ExceptionFilter
 
 // Nicht entschluesselbare Kunden werden aus der Liste ausgelassen; ohne Schluessel
@@ -16,7 +16,7 @@ class DecryptingListFlowCollector(
     override suspend fun emit(value: List<KundeEntity>) {
         // The key is read once per emission, so every entity in one list is decoded with the same
         // key.
-        val key = repository.keyHolder.current
+        val key = repository.keyHolder.data
         val customers =
             if (key == null) {
                 // Without a key the result is an empty list, not null.
@@ -28,7 +28,7 @@ class DecryptingListFlowCollector(
                     try {
                         KundeEntityMapper.toDomain(entity, key, repository.serializer)
                     } catch (failure: Exception) {
-                        if (!ExceptionFilter.isDecryptionError(failure)) {
+                        if (!ExceptionFilter.isDecryptionFailure(failure)) {
                             // Any other error is rethrown and ends the whole list emission.
                             throw failure
                         }

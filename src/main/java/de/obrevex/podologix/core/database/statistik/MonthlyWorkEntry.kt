@@ -1,8 +1,8 @@
 package de.obrevex.podologix.core.database.statistik
 
 import kotlinx.datetime.LocalDate
-import app.model.AppointmentAttendance
-import model.AppointmentType
+import app.model.AttendanceStatus as AppointmentAttendance
+import app.model.AppointmentType
 
 /**
  * One appointment row of a monthly report; minutes is 0 for all-day appointments.

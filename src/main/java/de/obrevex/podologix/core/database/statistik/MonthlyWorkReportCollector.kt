@@ -4,8 +4,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 import time.YearMonth
-import app.model.AppointmentAttendance
-import model.AppointmentType
+import app.model.AttendanceStatus as AppointmentAttendance
+import app.model.AppointmentType
 import kotlinx.coroutines.flow.first
 
 /**
@@ -33,7 +33,7 @@ class MonthlyWorkReportCollector(
         // first() takes a single snapshot; the report is not updated when appointments change
         // later.
         val rawAppointments =
-            repository.appointmentRepository.observeFilteredByTimestamp(
+            repository.appointmentRepository.observeAppointments(
                 userId = userId,
                 startTimestamp = monthStart,
                 endTimestamp = nextMonthStart,
@@ -45,7 +45,7 @@ class MonthlyWorkReportCollector(
         // Gearbeitet = alles ohne Erscheinungs-Eintrag, kein Urlaub, keine Ganztagstermine
         val workedAppointments =
             relevantAppointments.filter { apt ->
-                apt.attendance == null &&
+                apt.attendanceStatus == null &&
                     apt.type != AppointmentType.VACATION &&
                     !apt.isAllDay
             }
@@ -66,9 +66,9 @@ class MonthlyWorkReportCollector(
                         appointmentId = apt.id,
                         date = apt.startTime.toLocalDateTime(timeZone).date,
                         title = apt.title,
-                        minutes = if (apt.isAllDay) 0L else apt.elapsedMinutes(),
+                        minutes = if (apt.isAllDay) 0L else apt.elapsedMinutes,
                         type = apt.type,
-                        attendance = apt.attendance,
+                        attendance = apt.attendanceStatus,
                     )
                 }
 
@@ -77,13 +77,13 @@ class MonthlyWorkReportCollector(
         return MonthlyWorkReport(
             month = month,
             workedCount = workedAppointments.size,
-            totalMinutes = workedAppointments.sumOf { it.elapsedMinutes() },
+            totalMinutes = workedAppointments.sumOf { it.elapsedMinutes },
             practiceCount = practiceAppointments.size,
-            practiceMinutes = practiceAppointments.sumOf { it.elapsedMinutes() },
+            practiceMinutes = practiceAppointments.sumOf { it.elapsedMinutes },
             houseVisitCount = houseVisitAppointments.size,
-            houseVisitMinutes = houseVisitAppointments.sumOf { it.elapsedMinutes() },
-            cancelledCount = relevantAppointments.count { it.attendance == AppointmentAttendance.CANCELLED },
-            noShowCount = relevantAppointments.count { it.attendance == AppointmentAttendance.NO_SHOW },
+            houseVisitMinutes = houseVisitAppointments.sumOf { it.elapsedMinutes },
+            cancelledCount = relevantAppointments.count { it.attendanceStatus == AppointmentAttendance.CANCELLED },
+            noShowCount = relevantAppointments.count { it.attendanceStatus == AppointmentAttendance.NO_SHOW },
             allDayCount = relevantAppointments.count { it.isAllDay },
             entries = entries,
         )

@@ -1,4 +1,4 @@
-package settings
+package storage
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -30,7 +30,7 @@ class EncryptedPrefs(
         )
     }
 
-    override fun putString2(k: String, value: String?) {
+    override fun putString(k: String, value: String?) {
         // apply() writes to disk in the background. Reads through this instance see the new value
         // at once. A null value removes the key.
         prefs.edit().putString(k, value).apply()
@@ -41,11 +41,11 @@ class EncryptedPrefs(
      */
     override fun getString(k: String): String? = prefs.getString(k, null)
 
-    override fun remove2(k: String) {
+    override fun remove(k: String) {
         prefs.edit().remove(k).apply()
     }
 
-    override fun putBoolean2(k: String?, value: Boolean) {
+    override fun putBoolean(k: String?, value: Boolean) {
         prefs.edit().putBoolean(k, value).apply()
     }
 }

@@ -1,0 +1,13 @@
+package app.crypto
+
+/**
+ * The app's field encryption: a key derived from a password, and text encrypted to and from the
+ * stored string form under a 32-byte key. [AesEncryptor] is the one implementation.
+ */
+interface Encryption {
+    fun deriveKey(password: String, salt: ByteArray): ByteArray
+
+    fun encrypt(plaintext: String, key: ByteArray): String
+
+    fun decrypt(ciphertext: String, key: ByteArray): String
+}

@@ -1,0 +1,9 @@
+package dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The dispatchers the app runs its work on: database and file work on [io]. */
+object AppDispatchers {
+    val io: CoroutineDispatcher = Dispatchers.IO
+}

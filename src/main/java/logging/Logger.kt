@@ -1,0 +1,13 @@
+package logging
+
+import timber.log.Timber
+
+/** The app's log calls, handed on to Timber: warnings. */
+object Logger {
+    fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
+}
+
+/** The app's log calls, handed on to Timber: debug output. */
+object Logger2 {
+    fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
+}

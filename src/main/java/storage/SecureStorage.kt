@@ -1,0 +1,15 @@
+package storage
+
+/**
+ * Small values kept encrypted on the device (tokens, ids, flags); [EncryptedPrefs] stores them in
+ * EncryptedSharedPreferences under a key held by AndroidKeyStore.
+ */
+interface SecureStorage {
+    fun putString(k: String, value: String?)
+
+    fun getString(k: String): String?
+
+    fun remove(k: String)
+
+    fun putBoolean(k: String?, value: Boolean)
+}
