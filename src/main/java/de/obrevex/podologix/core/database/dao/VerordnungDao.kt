@@ -11,6 +11,9 @@ interface VerordnungDao {
 
     suspend fun update(entity: VerordnungEntity)
 
+    /** The customer's prescriptions that are not deleted, newest first; emits again on every change. */
+    fun observeByKundeId(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungEntity>>
+
     /** Ids of the customer's prescriptions that are not deleted. */
     suspend fun getIdsByKundeId(kundeId: String): List<String>
 

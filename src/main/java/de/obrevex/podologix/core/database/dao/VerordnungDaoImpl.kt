@@ -6,6 +6,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.VerordnungEntity
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.map
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
@@ -171,6 +172,12 @@ class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
       false, true) { _connection ->
     updateAdapter.handle(_connection, entity)
   }
+
+  public override fun observeByKundeId(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungEntity>> =
+      database.invalidationTracker.createFlow("verordnungen").map {
+        database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL ORDER BY ausstellungsdatum DESC", kundeId)
+            .mapNotNull { getById(it) }
+      }
 
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
       database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL", kundeId)

@@ -1,9 +1,10 @@
 package de.obrevex.podologix.core.database.repository
 
 import app.crypto.Encryption
-import app.mapping.BehandlungseintragCrypto
+import app.entity.mapping.domainToEntity
+import app.entity.mapping.entityToDomain
 import app.model.SyncStatus
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
@@ -18,9 +19,9 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
     */
    suspend fun delete(eintrag: TreatmentRecord) {
       val now = Clock.System.now().toEpochMilliseconds()
-      dao.markDeleted(eintrag.id, now, now)
+      dao.softDelete(eintrag.id, now, now)
       // Image rows of this entry are soft-deleted together with it so none are left behind.
-      eintragQueryDao.markDeletedForEintrag(eintrag.id, now, now)
+      eintragQueryDao.softDeleteByEintragId(eintrag.id, now, now)
       // The tombstone and outbox entry let the deletion reach sync; the local rows are only
       // marked.
       val deleted = DeletedEntity(eintrag.id, eintrag.userId, "BEHANDLUNGSEINTRAG", now, null)
@@ -28,9 +29,9 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
       outboxWriter.enqueueDelete(eintrag.userId, "BEHANDLUNGSEINTRAG", eintrag.id)
    }
 
-   suspend fun getById(id: String): TreatmentRecord? = dao.findById(id)?.let { entity ->
+   suspend fun getById(id: String): TreatmentRecord? = dao.getById(id)?.let { entity ->
       val key = masterKeyHolder.data ?: error("Master key not available")
-      BehandlungseintragCrypto.decrypt(entity, key, cipher)
+      entityToDomain(entity, key, cipher)
    }
 
    suspend fun save(entry: TreatmentRecord) {
@@ -38,8 +39,8 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
       // the saved row.
       val prepared = entry.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastSyncedAt = Clock.System.now())
       val key = masterKeyHolder.data ?: error("Master key not available")
-      val encrypted = BehandlungseintragCrypto.encrypt(prepared, key, cipher)
-      val existing = dao.findById(entry.id)
+      val encrypted = domainToEntity(prepared, key, cipher)
+      val existing = dao.getById(entry.id)
       logger.d(
          "BehandlungseintragRepositoryImpl.save id=${entry.id} existing=${existing != null}" +
             " bildCount=${entry.bildCount}",
@@ -48,7 +49,7 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
          dao.upsert(encrypted)
          logger.d("BehandlungseintragRepositoryImpl.save updated existing id=${entry.id}")
       } else {
-         dao.insert(encrypted)
+         dao.upsert(encrypted)
          logger.d("BehandlungseintragRepositoryImpl.save inserted new id=${entry.id}")
       }
       // Queued after the local write, whether it was an insert or an update.

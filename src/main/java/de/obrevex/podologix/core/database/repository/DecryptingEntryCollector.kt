@@ -1,8 +1,8 @@
 package de.obrevex.podologix.core.database.repository
 
-import app.mapping.BehandlungseintragCrypto
-import app.model.TreatmentRecord
-import app.model.isRecoverable
+import app.entity.mapping.entityToDomain
+import app.model.Behandlungseintrag as TreatmentRecord
+import app.model.ExceptionFilter
 import de.obrevex.podologix.core.database.entity.BehandlungseintragEntity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,12 +21,12 @@ internal class DecryptingEntryCollector(private val downstream: FlowCollector<Li
             val records = mutableListOf<TreatmentRecord>()
             entities.forEach { entity ->
                val decrypted = try {
-                  BehandlungseintragCrypto.decrypt(entity, key, repository.cipher)
+                  entityToDomain(entity, key, repository.cipher)
                } catch (e: Exception) {
                   when {
                      // Only recoverable failures drop a single entry; any other exception stops
                      // the whole emission.
-                     isRecoverable(e) -> {
+                     ExceptionFilter.isDecryptionFailure(e) -> {
                         logger.w("%s nicht entschluesselbar - in der Anzeige ausgelassen", "Behandlungseintrag"); null
                      }
                      else -> throw e

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.database.repository
 
-import crypto.Encryption
+import app.crypto.Encryption
+import app.entity.mapping.VerordnungEntityMapper
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.entity.DeletedEntity
@@ -10,10 +11,9 @@ import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import mapper.IconCatalog
 import app.model.SyncStatus
 import app.model.Verordnung
-import time.Clock
+import datetime.Clock
 
 class VerordnungRepository
     constructor(
@@ -21,18 +21,18 @@ class VerordnungRepository
         private val deletedDao: DeletedEntityDao,
         private val outbox: SyncOutboxWriter,
         private val crypto: Encryption,
-        private val masterKeyHolder: MasterKeyHolder,
+        private val masterKeyHolder: CachedBytes,
     ) {
         // Deletes locally, records a tombstone and queues a remote delete, all under the same
         // entity type "VERORDNUNG" and one timestamp.
         suspend fun delete(verordnung: Verordnung) {
-            val now = Clock.now().toEpochMillis()
-            verordnungDao.deleteByUserIdAndDateRange(verordnung.id, now, now)
+            val now = Clock.now().toEpochMilliseconds()
+            verordnungDao.softDelete(verordnung.id, now, now)
             // The tombstone keeps the deletion known after the row is gone, so it can be matched
             // up with the queued delete below.
             deletedDao.insert(
                 DeletedEntity(
-                    id = verordnung.id,
+                    entityId = verordnung.id,
                     userId = verordnung.userId,
                     entityType = "VERORDNUNG",
                     deletedAt = now,
@@ -47,28 +47,28 @@ class VerordnungRepository
          * Lädt die Verordnung oder `null`, wenn keine gespeichert ist.
          */
         suspend fun load(userId: String): Verordnung? {
-            val entity: VerordnungEntity = verordnungDao.findByUserId(userId) ?: return null
+            val entity: VerordnungEntity = verordnungDao.getById(userId) ?: return null
             // Unlike the appointment helpers, a missing master key throws here instead of yielding
             // null, so callers can tell "locked" from "nothing stored".
             val key = masterKeyHolder.data ?: throw IllegalStateException("Master key not available")
-            return IconCatalog.toVerordnung(entity, key, crypto)
+            return VerordnungEntityMapper.toVerordnung(entity, key, crypto)
         }
 
         fun observeVerordnungen(kundeId: String): Flow<List<Verordnung>> =
             verordnungDao
-                .observeByUserId(kundeId)
+                .observeByKundeId(kundeId)
                 .map {
                     // The key is read per element, so an empty list emits without ever touching
                     // the key, while a non-empty list fails the flow if the key is missing.
                     it.mapNotNull { e ->
-                        IconCatalog.toVerordnung(
+                        VerordnungEntityMapper.toVerordnung(
                             e,
                             masterKeyHolder.data ?: throw IllegalStateException("Master key not available"),
                             crypto,
                         )
                     }
                 }
-                .flowOn(AppDispatchers.IO)
+                .flowOn(AppDispatchers.io)
 
         suspend fun save(verordnung: Verordnung) {
             // Every save marks the copy dirty and MODIFIED with a fresh timestamp before
@@ -82,9 +82,9 @@ class VerordnungRepository
             // The key is checked before any DAO access, so a missing key writes nothing and queues
             // nothing.
             val key = masterKeyHolder.data ?: throw IllegalStateException("Master key not available")
-            val entity = IconCatalog.toEntity(updated, key, crypto)
-            if (verordnungDao.findByUserId(verordnung.id) == null) {
-                verordnungDao.insert(entity)
+            val entity = VerordnungEntityMapper.toEntity(updated, key, crypto)
+            if (verordnungDao.getById(verordnung.id) == null) {
+                verordnungDao.upsert(entity)
             } else {
                 verordnungDao.upsert(entity)
             }
