@@ -8,17 +8,17 @@ import kotlinx.serialization.Serializable
  * present.
  */
 @Serializable
-class BackupDatabaseDto(
+data class BackupDatabaseDto(
     val user: UserBackupDto?,
     val settings: EinstellungenBackupDto?,
     val customers: List<KundeBackupDto>,
-    val appointments: List<TerminBackupDto>,
+    val appointments: List<AppointmentBackupDto>,
     val treatmentEntries: List<BehandlungseintragBackupDto>,
     val treatmentImages: List<BehandlungsbildBackupDto>,
     val deletedEntities: List<DeletedEntityBackupDto>,
     val syncOperations: List<SyncOperationBackupDto>,
     val syncStates: List<SyncStateBackupDto>,
-    val prescriptions: List<PrescriptionBackupDto> = emptyList(),
-    val documentTemplates: List<DocumentTemplateBackupDto> = emptyList(),
-    val signedDocuments: List<SignedDocumentBackupDto> = emptyList()
+    val prescriptions: List<VerordnungBackupDto> = emptyList(),
+    val documentTemplates: List<DokumentvorlageBackupDto> = emptyList(),
+    val signedDocuments: List<UnterschriebenesDokumentBackupDto> = emptyList()
 )

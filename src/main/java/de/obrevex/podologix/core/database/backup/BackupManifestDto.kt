@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Metadata stored with a backup; formatVersion defaults to 1 when absent.
  */
 @Serializable
-class BackupManifestDto(
+data class BackupManifestDto(
     val formatVersion: Int = 1,
     val appVersion: String,
     val createdAt: Long,

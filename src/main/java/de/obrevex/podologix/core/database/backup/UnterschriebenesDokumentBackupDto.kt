@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * those whose value is null, must be present when decoding a backup.
  */
 @Serializable
-internal data class UnterschriebenesDokumentBackupDto(
+data class UnterschriebenesDokumentBackupDto(
   val id: String,
   val userId: String,
   val kundeId: String,
