@@ -12,6 +12,7 @@ import de.obrevex.podologix.core.database.openDatabase
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.database.repository.CustomerRepository
+import de.obrevex.podologix.core.database.appointment
 import de.obrevex.podologix.core.database.user
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,6 +20,7 @@ import kotlinx.datetime.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,5 +91,21 @@ class CustomerRepositoryTest {
         assertEquals(listOf("Kunde nicht entschluesselbar - in der Anzeige ausgelassen"), warnings)
         val failure = runCatching { repository.getDecryptedCustomer("k2") }.exceptionOrNull()!!
         assertTrue(ExceptionFilter.isDecryptionFailure(failure))
+    }
+
+    @Test
+    fun deletingACustomerSoftDeletesItAndItsAppointmentsAndReportsBoth() = runBlocking {
+        db.userDao().upsertUser(user())
+        val repository = customerRepository(db, masterKey(1))
+        repository.upsertCustomer(customer("k1", "Erika", "Musterfrau"))
+        db.appointmentDao().insertAppointment(appointment("a1", 5_000_000L, kundeId = "k1"))
+
+        repository.deleteCustomer(repository.getDecryptedCustomer("k1")!!)
+        assertEquals(emptyList<Kunde>(), repository.observeCustomers("u1").first())
+        assertNotNull(db.appointmentDao().getById("a1")!!.deletedAt)
+        assertEquals(listOf("APPOINTMENT" to "a1", "KUNDE" to "k1"),
+            db.deletedEntityDao().findByUserId("u1").map { it.entityType to it.entityId }.sortedBy { it.first })
+        assertEquals(setOf("APPOINTMENT" to "a1", "KUNDE" to "k1"),
+            db.syncOperationDao().pendingList("u1").map { it.entityType to it.entityId }.toSet())
     }
 }

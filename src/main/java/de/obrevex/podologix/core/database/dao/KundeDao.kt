@@ -16,8 +16,14 @@ interface KundeDao {
     /** The user's customers that are not deleted; emits again whenever the kunden table changes. */
     fun observeByUserId(userId: String): kotlinx.coroutines.flow.Flow<List<KundeEntity>>
 
+    /** The customer with this id unless it is soft-deleted; emits again whenever the kunden table changes. */
+    fun observeById(id: String): kotlinx.coroutines.flow.Flow<KundeEntity?>
+
     /** Ids of the user's customers that are marked deleted, whose records are left over. */
     suspend fun getIdsByUserId(userId: String): List<String>
+
+    /** Marks the customer deleted at deletedAt, dirty and MODIFIED. */
+    suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 
     suspend fun deleteInRange(userId: String, fromTime: Long, toTime: Long)
 }

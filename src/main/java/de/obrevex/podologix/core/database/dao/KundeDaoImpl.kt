@@ -292,6 +292,13 @@ public class KundeDaoImpl(
   public override fun observeByUserId(userId: String): Flow<List<KundeEntity>> =
       __db.invalidationTracker.createFlow("kunden").map { findByUserId(userId) }
 
+  public override fun observeById(id: String): Flow<KundeEntity?> =
+      __db.invalidationTracker.createFlow("kunden").map { findById(id) }
+
+  public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
+    performSuspending(__db, false, true, DatabaseActionTask(deletedAt, lastModified, id, 10)::invoke)
+  }
+
   public override suspend fun getIdsByUserId(userId: String): List<String> =
       __db.queryIds("SELECT id FROM kunden WHERE userId = ? AND deletedAt IS NOT NULL", userId)
 

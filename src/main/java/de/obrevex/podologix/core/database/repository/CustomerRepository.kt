@@ -55,9 +55,9 @@ class CustomerRepository(
         // The casts require the concrete DAO implementations; any other implementation passed to
         // the constructor makes this throw ClassCastException.
         val customerDaoImpl = customerDao as KundeDaoImpl
-        // The same timestamp is passed as both range bounds, and the same value is reused below,
+        // The same timestamp is passed as deletedAt and lastModified, and the same value is reused below,
         // so every deletion step of this call carries one identical time.
-        customerDaoImpl.deleteInRange(customerId, now, now)
+        customerDaoImpl.softDelete(customerId, now, now)
         syncHelper.deleteCustomerRecords(userId, customerId, now)
 
         val behandlungsbildDaoImpl = behandlungsbildDao as BehandlungsbildDaoImpl
@@ -90,6 +90,14 @@ class CustomerRepository(
      */
     fun observeCustomers(userId: String): Flow<List<Customer>> =
         flow { customerDao.observeByUserId(userId).collect(DecryptingListFlowCollector(this@CustomerRepository, this)) }
+            .flowOn(AppDispatchers.io)
+
+    /**
+     * Observes one customer, decrypted; null while it does not exist, has no key or cannot be
+     * decrypted.
+     */
+    fun observeCustomer(id: String): Flow<Customer?> =
+        flow { customerDao.observeById(id).collect(DecryptingFlowCollector(this@CustomerRepository, this)) }
             .flowOn(AppDispatchers.io)
 
     /** Number of the user's customers that are not deleted. */
