@@ -5,6 +5,7 @@ import app.model.Appointment
 import app.model.AppointmentType
 import app.model.AttendanceStatus
 import app.model.SyncStatus
+import de.obrevex.podologix.core.database.entity.EinstellungenEntity
 import de.obrevex.podologix.core.database.openDatabase
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
@@ -16,6 +17,7 @@ import de.obrevex.podologix.core.database.user
 import java.time.DayOfWeek
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
@@ -32,7 +34,7 @@ import time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class StatisticsTest {
+class AppointmentAndStatisticsTest {
     private val db = openDatabase()
     private val key = masterKey(3)
     private val customers = customerRepository(db, key)
@@ -88,5 +90,20 @@ class StatisticsTest {
         assertEquals(listOf(2, 1, 1, 1, 0, 0), listOf(report.workedCount, report.practiceCount, report.houseVisitCount, report.cancelledCount, report.noShowCount, report.allDayCount))
         assertEquals(listOf(75L, 30L, 45L), listOf(report.totalMinutes, report.practiceMinutes, report.houseVisitMinutes))
         assertEquals(listOf("a1" to 30L, "a2" to 45L, "a3" to 60L), report.entries.map { it.appointmentId to it.minutes })
+    }
+
+    @Test
+    fun appointmentsWithoutCustomerWhoseTitleHoldsAHiddenKeywordAreNotShown() = runBlocking {
+        db.userDao().upsertUser(user())
+        customers.upsertCustomer(customer("k1", "Erika", "Musterfrau"))
+        val hidden = AesEncryptor().encrypt("[\" Frei \"]", key.data!!)
+        db.einstellungenDao().insert(EinstellungenEntity("u1", 0, "de", "#00b9a3", "#008df4", 1f, 15, 0, null, false, 0, null,
+            "device", "", null, null, null, null, null, null, null, null, null, false, caldavHiddenTitlesEncrypted = hidden))
+        appointments.saveAppointment(appointment("a1", 9, 30).copy(title = "Freizeit"))
+        appointments.saveAppointment(appointment("a2", 11, 30).copy(title = "Freizeit", kundeId = "k1"))
+        appointments.saveAppointment(appointment("a3", 13, 30))
+
+        val shown = appointments.observeAppointments("u1", at(0), at(23)).first()
+        assertEquals(listOf("a2" to "Freizeit", "a3" to "Termin a3"), shown.map { it.id to it.title })
     }
 }
