@@ -91,6 +91,8 @@ class CustomerRepositoryTest {
         assertEquals(listOf("Kunde nicht entschluesselbar - in der Anzeige ausgelassen"), warnings)
         val failure = runCatching { repository.getDecryptedCustomer("k2") }.exceptionOrNull()!!
         assertTrue(ExceptionFilter.isDecryptionFailure(failure))
+        // Without the master key (locked) the list is empty rather than failing.
+        assertEquals(emptyList<Kunde>(), customerRepository(db, CachedBytes()).observeCustomers("u1").first())
     }
 
     @Test
