@@ -1,6 +1,8 @@
 package app.model
 
 import app.crypto.CryptoException
+import app.crypto.Encryption
+import de.obrevex.podologix.core.database.entity.AppointmentEntity
 import java.security.GeneralSecurityException
 
 /**
@@ -16,4 +18,8 @@ object ExceptionFilter {
         }
         return false
     }
+
+    /** Decrypts a stored appointment; what it throws is told apart by [isDecryptionFailure]. */
+    fun decrypt(entity: AppointmentEntity, key: ByteArray, encryption: Encryption): Appointment =
+        key.decryptAppointment(entity, encryption)
 }

@@ -106,4 +106,29 @@ class AppointmentAndStatisticsTest {
         val shown = appointments.observeAppointments("u1", at(0), at(23)).first()
         assertEquals(listOf("a2" to "Freizeit", "a3" to "Termin a3"), shown.map { it.id to it.title })
     }
+
+    @Test
+    fun attendanceIsStoredQueuedAndSeenByTheObserverOfTheAppointment() = runBlocking {
+        db.userDao().upsertUser(user())
+        appointments.saveAppointment(appointment("a1", 9, 30))
+        val saved = appointments.observeAppointment("a1").first()!!
+        appointments.updateStatus(saved, AttendanceStatus.NO_SHOW)
+
+        assertEquals(AttendanceStatus.NO_SHOW, appointments.observeAppointment("a1").first()!!.attendanceStatus)
+        assertEquals(listOf("a1"), appointments.getUpcomingAppointments("u1", at(0)).first().map { it.id })
+        assertEquals(listOf("APPOINTMENT" to "a1"), db.syncOperationDao().pendingList("u1").map { it.entityType to it.entityId })
+    }
+
+    @Test
+    fun appointmentsOfAnOldCalendarAreUnpinned() = runBlocking {
+        db.userDao().upsertUser(user())
+        val old = "https://dav.example.org/cal/alt"
+        appointments.saveAppointment(appointment("a1", 9, 30).copy(caldavUrl = "$old/a1.ics", caldavUid = "uid-1"))
+        appointments.saveAppointment(appointment("a2", 11, 30).copy(caldavUrl = "https://dav.example.org/cal/neu/a2.ics"))
+
+        assertEquals(1, appointments.unpinCalDavAppointments("u1", old))
+        assertEquals(listOf(null, "https://dav.example.org/cal/neu/a2.ics"),
+            listOf("a1", "a2").map { db.appointmentDao().getById(it)!!.caldavUrl })
+        assertEquals(null, db.appointmentDao().getById("a1")!!.caldavUid)
+    }
 }

@@ -14,6 +14,18 @@ interface AppointmentDao {
     /** Appointments of the user lying fully inside [startTime, endTime], earliest first. */
     suspend fun getAllForUser(userId: String, startTime: Long, endTime: Long): List<AppointmentEntity>
 
+    /** The user's next (at most 50) appointments starting at or after [after], earliest first. */
+    fun observeUpcoming(userId: String, after: Long): Flow<List<AppointmentEntity>>
+
+    /** The appointment with this id unless it is deleted; emits again whenever the table changes. */
+    fun observeById(id: String): Flow<AppointmentEntity?>
+
+    /** Sets the attendance (null clears it) and marks the appointment dirty and MODIFIED. */
+    suspend fun updateStatus(lastModified: Long, attendanceStatus: String?, id: String)
+
+    /** Detaches the user's appointments from the CalDAV calendar at [oldCalendarUrl]; returns how many changed. */
+    suspend fun unpinAppointmentsByCaldav(userId: String, oldCalendarUrl: String, nowMs: Long): Int
+
     /** The appointment with this id, deleted or not; null when there is none. */
     suspend fun getById(id: String): AppointmentEntity?
 

@@ -8,6 +8,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Reads and writes the appointments table; the statements live in AppointmentWriteAction and
@@ -43,6 +44,20 @@ public class AppointmentDaoImpl(
 
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
       __db.queryIds("SELECT id FROM appointments WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
+
+  public override fun observeUpcoming(userId: String, after: Long): Flow<List<AppointmentEntity>> =
+      createFlow(__db, false, arrayOf("appointments"), DaoQueryOrUpdateAction(userId, after)::invoke)
+          as Flow<List<AppointmentEntity>>
+
+  public override fun observeById(id: String): Flow<AppointmentEntity?> =
+      __db.invalidationTracker.createFlow("appointments").map { getById(id)?.takeIf { it.deletedAt == null } }
+
+  public override suspend fun updateStatus(lastModified: Long, attendanceStatus: String?, id: String) {
+    performSuspending(__db, false, true, DatabaseStatementBlock(lastModified, attendanceStatus, id)::invoke)
+  }
+
+  public override suspend fun unpinAppointmentsByCaldav(userId: String, oldCalendarUrl: String, nowMs: Long): Int =
+      performSuspending(__db, false, true, DatabaseStatementBlock(0, nowMs, userId, oldCalendarUrl)::invoke) as Int
 
   public override suspend fun countInRange(userId: String, startTime: Long, endTime: Long): Int =
       performSuspending(__db, true, false, DatabaseActionTask(startTime, endTime, userId, 3)::invoke) as Int

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.database.repository
 
 import app.model.Appointment
+import app.model.AttendanceStatus
 import app.model.SyncStatus
 import app.model.decryptAppointment
 import app.model.toEntity
@@ -14,6 +15,7 @@ import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.sync.caldav.AppointmentCalDavPublisher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import obf.*
 import kotlin.coroutines.cancellation.CancellationException
@@ -22,9 +24,9 @@ class AppointmentRepository(
     internal val appointmentDao: AppointmentDao,
     private val deletedDao: DeletedEntityDao,
     private val calendarDao: EinstellungenDao,
-    private val outbox: SyncOutboxWriter,
-    private val json: Encryption,
-    private val masterKeyHolder: CachedBytes,
+    internal val outbox: SyncOutboxWriter,
+    internal val json: Encryption,
+    internal val masterKeyHolder: CachedBytes,
     private val caldavPublishers: Set<@JvmSuppressWildcards AppointmentCalDavPublisher>,
     private val reminderScheduler: SyncListener,
 ) {
@@ -34,7 +36,7 @@ class AppointmentRepository(
      * Termine, deren Titel eines dieser Keywords enthält UND kein customerId hat,
      * werden in der App NICHT angezeigt.
      */
-    private fun extractKeywords(settings: EinstellungenEntity?): Set<String> {
+    internal fun extractKeywords(settings: EinstellungenEntity?): Set<String> {
         // With no settings or no master key there is nothing to decrypt, so no titles are hidden.
         val decrypted = settings?.let { masterKeyHolder.data?.let { key -> EinstellungenEntityMapper.toDomain(it, key, json) } }
         return decrypted?.caldavHiddenTitles
@@ -47,7 +49,7 @@ class AppointmentRepository(
     /**
      * Prueft ob ein Termin-Titel eines dieser Keywords enthaelt (case-insensitive Substring-Match).
      */
-    private fun matchesAnyKeyword(appointment: Appointment, keywords: Set<String>): Boolean {
+    internal fun matchesAnyKeyword(appointment: Appointment, keywords: Set<String>): Boolean {
         // Appointments with a customer are never hidden, and an empty keyword set hides nothing.
         if (keywords.isEmpty() || appointment.kundeId != null) return false
         val title = appointment.title?.trim()?.lowercase() ?: return false
@@ -89,6 +91,24 @@ class AppointmentRepository(
     }
 
 
+
+    /** Observes one appointment, decrypted; null while it does not exist, is deleted or cannot be decrypted. */
+    fun observeAppointment(id: String): Flow<Appointment?> =
+        flow { appointmentDao.observeById(id).collect(AppointmentDecryptCollector(this, this@AppointmentRepository)) }
+            .flowOn(f1.a_2.a)
+
+    /** The user's next appointments from [after] on, without those the hidden CalDAV titles leave out. */
+    fun getUpcomingAppointments(userId: String, after: E2.q): Flow<List<Appointment>> =
+        combine(appointmentDao.observeUpcoming(userId, after.d()), calendarDao.observeByUserId(userId)) { entities, settings ->
+            decryptVisibleAppointments(entities, settings)
+        }.flowOn(f1.a_2.a)
+
+    /** Records the attendance of an appointment (null clears it) and queues it for sync. */
+    suspend fun updateStatus(appointment: Appointment, status: AttendanceStatus?) = updateAppointmentStatus(appointment, status)
+
+    /** Detaches the user's appointments from a CalDAV calendar that is no longer used; returns how many. */
+    suspend fun unpinCalDavAppointments(userId: String, oldCalendarUrl: String): Int =
+        UnpinCalDavAppointmentsAction(this, userId, oldCalendarUrl)()
 
     /** Number of the user's appointments lying fully inside the window, as the statistics count them. */
     suspend fun countAppointments(userId: String, startTimestamp: E2.q, endTimestamp: E2.q): Int =

@@ -1,14 +1,14 @@
 package de.obrevex.podologix.core.database.repository
 
 import app.model.Appointment
-import app.model.AppointmentAttendance
-import time.Clock
+import app.model.AttendanceStatus as AppointmentAttendance
+import datetime.Clock
 
-private suspend fun AppointmentRepository.updateAppointmentStatus(
+internal suspend fun AppointmentRepository.updateAppointmentStatus(
     appointment: Appointment,
     status: AppointmentAttendance?,
 ) {
-    val now = Clock.now().toEpochMillis()
+    val now = Clock.now().toEpochMilliseconds()
     // A null status is stored as null, which clears the attendance.
     appointmentDao.updateStatus(now, status?.name, appointment.id)
     // Queued after the local update so the sync sees the new status.

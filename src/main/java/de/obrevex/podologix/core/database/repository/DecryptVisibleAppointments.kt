@@ -6,7 +6,7 @@ import logging.Logger
 import app.model.Appointment
 import app.model.ExceptionFilter
 
-private fun AppointmentRepository.decryptVisibleAppointments(
+internal fun AppointmentRepository.decryptVisibleAppointments(
     appointments: List<AppointmentEntity>,
     einstellungen: EinstellungenEntity?,
 ): List<Appointment> {

@@ -1,5 +1,7 @@
 package de.obrevex.podologix.core.database.repository
 
+import obf.*
+
 /**
  * Unpins the current user's appointments that are tied to the given old CalDAV calendar URL, and
  * returns how many rows the DAO changed.
