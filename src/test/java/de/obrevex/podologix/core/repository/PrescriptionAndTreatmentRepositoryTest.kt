@@ -4,6 +4,7 @@ import app.crypto.AesEncryptor
 import app.model.Behandlungseintrag
 import app.model.SyncStatus
 import app.model.Verordnung
+import app.model.VerordnungMitVerbrauch
 import de.obrevex.podologix.core.database.openDatabase
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.BehandlungseintragRepository
@@ -39,6 +40,9 @@ class PrescriptionAndTreatmentRepositoryTest {
     @After
     fun close() = db.close()
 
+    private fun eintrag(id: String) = Behandlungseintrag(id, "u1", "k1", null, null, t0, LocalDate(2025, 3, 14), "Clavus", "Abtragung",
+        "Skalpell", "Druckschutz", null, false, false, SyncStatus.SYNCED, t0, null, 0, null, "device", "", null, null, 2)
+
     @Test
     fun prescriptionIsStoredEncryptedListedForItsCustomerAndDeleted() = runBlocking {
         val repository = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), outbox, AesEncryptor(), key)
@@ -50,6 +54,10 @@ class PrescriptionAndTreatmentRepositoryTest {
         val loaded = repository.load("v1")!!
         assertEquals(verordnung.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastModified = loaded.lastModified), loaded)
         assertEquals(listOf(loaded), repository.observeVerordnungen("k1").first())
+        // Each treatment entry that names the prescription uses one of its units.
+        BehandlungseintragRepository(db.behandlungseintragDao(), db.behandlungsbildDao(), db.deletedEntityDao(), outbox, AesEncryptor(), key)
+            .save(eintrag("b1").copy(verordnungId = "v1"))
+        assertEquals(listOf(VerordnungMitVerbrauch(loaded, 1)), repository.getAllPrescriptionEntries("k1").first())
 
         repository.delete(loaded)
         assertEquals(emptyList<Verordnung>(), repository.observeVerordnungen("k1").first())
@@ -59,8 +67,7 @@ class PrescriptionAndTreatmentRepositoryTest {
     @Test
     fun treatmentEntryIsStoredEncryptedAndReadsBack() = runBlocking {
         val repository = BehandlungseintragRepository(db.behandlungseintragDao(), db.behandlungsbildDao(), db.deletedEntityDao(), outbox, AesEncryptor(), key)
-        val eintrag = Behandlungseintrag("b1", "u1", "k1", null, null, t0, LocalDate(2025, 3, 14), "Clavus", "Abtragung",
-            "Skalpell", "Druckschutz", null, false, false, SyncStatus.SYNCED, t0, null, 0, null, "device", "", null, null, 2)
+        val eintrag = eintrag("b1")
         repository.save(eintrag)
 
         assertFalse(db.behandlungseintragDao().getById("b1").toString().contains("Clavus"))

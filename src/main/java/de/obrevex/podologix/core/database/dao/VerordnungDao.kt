@@ -14,6 +14,9 @@ interface VerordnungDao {
     /** The customer's prescriptions that are not deleted, newest first; emits again on every change. */
     fun observeByKundeId(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungEntity>>
 
+    /** Like [observeByKundeId], each row with its used units; emits again when prescriptions or treatment entries change. */
+    fun observeWithVerbrauch(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>>
+
     /** Ids of the customer's prescriptions that are not deleted. */
     suspend fun getIdsByKundeId(kundeId: String): List<String>
 

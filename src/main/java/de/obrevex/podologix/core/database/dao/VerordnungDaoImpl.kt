@@ -179,6 +179,17 @@ class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
             .mapNotNull { getById(it) }
       }
 
+  public override fun observeWithVerbrauch(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>> =
+      database.invalidationTracker.createFlow("verordnungen", "behandlungstagebuch").map {
+        database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL ORDER BY ausstellungsdatum DESC", kundeId)
+            .mapNotNull { id ->
+              getById(id)?.let {
+                VerordnungWithVerbrauchRow(it, database.queryCount(
+                    "SELECT COUNT(*) FROM behandlungstagebuch WHERE verordnungId = ? AND deletedAt IS NULL", id))
+              }
+            }
+      }
+
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
       database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
 

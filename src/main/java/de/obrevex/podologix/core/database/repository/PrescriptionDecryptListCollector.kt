@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.database.repository
 
 import app.model.ExceptionFilter
 import app.model.VerordnungMitVerbrauch
-import catalog.IconCatalog
+import app.entity.mapping.VerordnungEntityMapper
 import de.obrevex.podologix.core.database.dao.VerordnungWithVerbrauchRow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
@@ -26,12 +26,12 @@ internal class PrescriptionDecryptListCollector(
                     try {
                         VerordnungMitVerbrauch(
                             verordnung =
-                                IconCatalog.decryptVerordnung(
+                                VerordnungEntityMapper.toVerordnung(
                                     entity = row.entity,
                                     key = key,
                                     crypto = repository.crypto,
                                 ),
-                            verbraucht = row.verbraucht,
+                            verbrauchteEinheiten = row.verbraucht,
                         )
                     } catch (exception: Exception) {
                         // Only decryption failures drop the row; other exceptions reach the

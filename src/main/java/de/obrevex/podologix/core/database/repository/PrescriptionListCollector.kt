@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.database.repository
 
 import app.model.ExceptionFilter
 import app.model.VerordnungMitVerbrauch
-import catalog.IconCatalog
+import app.entity.mapping.VerordnungEntityMapper
 import de.obrevex.podologix.core.database.dao.VerordnungWithVerbrauchRow
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
@@ -25,12 +25,12 @@ internal class PrescriptionListCollector(
                     try {
                         VerordnungMitVerbrauch(
                             verordnung =
-                                IconCatalog.decryptVerordnung(
+                                VerordnungEntityMapper.toVerordnung(
                                     entity = row.entity,
                                     key = key,
                                     crypto = repository.crypto,
                                 ),
-                            verbraucht = row.verbraucht,
+                            verbrauchteEinheiten = row.verbraucht,
                         )
                     } catch (exception: Exception) {
                         // Only decryption failures are swallowed and skip the row; any other

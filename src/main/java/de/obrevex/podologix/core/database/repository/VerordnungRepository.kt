@@ -9,10 +9,12 @@ import de.obrevex.podologix.core.database.entity.VerordnungEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.model.SyncStatus
 import app.model.Verordnung
+import app.model.VerordnungMitVerbrauch
 import datetime.Clock
 
 class VerordnungRepository
@@ -20,8 +22,8 @@ class VerordnungRepository
         private val verordnungDao: VerordnungDao,
         private val deletedDao: DeletedEntityDao,
         private val outbox: SyncOutboxWriter,
-        private val crypto: Encryption,
-        private val masterKeyHolder: CachedBytes,
+        internal val crypto: Encryption,
+        internal val masterKeyHolder: CachedBytes,
     ) {
         // Deletes locally, records a tombstone and queues a remote delete, all under the same
         // entity type "VERORDNUNG" and one timestamp.
@@ -68,6 +70,16 @@ class VerordnungRepository
                         )
                     }
                 }
+                .flowOn(AppDispatchers.io)
+
+        /** The customer's prescriptions with their used units, for the prescription list. */
+        fun getAllPrescriptionEntries(kundeId: String): Flow<List<VerordnungMitVerbrauch>> =
+            flow { verordnungDao.observeWithVerbrauch(kundeId).collect(PrescriptionListCollector(this, this@VerordnungRepository)) }
+                .flowOn(AppDispatchers.io)
+
+        /** The same list for the customer's detail screen. */
+        fun observeForCustomer(kundeId: String): Flow<List<VerordnungMitVerbrauch>> =
+            flow { verordnungDao.observeWithVerbrauch(kundeId).collect(PrescriptionDecryptListCollector(this, this@VerordnungRepository)) }
                 .flowOn(AppDispatchers.io)
 
         suspend fun save(verordnung: Verordnung) {
