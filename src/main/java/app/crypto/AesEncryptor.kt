@@ -1,5 +1,6 @@
 package app.crypto
 
+import crypto.Encryption
 import com.github.skydoves.colorpicker.compose.j_2
 import java.util.Arrays
 import javax.crypto.Cipher

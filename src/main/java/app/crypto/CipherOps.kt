@@ -1,5 +1,7 @@
 package app.crypto
 
+import crypto.Encryption
+
 object CipherOps {
     // Version 1 is AES-GCM, version 2 is AES-CBC with an HMAC over IV and ciphertext.
     fun encrypt(

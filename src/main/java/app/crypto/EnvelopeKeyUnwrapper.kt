@@ -1,5 +1,6 @@
 package app.crypto
 
+import crypto.Encryption
 import com.github.skydoves.colorpicker.compose.j_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

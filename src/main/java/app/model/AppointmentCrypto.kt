@@ -1,6 +1,6 @@
 package app.model
 
-import app.crypto.Encryption
+import crypto.Encryption
 import datetime.Timestamp
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
 

@@ -1,7 +1,7 @@
 package app.model
 
 import app.crypto.CryptoException
-import app.crypto.Encryption
+import crypto.Encryption
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
 import java.security.GeneralSecurityException
 

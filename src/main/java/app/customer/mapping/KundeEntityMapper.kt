@@ -4,7 +4,7 @@ import D.f
 import E2.q
 import J2.a_2
 import L2.y_2
-import app.crypto.Encryption
+import crypto.Encryption
 import de.obrevex.podologix.core.database.entity.KundeEntity
 import app.model.Anamnese
 import app.model.Kunde as Customer

@@ -33,7 +33,7 @@ import app.model.SyncStatus
 import app.model.TreatmentRecord
 
 import app.crypto.AesEncryptor
-import app.crypto.Encryption
+import crypto.Encryption
 import app.crypto.encrypt
 
 import java.io.EOFException

@@ -3,7 +3,7 @@ package app.entity.mapping
 import E2.q
 import E2.t_2
 import app.crypto.AesEncryptor
-import app.crypto.Encryption
+import crypto.Encryption
 import app.model.Behandlungseintrag as TreatmentRecord
 import app.model.SyncStatus
 import de.obrevex.podologix.core.database.entity.BehandlungseintragEntity

@@ -1,6 +1,6 @@
 package app.entity.mapping
 
-import app.crypto.Encryption
+import crypto.Encryption
 import com.github.skydoves.colorpicker.compose.j_2
 import datetime.Timestamp
 import de.obrevex.podologix.core.common.model.Einstellungen

@@ -1,6 +1,6 @@
 package app.entity.mapping
 
-import app.crypto.Encryption
+import crypto.Encryption
 import app.model.SyncStatus
 import app.model.Verordnung
 import datetime.CalendarDate

@@ -5,7 +5,7 @@ import app.model.AttendanceStatus
 import app.model.SyncStatus
 import app.model.decryptAppointment
 import app.model.toEntity
-import app.crypto.Encryption
+import crypto.Encryption
 import app.entity.mapping.EinstellungenEntityMapper
 import de.obrevex.podologix.core.database.dao.AppointmentDao
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao

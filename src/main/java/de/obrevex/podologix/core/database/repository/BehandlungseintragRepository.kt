@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository
 
-import app.crypto.Encryption
+import crypto.Encryption
 import app.entity.mapping.domainToEntity
 import app.entity.mapping.entityToDomain
 import app.model.SyncStatus

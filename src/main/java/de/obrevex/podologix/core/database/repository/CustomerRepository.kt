@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository
 
-import app.crypto.Encryption
+import crypto.Encryption
 import app.customer.mapping.KundeEntityMapper
 import datetime.Clock
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository
 
-import app.crypto.Encryption
+import crypto.Encryption
 import app.entity.mapping.VerordnungEntityMapper
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.VerordnungDao
