@@ -9,7 +9,7 @@ import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.entity.DeletedEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import logging.Logger
-import model.DeletableEntityType
+import app.model.DeletableEntityType
 
 /**
  * Loescht die zugehoerigen Datensaetze von Kunden (Termine, Behandlungseintraege samt

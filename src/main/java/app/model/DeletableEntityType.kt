@@ -1,4 +1,4 @@
-package model
+package app.model
 
 /**
  * Kinds of records whose deletion is recorded as a tombstone and sent to the server; the name is
