@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.common.model
 
+import app.model.FeldTyp
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,10 +1,10 @@
-package de.obrevex.podologix.core.common.model
+package app.model
 
 import kotlinx.serialization.Serializable
 
 /** The side of the foot diagram a point is placed on: the sole or the back of the foot. */
 @Serializable
-enum class FootView {
+enum class AnamnesisSide {
     SOHLE,
     RUECKEN,
 }

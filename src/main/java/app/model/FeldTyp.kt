@@ -1,4 +1,4 @@
-package de.obrevex.podologix.core.common.model
+package app.model
 
 import kotlinx.serialization.Serializable
 
