@@ -127,8 +127,7 @@ class AppointmentAndStatisticsTest {
         appointments.saveAppointment(appointment("a2", 11, 30).copy(caldavUrl = "https://dav.example.org/cal/neu/a2.ics"))
 
         assertEquals(1, appointments.unpinCalDavAppointments("u1", old))
-        assertEquals(listOf(null, "https://dav.example.org/cal/neu/a2.ics"),
-            listOf("a1", "a2").map { db.appointmentDao().getById(it)!!.caldavUrl })
+        assertEquals(listOf("a1" to null, "a2" to "https://dav.example.org/cal/neu/a2.ics"), appointments.getByUser("u1").map { it.id to it.caldavUrl })
         assertEquals(null, db.appointmentDao().getById("a1")!!.caldavUid)
     }
 }

@@ -26,6 +26,9 @@ interface AppointmentDao {
     /** Detaches the user's appointments from the CalDAV calendar at [oldCalendarUrl]; returns how many changed. */
     suspend fun unpinAppointmentsByCaldav(userId: String, oldCalendarUrl: String, nowMs: Long): Int
 
+    /** All of the user's appointments that are not deleted, earliest first. */
+    suspend fun getAllByUserId(userId: String): List<AppointmentEntity>
+
     /** The appointment with this id, deleted or not; null when there is none. */
     suspend fun getById(id: String): AppointmentEntity?
 

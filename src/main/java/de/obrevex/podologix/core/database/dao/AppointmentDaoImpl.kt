@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -65,15 +66,27 @@ public class AppointmentDaoImpl(
   public override suspend fun getById(id: String): AppointmentEntity? = performSuspending(__db, true, false) { _connection ->
     _connection.prepare("SELECT * FROM appointments WHERE id = ? LIMIT 1").use { _stmt ->
       _stmt.bindText(1, id)
-      if (!_stmt.step()) return@performSuspending null
-      fun text(name: String): String? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getText(it) }
-      fun long(name: String): Long? = getColumnIndexOrThrow(_stmt, name).let { if (_stmt.isNull(it)) null else _stmt.getLong(it) }
-      AppointmentEntity(text("id")!!, text("userId")!!, text("kundeId"), text("caldavUid"), text("caldavEtag"),
-          text("caldavUrl"), long("createdAt")!!, long("startTime")!!, long("endTime")!!, long("isAllDay")!! != 0L,
-          text("titleEncrypted"), text("descriptionEncrypted"), text("locationEncrypted"), long("isDirty")!! != 0L,
-          long("isUploaded")!! != 0L, text("syncStatus")!!, long("lastModified")!!, long("lastSyncedAt"),
-          long("serverVersion")!!, text("clientNonce"), text("deviceId")!!, text("changeVector")!!, text("syncHash"),
-          long("deletedAt"), text("colorHex"), long("durationMinutes")!!.toInt(), text("type")!!, text("attendanceStatus"))
+      if (_stmt.step()) _stmt.toAppointmentEntity() else null
     }
   }
+
+  public override suspend fun getAllByUserId(userId: String): List<AppointmentEntity> = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT * FROM appointments WHERE userId = ? AND deletedAt IS NULL ORDER BY startTime ASC").use { _stmt ->
+      _stmt.bindText(1, userId)
+      buildList { while (_stmt.step()) add(_stmt.toAppointmentEntity()) }
+    }
+  }
+
+  /** The current row of a SELECT * over appointments. */
+  private fun SQLiteStatement.toAppointmentEntity(): AppointmentEntity {
+    fun text(name: String): String? = getColumnIndexOrThrow(this, name).let { if (isNull(it)) null else getText(it) }
+    fun long(name: String): Long? = getColumnIndexOrThrow(this, name).let { if (isNull(it)) null else getLong(it) }
+    return AppointmentEntity(text("id")!!, text("userId")!!, text("kundeId"), text("caldavUid"), text("caldavEtag"),
+        text("caldavUrl"), long("createdAt")!!, long("startTime")!!, long("endTime")!!, long("isAllDay")!! != 0L,
+        text("titleEncrypted"), text("descriptionEncrypted"), text("locationEncrypted"), long("isDirty")!! != 0L,
+        long("isUploaded")!! != 0L, text("syncStatus")!!, long("lastModified")!!, long("lastSyncedAt"),
+        long("serverVersion")!!, text("clientNonce"), text("deviceId")!!, text("changeVector")!!, text("syncHash"),
+        long("deletedAt"), text("colorHex"), long("durationMinutes")!!.toInt(), text("type")!!, text("attendanceStatus"))
+  }
+
 }

@@ -103,6 +103,9 @@ class AppointmentRepository(
             decryptVisibleAppointments(entities, settings)
         }.flowOn(f1.a_2.a)
 
+    /** All of the user's appointments, decrypted. */
+    suspend fun getByUser(userId: String): List<Appointment> = AppointmentsByUserContinuation(this, userId)()
+
     /** Records the attendance of an appointment (null clears it) and queues it for sync. */
     suspend fun updateStatus(appointment: Appointment, status: AttendanceStatus?) = updateAppointmentStatus(appointment, status)
 

@@ -1,10 +1,7 @@
 package de.obrevex.podologix.core.database.repository
 
-import androidx.room.support.i_2
-import androidx.room.util.performSuspending
 import app.model.Appointment
 import app.model.ExceptionFilter
-import de.obrevex.podologix.core.database.dao.AppointmentDaoImpl
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
 
 /**
@@ -15,16 +12,11 @@ internal class AppointmentsByUserContinuation(
     private val userId: String,
 ) {
     /**
-     * The query runs read-only and outside a transaction. An empty result gives an empty list
+     * The query runs read-only. An empty result gives an empty list
      * without touching the key.
      */
     suspend operator fun invoke(): List<Appointment> {
-        val entities: List<AppointmentEntity> = performSuspending(
-            db = (repository.appointmentDao as AppointmentDaoImpl).db,
-            isReadOnly = true,
-            inTransaction = false,
-            block = i_2(userId, 3),
-        )
+        val entities: List<AppointmentEntity> = repository.appointmentDao.getAllByUserId(userId)
         // The key is checked per entity, so a missing key throws IllegalStateException only when
         // at least one row exists.
         return entities.map { entity ->
