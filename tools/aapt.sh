@@ -2,7 +2,7 @@
 # Packages the app's resources with the libraries' (aapt v1) and writes the R classes and Robolectric's config.
 #   $1: the framework to link against (android-all 14's jar: aapt v1 cannot link these libraries against
 #       Debian's API 29 framework-res.apk, nor read android-all 15's resource table).
-# Reads target/aar-dirs.txt (the unpacked AARs, written by tools/aar-maven-extension). Writes:
+#   $2: the unpacked AAR folders, one a line (the property aar.dirs that tools/aar-maven-extension sets). Writes:
 #   target/aapt/resources.ap_             the resource APK Robolectric loads
 #   target/aapt/R.txt                     every symbol with its final id
 #   target/generated-sources/r            R for the app and the module packages the code imports (every
@@ -11,6 +11,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 framework=$1
+aar_dirs=$2
 app=de.obrevex.podologix
 out=target/aapt
 gen=target/generated-sources/r
@@ -30,7 +31,7 @@ while read -r dir; do
   else
     res_args+=(-S "$dir/res")
   fi
-done < target/aar-dirs.txt
+done <<< "$aar_dirs"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$framework" \
   "${res_args[@]}" -J "$out" -F "$out/resources.ap_" --output-text-symbols "$out"
@@ -45,7 +46,7 @@ packages() {
     [ -s "$dir/R.txt" ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && echo "$pkg $dir/R.txt"
-  done < target/aar-dirs.txt
+  done <<< "$aar_dirs"
   for pkg in $(grep -rhoE '^import (de\.obrevex\.podologix\.features\.[a-z]+|resources|res)\.R$' src/main/java | sort -u | sed 's/^import //; s/\.R$//'); do
     echo "$pkg $out/R.txt"
   done

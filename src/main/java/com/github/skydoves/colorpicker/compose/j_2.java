@@ -10,7 +10,7 @@ import java.lang.invoke.MethodHandle;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8 merged app composables and a colour picker library composable into this class. The app members hand on
+ * R8 merged app composables, the app's Base64 helpers and a colour picker library composable into this class. The app members hand on
  * to the readable composables in core/ui/components; e hands on to the library like the layer for obfuscated
  * library names (README), with the defaults mask R8 kept as a constant.
  */
@@ -23,6 +23,16 @@ public final class j_2 {
     private static final int BRIGHTNESS_SLIDER_DEFAULTS = 0b1111111100;
 
     private j_2() {
+    }
+
+    /** The app's Base64 encoding of bytes (keys, IVs, ciphertext) as text. */
+    public static String B(byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
+
+    /** Decodes text that {@link #B} made. */
+    public static byte[] w(String text) {
+        return java.util.Base64.getDecoder().decode(text);
     }
 
     /** One option of the attendance status row. */

@@ -209,6 +209,9 @@ class NetworkLayerTest {
     private class MapStorage : SecureStorage {
         val values = mutableMapOf<String, String>()
         override fun getString(k: String): String? = values[k]
+        override fun putString(k: String, value: String?) { if (value == null) values.remove(k) else values[k] = value }
+        override fun remove(k: String) { values.remove(k) }
+        override fun putBoolean(k: String?, value: Boolean) = Unit
     }
 
     private companion object {

@@ -55,7 +55,8 @@ import org.eclipse.aether.version.InvalidVersionSpecificationException;
  * {@code ~/.m2/repository/.aar-unpacked/g/a/v};</li>
  * <li>the project's dependencies become the flat result: AAR classes as system-scope jars, plain jars with all
  * their own dependencies excluded;</li>
- * <li>{@code target/aar-dirs.txt} lists the unpacked AAR folders, dependents first, for the aapt step.</li>
+ * <li>the property {@code aar.dirs} lists the unpacked AAR folders, one a line, dependents first, for the aapt
+ * step.</li>
  * </ul>
  */
 public class AarParticipant extends AbstractMavenLifecycleParticipant {
@@ -184,9 +185,7 @@ public class AarParticipant extends AbstractMavenLifecycleParticipant {
             }
         }
         project.setDependencies(flat);
-        Path list = new File(project.getBuild().getDirectory(), "aar-dirs.txt").toPath();
-        Files.createDirectories(list.getParent());
-        Files.write(list, aarDirs, StandardCharsets.UTF_8);
+        project.getProperties().setProperty("aar.dirs", String.join("\n", aarDirs));
     }
 
     private static String key(Artifact a) {

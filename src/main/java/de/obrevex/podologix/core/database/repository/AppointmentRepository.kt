@@ -1,30 +1,33 @@
 package de.obrevex.podologix.core.database.repository
 
 import app.model.Appointment
+import app.model.AttendanceStatus
 import app.model.SyncStatus
 import app.model.decryptAppointment
 import app.model.toEntity
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import app.entity.mapping.EinstellungenEntityMapper
+import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.EinstellungenDao
 import de.obrevex.podologix.core.database.entity.EinstellungenEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
-import de.obrevex.podologix.core.sync.caldav.CalDavActions
+import de.obrevex.podologix.core.sync.caldav.AppointmentCalDavPublisher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.serialization.json.internal.W_2
+import obf.*
 import kotlin.coroutines.cancellation.CancellationException
 
 class AppointmentRepository(
-    internal val appointmentDao: RemoteDao,
-    private val deletedDao: TerminDao,
-    private val calendarDao: BehandlungstagebuchDao,
-    private val outbox: SyncOutboxWriter,
-    private val json: Encryption,
-    private val masterKeyHolder: KeyProvider,
-    private val caldavPublishers: Set<@JvmSuppressWildcards CalDavActions>,
+    internal val appointmentDao: AppointmentDao,
+    private val deletedDao: DeletedEntityDao,
+    private val calendarDao: EinstellungenDao,
+    internal val outbox: SyncOutboxWriter,
+    internal val json: Encryption,
+    internal val masterKeyHolder: CachedBytes,
+    private val caldavPublishers: Set<@JvmSuppressWildcards AppointmentCalDavPublisher>,
     private val reminderScheduler: SyncListener,
 ) {
 
@@ -33,9 +36,9 @@ class AppointmentRepository(
      * Termine, deren Titel eines dieser Keywords enthält UND kein customerId hat,
      * werden in der App NICHT angezeigt.
      */
-    private fun extractKeywords(settings: EinstellungenEntity?): Set<String> {
+    internal fun extractKeywords(settings: EinstellungenEntity?): Set<String> {
         // With no settings or no master key there is nothing to decrypt, so no titles are hidden.
-        val decrypted = settings?.let { masterKeyHolder.key?.let { key -> W_2.p(it, key, json) } }
+        val decrypted = settings?.let { masterKeyHolder.data?.let { key -> EinstellungenEntityMapper.toDomain(it, key, json) } }
         return decrypted?.caldavHiddenTitles
             ?.map { it.trim().lowercase() }
             ?.filter { it.isNotBlank() }
@@ -46,9 +49,9 @@ class AppointmentRepository(
     /**
      * Prueft ob ein Termin-Titel eines dieser Keywords enthaelt (case-insensitive Substring-Match).
      */
-    private fun matchesAnyKeyword(appointment: Appointment, keywords: Set<String>): Boolean {
+    internal fun matchesAnyKeyword(appointment: Appointment, keywords: Set<String>): Boolean {
         // Appointments with a customer are never hidden, and an empty keyword set hides nothing.
-        if (keywords.isEmpty() || appointment.customerId != null) return false
+        if (keywords.isEmpty() || appointment.kundeId != null) return false
         val title = appointment.title?.trim()?.lowercase() ?: return false
         // Substring match, so the keyword "frei" also hides a title like "Freizeit" once both are
         // lowercased.
@@ -59,14 +62,14 @@ class AppointmentRepository(
      * Liefert einen Flow von Terminen eines Benutzers.
      * Die Entschlüsselung wird im Hintergrundthread ausgeführt.
      */
-    fun observeAppointments(userId: String, start: E2.q, end: E2.q): Flow<List<Appointment>> {
-        val startMs = start.d()
-        val endMs = end.d()
+    fun observeAppointments(userId: String, startTimestamp: E2.q, endTimestamp: E2.q): Flow<List<Appointment>> {
+        val startMs = startTimestamp.d()
+        val endMs = endTimestamp.d()
         return combine(
             appointmentDao.observeByUserId(userId, startMs, endMs),
             calendarDao.observeByUserId(userId)
         ) { entities, settings ->
-            val masterKey = masterKeyHolder.key
+            val masterKey = masterKeyHolder.data
             val hiddenTitleKeywords = extractKeywords(settings)
             entities.mapNotNull { entity ->
                 try {
@@ -89,6 +92,31 @@ class AppointmentRepository(
 
 
 
+    /** Observes one appointment, decrypted; null while it does not exist, is deleted or cannot be decrypted. */
+    fun observeAppointment(id: String): Flow<Appointment?> =
+        flow { appointmentDao.observeById(id).collect(AppointmentDecryptCollector(this, this@AppointmentRepository)) }
+            .flowOn(f1.a_2.a)
+
+    /** The user's next appointments from [after] on, without those the hidden CalDAV titles leave out. */
+    fun getUpcomingAppointments(userId: String, after: E2.q): Flow<List<Appointment>> =
+        combine(appointmentDao.observeUpcoming(userId, after.d()), calendarDao.observeByUserId(userId)) { entities, settings ->
+            decryptVisibleAppointments(entities, settings)
+        }.flowOn(f1.a_2.a)
+
+    /** All of the user's appointments, decrypted. */
+    suspend fun getByUser(userId: String): List<Appointment> = AppointmentsByUserContinuation(this, userId)()
+
+    /** Records the attendance of an appointment (null clears it) and queues it for sync. */
+    suspend fun updateStatus(appointment: Appointment, status: AttendanceStatus?) = updateAppointmentStatus(appointment, status)
+
+    /** Detaches the user's appointments from a CalDAV calendar that is no longer used; returns how many. */
+    suspend fun unpinCalDavAppointments(userId: String, oldCalendarUrl: String): Int =
+        UnpinCalDavAppointmentsAction(this, userId, oldCalendarUrl)()
+
+    /** Number of the user's appointments lying fully inside the window, as the statistics count them. */
+    suspend fun countAppointments(userId: String, startTimestamp: E2.q, endTimestamp: E2.q): Int =
+        appointmentDao.countInRange(userId, startTimestamp.d(), endTimestamp.d())
+
     /**
      * Speichert einen Termin.
      */
@@ -101,11 +129,11 @@ class AppointmentRepository(
         )
         // This check comes after the copy but before any write, so a missing key leaves the
         // database, outbox and publishers untouched.
-        val masterKey = masterKeyHolder.key ?: throw IllegalStateException("Master key not available")
+        val masterKey = masterKeyHolder.data ?: throw IllegalStateException("Master key not available")
         val entity = updated.toEntity(masterKey, json)
         
         // The row is inserted when the lookup by id returns null and updated otherwise.
-        if (appointmentDao.getAllForUser(appointment.id) == null) {
+        if (appointmentDao.getById(appointment.id) == null) {
              appointmentDao.insertAppointment(entity)
         } else {
              appointmentDao.updateAppointment(entity)
@@ -135,7 +163,7 @@ class AppointmentRepository(
         // delete.
         deletedDao.insert(
             de.obrevex.podologix.core.database.entity.DeletedEntity(
-                id = appointment.id,
+                entityId = appointment.id,
                 userId = appointment.userId,
                 entityType = "APPOINTMENT",
                 deletedAt = nowMs,

@@ -1,4 +1,4 @@
-package settings
+package storage
 
 import android.content.Context
 import storage.SecureStorage
@@ -31,7 +31,7 @@ class EncryptedPrefs(
         )
     }
 
-    override fun putString2(k: String, value: String?) {
+    override fun putString(k: String, value: String?) {
         // apply() writes to disk in the background. Reads through this instance see the new value
         // at once. A null value removes the key.
         prefs.edit().putString(k, value).apply()
@@ -42,11 +42,11 @@ class EncryptedPrefs(
      */
     override fun getString(k: String): String? = prefs.getString(k, null)
 
-    override fun remove2(k: String) {
+    override fun remove(k: String) {
         prefs.edit().remove(k).apply()
     }
 
-    override fun putBoolean2(k: String?, value: Boolean) {
+    override fun putBoolean(k: String?, value: Boolean) {
         prefs.edit().putBoolean(k, value).apply()
     }
 }

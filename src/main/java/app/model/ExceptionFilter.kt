@@ -1,0 +1,25 @@
+package app.model
+
+import app.crypto.CryptoException
+import crypto.Encryption
+import de.obrevex.podologix.core.database.entity.AppointmentEntity
+import java.security.GeneralSecurityException
+
+/**
+ * Tells a record that cannot be decrypted (wrong key, failed tag or MAC check) apart from other
+ * errors: the lists leave such records out with a warning, any other error is rethrown.
+ */
+object ExceptionFilter {
+    fun isDecryptionFailure(e: Throwable): Boolean {
+        var cause: Throwable? = e
+        while (cause != null) {
+            if (cause is GeneralSecurityException || cause is CryptoException) return true
+            cause = cause.cause
+        }
+        return false
+    }
+
+    /** Decrypts a stored appointment; what it throws is told apart by [isDecryptionFailure]. */
+    fun decrypt(entity: AppointmentEntity, key: ByteArray, encryption: Encryption): Appointment =
+        key.decryptAppointment(entity, encryption)
+}
