@@ -5,9 +5,13 @@ import timber.log.Timber
 /** The app's log calls, handed on to Timber: warnings. */
 object Logger {
     fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 }
 
 /** The app's log calls, handed on to Timber: debug output. */
 object Logger2 {
     fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    val sink: Timber.Forest = Timber.Forest
 }

@@ -5,10 +5,10 @@ import storage.SecureStorage
 /**
  * Persists state about system messages in secure storage.
  */
-class SystemMessageStore(private val secureStorage: SecureStorage) {
+class SystemMessageStore(val secureStorage: SecureStorage) {
 
     companion object {
         // Storage key for the id of the dismissed system message.
-        private const val DISMISSED_ID_KEY = "system_message_dismissed_id"
+        const val DISMISSED_MESSAGE_ID_KEY = "system_message_dismissed_id"
     }
 }

@@ -5,9 +5,9 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-import kotlinx.serialization.json.internal.n
+import network.toApiResult
 
-import de.obrevex.podologix.core.license.data.remote.ActivateLicenseRequest
+import de.obrevex.podologix.core.license.data.remote.LicenseActivationRequestDto
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
@@ -21,13 +21,13 @@ class ActivateLicenseAction(
             when (
                 val result =
                     licenseService.licenseApi.activateLicense(
-                        ActivateLicenseRequest(licenseCode),
-                    ).n()
+                        LicenseActivationRequestDto(licenseCode),
+                    ).toApiResult()
             ) {
                 is ApiSuccess -> {
                     // A success response can still report no activation, which is mapped to a
                     // server error rather than success.
-                    if (result.data.activated) {
+                    if (result.data.licenseCodeActivated) {
                         // On success the result is whatever fetchFeatureFlags returns, so a failed
                         // flag fetch fails the whole activation.
                         licenseService.fetchFeatureFlags()

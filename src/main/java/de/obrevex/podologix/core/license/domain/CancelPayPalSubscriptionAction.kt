@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.license.domain
 
-import kotlinx.serialization.json.internal.n
+import network.toApiResult
 
 import network.ApiError
 import network.ApiNetworkFailure
@@ -13,7 +13,7 @@ class CancelPayPalSubscriptionAction(
         return try {
             when (
                 val result =
-                    licenseService.licenseApi.cancelPayPalSubscription().n()
+                    licenseService.licenseApi.cancelPayPalSubscription().toApiResult()
             ) {
                 is ApiSuccess -> {
                     // Flags are refetched to update local state, but their result is discarded, so

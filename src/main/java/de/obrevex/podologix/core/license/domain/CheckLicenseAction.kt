@@ -1,9 +1,9 @@
 package de.obrevex.podologix.core.license.domain
 
-import kotlinx.serialization.json.internal.toApiResult
-import kotlinx.serialization.json.internal.toLicenseInfo
+import app.license.mapping.toLicenseInfo
+import network.toApiResult
 import logging.Logger
-import model.LicenseFailure
+import app.model.LicenseFailure
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
@@ -22,7 +22,7 @@ internal suspend fun LicenseService.checkLicense(): Result<LicenseInfo> = try {
             // is reported as a failure even though the license is already stored.
             val licenseInfo = dto.toLicenseInfo(null)
             saveLicenseInfo(licenseInfo)
-            publishNotice(dto.systemMessage)
+            applySystemMessage(dto.systemMessage)
             Result.success(licenseInfo)
         }
         is ApiError -> {

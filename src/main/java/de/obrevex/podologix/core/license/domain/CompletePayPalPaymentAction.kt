@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.license.domain
 
-import kotlinx.serialization.json.internal.n
+import network.toApiResult
 
 import de.obrevex.podologix.core.license.data.remote.PayPalCaptureOrderRequestDto
 import network.ApiError
@@ -15,9 +15,9 @@ class CompletePayPalPaymentAction(
         return try {
             when (
                 val result =
-                    licenseService.licenseApi.captureOrder(
+                    licenseService.licenseApi.capturePayPalOrder(
                         PayPalCaptureOrderRequestDto(orderId),
-                    ).n()
+                    ).toApiResult()
             ) {
                 is ApiSuccess -> {
                     // The capture counts as complete only if the following flag fetch succeeds; a

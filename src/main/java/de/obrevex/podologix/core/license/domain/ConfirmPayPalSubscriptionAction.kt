@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.license.domain
 
 import de.obrevex.podologix.core.license.data.remote.PayPalConfirmSubscriptionRequestDto
-import kotlinx.serialization.json.internal.toApiResult
+import network.toApiResult
 import logging.Logger
 import network.ApiError
 import network.ApiNetworkFailure

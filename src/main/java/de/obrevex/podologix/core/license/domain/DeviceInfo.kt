@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.license.domain
 
-import time.Timestamp
+import datetime.Timestamp
 
 /** Informationen zu einem Geraet. */
 data class DeviceInfo(

@@ -1,6 +1,15 @@
 package de.obrevex.podologix.core.license.domain
 
+import kotlinx.coroutines.flow.Flow
+
 class LicenseAccessGate(private val licenseService: LicenseService) {
+    /** Whether editors are read-only; re-read each time the stored licence changes. */
+    @get:JvmName("readOnlyFlow")
+    @Suppress("UNCHECKED_CAST")
+    val isReadOnly: Flow<Boolean> = TransformingFlow(licenseService.licenseInfoFlow, this) as Flow<Boolean>
+
+    fun isReadOnly(): Boolean = isAccessRestricted()
+
     fun isAccessRestricted(): Boolean {
         // A licensed state wins over any stored status, so a stale expired info never blocks a
         // licensed user.

@@ -1,11 +1,12 @@
 package de.obrevex.podologix.core.license.domain
 
-import app.dispatch.AppDispatchers
+import dispatchers.AppDispatchers
 import app.license.mapping.toLicenseInfo
 import app.license.storage.PersistedFeatureFlag
 import app.license.storage.PersistedLicenseInfo
 import app.license.storage.SystemMessageStore
-import app.network.ApiResult
+import network.ApiResult
+import network.toApiResult
 import app.sync.dto.SystemMessageDto
 import de.obrevex.podologix.core.license.data.remote.LicenseApi
 import de.obrevex.podologix.core.license.data.remote.PayPalCreateOrderRequestDto
@@ -17,23 +18,22 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.internal.n
 import timber.log.Timber
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
 import kotlin.time.DurationUnit
 
 class LicenseService(
-    private val licenseApi: LicenseApi,
-    private val licenseRepository: SystemMessageStore,
+    internal val licenseApi: LicenseApi,
+    internal val licenseRepository: SystemMessageStore,
 ) {
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
-    private val licenseInfo = MutableStateFlow<LicenseInfo?>(
+    internal val licenseInfo = MutableStateFlow<LicenseInfo?>(
         licenseRepository.secureStorage
-            .get("license_info_json")
+            .getString("license_info_json")
             ?.let { jsonString ->
                 try {
                     Json.decodeFromString(PersistedLicenseInfo.serializer(), jsonString).toLicenseInfo()
@@ -54,22 +54,22 @@ class LicenseService(
             return
         }
         // A message the user already dismissed is not shown again
-        val dismissedId = licenseRepository.secureStorage.get(SystemMessageStore.DISMISSED_MESSAGE_ID_KEY)
+        val dismissedId = licenseRepository.secureStorage.getString(SystemMessageStore.DISMISSED_MESSAGE_ID_KEY)
         if (dismissedId == message.id) {
             notice.value = null
             return
         }
         val isGerman = Locale.getDefault().language == "de"
-        var text = message.text
+        var text = message.messageDe
         if (!isGerman) {
             // Non-German locales use the English text when one is present
-            message.textEn?.takeIf { it.isNotBlank() }?.let { text = it }
+            message.messageEn?.takeIf { it.isNotBlank() }?.let { text = it }
         }
         notice.value = SystemMessage(message.id, text, message.severity == "warning")
     }
 
     suspend fun fetchSubscription(actionId: String) =
-        withContext(AppDispatchers.IO, CompletePayPalPaymentAction(actionId, this@LicenseService))
+        withContext(AppDispatchers.io) { CompletePayPalPaymentAction(actionId, this@LicenseService)() }
 
 
     internal fun mapLicenseError(message: String?): LicenseErrorCode = when (message) {
@@ -81,7 +81,7 @@ class LicenseService(
     }
 
     suspend fun fetchRemoteStatus() =
-        withContext(AppDispatchers.IO, CancelPayPalSubscriptionAction(this@LicenseService))
+        withContext(AppDispatchers.io) { CancelPayPalSubscriptionAction(this@LicenseService)() }
 
     internal fun parseTimestamp(value: String): Instant? =
         try {
@@ -96,15 +96,15 @@ class LicenseService(
     internal suspend fun startPayPalPayment(productId: String): Result<String> =
         try {
             val response = licenseApi.createPayPalOrder(PayPalCreateOrderRequestDto(productId))
-            when (val result = n(response)) {
-                is ApiResult.Success -> Result.success(result.data.approvalUrl)
+            when (val result = response.toApiResult()) {
+                is ApiResult.Success -> Result.success(result.data.approveUrl)
                 is ApiResult.Error -> Result.failure(
                     LicenseException(
                         LicenseErrorCode.ServerError,
                         result.message ?: "PayPal-Bezahlung konnte nicht gestartet werden",
                     ),
                 )
-                is ApiResult.NetworkError -> Result.failure(
+                is ApiResult.NetworkFailure -> Result.failure(
                     LicenseException(
                         LicenseErrorCode.NetworkError,
                         "Keine Verbindung zum Server",
@@ -126,15 +126,15 @@ class LicenseService(
     internal suspend fun startPayPalSubscription(productId: String): Result<String> =
         try {
             val response = licenseApi.createPayPalSubscription(PayPalCreateSubscriptionRequestDto(productId))
-            when (val result = n(response)) {
-                is ApiResult.Success -> Result.success(result.data.approvalUrl)
+            when (val result = response.toApiResult()) {
+                is ApiResult.Success -> Result.success(result.data.approveUrl)
                 is ApiResult.Error -> Result.failure(
                     LicenseException(
                         LicenseErrorCode.ServerError,
                         result.message ?: "PayPal-Abo konnte nicht gestartet werden",
                     ),
                 )
-                is ApiResult.NetworkError -> Result.failure(
+                is ApiResult.NetworkFailure -> Result.failure(
                     LicenseException(
                         LicenseErrorCode.NetworkError,
                         "Keine Verbindung zum Server",
@@ -154,7 +154,7 @@ class LicenseService(
         }
 
     suspend fun fetchDevices(actionId: String) =
-        withContext(AppDispatchers.IO, TierLookupCoroutine(actionId, this@LicenseService))
+        withContext(AppDispatchers.io) { TierLookupCoroutine(actionId, this@LicenseService)() }
 
     fun isLicensed(): Boolean {
         val info = licenseInfo.value ?: return true
@@ -176,21 +176,21 @@ class LicenseService(
     }
 
     suspend fun fetchLicenseInfo(licenseCode: String) =
-        withContext(AppDispatchers.IO, ActivateLicenseAction(licenseCode, this@LicenseService))
+        withContext(AppDispatchers.io) { ActivateLicenseAction(licenseCode, this@LicenseService)() }
 
     fun saveLicenseInfo(info: LicenseInfo) {
         val updated = info.copy(lastVerifiedAt = Clock.System.now())
         val store = licenseRepository.secureStorage
         val persisted = updated.toPersisted()
         val json = Json.encodeToString(PersistedLicenseInfo.serializer(), persisted)
-        store.put("license_info_json", json)
+        store.putString("license_info_json", json)
         licenseInfo.value = updated
         Timber.tag("LicenseService").d("Lizenzinfo gespeichert: tier=${updated.tier}, status=${updated.status}")
     }
 
 
     suspend fun fetchDeviceStatus(actionId: String, name: String) =
-        withContext(AppDispatchers.IO, RenameDeviceCoroutine(name, this@LicenseService, actionId))
+        withContext(AppDispatchers.io) { RenameDeviceCoroutine(name, this@LicenseService, actionId)() }
 
     fun remainingDays(): Int? {
         val info = licenseInfo.value ?: return null
@@ -203,18 +203,13 @@ class LicenseService(
         return ((seconds + dayOfMonatSeconds - 1) / dayOfMonatSeconds).toInt()
     }
 
+    suspend fun fetchFeatureFlags() =
+        withContext(AppDispatchers.io) { checkLicense().map { it.featureFlags } }
 
-    suspend fun removeDevice(deviceToken: String) =
-        withContext(AppDispatchers.IO, RemoveDeviceAction(this@LicenseService, deviceToken))
-
-    suspend fun fetchPaymentResult() =
-        withContext(AppDispatchers.IO, CheckLicenseAction(this@LicenseService))
-
-    suspend fun refreshLicense() =
-        withContext(AppDispatchers.IO, RefreshLicenseAction(this@LicenseService))
-
-    suspend fun processLicenseRequest(value: String) =
-        withContext(AppDispatchers.IO, LicenseRequestAction(value, this@LicenseService))
+    fun clearLicenseInfo() {
+        licenseRepository.secureStorage.remove("license_info_json")
+        licenseInfo.value = null
+    }
 
 }
 
@@ -227,8 +222,8 @@ private fun LicenseInfo.toPersisted(): PersistedLicenseInfo = PersistedLicenseIn
     maxDevices = maxDevices,
     featureFlags = featureFlags.map { (feature, enabled) ->
         PersistedFeatureFlag(
-            name = feature.key,
-            value = enabled,
+            featureId = feature.key,
+            enabled = enabled,
         )
     },
     deviceToken = deviceToken,

@@ -1,24 +1,24 @@
 package de.obrevex.podologix.core.license.domain
 
-import kotlinx.serialization.json.internal.toApiResult
+import network.toApiResult
 import logging.Logger
-import model.LicenseFailure
+import app.model.LicenseFailure
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
-import security.EncryptedPrefs
+import storage.EncryptedPrefs
 
 /**
  * Lädt die Geräteliste vom Server.
  * Erkennt das aktuelle Gerät anhand der installation_id.
  */
 internal suspend fun LicenseService.loadDeviceList(): Result<List<DeviceInfo>> = try {
-    val response = licenseApi.loadDevices()
+    val response = licenseApi.getDevices()
     when (val result = response.toApiResult()) {
         is ApiSuccess -> {
             // The cast fails with an exception if prefs is another type; the catch below turns
             // that into a generic failure.
-            val ownInstallationId = (licensePrefs.prefs as EncryptedPrefs).getString("installation_id")
+            val ownInstallationId = (licenseRepository.secureStorage as EncryptedPrefs).getString("installation_id")
             Result.success(
                 result.data.devices.map { dto ->
                     DeviceInfo(

@@ -1,8 +1,8 @@
 package de.obrevex.podologix.core.license.domain
 
-import kotlinx.serialization.json.internal.toApiResult
+import network.toApiResult
 import logging.Logger
-import model.LicenseFailure
+import app.model.LicenseFailure
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
@@ -11,7 +11,7 @@ import network.ApiSuccess
  * Meldet ein Gerät ab.
  */
 internal suspend fun LicenseService.removeDevice(deviceId: String): Result<Unit> = try {
-    val response = licenseApi.removeDevice(deviceId)
+    val response = licenseApi.deleteDevice(deviceId)
     when (val result = response.toApiResult()) {
         is ApiSuccess -> Result.success(Unit)
         is ApiError -> {

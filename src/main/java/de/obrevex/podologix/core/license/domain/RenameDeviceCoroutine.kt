@@ -1,10 +1,11 @@
 package de.obrevex.podologix.core.license.domain
 
-import api.ApiError
-import api.ApiNetworkFailure
-import api.ApiSuccess
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiSuccess
+import network.toApiResult
 import app.sync.dto.DeviceRenameRequestDto
-import failure.LicenseFailure
+import app.model.LicenseFailure
 import timber.log.Timber
 
 /** Benennt ein Geraet um. Ein leerer oder nur aus Leerzeichen bestehender Name wird als null gesendet. */
@@ -17,7 +18,7 @@ class RenameDeviceCoroutine(
         // "  Praxis 1 " is sent as "Praxis 1"; "" or "   " is sent as null rather than as an empty
         // name.
         val newName = name?.trim()?.takeIf { it.isNotEmpty() }
-        when (val result = licenseService.licenseApi.updateDevice(deviceId, DeviceRenameRequestDto(newName)).await()) {
+        when (val result = licenseService.licenseApi.updateDevice(deviceId, DeviceRenameRequestDto(newName)).toApiResult()) {
             is ApiSuccess -> Result.success(Unit)
             is ApiError -> {
                 Timber.tag("LicenseService").w("Geraet umbenennen fehlgeschlagen: ${result.message}")

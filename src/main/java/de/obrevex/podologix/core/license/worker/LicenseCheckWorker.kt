@@ -22,8 +22,6 @@ class LicenseCheckWorker @AssistedInject constructor(
     private val currentUserProvider: CurrentUserProvider
 ) : CoroutineWorker(context, params) {
 
-    companion object
-
     override suspend fun doWork(): Result {
         Logger2.sink.tag("LicenseCheckWorker").d("Lizenzprüfung gestartet")
 
@@ -55,4 +53,6 @@ class LicenseCheckWorker @AssistedInject constructor(
             Result.success()
         }
     }
+
+    companion object
 }

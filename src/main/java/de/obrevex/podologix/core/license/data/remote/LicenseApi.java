@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.license.data.remote;
 import app.sync.dto.DeviceListResponseDto;
 import app.sync.dto.DeviceRenameRequestDto;
 import app.sync.dto.LicenseResponseDto;
-import j2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -25,7 +25,7 @@ public interface LicenseApi {
      * led to it.
      */
     @POST("/api/v2/billing/activate")
-    Object activateLicense(@Body ActivateLicenseRequest activateLicenseRequest, Continuation<? super Response<ActivationResponse>> continuation);
+    Object activateLicense(@Body LicenseActivationRequestDto activateLicenseRequest, Continuation<? super Response<LicenseActivationResponseDto>> continuation);
 
     /**
      * Sends no body; the server identifies the subscription from request context.
@@ -34,10 +34,10 @@ public interface LicenseApi {
     Object cancelPayPalSubscription(Continuation<? super Response<Unit>> continuation);
 
     @POST("/api/v2/billing/paypal/capture-order")
-    Object capturePayPalOrder(@Body PayPalCaptureOrderRequestDto payPalCaptureOrderRequestDto, Continuation<? super Response<ActivationResponse>> continuation);
+    Object capturePayPalOrder(@Body PayPalCaptureOrderRequestDto payPalCaptureOrderRequestDto, Continuation<? super Response<LicenseActivationResponseDto>> continuation);
 
     @POST("/api/v2/billing/paypal/subscription/confirm")
-    Object confirmPayPalSubscription(@Body PayPalConfirmSubscriptionRequestDto payPalConfirmSubscriptionRequestDto, Continuation<? super Response<ActivationResponse>> continuation);
+    Object confirmPayPalSubscription(@Body PayPalConfirmSubscriptionRequestDto payPalConfirmSubscriptionRequestDto, Continuation<? super Response<LicenseActivationResponseDto>> continuation);
 
     @POST("/api/v2/billing/paypal/create-order")
     Object createPayPalOrder(@Body PayPalCreateOrderRequestDto payPalCreateOrderRequestDto, Continuation<? super Response<PayPalCreateOrderResponseDto>> continuation);

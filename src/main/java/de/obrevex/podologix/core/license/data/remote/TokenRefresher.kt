@@ -27,7 +27,7 @@ public class TokenRefresher(
         }
         return try {
             val response = authApi.refreshToken(
-                RefreshRequestDto(refreshToken = rt, deviceId = null),
+                RefreshRequestDto(refreshToken = rt, installationId = null),
             )
             // A non-2xx status ends as a failure before any stored token is overwritten.
             if (!response.isSuccessful) {

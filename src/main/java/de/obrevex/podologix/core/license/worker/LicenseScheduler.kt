@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * Uses the application context, so the holder never keeps an Activity alive.
  */
 @Singleton
-class ContextHolder @Inject constructor(
+class LicenseScheduler @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
