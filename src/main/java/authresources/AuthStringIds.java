@@ -9,6 +9,8 @@ public final class AuthStringIds {
      * change when resources are added or removed.
      */
     public static int auth_logo_content_description = 2131624097;
+    public static int auth_error_avv_challenge_expired = de.obrevex.podologix.R.string.auth_error_avv_challenge_expired;
+    public static int auth_error_two_factor_challenge_expired = de.obrevex.podologix.R.string.auth_error_two_factor_challenge_expired;
     public static int auth_subtitle = 2131624121;
     public static int auth_email_label = 2131624073;
     public static int auth_password_label = 2131624100;

@@ -7,6 +7,8 @@ object Logger {
     fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
 
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
 }
 
 /** The app's log calls, handed on to Timber: debug output. */

@@ -49,4 +49,10 @@ class EncryptedPrefs(
     override fun putBoolean(k: String?, value: Boolean) {
         prefs.edit().putBoolean(k, value).apply()
     }
+
+    override fun getBoolean(k: String, default: Boolean): Boolean = prefs.getBoolean(k, default)
+
+    override fun clearAll() {
+        prefs.edit().clear().apply()
+    }
 }

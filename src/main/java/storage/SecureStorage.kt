@@ -15,4 +15,9 @@ interface SecureStorage {
     fun remove(k: String)
 
     fun putBoolean(k: String?, value: Boolean)
+
+    fun getBoolean(k: String, default: Boolean): Boolean
+
+    /** Removes every value. */
+    fun clearAll()
 }

@@ -49,4 +49,43 @@ object EinstellungenEntityMapper {
             smsReminderTemplate = entity.smsReminderTemplate,
         )
     }
+
+    /** The row to store: the texts, logo and hidden titles encrypted with the master key as [toDomain] reads them. */
+    fun toEntity(settings: Einstellungen, key: ByteArray, encryption: Encryption): EinstellungenEntity {
+        fun enc(value: String?): String? = value?.let { encryption.encrypt(it, key) }
+        return EinstellungenEntity(
+            userId = settings.userId,
+            createdAt = settings.createdAt.toEpochMilliseconds(),
+            languageCode = settings.languageCode,
+            primaryColorHex = settings.primaryColorHex,
+            secondaryColorHex = settings.secondaryColorHex,
+            fontScale = settings.fontScale,
+            syncIntervalMinutes = settings.syncIntervalMinutes,
+            lastModified = settings.lastModified.toEpochMilliseconds(),
+            lastSyncedAt = settings.lastSyncedAt?.toEpochMilliseconds(),
+            isDirty = settings.isDirty,
+            serverVersion = settings.serverVersion,
+            clientNonce = settings.clientNonce,
+            deviceId = settings.deviceId,
+            changeVector = settings.changeVector,
+            syncHash = settings.syncHash,
+            praxisNameEncrypted = enc(settings.praxisName),
+            praxisAnschriftEncrypted = enc(settings.praxisAnschrift),
+            praxisTelefonEncrypted = enc(settings.praxisTelefon),
+            praxisEmailEncrypted = enc(settings.praxisEmail),
+            logoBase64Encrypted = enc(settings.logoBytes?.let { j_2.B(it) }),
+            caldavUrlEncrypted = enc(settings.caldavUrl),
+            caldavUsernameEncrypted = enc(settings.caldavUsername),
+            caldavPasswordEncrypted = enc(settings.caldavPassword),
+            caldavUseDigestAuth = settings.caldavUseDigestAuth,
+            caldavHiddenTitlesEncrypted = enc(Json.encodeToString(settings.caldavHiddenTitles)),
+            standardTerminDauer = settings.standardTerminDauer,
+            appointmentRemindersEnabled = settings.appointmentRemindersEnabled,
+            appointmentReminderMinutesBefore = settings.appointmentReminderMinutesBefore,
+            druckmodus = settings.druckmodus,
+            smsReminderEnabled = settings.smsReminderEnabled,
+            smsReminderHoursBefore = settings.smsReminderHoursBefore,
+            smsReminderTemplate = settings.smsReminderTemplate,
+        )
+    }
 }

@@ -212,6 +212,8 @@ class NetworkLayerTest {
         override fun putString(k: String, value: String?) { if (value == null) values.remove(k) else values[k] = value }
         override fun remove(k: String) { values.remove(k) }
         override fun putBoolean(k: String?, value: Boolean) = Unit
+        override fun getBoolean(k: String, default: Boolean) = default
+        override fun clearAll() = values.clear()
     }
 
     private companion object {

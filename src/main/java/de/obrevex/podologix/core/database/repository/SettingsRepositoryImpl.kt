@@ -1,6 +1,8 @@
 package de.obrevex.podologix.core.database.repository
 
-import app.model.Settings
+import app.entity.mapping.EinstellungenEntityMapper
+import crypto.Encryption
+import de.obrevex.podologix.core.common.model.Einstellungen
 import datetime.Clock
 import datetime.Timestamp
 import de.obrevex.podologix.core.database.dao.EinstellungenDao
@@ -9,9 +11,7 @@ import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.serialization.json.internal.W_2
 import logging.Logger
-import security.Encryption
 
 /**
  * Reads and writes settings rows for one user, decrypting on read and encrypting on write with the
@@ -29,7 +29,7 @@ internal class SettingsRepositoryImpl(
         caldavUrl: String?,
         caldavUsername: String?,
         caldavPassword: String?,
-    ): Settings? {
+    ): Einstellungen? {
         // Without the master key nothing can be encrypted or decrypted, so the method returns null
         // and leaves the database untouched.
         val key = masterKey.data
@@ -46,42 +46,42 @@ internal class SettingsRepositoryImpl(
         // A user with no settings row gets defaults plus the supplied CalDAV values; the
         // unencrypted model is returned, not re-read from the database.
         if (existing == null) {
-            val default = Settings(
+            val default = Einstellungen(
                 userId = userId,
                 createdAt = Clock.now(),
-                language = "de",
-                primaryColor = "#00b9a3",
-                secondaryColor = "#008df4",
+                languageCode = "de",
+                primaryColorHex = "#00b9a3",
+                secondaryColorHex = "#008df4",
                 fontScale = 1.0f,
-                appointmentDurationMinutes = 15,
+                syncIntervalMinutes = 15,
+                lastModified = Clock.now(),
+                standardTerminDauer = 15,
                 lastSyncedAt = Timestamp.fromEpochMilliseconds(0L),
-                deletedAt = null,
-                version = 0L,
-                logoPath = null,
+                serverVersion = 0L,
+                clientNonce = null,
+                deviceId = "",
+                changeVector = "",
+                syncHash = null,
+                logoBytes = null,
                 praxisName = "",
                 praxisAnschrift = "",
                 praxisTelefon = null,
                 praxisEmail = null,
-                praxisWebsite = null,
-                invoiceHeader = null,
-                invoiceFooter = null,
-                invoiceNote = null,
                 caldavUrl = caldavUrl,
                 caldavUsername = caldavUsername,
                 caldavPassword = caldavPassword,
-                caldavSyncEnabled = true,
-                caldavCalendarIds = emptyList(),
-                remindersEnabled = true,
-                lastBackupAt = null,
-                onboardingCompleted = false,
+                caldavUseDigestAuth = false,
+                caldavHiddenTitles = emptyList(),
+                appointmentRemindersEnabled = true,
+                appointmentReminderMinutesBefore = 15,
             )
-            dao.upsert(W_2.q(default, key, crypto))
+            dao.upsert(EinstellungenEntityMapper.toEntity(default, key, crypto))
             Logger.d("SettingsRepository: inserted default entity for userId=%s", userId)
             return default
         }
         // Bestehende Einstellungen ohne CalDAV-URL werden einmalig mit den
         // uebergebenen CalDAV-Zugangsdaten befuellt.
-        val current = W_2.p(existing, key, crypto)
+        val current = EinstellungenEntityMapper.toDomain(existing, key, crypto)
         // Backfill happens only when the stored URL is null or blank and a non-blank URL was
         // supplied; otherwise the decrypted row is returned unchanged. This keeps repeated calls
         // from overwriting existing credentials.
@@ -94,16 +94,16 @@ internal class SettingsRepositoryImpl(
             isDirty = true,
             lastSyncedAt = Clock.now(),
         )
-        // The row is reset to unsynced with pushedAt cleared and rowVersion 0, but the stored
-        // encryptedCaldavPassword is kept in place of the newly encrypted one.
-        val encrypted = W_2.q(updated, key, crypto)
+        // The row is reset to unsynced with lastSyncedAt cleared and serverVersion 0, but the stored
+        // caldavPasswordEncrypted is kept in place of the newly encrypted one.
+        val encrypted = EinstellungenEntityMapper.toEntity(updated, key, crypto)
         // Die verschluesselte Passworthuelle des bestehenden Eintrags wird uebernommen.
         dao.upsert(
             encrypted.copy(
-                pushedAt = null,
-                isSynced = false,
-                rowVersion = 0,
-                encryptedCaldavPassword = existing.encryptedCaldavPassword,
+                lastSyncedAt = null,
+                isDirty = true,
+                serverVersion = 0,
+                caldavPasswordEncrypted = existing.caldavPasswordEncrypted,
             ),
         )
         // The write is queued for sync under table name EINSTELLUNGEN, with the user id as row id.
@@ -116,7 +116,7 @@ internal class SettingsRepositoryImpl(
      * The row is looked up before the key check, but with no key the result is always null, even
      * when a row exists.
      */
-    override suspend fun getByUser(userId: String): Settings? {
+    override suspend fun getByUser(userId: String): Einstellungen? {
         val entity = dao.findByUserId(userId)
         Logger.d("SettingsRepository: getByUser userId=%s entity=%s", userId, entity?.userId ?: "null")
         val key = masterKey.data
@@ -124,16 +124,16 @@ internal class SettingsRepositoryImpl(
             Logger.w("SettingsRepository: getByUser key not available, returning null")
             return null
         }
-        return entity?.let { W_2.p(it, key, crypto) }
+        return entity?.let { EinstellungenEntityMapper.toDomain(it, key, crypto) }
     }
 
     /**
      * The key is read again on every emission, so the flow emits null while the key is missing and
      * decrypted values once it returns. Decryption runs on the io dispatcher.
      */
-    override fun observeByUser(userId: String): Flow<Settings?> =
+    override fun observeByUser(userId: String): Flow<Einstellungen?> =
         dao.observeByUserId(userId).map { entity ->
             val key = masterKey.data
-            if (key != null && entity != null) W_2.p(entity, key, crypto) else null
+            if (key != null && entity != null) EinstellungenEntityMapper.toDomain(entity, key, crypto) else null
         }.flowOn(AppDispatchers.io)
 }

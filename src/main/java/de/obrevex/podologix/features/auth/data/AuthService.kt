@@ -8,20 +8,13 @@ import app.biometric.BiometricVault
 import com.github.skydoves.colorpicker.compose.j_2
 import crypto.Encryption
 import crypto.KeyWrapper
-import de.obrevex.podologix.core.database.dao.EmpfehlungDao
+import de.obrevex.podologix.core.database.dao.UserDao
 import de.obrevex.podologix.core.database.entity.UserEntity
-import de.obrevex.podologix.core.database.repository.ChangeListener
+import de.obrevex.podologix.core.database.repository.SettingsRepository
 import de.obrevex.podologix.core.database.repository.DatabaseHolder
-import de.obrevex.podologix.core.database.repository.KeyProvider
+import de.obrevex.podologix.core.database.repository.CachedBytes
+import de.obrevex.podologix.core.database.repository.createDatabaseClearer
 import de.obrevex.podologix.core.license.domain.LicenseService
-import domain.AuthResult
-import domain.AuthResultAvvRequired
-import domain.AuthResultError
-import domain.AuthResultNetworkError
-import domain.AuthResultSuccess
-import domain.AuthResultTwoFactorRequired
-import domain.DeviceRemovedException
-import domain.AuthService as AuthServiceContract
 import app.sync.dto.AccountDeletionRequestDto
 import app.sync.dto.AuthResponseDto
 import app.sync.dto.AvvVerifyRequestDto
@@ -35,18 +28,20 @@ import app.sync.dto.RefreshRequestDto
 import app.sync.dto.RegisterRequestDto
 import app.sync.dto.TwoFactorDisableRequestDto
 import app.sync.dto.TwoFactorEnableRequestDto
+import app.sync.dto.TwoFactorEnableResponseDto
 import app.sync.dto.TwoFactorVerifyRequestDto
 import images.TreatmentImageService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
-import kotlinx.serialization.json.internal.W_2
 import app.model.User
-import model.isRecoverable
-import model.toUser
+import app.license.mapping.toLicenseInfo
+import app.model.ExceptionFilter
+import app.model.toUser
+import async.CurrentUserProvider
 import network.ApiResult
+import network.toApiResult
 import reencryption.DataReencryptionService
-import session.CurrentUserProvider
 import storage.SecureStorage
 import timber.log.Timber
 
@@ -56,17 +51,17 @@ import java.util.UUID
 class AuthService(
     private val context: Context,
     private val authApi: AuthApi,
-    private val secureStorage: SecureStorage,
+    internal val secureStorage: SecureStorage,
     private val encryption: Encryption,
-    private val masterKeyProvider: KeyProvider,
-    private val userDao: EmpfehlungDao,
+    private val masterKeyProvider: CachedBytes,
+    private val userDao: UserDao,
     private val licenseService: LicenseService,
     dataReencryptionService: DataReencryptionService,
     treatmentImageService: TreatmentImageService,
-    private val settingsRepository: ChangeListener,
+    private val settingsRepository: SettingsRepository,
     private val localDataResetService: DatabaseHolder,
     private val biometrieUmschlag: BiometricVault,
-) : AuthServiceContract, CurrentUserProvider {
+) : CurrentUserProvider {
 
     companion object
 
@@ -74,13 +69,14 @@ class AuthService(
 
     // Sitzungszustand wird beim Erzeugen synchron aus dem sicheren Speicher gelesen.
     @Volatile
-    private var userId = secureStorage.getString("user_id")
+    override var userId = secureStorage.getString("user_id")
+        private set
 
     @Volatile
     private var sessionLocked = secureStorage.getBoolean("session_locked", false)
 
     @Volatile
-    private var backupKeyConfirmed = secureStorage.getBoolean("backup_key_confirmed", false)
+    var backupKeyConfirmed = secureStorage.getBoolean("backup_key_confirmed", false)
 
     @Volatile
     private var emailVerified = secureStorage.getBoolean("email_verified", false)
@@ -122,7 +118,7 @@ class AuthService(
             ) {
                 AuthResultNetworkError(previousError)
             } else {
-                masterKeyProvider.masterKey = masterKey
+                masterKeyProvider.data = masterKey
                 secureStorage.putString("user_id", localUser.id)
                 secureStorage.putString("server_salt", localUser.serverSalt)
                 secureStorage.putString("backup_key", localUser.backupKey)
@@ -130,7 +126,7 @@ class AuthService(
                 userId = localUser.id
                 sessionLocked = false
                 val now = Clock.System.now().toEpochMilliseconds()
-                val updatedUser = localUser.copy(lastLoggedInAt = now)
+                val updatedUser = localUser.copy(lastLoginAt = now)
                 userDao.upsertUser(updatedUser)
                 AuthResultSuccess(updatedUser.toUser())
             }
@@ -157,7 +153,7 @@ class AuthService(
         } catch (e: Exception) {
             // A recoverable decryption failure counts as a wrong key; any other exception
             // propagates to the caller.
-            if (e.isRecoverable()) false else throw e
+            if (ExceptionFilter.isDecryptionFailure(e)) false else throw e
         }
         if (!keyMatches) {
             Timber.w("Entsperren per Biometrie: Schluessel passt nicht zu den lokalen Daten")
@@ -185,7 +181,7 @@ class AuthService(
             )
         } catch (e: Exception) {
             // Only recoverable failures map to WRONG_PASSWORD; other exceptions propagate.
-            if (!e.isRecoverable()) throw e
+            if (!ExceptionFilter.isDecryptionFailure(e)) throw e
             return AuthResultError("Falsches Passwort", "WRONG_PASSWORD")
         }
         val offlineCheck = secureStorage.getString("offline_auth_check")
@@ -217,9 +213,7 @@ class AuthService(
         val deviceId = getOrCreateInstallationId()
         try {
             return when (
-                val result = W_2.n(
-                    authApi.verifyAvv(AvvVerifyRequestDto(challengeToken, deviceId)),
-                )
+                val result = authApi.verifyAvv(AvvVerifyRequestDto(challengeToken, deviceId)).toApiResult()
             ) {
                 is ApiResult.Success -> handleAuthResponse(email, result.data, password)
                 is ApiResult.Error -> AuthResultError(
@@ -243,11 +237,9 @@ class AuthService(
         val deviceId = getOrCreateInstallationId()
         try {
             return when (
-                val result = W_2.n(
-                    authApi.verifyTwoFactor(
+                val result = authApi.verifyTwoFactor(
                         TwoFactorVerifyRequestDto(challengeToken, code, deviceId),
-                    ),
-                )
+                    ).toApiResult()
             ) {
                 is ApiResult.Success -> {
                     // Even after a valid second factor, the server can still demand AVV
@@ -276,7 +268,7 @@ class AuthService(
     }
 
     suspend fun acceptAvv(): ApiResult<Unit> = try {
-        val result = W_2.n(authApi.acceptAvv())
+        val result = authApi.acceptAvv().toApiResult()
         if (result is ApiResult.Success) {
             secureStorage.putBoolean("avv_acceptance_required", false)
             avvAcceptanceRequired = false
@@ -289,7 +281,7 @@ class AuthService(
 
     suspend fun cancelAccountDeletion(): ApiResult<Unit> {
         try {
-            return when (val result = W_2.n(authApi.cancelAccountDeletion())) {
+            return when (val result = authApi.deleteAccount().toApiResult()) {
                 is ApiResult.Success -> {
                     setDeletionScheduledFor(null)
                     ApiResult.Success(Unit)
@@ -307,24 +299,22 @@ class AuthService(
         val currentUserId = userId ?: return AuthResultError("Keine aktive Session vorhanden")
         val localUser = userDao.findById(currentUserId)
             ?: return AuthResultError("Lokaler Benutzer nicht gefunden")
-        val currentMasterKey = masterKeyProvider.masterKey
+        val currentMasterKey = masterKeyProvider.data
             ?: return AuthResultError("Master-Key nicht verfügbar")
         try {
             // Master-Key mit dem neuen Passwort neu verpacken
             val passwordChangeData = withContext(Dispatchers.Default) {
-                keyWrapper.wrapForPassword(newPassword, currentMasterKey)
+                keyWrapper.reencryptKey(currentMasterKey, newPassword)
             }
             return when (
-                val result = W_2.n(
-                    authApi.changePassword(
+                val result = authApi.changePassword(
                         PasswordChangeRequestDto(
                             oldPassword,
                             newPassword,
-                            passwordChangeData.salt,
-                            passwordChangeData.wrappedKey,
+                            passwordChangeData.kdfSalt,
+                            passwordChangeData.encryptedKey,
                         ),
-                    ),
-                )
+                    ).toApiResult()
             ) {
                 is ApiResult.Success -> {
                     result.data.accessToken?.let { secureStorage.putString("access_token", it) }
@@ -332,11 +322,11 @@ class AuthService(
                     // The new salt and wrapped key are stored locally only after the server
                     // accepts the change; on error or network failure the old values stay, so the
                     // old password still unlocks.
-                    secureStorage.putString("server_salt", passwordChangeData.salt)
-                    secureStorage.putString("wrapped_key", passwordChangeData.wrappedKey)
+                    secureStorage.putString("server_salt", passwordChangeData.kdfSalt)
+                    secureStorage.putString("wrapped_key", passwordChangeData.encryptedKey)
                     secureStorage.putString("backup_key", result.data.backupKey)
                     val updatedUser = localUser.copy(
-                        serverSalt = passwordChangeData.salt,
+                        serverSalt = passwordChangeData.kdfSalt,
                         backupKey = result.data.backupKey,
                     )
                     userDao.upsertUser(updatedUser)
@@ -383,7 +373,7 @@ class AuthService(
         // Both the biometric entry and the in-memory master key are dropped, so after this
         // isSessionActive returns false until the next login.
         biometrieUmschlag.clear()
-        masterKeyProvider.masterKey = null
+        masterKeyProvider.data = null
         licenseService.clearLicenseInfo()
         userId = null
         sessionLocked = false
@@ -397,7 +387,7 @@ class AuthService(
     fun getInstallationId(): String? = secureStorage.getString("installation_id")
 
     suspend fun disableTwoFactor(code: String): ApiResult<Unit> = try {
-        val result = W_2.n(authApi.disableTwoFactor(TwoFactorDisableRequestDto(code)))
+        val result = authApi.disableTwoFactor(TwoFactorDisableRequestDto(code)).toApiResult()
         if (result is ApiResult.Success) {
             secureStorage.putBoolean("two_factor_enabled", false)
             twoFactorEnabled = false
@@ -408,8 +398,8 @@ class AuthService(
         ApiResult.NetworkFailure(e)
     }
 
-    suspend fun enableTwoFactor(code: String): ApiResult<Unit> = try {
-        val result = W_2.n(authApi.enableTwoFactor(TwoFactorEnableRequestDto(code)))
+    suspend fun enableTwoFactor(code: String): ApiResult<TwoFactorEnableResponseDto> = try {
+        val result = authApi.enableTwoFactor(TwoFactorEnableRequestDto(code)).toApiResult()
         if (result is ApiResult.Success) {
             secureStorage.putBoolean("two_factor_enabled", true)
             twoFactorEnabled = true
@@ -450,7 +440,7 @@ class AuthService(
     ): AuthResult = try {
         val salt = j_2.w(data.salt)
         val derivedKey = encryption.deriveKey(password, salt)
-        val masterKey = keyWrapper.unwrap(data.wrappedMasterKey, derivedKey)
+        val masterKey = keyWrapper.unwrap(data.wrappedKey, derivedKey)
         val existingUser = userDao.findById(data.userId)
         if (existingUser != null) {
             // Passt der neue Master-Key nicht zu den lokal vorhandenen Daten,
@@ -467,7 +457,7 @@ class AuthService(
                     // A non-recoverable exception is rethrown, and the outer catch turns it into
                     // an AuthResultError; a recoverable one counts as a key mismatch and triggers
                     // the local reset.
-                    if (!e.isRecoverable()) throw e
+                    if (!ExceptionFilter.isDecryptionFailure(e)) throw e
                     false
                 }
             }
@@ -476,15 +466,15 @@ class AuthService(
                 // When the key differs, local data is reset and the session cleared before the new
                 // key and tokens are stored below, so nothing encrypted under the old key survives
                 // next to the new session.
-                localDataResetService.resetLocalData()
+                createDatabaseClearer(localDataResetService)()
                 clearSession()
             }
         }
         // The master key is set before the storage writes; if a later step throws, the catch
         // returns an error while this key stays set in the provider.
-        masterKeyProvider.masterKey = masterKey
-        if (!data.wrappedMasterKey.isNullOrBlank()) {
-            secureStorage.putString("wrapped_key", data.wrappedMasterKey)
+        masterKeyProvider.data = masterKey
+        if (!data.wrappedKey.isNullOrBlank()) {
+            secureStorage.putString("wrapped_key", data.wrappedKey)
         } else {
             secureStorage.remove("wrapped_key")
         }
@@ -503,7 +493,7 @@ class AuthService(
         twoFactorEnabled = data.twoFactorEnabled
         avvAcceptanceRequired = data.avvAcceptanceRequired
         data.deviceToken?.let { secureStorage.putString("device_token", it) }
-        data.license?.let { licenseService.saveLicense(W_2.o(it, data.deviceToken)) }
+        data.license?.let { licenseService.saveLicenseInfo(it.toLicenseInfo(data.deviceToken)) }
         // The check value is rewritten under the current master key on every successful login, so
         // later offline logins and unlocks compare against this key.
         secureStorage.putString(
@@ -537,7 +527,7 @@ class AuthService(
                 data.emailVerified,
             ),
         )
-        settingsRepository.saveCalDavCredentials(
+        settingsRepository.ensureDefault(
             data.userId,
             data.caldavUrl,
             data.caldavUsername,
@@ -551,7 +541,16 @@ class AuthService(
     /**
      * A session counts as active only while both the in-memory master key and the user id are set.
      */
-    fun isSessionActive(): Boolean = masterKeyProvider.masterKey != null && userId != null
+    fun isSessionActive(): Boolean = masterKeyProvider.data != null && userId != null
+
+    /** Locks the session: the data key leaves memory until the password or biometrics unlock it again. */
+    fun lock() {
+        masterKeyProvider.data = null
+        secureStorage.putBoolean("session_locked", true)
+        sessionLocked = true
+    }
+
+    fun isLockedAfterBackgrounding(): Boolean = sessionLocked
 
     suspend fun getLocalUserEmail(): String? = userDao.getLocalUser()?.email
 
@@ -559,11 +558,9 @@ class AuthService(
         val deviceId = getOrCreateInstallationId()
         return try {
             when (
-                val result = W_2.n(
-                    authApi.login(
+                val result = authApi.login(
                         LoginRequestDto(email, password, deviceId, getDeviceName()),
-                    ),
-                )
+                    ).toApiResult()
             ) {
                 is ApiResult.Success -> {
                     if (result.data.twoFactorRequired) {
@@ -616,9 +613,7 @@ class AuthService(
         val deviceId = getOrCreateInstallationId()
         try {
             return when (
-                val result = W_2.n(
-                    authApi.recover(RecoveryRequestDto(backupKey, newPassword, deviceId)),
-                )
+                val result = authApi.recoverAccount(RecoveryRequestDto(backupKey, newPassword, deviceId)).toApiResult()
             ) {
                 is ApiResult.Success -> {
                     // Recovery requires the server to return the email, since it becomes the local
@@ -627,7 +622,7 @@ class AuthService(
                     // Recovery always wipes local data and the session before applying the
                     // response, because the new password wraps a key that the existing local data
                     // cannot be assumed to match.
-                    localDataResetService.resetLocalData()
+                    createDatabaseClearer(localDataResetService)()
                     clearSession()
                     handleAuthResponse(recoveredEmail, result.data, newPassword)
                 }
@@ -645,7 +640,7 @@ class AuthService(
 
     suspend fun refreshAvvRequired(): Boolean? {
         try {
-            val result = W_2.n(authApi.getEmailVerificationStatus())
+            val result = authApi.getVerifyStatus().toApiResult()
             if (result is ApiResult.Success) {
                 val required = result.data.avvAcceptanceRequired
                 secureStorage.putBoolean("avv_acceptance_required", required)
@@ -660,7 +655,7 @@ class AuthService(
     }
 
     suspend fun refreshEmailVerified(): Boolean? = try {
-        val apiResult = W_2.n(authApi.getEmailVerificationStatus())
+        val apiResult = authApi.getVerifyStatus().toApiResult()
         // A non-success result or an exception returns null, meaning the status is unknown, and
         // the stored flag is left untouched.
         if (apiResult !is ApiResult.Success) {
@@ -723,11 +718,9 @@ class AuthService(
         val deviceId = getOrCreateInstallationId()
         return try {
             when (
-                val responseResult = W_2.n(
-                    authApi.register(
+                val responseResult = authApi.register(
                         RegisterRequestDto(email, password, deviceId, confirmation, getDeviceName()),
-                    ),
-                )
+                    ).toApiResult()
             ) {
                 is ApiResult.Success -> {
                     val result = handleAuthResponse(email, responseResult.data, password)
@@ -759,9 +752,7 @@ class AuthService(
     suspend fun requestAccountDeletion(password: String): ApiResult<String> {
         try {
             return when (
-                val result = W_2.n(
-                    authApi.requestAccountDeletion(AccountDeletionRequestDto(password)),
-                )
+                val result = authApi.requestAccountDeletion(AccountDeletionRequestDto(password)).toApiResult()
             ) {
                 is ApiResult.Success -> {
                     val scheduledFor = result.data.deletionScheduledFor
@@ -782,7 +773,7 @@ class AuthService(
     }
 
     suspend fun resendVerificationEmail(): Result<Unit> = try {
-        val response = authApi.resendVerificationEmail()
+        val response = authApi.resendVerification()
         if (response.isSuccessful) {
             Result.success(Unit)
         } else {
@@ -794,16 +785,14 @@ class AuthService(
 
     suspend fun rotateCalDavPassword(newPassword: String) =
         try {
-            W_2.n(
-                authApi.rotateCalDavPassword(CalDavPasswordChangeRequestDto(newPassword)),
-            )
+            authApi.setCaldavPassword(CalDavPasswordChangeRequestDto(newPassword)).toApiResult()
         } catch (e: Exception) {
             Timber.e(e, "rotateCalDavPassword fehlgeschlagen")
             ApiResult.NetworkFailure(e)
         }
 
     suspend fun setupTwoFactor() = try {
-        W_2.n(authApi.setupTwoFactor())
+        authApi.setupTwoFactor().toApiResult()
     } catch (e: Exception) {
         Timber.e(e, "setupTwoFactor fehlgeschlagen")
         ApiResult.NetworkFailure(e)
@@ -814,14 +803,14 @@ class AuthService(
         masterKey: ByteArray,
     ): AuthResult {
         return try {
-            masterKeyProvider.masterKey = masterKey
+            masterKeyProvider.data = masterKey
             secureStorage.putString("server_salt", localUser.serverSalt)
             // A missing backup key is stored as an empty string.
             secureStorage.putString("backup_key", localUser.backupKey ?: "")
             secureStorage.putBoolean("session_locked", false)
             sessionLocked = false
             val nowMillis = Clock.System.now().toEpochMilliseconds()
-            userDao.upsertUser(localUser.copy(lastLoggedInAt = nowMillis))
+            userDao.upsertUser(localUser.copy(lastLoginAt = nowMillis))
             // The returned user is built from the entity passed in, so it does not carry the new
             // lastLoggedInAt that was just written.
             AuthResultSuccess(localUser.toUser())
@@ -884,7 +873,7 @@ class AuthService(
             email = email,
             twoFactorEnabled = twoFactorEnabled,
             avvAcceptanceRequired = avvAcceptanceRequired,
-            wrappedMasterKey = wrappedMasterKey,
+            wrappedKey = wrappedKey,
         )
     }
 }

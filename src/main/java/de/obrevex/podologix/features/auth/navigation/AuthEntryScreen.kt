@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import com.github.skydoves.colorpicker.compose.m_2
-import de.obrevex.podologix.features.auth.data.DatenübernahmeService
 import security.Hashing
 
 /**
@@ -44,19 +43,19 @@ class AuthEntryScreen(
         // otherwise the backup key screen is shown first.
         private fun confirmBackupKeyAndContinue(authService: AuthService, onAuthenticated: () -> Unit, navController: NavHostController) {
             // The cast throws ClassCastException for any AuthService that is not a
-            // DatenübernahmeService.
-            val service = authService as DatenübernahmeService
+            // AuthService.
+            val service = authService as AuthService
             // A confirmed flag on the service skips storage reads; otherwise the confirmation must
             // be proven from stored values.
             val confirmed = if (!service.backupKeyConfirmed) {
                 val userId = service.userId
-                val backupKey = service.storage.read("backup_key")
+                val backupKey = service.secureStorage.getString("backup_key")
                 // With no user id or no stored key there is nothing to compare, so the key counts
                 // as unconfirmed.
                 if (!userId.isNullOrBlank() && !backupKey.isNullOrBlank()) {
                     // Confirmation only holds if the stored hash matches the current key; a
                     // replaced key or another user's entry fails the check.
-                    service.storage.read("backup_key_confirmed_$userId") == Hashing.hash(backupKey)
+                    service.secureStorage.getString("backup_key_confirmed_$userId") == Hashing.hash(backupKey)
                 } else {
                     false
                 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.work.impl.utils.i_2
-import auth.AuthService
-import de.obrevex.podologix.features.auth.data.DatenübernahmeService
+import de.obrevex.podologix.features.auth.data.AuthService
 import security.Hashing
 
 class RecoveryScreen(
@@ -20,7 +19,7 @@ class RecoveryScreen(
     ) {
         // Without a stored key there is nothing to show or confirm, so authentication completes at
         // once.
-        val backupKey = (authService as DatenübernahmeService).storage.read("backup_key")
+        val backupKey = (authService as AuthService).secureStorage.getString("backup_key")
         if (!backupKey.isNullOrBlank()) {
             // A missing arguments bundle or a missing "recovery" flag both mean normal mode, not
             // recovery.
@@ -31,15 +30,15 @@ class RecoveryScreen(
     companion object {
         // Remembers the hash of the backup key as confirmed for the current user.
         private fun confirmBackupKey(authService: AuthService, onAuthenticated: () -> Unit) {
-            val service = authService as DatenübernahmeService
+            val service = authService as AuthService
             val userId = service.userId
-            val backupKey = service.storage.read("backup_key")
+            val backupKey = service.secureStorage.getString("backup_key")
             // The hash is only written when both user id and key exist; onAuthenticated still runs
             // either way, so a later entry check may send the user back here.
             if (!userId.isNullOrBlank() && !backupKey.isNullOrBlank()) {
                 // The key is scoped to the user id, so confirmation by one user does not carry
                 // over to another.
-                service.storage.write("backup_key_confirmed_$userId", Hashing.hash(backupKey))
+                service.secureStorage.putString("backup_key_confirmed_$userId", Hashing.hash(backupKey))
             }
             onAuthenticated()
         }

@@ -26,7 +26,7 @@ class ActionDispatcher(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val state = viewModel.stateFlow
+                val state = viewModel._uiState
                 val value = state.value
                 val challengeToken = value.challengeToken
                 // Without a challenge token there is no two-factor step to answer, so nothing
@@ -45,7 +45,7 @@ class ActionDispatcher(
                 }
             }
             1 -> {
-                val state = viewModel.stateFlow
+                val state = viewModel._uiState
                 val value = state.value
                 val avvChallengeToken = value.avvChallengeToken
                 // Without an AVV token the click is ignored; unlike the other branches, there is
@@ -58,7 +58,7 @@ class ActionDispatcher(
                 }
             }
             else -> {
-                val state = viewModel.stateFlow
+                val state = viewModel._uiState
                 val value = state.value
                 // Blank means empty or whitespace only, so "  " counts as missing.
                 if (!value.email.isBlank() && !value.password.isBlank()) {

@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.auth.viewmodel
 
 import authresources.AuthStringIds
 import com.github.skydoves.colorpicker.compose.decodeBase64UrlSafe
-import domain.AuthResultSuccess
+import de.obrevex.podologix.features.auth.data.AuthResultSuccess
 import javax.crypto.Cipher
 import kotlinx.coroutines.flow.update
 import logging.Logger2
@@ -16,14 +16,14 @@ internal class BiometricUnlockContinuation(
         // Clears any earlier error before the unlock attempt starts.
         viewModel.state.update { it.copy(isLoading = true, errorRes = null) }
 
-        val umschlag = viewModel.biometrieUmschlag.prefs.getString("biometrie_umschlag")
+        val umschlag = viewModel.biometrieUmschlag.store.getString("biometrie_umschlag")
         val secret = umschlag?.let {
             // A failing doFinal (wrong key, invalidated cipher, bad payload) drops the stored
             // envelope so the next attempt does not reuse it.
             try {
                 cipher.doFinal(decodeBase64UrlSafe(it))
             } catch (e: Exception) {
-                Logger2.logger.w("BiometrieUmschlag: Auspacken fehlgeschlagen - Umschlag wird entfernt")
+                Logger2.sink.w("BiometrieUmschlag: Auspacken fehlgeschlagen - Umschlag wird entfernt")
                 viewModel.biometrieUmschlag.clear()
                 null
             }

@@ -15,20 +15,20 @@ internal class ConsentSubmitContinuation(
         // returns.
         when (val result = viewModel.authService.acceptAvv()) {
             is ApiSuccess -> {
-                viewModel.state.update { it.copy(isSubmitting = false) }
+                viewModel.state.update { it.copy(isLoading = false) }
                 // onAccepted runs only on success and only after the state update.
                 onAccepted()
             }
             is ApiError -> {
                 viewModel.state.update {
-                    it.copy(isSubmitting = false, errorMessage = result.message ?: "Zustimmung fehlgeschlagen")
+                    it.copy(isLoading = false, error = result.message ?: "Zustimmung fehlgeschlagen")
                 }
             }
             is ApiNetworkFailure -> {
                 viewModel.state.update {
                     // A network failure sets errorRes instead of errorMessage; a throwable without
                     // message yields an empty string.
-                    it.copy(isSubmitting = false, errorRes = AuthStringIds.auth_error_network, networkErrorMessage = result.throwable.message ?: "")
+                    it.copy(isLoading = false, errorRes = AuthStringIds.auth_error_network, errorArg = result.throwable.message ?: "")
                 }
             }
         }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.auth.viewmodel
 
 import androidx.lifecycle.ViewModel
-import domain.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.auth.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricVault
-import domain.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -3,13 +3,13 @@ package de.obrevex.podologix.features.auth.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import authresources.AuthStringIds
-import authservice.AuthResult
-import authservice.AuthResultAvvRequired
-import authservice.AuthResultError
-import authservice.AuthResultNetworkError
-import authservice.AuthResultSuccess
-import authservice.AuthResultTwoFactorRequired
-import authservice.AuthService
+import de.obrevex.podologix.features.auth.data.AuthResult
+import de.obrevex.podologix.features.auth.data.AuthResultAvvRequired
+import de.obrevex.podologix.features.auth.data.AuthResultError
+import de.obrevex.podologix.features.auth.data.AuthResultNetworkError
+import de.obrevex.podologix.features.auth.data.AuthResultSuccess
+import de.obrevex.podologix.features.auth.data.AuthResultTwoFactorRequired
+import de.obrevex.podologix.features.auth.data.AuthService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LoginViewModel2(
-    private val authService: AuthService,
+    internal val authService: AuthService,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(LoginUiState())
+    internal val _uiState = MutableStateFlow(LoginUiState())
     val uiState: StateFlow<LoginUiState> = _uiState.asStateFlow()
 
     init {
         viewModelScope.launch {
-            // consumePrefillEmail is not shown here; a null or blank result leaves whatever email
-            // is already in state untouched.
-            val prefill = consumePrefillEmail()
+            // The local user's email; a null or blank result leaves whatever email is already in
+            // state untouched.
+            val prefill = authService.getLocalUserEmail()
             if (!prefill.isNullOrBlank()) {
                 _uiState.update { it.copy(email = prefill) }
             }
@@ -82,7 +82,7 @@ class LoginViewModel2(
         viewModelScope.launch { submitCredentials(state, onSuccess) }
     }
 
-    private suspend fun submitAvvAcceptance(
+    internal suspend fun submitAvvAcceptance(
         avvChallengeToken: String,
         state: LoginUiState,
         onSuccess: () -> Unit,
@@ -109,7 +109,7 @@ class LoginViewModel2(
         }
     }
 
-    private suspend fun submitCredentials(
+    internal suspend fun submitCredentials(
         state: LoginUiState,
         onSuccess: () -> Unit,
     ) {
@@ -127,7 +127,7 @@ class LoginViewModel2(
         }
     }
 
-    private suspend fun submitTwoFactor(
+    internal suspend fun submitTwoFactor(
         challengeToken: String,
         state: LoginUiState,
         onSuccess: () -> Unit,
@@ -139,7 +139,7 @@ class LoginViewModel2(
             val result =
                 authService.verifyTwoFactorLogin(
                     challengeToken = challengeToken,
-                    totpCode = code,
+                    code = code,
                     email = state.email.trim(),
                     password = state.password,
                 )

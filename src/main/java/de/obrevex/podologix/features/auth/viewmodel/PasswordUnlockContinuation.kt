@@ -1,11 +1,11 @@
 package de.obrevex.podologix.features.auth.viewmodel
 
 import authresources.AuthStringIds
-import domain.AuthResultAvvRequired
-import domain.AuthResultError
-import domain.AuthResultNetworkError
-import domain.AuthResultSuccess
-import domain.AuthResultTwoFactorRequired
+import de.obrevex.podologix.features.auth.data.AuthResultAvvRequired
+import de.obrevex.podologix.features.auth.data.AuthResultError
+import de.obrevex.podologix.features.auth.data.AuthResultNetworkError
+import de.obrevex.podologix.features.auth.data.AuthResultSuccess
+import de.obrevex.podologix.features.auth.data.AuthResultTwoFactorRequired
 import kotlinx.coroutines.flow.update
 
 internal class PasswordUnlockContinuation(

@@ -15,7 +15,7 @@ internal suspend fun RecoveryViewModel.submitRecovery(
     // count as part of it.
     when (
         val result = authService.recoverAccount(
-            backupKeyInput = submitted.backupKey.trim(),
+            backupKey = submitted.backupKey.trim(),
             newPassword = submitted.newPassword,
             // dataLossConfirmed wird nicht an authService weitergereicht.
         )

@@ -2,14 +2,14 @@ package de.obrevex.podologix.features.auth.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import network.ApiResult
 import authresources.AuthStringIds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import service.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 
 class TwoFactorSetupViewModel(
     internal val authService: AuthService,

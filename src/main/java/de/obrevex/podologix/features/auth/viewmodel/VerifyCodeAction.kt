@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.auth.viewmodel
 
-import apiresult.ApiResult
+import network.ApiResult
 import authresources.AuthStringIds
 import kotlinx.coroutines.flow.update
 

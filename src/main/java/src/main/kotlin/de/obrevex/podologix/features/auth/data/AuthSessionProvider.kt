@@ -1,12 +1,11 @@
 package de.obrevex.podologix.features.auth.data
 
-import auth.AuthService
-import session.SessionProvider
+import async.TokenProvider
 
-class AuthSessionProvider(private val authService: AuthService) : SessionProvider {
+class AuthSessionProvider(private val authService: AuthService) : TokenProvider {
     /**
      * Each session request refreshes through the auth service rather than returning a cached
      * session.
      */
-    override suspend fun getSession() = authService.refreshSession()
+    override suspend fun execute() = authService.refreshAccessToken()
 }

@@ -1,14 +1,14 @@
 package de.obrevex.podologix.features.auth.data
 
 import com.github.skydoves.colorpicker.compose.j_2
-import crypto.DataKeyService
+import app.crypto.CryptoUtils.secureRandom
+import crypto.KeyWrapper
 import crypto.ReencryptedKey
-import crypto.secureRandom
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
 @OptIn(ExperimentalEncodingApi::class)
-fun DataKeyService.reencryptKey(dek: ByteArray, neuesPasswort: String): ReencryptedKey {
+fun KeyWrapper.reencryptKey(dek: ByteArray, neuesPasswort: String): ReencryptedKey {
     // A fresh 32-byte random salt per call means the same password never derives the same
     // key-encryption key.
     val newSalt = ByteArray(32).also(secureRandom::nextBytes)

@@ -1,0 +1,13 @@
+package de.obrevex.podologix.core.database.repository
+
+import de.obrevex.podologix.core.common.model.Einstellungen
+import kotlinx.coroutines.flow.Flow
+
+/** The signed-in user's settings row, decrypted with the master key ([SettingsRepositoryImpl]). */
+interface SettingsRepository : ChangeListener {
+    suspend fun ensureDefault(userId: String, caldavUrl: String?, caldavUsername: String?, caldavPassword: String?): Einstellungen?
+
+    suspend fun getByUser(userId: String): Einstellungen?
+
+    fun observeByUser(userId: String): Flow<Einstellungen?>
+}
