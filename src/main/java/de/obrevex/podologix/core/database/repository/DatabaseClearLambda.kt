@@ -1,8 +1,12 @@
 package de.obrevex.podologix.core.database.repository
 
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.withContext
+
 /**
- * Returns a suspending action that clears all tables of the held database.
+ * Returns a suspending action that clears all tables of the held database, off the main thread (Room refuses
+ * it there).
  */
 fun createDatabaseClearer(holder: DatabaseHolder): suspend () -> Unit = {
-    holder.database.clearAllTables()
+    withContext(AppDispatchers.io) { holder.database.clearAllTables() }
 }
