@@ -9,6 +9,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
@@ -31,12 +32,21 @@ fun Composer.X() = startReusableNode()
 @Suppress("UNCHECKED_CAST")
 fun Composer.l(factory: Function0<*>) = createNode(factory as () -> Any?)
 fun Composer.h0() = useNode()
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
 val Composer.R: Int get() = compoundKeyHash
 val Composer.Q: Boolean get() = inserting
 val Composer.b: Applier<*> get() = applier
 
 val ComposeUiNode.Companion.constructor: Function0<*> get() = Constructor
 val ComposeUiNode.Companion.setModifier: Function2<*, *, *> get() = SetModifier
+@JvmName("constructorOf") fun ComposeUiNode.Companion.getConstructor(): Function0<*> = Constructor
+@JvmName("setModifierOf") fun ComposeUiNode.Companion.getSetModifier(): Function2<*, *, *> = SetModifier
+
+/** Composer.Companion and its Empty marker. */
+val Composer.Companion.a: Composer.Companion get() = this
+fun Composer.Companion.getEmpty(): Any = Empty
 
 /** The packed value of a Color (R8 kept the inline class's field as `a`). */
 val Color.a: Long get() = value.toLong()
@@ -44,6 +54,8 @@ val ColorEnvelope.a: Long get() = color.value.toLong()
 
 /** ColorScheme slots under R8's field names (its constructor order), as packed values. */
 val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.o: Long get() = onBackground.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 val ColorScheme.f: Long get() = secondary.value.toLong()
 val ColorScheme.w: Long get() = error.value.toLong()
 val ColorScheme.x: Long get() = onError.value.toLong()
@@ -68,6 +80,9 @@ fun boxColor(packed: Long): Color? = Color(packed.toULong())
 fun white(): Long = Color.White.value.toLong()
 
 fun black(): Long = Color.Black.value.toLong()
+
+/** Color.copy(alpha), as R8 left it on Color's companion. */
+fun Color.Companion.b(alpha: Float, packed: Long): Long = withAlpha(alpha, packed)
 
 /** Color.copy(alpha). */
 fun withAlpha(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
@@ -96,3 +111,7 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
     fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily,
     letterSpacing = TextUnit(letterSpacing), lineHeight = TextUnit(lineHeight),
 )
+
+/** Typography's fields in constructor order. */
+val Typography.h: TextStyle get() = titleMedium
+val Typography.k: TextStyle get() = bodyMedium

@@ -18,6 +18,15 @@ public final class Mh {
         }
     }
 
+    /** An instance member (a companion's mangled getter), taking the receiver first. */
+    public static MethodHandle virtual(Class<?> owner, String name, Class<?> returns, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returns, params));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Rethrows what the library member threw, unchanged. */
     @SuppressWarnings("unchecked")
     public static <T extends Throwable> T sneaky(Throwable t) throws T {

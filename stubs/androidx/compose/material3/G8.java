@@ -18,6 +18,9 @@ public final class G8 {
             Function0.class, Modifier.class, boolean.class, IconButtonColors.class, MutableInteractionSource.class,
             Function2.class, Composer.class, int.class, int.class);
 
+    private static final MethodHandle CARD_COLORS = obf.Mh.virtual(CardDefaults.class, "cardColors-ro_MJ88",
+            CardColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
+
     private G8() {
     }
 
@@ -45,5 +48,20 @@ public final class G8 {
             Function3 content, Composer c, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content,
                 c, changed, defaults);
+    }
+
+    /** Card. */
+    public static void c(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+            Function3 content, Composer c, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, elevation, border, content, c, changed, defaults);
+    }
+
+    /** CardDefaults.cardColors(containerColor), the other colours at their defaults. */
+    public static CardColors l(long containerColor, Composer c) {
+        try {
+            return (CardColors) CARD_COLORS.invokeExact(CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, c, 0, 0b1110);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
     }
 }

@@ -3,6 +3,8 @@
 // is clear, in parameter order; the forwarder puts them back in place and hands on to the real member.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import java.lang.invoke.MethodHandle;
 import java.util.Arrays;
 
@@ -10,6 +12,9 @@ public final class c1_2 {
     private static final int SLOTS = 36;
     private static final MethodHandle LIGHT = obf.Mh.find(ColorSchemeKt.class, "lightColorScheme-C-Xl9yA$default",
             ColorScheme.class, params());
+
+    /** LocalColorScheme. */
+    public static final ProvidableCompositionLocal a = ColorSchemeKt.getLocalColorScheme();
 
     private c1_2() {
     }

@@ -9,6 +9,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 typealias b0_2 = MeasurePolicy
+typealias c0_2 = ColumnScope
+typealias M1_2 = MeasurePolicy
 
 /** SizeKt. */
 object P1_2 {
@@ -19,5 +21,6 @@ object P1_2 {
 
 /** Arrangement. */
 object F_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }

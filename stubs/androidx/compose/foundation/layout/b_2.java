@@ -10,6 +10,11 @@ public final class b_2 {
     private static final MethodHandle PADDING = obf.Mh.find(PaddingKt.class, "padding-VpY3zN4$default",
             Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
 
+    private static final MethodHandle PADDING_SIDES = obf.Mh.find(PaddingKt.class, "padding-qDBjuR0$default",
+            Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle PADDING_ALL = obf.Mh.find(PaddingKt.class, "padding-3ABfNKs", Modifier.class,
+            Modifier.class, float.class);
+
     private b_2() {
     }
 
@@ -22,6 +27,24 @@ public final class b_2 {
     public static Modifier u(Modifier modifier, float horizontal, float vertical, int defaults) {
         try {
             return (Modifier) PADDING.invokeExact(modifier, horizontal, vertical, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** padding(all). */
+    public static Modifier s(Modifier modifier, float all) {
+        try {
+            return (Modifier) PADDING_ALL.invokeExact(modifier, all);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** padding(start, top, end, bottom) with its defaults mask. */
+    public static Modifier w(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom, defaults, (Object) null);
         } catch (Throwable t) {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }

@@ -1,5 +1,8 @@
 package com.github.skydoves.colorpicker.compose;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import androidx.compose.runtime.Composer;
 import de.obrevex.podologix.core.ui.components.ColorPickerDialogKt;
 import kotlin.jvm.functions.Function0;
@@ -18,5 +21,11 @@ public final class m_2 {
             Function0 onDismiss, Composer c, int changed) {
         ColorPickerDialogKt.ColorPickerDialog(color, title, confirmText, dismissText, onColorSelected, onDismiss, c,
                 changed);
+    }
+
+    /** Copies text to the clipboard under the given label (the fourth argument is left at its default). */
+    public static void Y(Context context, String label, String text, Object unused, int defaults) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
     }
 }

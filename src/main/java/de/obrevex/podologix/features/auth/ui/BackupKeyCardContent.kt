@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.auth.ui
 
+import obf.*
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.P1_2
@@ -14,7 +17,6 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.text.h1_2
 import authresources.AuthStringIds
-import support.NodeUpdater
 
 /**
  * Inhalt der Karte mit dem Backup-Key: fett und zentriert dargestellter Key + Kopier-Button.
@@ -61,10 +63,10 @@ class BackupKeyCardContent(
             } else {
                 composerImpl.h0()
             }
-            val keyHashSetter = NodeUpdater.setColumnMeasurePolicy(nodeFactory, composer, columnPolicy, composer, localMap)
+            val keyHashSetter = S0.a_2.r(nodeFactory, composer, columnPolicy, composer, localMap)
             // The key hash is written on first insert, or when it differs from R.
             if (composerImpl.Q || composerImpl.H() != compositeKeyHash) {
-                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
+                S0.a_2.x(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
             }
             androidx.compose.runtime.b_2.w(composer, materializedModifier, nodeFactory.getSetModifier())
 
@@ -109,7 +111,7 @@ class BackupKeyCardContent(
                 copyCallback as () -> Unit,
                 modifier.then(fillWidth),
                 false, null, null, null, null, null, null,
-                ComposableSingletonsPrimary.`lambda-2`,
+                CopyBackupKeyButtonContent as Function3<*, *, *, *>,
                 composer,
                 805306416,
                 508,

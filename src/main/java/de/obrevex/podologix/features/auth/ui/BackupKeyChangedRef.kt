@@ -8,7 +8,7 @@ import de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel
  */
 class BackupKeyChangedRef(private val receiver: RecoveryViewModel) : (String) -> Unit {
     override fun invoke(p1: String) {
-        val stateFlow = receiver.state
+        val stateFlow = receiver._state
         while (true) {
             val recoveryUiState = stateFlow.value
             if (stateFlow.compareAndSet(recoveryUiState, recoveryUiState.copy(backupKey = p1, error = null, errorRes = null))) break

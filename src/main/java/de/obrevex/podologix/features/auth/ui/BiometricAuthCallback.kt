@@ -17,7 +17,7 @@ class BiometricAuthCallback(
      * the message is not.
      */
     override fun onAuthenticationError(code: Int, meldung: CharSequence) {
-        Logger2.instance.d("BiometrieDialog: abgebrochen (%d)", code)
+        Logger2.sink.d("BiometrieDialog: abgebrochen (%d)", code)
         onAbbruch.invoke()
     }
 
@@ -26,7 +26,7 @@ class BiometricAuthCallback(
         // treated as an abort.
         val cipher = result.getCryptoObject()?.getCipher()
         if (cipher == null) {
-            Logger2.instance.w("BiometrieDialog: Erfolg ohne Cipher")
+            Logger2.sink.w("BiometrieDialog: Erfolg ohne Cipher")
             onAbbruch.invoke()
         } else {
             onErfolg(cipher)

@@ -11,7 +11,7 @@ class CheckedChangedRef(private val receiver: ConsentViewModel) : (Boolean) -> U
         val stateFlow = receiver.state
         while (true) {
             val avvBlockerUiState = stateFlow.value
-            if (stateFlow.compareAndSet(avvBlockerUiState, avvBlockerUiState.copy(isChecked = p1, error = null, errorRes = null))) break
+            if (stateFlow.compareAndSet(avvBlockerUiState, avvBlockerUiState.copy(checked = p1, error = null, errorRes = null))) break
         }
     }
 }

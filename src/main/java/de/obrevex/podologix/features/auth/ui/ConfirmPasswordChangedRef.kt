@@ -3,14 +3,14 @@ package de.obrevex.podologix.features.auth.ui
 import de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel
 
 /**
- * Updates the confirm-password field in the recovery state and clears errorMessage and
- * newBackupKey on every edit.
+ * Updates the confirm-password field in the recovery state and clears the error on
+ * every edit.
  */
 class ConfirmPasswordChangedRef(
     private val receiver: RecoveryViewModel,
 ) : (String) -> Unit {
     override fun invoke(p0: String) {
-        val statusFlow = receiver.state
+        val statusFlow = receiver._state
         // Retry until compareAndSet wins, so a concurrent update to other fields is never
         // overwritten by a stale copy.
         while (true) {
@@ -19,8 +19,8 @@ class ConfirmPasswordChangedRef(
                     prevValue,
                     prevValue.copy(
                         confirmPassword = p0,
-                        errorMessage = null,
-                        newBackupKey = null,
+                        error = null,
+                        errorRes = null,
                     ),
                 )
             ) {

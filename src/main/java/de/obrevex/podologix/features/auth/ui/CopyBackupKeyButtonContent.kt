@@ -2,6 +2,8 @@ package de.obrevex.podologix.features.auth.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +15,7 @@ import authresources.AuthStringIds
 /** Content slot for the [androidx.compose.material3.OutlinedButton] that copies the backup key. */
 val CopyBackupKeyButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
-        kotlinx.serialization.json.internal.W_2.g(),
+        Icons.Filled.ContentCopy,
         contentDescription = null,
         modifier = Modifier.padding(end = 8.dp),
     )

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.auth.ui
 
+import obf.*
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc

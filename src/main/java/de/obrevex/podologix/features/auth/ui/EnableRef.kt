@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.auth.ui
 
 import androidx.lifecycle.viewModelScope
 import de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel
-import de.obrevex.podologix.features.auth.viewmodel.VerifyCodeAction
+import de.obrevex.podologix.features.auth.viewmodel.verifyCodeAction
 import kotlinx.coroutines.launch
 import authresources.AuthStringIds
 
@@ -27,7 +27,7 @@ class EnableRef(private val receiver: TwoFactorSetupViewModel) : () -> Unit {
             }
             // The action receives the snapshot read before the blank check, not the state after
             // isVerifying was set.
-            receiver.viewModelScope.launch(block = VerifyCodeAction(receiver, current, null))
+            receiver.viewModelScope.launch { verifyCodeAction(receiver, current) }
         }
     }
 }

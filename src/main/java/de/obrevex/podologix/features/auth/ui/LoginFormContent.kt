@@ -12,12 +12,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
-import androidx.room.L0_2
+import androidx.lifecycle.viewModelScope
 import authresources.AuthStringIds
+import de.obrevex.podologix.features.auth.viewmodel.BiometricUnlockContinuation
 import de.obrevex.podologix.features.auth.viewmodel.LockUiState
 import de.obrevex.podologix.features.auth.viewmodel.LockViewModel
 import emailicon.EmailFieldIcon
 import passwordicon.PasswordFieldIcon
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -38,7 +40,7 @@ fun LoginFormContent(
 ) {
     // The email field gets an empty change callback, so it only displays the email already held in
     // the state.
-    com.github.skydoves.colorpicker.compose.f.f(
+    AuthTextField(
         uiState.value.email,
         {},
         stringResource(AuthStringIds.auth_email_label),
@@ -48,7 +50,7 @@ fun LoginFormContent(
         Modifier,
     )
     Spacer(Modifier.height(16.dp))
-    com.github.skydoves.colorpicker.compose.f.f(
+    AuthTextField(
         uiState.value.password,
         viewModel::onPasswordChanged,
         stringResource(AuthStringIds.auth_password_label),
@@ -109,7 +111,7 @@ private fun biometrieFreigeben(
                 "BiometrieUmschlag: Schluessel nicht mehr gueltig (%s) - wird entfernt",
                 e::class.qualifiedName ?: "?",
             )
-            umschlag.remove()
+            umschlag.clear()
         }
     }
     // The cipher stays null after a failure, so no prompt is shown.
@@ -120,8 +122,8 @@ private fun biometrieFreigeben(
             activity.getString(AuthStringIds.auth_biometric_prompt_title),
             activity.getString(AuthStringIds.auth_biometric_prompt_subtitle),
             activity.getString(AuthStringIds.auth_biometric_cancel),
-            androidx.room.support.j_2(viewModel, 17, onUnlocked),
-            L0_2(1),
+            { cipher: Cipher -> viewModel.viewModelScope.launch { BiometricUnlockContinuation(viewModel, cipher, onUnlocked).run() } },
+            {},
         )
     }
 }

@@ -8,7 +8,7 @@ import de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel
  */
 class NewPasswordChangedRef(private val receiver: RecoveryViewModel) : (String) -> kotlin.Unit {
     override fun invoke(p1: String) {
-        val stateFlow = receiver.state
+        val stateFlow = receiver._state
         while (true) {
             val recoveryUiState = stateFlow.value
             if (stateFlow.compareAndSet(recoveryUiState, recoveryUiState.copy(newPassword = p1, error = null, errorRes = null))) break

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.auth.ui
 
+import obf.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.K1_2
 import androidx.compose.foundation.layout.M1_2
@@ -22,7 +25,6 @@ import de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel
 import icons.BackupKeyIcon
 import passwordicons.PasswordIcon
 import authresources.AuthStringIds
-import support.NodeUpdater
 
 /**
  * Recovery form: description, backup key, new and confirmed password, a button, and a data-loss
@@ -152,7 +154,7 @@ class RecoveryFormContent(
                 G8.l((composerImpl.k(colorSchemeLocal) as Z0).y, composer),
                 null,
                 null,
-                AuthLambdas.`lambda-1`,
+                DataLossWarningContent,
                 composer,
                 196614,
                 26,
@@ -180,11 +182,11 @@ class RecoveryFormContent(
             } else {
                 composerImpl.h0()
             }
-            val keyHashSetter = NodeUpdater.setRowMeasurePolicy(nodeFactory, composer, rowPolicy, composer, localMap)
+            val keyHashSetter = S0.a_2.r(nodeFactory, composer, rowPolicy, composer, localMap)
             // The composite key hash is written on first insert, or when the slot value differs
             // from R.
             if (composerImpl.Q || composerImpl.H() != compositeKeyHash) {
-                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
+                S0.a_2.x(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
             }
             androidx.compose.runtime.b_2.w(composer, materializedModifier, nodeFactory.getSetModifier())
 

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.auth.ui
 
+import obf.*
 import androidx.compose.foundation.layout.P1_2
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.material3.Gb
@@ -13,7 +14,6 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.text.h1_2
 import authresources.AuthStringIds
-import support.NodeUpdater
 
 /** Hinweis zur Wiederherstellung: fetter Titel und Erklärungstext, beide zentriert. */
 object RecoveryNoticeContent : (c0_2, r, Int) -> Unit {
@@ -53,10 +53,10 @@ object RecoveryNoticeContent : (c0_2, r, Int) -> Unit {
             } else {
                 composerImpl.h0()
             }
-            val keyHashSetter = NodeUpdater.setColumnMeasurePolicy(nodeFactory, composer, columnPolicy, composer, localMap)
+            val keyHashSetter = S0.a_2.r(nodeFactory, composer, columnPolicy, composer, localMap)
             // The key hash is written on insert, or when it differs from R.
             if (composerImpl.Q || composerImpl.H() != compositeKeyHash) {
-                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
+                S0.a_2.x(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter)
             }
             androidx.compose.runtime.b_2.w(composer, materializedModifier, nodeFactory.getSetModifier())
 

@@ -33,6 +33,21 @@ class LoginViewModel2(
         }
     }
 
+    fun onEmailChanged(value: String) = _uiState.update { it.copy(email = value, error = null, errorRes = null) }
+
+    fun onPasswordChanged(value: String) = _uiState.update { it.copy(password = value, error = null, errorRes = null) }
+
+    fun onTwoFactorCodeChanged(value: String) = _uiState.update { it.copy(twoFactorCode = value, error = null, errorRes = null) }
+
+    /** Leaves the pending step; the next submit starts over with the credentials. */
+    fun cancelTwoFactor() = _uiState.update {
+        it.copy(awaitingTwoFactor = false, challengeToken = null, twoFactorCode = "", error = null, errorRes = null)
+    }
+
+    fun cancelAvvAcceptance() = _uiState.update {
+        it.copy(awaitingAvvAcceptance = false, avvChallengeToken = null, error = null, errorRes = null)
+    }
+
     fun submitCredentials(onSuccess: () -> Unit) {
         // One snapshot is taken before launching, so the coroutine sends the email, password and
         // code as they were at the moment of the call.

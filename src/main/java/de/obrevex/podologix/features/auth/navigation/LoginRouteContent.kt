@@ -2,35 +2,40 @@ package de.obrevex.podologix.features.auth.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import de.obrevex.podologix.features.auth.data.AuthService
-import com.github.skydoves.colorpicker.compose.m_2
+import de.obrevex.podologix.features.auth.ui.LoginScreen
 import security.Hashing
 
 /**
  * Screen content passed to navigation as a composable; it takes the auth service, the completion
  * callback and the controller for its three routes.
  */
-class AuthEntryScreen(
+class LoginRouteContent(
     private val authService: AuthService,
     private val onAuthenticated: () -> Unit,
     private val navController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
     ) {
-        // The lambdas are remembered so that recomposition hands m_2.D the same instances while
+        val content: @Composable () -> Unit = {
+        // The lambdas are remembered so that recomposition hands LoginScreen the same instances while
         // their inputs stay the same.
-        m_2.D(
+        LoginScreen(
             remember(authService, onAuthenticated, navController) { { confirmBackupKeyAndContinue(authService, onAuthenticated, navController) } },
             remember(navController) { { navigateToRegister(navController) } },
             remember(navController) { { navigateToRecovery(navController) } },
-            null
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
         private fun navigateToRegister(navController: NavHostController) {

@@ -1,15 +1,24 @@
-// Layer for obfuscated library names (README): R8 merged statics into f, among them the colour picker
-// library's composables (colorpicker-compose, pinned in the pom). R8 dropped their defaults-mask parameter and
+// R8 merged app members and library statics into f: the app members hand on to the readable code in the
+// feature's ui package; the colour picker library's composables (colorpicker-compose, pinned in the pom) are
+// forwarders as in the layer for obfuscated library names (README). R8 dropped their defaults-mask parameter and
 // kept the mask as a constant, so the caller passes placeholders where a default applies and each forwarder
 // hands the library that constant mask.
 package com.github.skydoves.colorpicker.compose;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import de.obrevex.podologix.features.auth.ui.AuthTextFieldKt;
+import de.obrevex.podologix.features.auth.ui.BiometricAuthCallback;
 import java.lang.invoke.MethodHandle;
+import javax.crypto.Cipher;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class f {
@@ -52,5 +61,22 @@ public final class f {
         } catch (Throwable t) {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }
+    }
+
+    /** The sign-in screens' text field with its icon (keyboard type and IME action as raw values). */
+    public static void f(String value, Function1 onValueChange, String label, ImageVector icon, int keyboardType,
+            int imeAction, Modifier modifier, boolean isPassword, Composer c, int changed, int defaults) {
+        AuthTextFieldKt.AuthTextField(value, onValueChange, label, icon, keyboardType, imeAction, modifier, isPassword,
+                c, changed, defaults);
+    }
+
+    /** Shows the biometric prompt for the given cipher; the callback hands the authenticated cipher on. */
+    public static void R(FragmentActivity activity, Cipher cipher, String title, String subtitle, String negativeText,
+            Function1 onSuccess, Function0 onCancel) {
+        BiometricPrompt prompt = new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity),
+                new BiometricAuthCallback(onCancel, onSuccess));
+        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle(title)
+                .setSubtitle(subtitle).setNegativeButtonText(negativeText).build();
+        prompt.authenticate(info, new BiometricPrompt.CryptoObject(cipher));
     }
 }

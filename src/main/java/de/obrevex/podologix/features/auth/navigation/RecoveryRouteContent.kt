@@ -2,38 +2,38 @@ package de.obrevex.podologix.features.auth.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import androidx.navigation.A0_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.github.skydoves.colorpicker.compose.x_2
+import de.obrevex.podologix.features.auth.ui.AccountRecoveryScreen
 import navigation.NavigationHelpers
 
 /**
  * Screen content for picking recovery with the backup key or going back.
  */
-class AuthChoiceScreen(
+class RecoveryRouteContent(
     private val navController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
     ) {
-        x_2.c(
+        val content: @Composable () -> Unit = {
+        AccountRecoveryScreen(
             remember(navController) { { navigateToBackupKeyRecovery(navController) } },
             remember(navController) { { navigateBack(navController) } },
-            null
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
         private fun navigateToBackupKeyRecovery(navController: NavHostController) {
             // The query flag makes the backup key screen read "recovery" as true.
-            navController.navigate("backup_key?recovery=true") {
-                // The options in the builder are applied to this navigation only; the plain back
-                // action is left to the shared helper.
-                a(A0_2.INSTANCE)
-            }
+            navController.navigate("backup_key?recovery=true")
         }
         private fun navigateBack(navController: NavHostController) {
             NavigationHelpers.navigateBack(navController)

@@ -2,21 +2,24 @@ package de.obrevex.podologix.features.auth.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.work.impl.utils.i_2
+import de.obrevex.podologix.features.auth.ui.BackupKeyScreen
 import de.obrevex.podologix.features.auth.data.AuthService
 import security.Hashing
 
-class RecoveryScreen(
+class BackupKeyRouteContent(
     private val authService: AuthService,
     private val onAuthenticated: () -> Unit
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
     ) {
+        val content: @Composable () -> Unit = {
         // Without a stored key there is nothing to show or confirm, so authentication completes at
         // once.
         val backupKey = (authService as AuthService).secureStorage.getString("backup_key")
@@ -24,8 +27,11 @@ class RecoveryScreen(
             // A missing arguments bundle or a missing "recovery" flag both mean normal mode, not
             // recovery.
             val isRecovery = backStackEntry.arguments?.getBoolean("recovery") ?: false
-            i_2.b(backupKey, remember(authService, onAuthenticated) { { confirmBackupKey(authService, onAuthenticated) } }, null, isRecovery)
+            BackupKeyScreen(backupKey, remember(authService, onAuthenticated) { { confirmBackupKey(authService, onAuthenticated) } }, isRecovery)
         } else onAuthenticated()
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
         // Remembers the hash of the backup key as confirmed for the current user.

@@ -2,29 +2,34 @@ package de.obrevex.podologix.features.auth.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.github.skydoves.colorpicker.compose.x_2
+import de.obrevex.podologix.features.auth.ui.RegisterScreen
 import navigation.NavigationHelpers
 
 /**
  * Screen content that offers going on to the backup key screen or going back.
  */
-class AuthStartScreen(
+class RegisterRouteContent(
     private val navController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
     ) {
+        val content: @Composable () -> Unit = {
         // Remembered lambdas stay the same across recompositions while navController is unchanged.
-        x_2.w(
+        RegisterScreen(
             remember(navController) { { navigateToBackupKey(navController) } },
             remember(navController) { { navigateBack(navController) } },
-            null
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
         private fun navigateToBackupKey(navController: NavHostController) {

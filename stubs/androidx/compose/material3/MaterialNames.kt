@@ -1,0 +1,6 @@
+// Layer for obfuscated library names (README): R8's names for material3 types, as typealiases for Kotlin callers
+// (Java callers name the real type; the fields R8 renamed are extensions in obf/Compose.kt).
+package androidx.compose.material3
+
+typealias Wc = Typography
+typealias Z0 = ColorScheme

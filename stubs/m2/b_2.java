@@ -1,0 +1,16 @@
+// Layer for obfuscated library names (README): an R8-merged class of material-icons getters; k hands on to the
+// real one (Icons.Filled.Security, the two-factor code field's icon).
+package m2;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SecurityKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static ImageVector k() {
+        return SecurityKt.getSecurity(Icons.Filled.INSTANCE);
+    }
+}
