@@ -54,6 +54,6 @@ class ResourceIdTablesTest {
             }
         }
         assertEquals("ids that name another resource", emptyList<String>(), wrong)
-        assertEquals("ids checked", 748, checked)
+        assertEquals("ids checked", 750, checked)
     }
 }

@@ -8,6 +8,7 @@ import app.crypto.AesEncryptor
 import app.license.storage.SystemMessageStore
 import com.github.skydoves.colorpicker.compose.j_2
 import converter.JsonConverterFactory
+import de.obrevex.podologix.core.database.PodologixDatabase
 import de.obrevex.podologix.core.database.kunde
 import de.obrevex.podologix.core.database.openDatabase
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
@@ -58,6 +59,18 @@ class AccountFixture(private val encryption: AesEncryptor = AesEncryptor()) {
     }
 }
 
+/** AuthService with the arguments of the DI graph's id 9, over the given database, prefs and key holder. */
+fun authService(context: Context, retrofit: Retrofit, prefs: EncryptedPrefs, db: PodologixDatabase, masterKey: CachedBytes): AuthService {
+    val encryption = AesEncryptor()
+    return AuthService(
+        context, retrofit.create(AuthApi::class.java), prefs, encryption, masterKey, db.userDao(),
+        LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs)), DataReencryptionService(),
+        object : TreatmentImageService {},
+        SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey),
+        DatabaseHolder(db), BiometricVault(prefs),
+    )
+}
+
 /**
  * AuthService with the arguments of the DI graph's id 9 over in-memory Room and EncryptedPrefs; its Retrofit API
  * points at a MockWebServer on this machine.
@@ -80,14 +93,7 @@ class AuthServiceTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         prefs = EncryptedPrefs(context)
-        val encryption = AesEncryptor()
-        service = AuthService(
-            context, retrofit.create(AuthApi::class.java), prefs, encryption, masterKey, db.userDao(),
-            LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs)), DataReencryptionService(),
-            object : TreatmentImageService {},
-            SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey),
-            DatabaseHolder(db), BiometricVault(prefs),
-        )
+        service = authService(context, retrofit, prefs, db, masterKey)
     }
 
     @After

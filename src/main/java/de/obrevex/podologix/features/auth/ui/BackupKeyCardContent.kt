@@ -111,7 +111,7 @@ class BackupKeyCardContent(
                 copyCallback as () -> Unit,
                 modifier.then(fillWidth),
                 false, null, null, null, null, null, null,
-                CopyBackupKeyButtonContent as Function3<*, *, *, *>,
+                { scope: androidx.compose.foundation.layout.RowScope, c: r, changed: Int -> (CopyBackupKeyButtonContent as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, c, changed) },
                 composer,
                 805306416,
                 508,

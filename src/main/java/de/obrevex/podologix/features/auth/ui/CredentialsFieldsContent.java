@@ -39,7 +39,7 @@ public final class CredentialsFieldsContent implements kotlin.jvm.functions.Func
                 onEmailChange = new EmailChangeHandler(model);
                 composerImpl.updateRememberedValue(onEmailChange);
             }
-            kotlin.reflect.KFunction emailChangeFunction = (kotlin.reflect.KFunction) onEmailChange;
+            kotlin.Function emailChangeFunction = (kotlin.Function) onEmailChange;
             composerImpl.endReplaceGroup();
             kotlin.jvm.functions.Function1 emailCallback = (kotlin.jvm.functions.Function1) emailChangeFunction;
             String emailLabel = androidx.work.impl.x_2.Q(composerImpl, AuthStringIds.auth_email_label);
@@ -63,7 +63,7 @@ public final class CredentialsFieldsContent implements kotlin.jvm.functions.Func
                 onPasswordChange = new PasswordChangeHandler(passwordModel);
                 composerImpl.updateRememberedValue(onPasswordChange);
             }
-            kotlin.reflect.KFunction passwordChangeFunction = (kotlin.reflect.KFunction) onPasswordChange;
+            kotlin.Function passwordChangeFunction = (kotlin.Function) onPasswordChange;
             composerImpl.endReplaceGroup();
             // The password field is marked true for the trailing flag and uses a Done action. It
             // also uses different change flags (12804096, 64) from the email field, because more

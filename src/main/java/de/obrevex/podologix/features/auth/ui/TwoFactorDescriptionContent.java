@@ -57,7 +57,7 @@ public final class TwoFactorDescriptionContent implements kotlin.jvm.functions.F
                 onCodeChange = new TwoFactorCodeChangeHandler(model);
                 composerImpl.updateRememberedValue(onCodeChange);
             }
-            kotlin.reflect.KFunction codeChangeFunction = (kotlin.reflect.KFunction) onCodeChange;
+            kotlin.Function codeChangeFunction = (kotlin.Function) onCodeChange;
             composerImpl.endReplaceGroup();
             kotlin.jvm.functions.Function1 codeChangeCallback = (kotlin.jvm.functions.Function1) codeChangeFunction;
             String codeLabel = androidx.work.impl.x_2.Q(composer, AuthStringIds.auth_two_factor_code_label);
