@@ -18,6 +18,7 @@ import de.obrevex.podologix.core.license.data.remote.TokenRefreshService
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.license.worker.LicenseCheckWorker
+import de.obrevex.podologix.core.network.BackendUrl
 import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.network.interceptor.TokenRefreshAuthenticator
 import de.obrevex.podologix.core.sync.SyncEngine
@@ -162,7 +163,7 @@ class SwitchingProvider(
         // Auth calls such as a token refresh therefore cannot trigger another refresh on a 401.
         val okHttpClient = singletonCImpl.provideAuthOkHttpClientProvider.get()
         val json = singletonCImpl.provideJsonProvider.get()
-        Retrofit.Builder().baseUrl("https://api.podiatry-sync.example/").client(okHttpClient)
+        Retrofit.Builder().baseUrl(BackendUrl.value).client(okHttpClient)
           .addConverterFactory(JsonConverterFactory.create(json, "application/json".toMediaType())).build()
           .create(AuthApi::class.java)
       }
@@ -211,7 +212,7 @@ class SwitchingProvider(
         val tokenRefreshService = TokenRefreshService(secureStorage, authApi)
         val client = authOkHttpClient.newBuilder()
           .authenticator(TokenRefreshAuthenticator(secureStorage, tokenRefreshService)).build()
-        Retrofit.Builder().baseUrl("https://api.podiatry-sync.example/").client(client)
+        Retrofit.Builder().baseUrl(BackendUrl.value).client(client)
           .addConverterFactory(JsonConverterFactory.create(json, "application/json".toMediaType())).build()
           .create(LicenseApi::class.java)
       }
@@ -272,7 +273,7 @@ class SwitchingProvider(
       29 -> {
         val okHttpClient = singletonCImpl.provideOkHttpClientProvider.get()
         val json = singletonCImpl.provideJsonProvider.get()
-        Retrofit.Builder().baseUrl("https://api.podiatry-sync.example/").client(okHttpClient)
+        Retrofit.Builder().baseUrl(BackendUrl.value).client(okHttpClient)
           .addConverterFactory(JsonConverterFactory.create(json, "application/json".toMediaType())).build()
       }
 
