@@ -1,7 +1,6 @@
 package de.obrevex.podologix.features.auth
 
 import android.app.Application
-import android.content.Context
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,11 +22,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import androidx.test.core.app.ApplicationProvider
 import com.github.skydoves.colorpicker.compose.j_2
-import converter.JsonConverterFactory
-import de.obrevex.podologix.core.database.openDatabase
-import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.features.auth.navigation.BackupKeyRouteContent
 import de.obrevex.podologix.features.auth.navigation.LoginRouteContent
@@ -47,26 +42,18 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import storage.EncryptedPrefs
 
 /**
  * The sign-in screens and routes over AuthService (MockWebServer on this machine). The screens find their view
@@ -74,35 +61,9 @@ import storage.EncryptedPrefs
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AuthScreensTest {
+class AuthScreensTest : AuthServiceFixture() {
     @get:Rule
     val compose = createComposeRule()
-
-    private val server = MockWebServer().apply { start() }
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(
-        JsonConverterFactory.create(Json { ignoreUnknownKeys = true; encodeDefaults = true }, "application/json".toMediaType()),
-    ).build()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = openDatabase()
-    private val masterKey = CachedBytes()
-    private val account = AccountFixture()
-    private lateinit var prefs: EncryptedPrefs
-    private lateinit var service: AuthService
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        prefs = EncryptedPrefs(context)
-        service = authService(context, retrofit, prefs, db, masterKey)
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        server.shutdown()
-    }
-
-    private fun answer(body: String, code: Int = 200) = server.enqueue(MockResponse().setResponseCode(code).setBody(body))
 
     private fun text(id: Int): String = context.getString(id)
 

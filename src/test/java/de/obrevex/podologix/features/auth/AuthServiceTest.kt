@@ -75,19 +75,17 @@ fun authService(context: Context, retrofit: Retrofit, prefs: EncryptedPrefs, db:
  * AuthService with the arguments of the DI graph's id 9 over in-memory Room and EncryptedPrefs; its Retrofit API
  * points at a MockWebServer on this machine.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class AuthServiceTest {
-    private val server = MockWebServer().apply { start() }
-    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+abstract class AuthServiceFixture {
+    protected val server = MockWebServer().apply { start() }
+    protected val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }
+    protected val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.url("/"))
         .addConverterFactory(JsonConverterFactory.create(json, "application/json".toMediaType())).build()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = openDatabase()
-    private val masterKey = CachedBytes()
-    private val account = AccountFixture()
-    private lateinit var prefs: EncryptedPrefs
-    private lateinit var service: AuthService
+    protected val context: Context = ApplicationProvider.getApplicationContext()
+    protected val db = openDatabase()
+    protected val masterKey = CachedBytes()
+    protected val account = AccountFixture()
+    protected lateinit var prefs: EncryptedPrefs
+    protected lateinit var service: AuthService
 
     @Before
     fun setUp() {
@@ -102,8 +100,13 @@ class AuthServiceTest {
         server.shutdown()
     }
 
-    private fun answer(body: String, code: Int = 200) = server.enqueue(MockResponse().setResponseCode(code).setBody(body))
+    protected fun answer(body: String, code: Int = 200) = server.enqueue(MockResponse().setResponseCode(code).setBody(body))
+}
 
+/** The service's sign-in, recovery, lock, refresh and logout jobs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AuthServiceTest : AuthServiceFixture() {
     private fun loggedIn(password: String = "geheim") = runBlocking {
         answer(account.session(password))
         assertTrue(service.login("a@b.de", password) is AuthResult.Success)
