@@ -15,5 +15,7 @@ object Logger {
 object Logger2 {
     fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
 
+    fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
+
     val sink: Timber.Forest = Timber.Forest
 }

@@ -14,6 +14,9 @@ interface BehandlungseintragDao {
     /** Ids of the customer's treatment entries that are not deleted. */
     suspend fun getIdsByKundeId(kundeId: String): List<String>
 
+    /** The user's treatment entries that are not deleted. */
+    suspend fun getAllByUser(userId: String): List<BehandlungseintragEntity>
+
     /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
     suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 }

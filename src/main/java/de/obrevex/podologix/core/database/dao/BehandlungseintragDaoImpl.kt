@@ -189,6 +189,10 @@ public class BehandlungseintragDaoImpl(__db: RoomDatabase) : BehandlungseintragD
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
       database.queryIds("SELECT id FROM behandlungstagebuch WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
 
+  public override suspend fun getAllByUser(userId: String): List<BehandlungseintragEntity> =
+      database.queryIds("SELECT id FROM behandlungstagebuch WHERE userId = ? AND deletedAt IS NULL", userId)
+          .mapNotNull { getById(it) }
+
   public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
     performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 9)::invoke)
   }

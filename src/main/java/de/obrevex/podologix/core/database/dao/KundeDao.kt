@@ -22,6 +22,9 @@ interface KundeDao {
     /** Ids of the user's customers that are marked deleted, whose records are left over. */
     suspend fun getIdsByUserId(userId: String): List<String>
 
+    /** Ids of the user's customers that are not deleted. */
+    suspend fun findActiveUserIds(userId: String): List<String>
+
     /** Marks the customer deleted at deletedAt, dirty and MODIFIED. */
     suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 

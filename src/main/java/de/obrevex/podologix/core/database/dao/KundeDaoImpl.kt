@@ -302,6 +302,9 @@ public class KundeDaoImpl(
   public override suspend fun getIdsByUserId(userId: String): List<String> =
       __db.queryIds("SELECT id FROM kunden WHERE userId = ? AND deletedAt IS NOT NULL", userId)
 
+  public override suspend fun findActiveUserIds(userId: String): List<String> =
+      __db.queryIds("SELECT id FROM kunden WHERE userId = ? AND deletedAt IS NULL", userId)
+
   /**
    * Deletes rows for userId whose createdAt lies in [fromTime, toTime], with both ends included.
    * With 100 and 200, rows created at 100 and at 200 both go. If fromTime is greater than toTime,

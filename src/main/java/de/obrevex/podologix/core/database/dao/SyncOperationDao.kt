@@ -20,4 +20,7 @@ interface SyncOperationDao {
     suspend fun pendingList(userId: String): List<SyncOperationEntity>
 
     suspend fun deleteByUserId(userId: String)
+
+    /** Removes the one operation with this id (the sync has sent it). */
+    suspend fun deleteById(id: String)
 }

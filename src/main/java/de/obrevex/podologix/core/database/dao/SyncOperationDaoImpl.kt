@@ -79,6 +79,18 @@ class SyncOperationDaoImpl(
         }
     }
 
+    public override suspend fun deleteById(id: String) {
+        performSuspending(db = __db, isReadOnly = false, inTransaction = true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM sync_operations WHERE id = ?")
+            try {
+                _stmt.bindText(1, id)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public companion object SyncOperationDaoCompanion {
         /**
          * Reports that this DAO needs no converters from the database.

@@ -20,6 +20,9 @@ interface VerordnungDao {
     /** Ids of the customer's prescriptions that are not deleted. */
     suspend fun getIdsByKundeId(kundeId: String): List<String>
 
+    /** The user's prescriptions that are not deleted. */
+    suspend fun findByUserId(userId: String): List<VerordnungEntity>
+
     /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
     suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
 }

@@ -193,6 +193,10 @@ class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
       database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
 
+  public override suspend fun findByUserId(userId: String): List<VerordnungEntity> =
+      database.queryIds("SELECT id FROM verordnungen WHERE userId = ? AND deletedAt IS NULL", userId)
+          .mapNotNull { getById(it) }
+
   public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
     performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 11)::invoke)
   }
