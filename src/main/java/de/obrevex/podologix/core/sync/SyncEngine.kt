@@ -1,9 +1,9 @@
 package de.obrevex.podologix.core.sync
 
 import de.obrevex.podologix.core.database.PodologixDatabase
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.SyncDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
+import de.obrevex.podologix.core.database.dao.SyncStateDao
 import de.obrevex.podologix.core.database.repository.CustomerDeletionRepository
 import de.obrevex.podologix.core.network.interceptor.TokenRefreshAuthenticator
 import kotlinx.coroutines.CancellationException
@@ -24,9 +24,9 @@ import timber.log.Timber
  */
 class SyncEngine(
     database: PodologixDatabase,
-    private val syncOperationDao: OutboxDao,
-    syncStateDao: SyncDao,
-    deletedEntityDao: TerminDao,
+    private val syncOperationDao: SyncOperationDao,
+    syncStateDao: SyncStateDao,
+    deletedEntityDao: DeletedEntityDao,
     private val adapters: Set<SyncSource>,
     private val kundeLoeschung: CustomerDeletionRepository,
 ) {
@@ -39,7 +39,7 @@ class SyncEngine(
 
     private val syncMutex = Mutex()
 
-    private val syncTables = listOf(
+    @JvmField internal val syncTables = listOf(
         "kunde",
         "appointment",
         "verordnung",
@@ -91,7 +91,7 @@ class SyncEngine(
      */
     private suspend fun cleanupDeletedCustomers(userId: String) {
         try {
-            kundeLoeschung.deleteCustomerRecords(userId, System.currentTimeMillis())
+            kundeLoeschung.deleteCustomer(userId, System.currentTimeMillis())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -113,7 +113,7 @@ class SyncEngine(
 
             for (adapter in sortedAdapters) {
                 try {
-                    val pushed = adapter.pushLocalChanges()
+                    val pushed = adapter.fetchRemoteChanges()
                     pushedTotal += pushed
                     if (pushed > 0) {
                         Timber.i("SyncEngine: %d liegengebliebene %s-Datensätze wieder eingereiht", pushed, adapter.sourceName)
@@ -127,7 +127,7 @@ class SyncEngine(
             // Pull (tolerant gegenüber Adapterfehlern)
             val adapterResults = sortedAdapters.map { adapter ->
                 try {
-                    val result = adapter.fetchRemoteChanges()
+                    val result = adapter.pushLocalChanges()
                     // Deleted-customer cleanup runs right after the "kunde" pull, so it sees the
                     // newest deletion list before later adapters pull dependent records. If this
                     // pull throws, the cleanup is skipped for this run.

@@ -13,7 +13,7 @@ data class SyncError(
     val message: String,
     val httpStatus: Int? = null,
     val responseBody: String? = null,
-) : SyncResult() {
+) : SyncEngineBase() {
     /**
      * Written out by hand so the text reads "Error(...)" instead of the default "SyncError(...)";
      * responseBody is included in full, even when large.

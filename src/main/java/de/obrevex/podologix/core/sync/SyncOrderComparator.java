@@ -25,6 +25,6 @@ public final class SyncOrderComparator implements Comparator {
         SyncSource syncSource2 = (SyncSource) obj2;
         int iIndexOf2 = this.engine.syncTables.indexOf(syncSource2.getSourceName());
         // With syncTables [a, b], the source names "b" and "x" map to 1 and 2, so "b" sorts first.
-        return l2.a_2.l(numValueOf, iIndexOf2 < 0 ? Integer.valueOf(this.engine.syncTables.size()) : Integer.valueOf(iIndexOf2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(numValueOf, iIndexOf2 < 0 ? Integer.valueOf(this.engine.syncTables.size()) : Integer.valueOf(iIndexOf2));
     }
 }

@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import auth.CurrentUserProvider
+import async.CurrentUserProvider
 import timber.log.Timber
 
 class SyncWorker(
@@ -17,7 +17,7 @@ class SyncWorker(
         Timber.d("SyncWorker: Start")
         
         // 1. Auth-Gating: Prüfe ob User eingeloggt ist
-        val userId = currentUserProvider.getUserId()
+        val userId = currentUserProvider.userId
         // A missing user counts as success so WorkManager does not keep retrying while nobody is
         // logged in.
         if (userId == null) {
