@@ -14,6 +14,10 @@ import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import app.model.Kunde;
+import app.sync.dto.CustomerDownloadDto;
+import crypto.Encryption;
+import de.obrevex.podologix.core.sync.kunden.CustomerDownloadMappingKt;
 import de.obrevex.podologix.features.auth.ui.AuthTextFieldKt;
 import de.obrevex.podologix.features.auth.ui.BiometricAuthCallback;
 import java.lang.invoke.MethodHandle;
@@ -78,5 +82,10 @@ public final class f {
         BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle(title)
                 .setSubtitle(subtitle).setNegativeButtonText(negativeText).build();
         prompt.authenticate(info, new BiometricPrompt.CryptoObject(cipher));
+    }
+
+    /** The local customer built from a server download (the customer sync). */
+    public static Kunde K(CustomerDownloadDto dto, String userId, long syncedAt, byte[] key, Encryption encryption) {
+        return CustomerDownloadMappingKt.toKunde(dto, userId, syncedAt, key, encryption);
     }
 }

@@ -1,25 +1,24 @@
 package de.obrevex.podologix.core.sync.kunden
 
 import com.github.skydoves.colorpicker.compose.f
-import crypto.EncryptionService
+import crypto.Encryption
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.sync.SyncApplyResult
 import app.sync.dto.CustomerDownloadDto
 import app.sync.dto.CustomerTombstoneDownloadDto
-import errors.isDomainException
+import app.model.ExceptionFilter
 import logging.Logger
-import mapping.toDomain
-import mapping.toEntity
+import app.customer.mapping.KundeEntityMapper
 
 /**
- * Wendet heruntergeladene Kunden lokal an: Entschluesseln, last-write-wins ueber die Nonce,
+ * Wendet heruntergeladene Kunden lokal an: Entschluesseln, last-write-wins ueber die Server-Version,
  * Soft-Delete geloeschter Kunden und Abgleich von Tombstones.
  */
-internal class CustomerSync(
+class CustomerSync(
     private val kundeDao: KundeDao,
     private val deletedEntityDao: DeletedEntityDao,
-    private val encryption: EncryptionService
+    private val encryption: Encryption
 ) {
     suspend fun syncCustomers(
         downloads: List<CustomerDownloadDto>,
@@ -31,13 +30,13 @@ internal class CustomerSync(
         var uebersprungen = 0
         downloads.forEach { dto ->
             try {
-                val lokal = kundeDao.findByUserId(dto.serverId)
+                val lokal = kundeDao.findById(dto.serverId)
                 if (dto.deleted) {
                     // Soft-Delete statt hartem Loeschen.
                     if (lokal != null && lokal.deletedAt == null) {
                         // Only a live row is soft-deleted, so a customer that is already deleted
                         // keeps its earlier deletedAt.
-                        kundeDao.deleteInRange(dto.serverId, serverVersion = syncedAt, deletedAt = syncedAt)
+                        kundeDao.softDelete(dto.serverId, deletedAt = syncedAt, lastModified = syncedAt)
                     }
                     // The deletion entry is removed even when no local customer exists or it was
                     // already deleted.
@@ -46,13 +45,13 @@ internal class CustomerSync(
                     return@forEach
                 }
                 if (lokal != null) {
-                    // The local row is decrypted just to read its nonce. If that fails, the catch
+                    // The local row is decrypted before its version is read. If that fails, the catch
                     // below counts the download as skipped.
-                    val lokalClientNonce = lokal.toDomain(deviceId, encryption).clientNonce
+                    val lokalVersion = KundeEntityMapper.toDomain(lokal, deviceId, encryption).serverVersion
                     // Equal values also skip, so a download is only applied when it is strictly
-                    // newer. For example, with a local nonce of 7, server version 7 is skipped and
+                    // newer. For example, with a local version of 7, server version 7 is skipped and
                     // version 8 is applied.
-                    if (lokalClientNonce >= dto.serverVersion) {
+                    if (lokalVersion >= dto.serverVersion) {
                         // Lokaler Stand ist aktuell oder neuer: Download verwerfen.
                         uebersprungen++
                         return@forEach
@@ -60,7 +59,7 @@ internal class CustomerSync(
                 }
                 @Suppress("TooGenericExceptionCaught")
                 val domainKunde = f.K(dto, syncToken, syncedAt, deviceId, encryption)
-                val entity = domainKunde.toEntity(deviceId, encryption)
+                val entity = KundeEntityMapper.toEntity(domainKunde, deviceId, encryption)
                     .copy(syncStatus = "SYNCED", isDirty = false)
                 if (lokal == null) {
                     kundeDao.insert(entity)
@@ -71,7 +70,7 @@ internal class CustomerSync(
             } catch (e: Exception) {
                 // Ein einzelner, nicht entschluesselbarer Kunden-Download darf den
                 // gesamten Sync-Lauf nicht abbrechen - Log und Weitermachen.
-                if (!e.isDomainException()) throw e
+                if (!ExceptionFilter.isDecryptionFailure(e)) throw e
                 Logger.w(
                     "Kunde ${dto.serverId} konnte nicht entschlüsselt werden - wird übersprungen"
                 )
@@ -79,7 +78,7 @@ internal class CustomerSync(
             }
         }
         // Applied deletions are counted in geladen as well.
-        return SyncApplyResult(geladen = geladen, uebersprungen = uebersprungen)
+        return SyncApplyResult(geladen, 0, uebersprungen)
     }
 
     /** Markiert lokal vorhandene Kunden aus den Tombstones als geloescht und entfernt ihre Loesch-Eintraege. */
@@ -87,9 +86,9 @@ internal class CustomerSync(
         for (entry in entries) {
             // Tombstones for customers unknown locally are skipped entirely, and their deletion
             // entry is left in place.
-            val lokal = kundeDao.findByUserId(entry.serverId) ?: continue
+            val lokal = kundeDao.findById(entry.serverId) ?: continue
             if (lokal.deletedAt == null) {
-                kundeDao.deleteInRange(entry.serverId, syncedAt, syncedAt)
+                kundeDao.softDelete(entry.serverId, syncedAt, syncedAt)
             }
             deletedEntityDao.deleteByEntityIdAndType(
                 entry.serverId,

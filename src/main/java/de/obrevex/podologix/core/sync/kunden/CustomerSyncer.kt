@@ -3,8 +3,7 @@ package de.obrevex.podologix.core.sync.kunden
 import kotlinx.serialization.json.Json
 import app.customer.mapping.KundeEntityMapper
 import app.model.Anamnese
-import app.model.Customer
-import model.SyncStatus
+import app.model.Kunde as Customer
 import app.sync.dto.CustomerConflictDto
 import app.sync.dto.CustomerEncryptedDataDto
 import app.sync.dto.CustomerEncryptedPayloadDto
@@ -13,24 +12,24 @@ import app.sync.dto.CustomerSyncResponseDto
 import app.sync.dto.CustomerTombstoneUploadDto
 import app.sync.dto.CustomerUploadDto
 import crypto.Encryption
-import operation.OperationStatus
-import operation.OperationType
-import api.ApiError
-import api.ApiNetworkFailure
-import api.ApiSuccess
-import de.obrevex.podologix.core.database.dao.MaterialDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import sync.OperationStatus
+import sync.OperationType
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiSuccess
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.KundeDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.sync.SyncResultListener
-import de.obrevex.podologix.features.customers.sync.CustomerApiCaller
+import obf.*
 
 class CustomerSyncer(
-    private val kundeDao: MaterialDao,
-    private val deletedEntityDao: TerminDao,
-    private val syncOperationDao: OutboxDao,
+    private val kundeDao: KundeDao,
+    private val deletedEntityDao: DeletedEntityDao,
+    private val syncOperationDao: SyncOperationDao,
     private val customerSync: CustomerSync,
     private val encryption: Encryption,
-    private val customerSyncClient: CustomerApiCaller,
+    private val customerSyncClient: CustomerSyncApiCaller,
     private val syncLog: SyncResultListener
 ) {
 
@@ -45,7 +44,7 @@ class CustomerSyncer(
         val deletedUploads = loadDeletedKunden(userId, key)
         val request = CustomerSyncRequestDto(
             syncToken = syncToken,
-            entries = uploads.map { upload ->
+            uploads = uploads.map { upload ->
                 val customer = upload.kunde
                 // The anamnese is serialised to JSON first so it can be encrypted as one string
                 // like the other fields.
@@ -55,15 +54,15 @@ class CustomerSyncer(
                     localId = upload.localId,
                     serverId = upload.serverId,
                     serverVersion = upload.serverVersion,
-                    encryptedPayload = CustomerEncryptedPayloadDto(
+                    payload = CustomerEncryptedPayloadDto(
                         changeVector = customer.changeVector,
                         clientNonce = customer.clientNonce,
                         syncHash = customer.syncHash,
                         lastModified = customer.lastModified.d(),
-                        hasFussPunkte = customer.hasFussPunkte,
+                        hasFussPunkte = customer.hasFussPunkte(),
                         fotoCount = customer.fotoCount,
                         smsReminderOptOut = customer.smsReminderOptOut,
-                        data = CustomerEncryptedDataDto(
+                        encrypted = CustomerEncryptedDataDto(
                             anrede = customer.anrede?.let { encryption.encrypt(it, key) },
                             titel = customer.titel?.let { encryption.encrypt(it, key) },
                             vorname = customer.vorname?.let { encryption.encrypt(it, key) },
@@ -78,7 +77,7 @@ class CustomerSyncer(
                             notizen = customer.notizen?.let { encryption.encrypt(it, key) },
                             diagnose = customer.diagnose?.let { encryption.encrypt(it, key) },
                             schmerz = customer.schmerz?.let { encryption.encrypt(it, key) },
-                            anamneseJson = anamneseJson?.let { encryption.encrypt(it, key) }
+                            anamnese = anamneseJson?.let { encryption.encrypt(it, key) }
                         )
                     )
                 )
@@ -115,10 +114,10 @@ class CustomerSyncer(
         // writes in this run share the same time.
         val now = E2.a_2.now().d()
         val syncResult = customerSync.syncCustomers(
-            response = response.downloads,
-            userId = userId,
-            key = key,
-            now = now
+            response.downloads,
+            userId,
+            key,
+            now
         )
         // Server tombstones are applied after the downloads, so a record that was both downloaded
         // and deleted ends up removed.
@@ -141,7 +140,7 @@ class CustomerSyncer(
         syncOperationDao.markPendingByEntity(userId, "KUNDE", OperationStatus.PENDING)
             .filter { it.id in pendingIds && it.entityId !in conflictEntityIds }
             .forEach { op ->
-                syncOperationDao.deleteByUserId(op.id)
+                syncOperationDao.deleteById(op.id)
             }
 
         // 5. Tombstones finalisieren
@@ -155,12 +154,12 @@ class CustomerSyncer(
         // accepted. Conflicts are reported separately.
         return KundenSyncSuccess(
             syncToken = response.syncToken,
-            uploadedCount = uploadCount,
-            deletedUploadedCount = tombstoneCount,
-            downloadedCount = response.downloads.size,
-            appliedCount = syncResult.appliedCount,
-            skippedCount = syncResult.skippedCount,
-            conflictCount = response.conflicts.size
+            hochgeladen = uploadCount,
+            tombstonesGesendet = tombstoneCount,
+            geladen = response.downloads.size,
+            uebernommen = syncResult.appliedCount,
+            uebersprungen = syncResult.skippedCount,
+            konflikte = response.conflicts.size
         )
     }
 
@@ -173,7 +172,7 @@ class CustomerSyncer(
         // Falls back to serverId when the conflict has no localId. If both are null, the conflict
         // is skipped without being logged.
         val localId = conflict.localId ?: conflict.serverId ?: return
-        val local = kundeDao.findByUserId(localId)
+        val local = kundeDao.findById(localId)
         // With no local row there is nothing to re-mark, so the conflict is only reported with a
         // null local version.
         if (local == null) {
@@ -201,7 +200,7 @@ class CustomerSyncer(
         return deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == "KUNDE" }
             .map { deleted ->
-                val local = kundeDao.findByUserId(deleted.entityId)
+                val local = kundeDao.findById(deleted.entityId)
                 KundenUpload(
                     localId = deleted.entityId,
                     serverId = local?.id.takeIf { local != null && local.serverVersion > 0L },
@@ -210,18 +209,15 @@ class CustomerSyncer(
                         // Creation and modification time share one timestamp
                         val createdAt = E2.a_2.now()
                         Customer(
-                            kundeId = deleted.entityId,
+                            id = deleted.entityId,
                             userId = userId,
-                            erstelltAm = createdAt,
-                            syncStatus = SyncStatus.MODIFIED,
-                            istDirty = true,
-                            zuletztGeaendert = createdAt,
-                            deletedAt = null,
-                            serverVersion = 0L,
-                            changeVector = null,
-                            clientNonce = "",
-                            syncHash = ""
-                        )
+                            createdAt = createdAt,
+                            lastModified = createdAt,
+                            deviceId = "",
+                            vorname = "",
+                            nachname = "",
+                            anamnese = Anamnese()
+                        ).copy(clientNonce = "", syncHash = "")
                     }
                 )
             }
@@ -238,7 +234,7 @@ class CustomerSyncer(
             .map { it.entityId }
 
         return changedIds.mapNotNull { id ->
-            kundeDao.findByUserId(id)?.takeIf { it.deletedAt == null }
+            kundeDao.findById(id)?.takeIf { it.deletedAt == null }
         }.map { local ->
             KundenUpload(
                 localId = local.id,
@@ -247,5 +243,10 @@ class CustomerSyncer(
                 kunde = KundeEntityMapper.toDomain(local, key, encryption)
             )
         }
+    }
+
+    companion object {
+        /** Number of customer ids sent in one reconcile request. */
+        const val RECONCILE_CHUNK_SIZE = 500
     }
 }

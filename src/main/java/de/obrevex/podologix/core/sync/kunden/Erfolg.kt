@@ -1,15 +1,15 @@
 package de.obrevex.podologix.core.sync.kunden
 
 /**
- * Ergebnis einer Kunden-Synchronisierung: [Erfolg] oder [Fehler].
+ * Ergebnis einer Kunden-Synchronisierung: [KundenSyncSuccess] oder [KundenSyncFailure].
  */
-sealed class KundenSyncErgebnis
+sealed class KundenSyncBase
 
 /**
  * Successful customer sync. Here syncToken is never null, unlike the appointment result, and each
  * count is reported separately.
  */
-data class Erfolg(
+data class KundenSyncSuccess(
     val syncToken: String,
     val hochgeladen: Int,
     val tombstonesGesendet: Int,
@@ -17,4 +17,4 @@ data class Erfolg(
     val uebernommen: Int,
     val uebersprungen: Int,
     val konflikte: Int,
-) : KundenSyncErgebnis()
+) : KundenSyncBase()

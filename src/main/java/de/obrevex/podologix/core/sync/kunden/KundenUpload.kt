@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.kunden
 
-import app.model.Customer
+import app.model.Kunde as Customer
 
 /**
  * One customer to upload. localId is always set, while serverId and serverVersion may be null.

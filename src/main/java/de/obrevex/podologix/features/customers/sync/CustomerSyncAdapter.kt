@@ -2,14 +2,15 @@ package de.obrevex.podologix.features.customers.sync
 
 import api.CustomerSyncApi
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.MaterialDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.KundeDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
-import de.obrevex.podologix.core.database.repository.MasterKeyProvider
+import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncCompleted
 import de.obrevex.podologix.core.sync.SyncEngineBase
 import de.obrevex.podologix.core.sync.SyncError
+import de.obrevex.podologix.core.sync.SyncLogging
 import de.obrevex.podologix.core.sync.SyncSource
 import de.obrevex.podologix.core.sync.kunden.CustomerSync
 import de.obrevex.podologix.core.sync.kunden.CustomerSyncer
@@ -19,7 +20,7 @@ import app.sync.dto.CustomerReconcileRequestDto
 import app.sync.dto.CustomerSyncRequestDto
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.serialization.json.internal.W_2
+import network.toApiResult
 import storage.SecureStorage
 import timber.log.Timber
 
@@ -39,14 +40,14 @@ import timber.log.Timber
  * @property keyProvider Stellt den Master-Schlüssel bereit
  */
 class CustomerSyncAdapter @Inject constructor(
-    private val kundeDao: MaterialDao,
-    deletedEntityDao: TerminDao,
-    private val syncOperationDao: OutboxDao,
+    private val kundeDao: KundeDao,
+    deletedEntityDao: DeletedEntityDao,
+    private val syncOperationDao: SyncOperationDao,
     private val outboxWriter: SyncOutboxWriter,
     private val secureStorage: SecureStorage,
     private val customerSyncApi: CustomerSyncApi,
     encryption: Encryption,
-    private val keyProvider: MasterKeyProvider
+    private val keyProvider: CachedBytes
 ) : SyncSource {
 
     /**
@@ -58,7 +59,10 @@ class CustomerSyncAdapter @Inject constructor(
         syncOperationDao = syncOperationDao,
         customerSync = CustomerSync(kundeDao, deletedEntityDao, encryption),
         encryption = encryption,
-        apiCaller = CustomerApiCaller()
+        customerSyncClient = CustomerApiCaller(),
+        syncLog = { localId, serverId, reason, localVersion, serverVersion ->
+            SyncLogging.logEntry("KUNDE", localId, serverId, reason, localVersion, serverVersion)
+        }
     )
 
     /** Quellname der Entität für Logging und Fehlermeldungen. */
@@ -70,7 +74,7 @@ class CustomerSyncAdapter @Inject constructor(
     private inner class CustomerApiCaller : de.obrevex.podologix.core.sync.kunden.CustomerSyncApiCaller {
         override suspend fun sync(
             request: CustomerSyncRequestDto
-        ) = W_2.n(customerSyncApi.sync(request))
+        ) = customerSyncApi.syncCustomers(request).toApiResult()
     }
 
     /**
@@ -81,16 +85,16 @@ class CustomerSyncAdapter @Inject constructor(
     override suspend fun pushLocalChanges(): de.obrevex.podologix.core.sync.SyncEngineBase {
         // "0" is the token used when none is stored; clearLocal writes the same value, so both
         // cases send the same starting token.
-        val token = secureStorage.get("customer_sync_token") ?: "0"
+        val token = secureStorage.getString("customer_sync_token") ?: "0"
         val userId = getUserId()
         // A missing master key fails the call with IllegalStateException before any request is
         // made.
-        val keyMaterial = keyProvider.masterKey ?: error("Master key not available")
+        val keyMaterial = keyProvider.data ?: error("Master key not available")
         return when (val result = syncEngine.pushAndPull(userId, keyMaterial, token)) {
             is KundenSyncSuccess -> {
                 // The new token is only stored on success; after a failure the next run resends
                 // the previous token.
-                secureStorage.put("customer_sync_token", result.syncToken)
+                secureStorage.putString("customer_sync_token", result.syncToken)
                 SyncCompleted
             }
             is KundenSyncFailure -> SyncError(entityType, result.meldung, result.httpStatus, result.responseBody)
@@ -124,7 +128,7 @@ class CustomerSyncAdapter @Inject constructor(
     override fun clearLocal() {
         // The token is reset to "0", the same start value pushLocalChanges uses when none is
         // stored, so the next sync begins from the start.
-        secureStorage.put("customer_sync_token", "0")
+        secureStorage.putString("customer_sync_token", "0")
     }
 
     /**
@@ -132,7 +136,7 @@ class CustomerSyncAdapter @Inject constructor(
      *
      * @return Name der Entität ("kunde")
      */
-    override fun getSourceName(): String = entityType
+    override val sourceName: String get() = entityType
 
     /**
      * Holt die Benutzer-ID aus dem sicheren Speicher.
@@ -141,7 +145,7 @@ class CustomerSyncAdapter @Inject constructor(
      * @throws IllegalStateException falls kein Benutzer vorhanden
      */
     private fun getUserId(): String {
-        return secureStorage.get("user_id")
+        return secureStorage.getString("user_id")
             ?: error("No current user")
     }
 
@@ -156,7 +160,7 @@ class CustomerSyncAdapter @Inject constructor(
         // The difference is measured against the wall clock. If the clock is set back, now -
         // lastCheck goes negative and the reconcile is skipped until the day has passed again.
         val now = System.currentTimeMillis()
-        val lastCheck = secureStorage.get("customer_last_reconcile")?.toLongOrNull() ?: 0L
+        val lastCheck = secureStorage.getString("customer_last_reconcile")?.toLongOrNull() ?: 0L
         // höchstens einmal pro Tag (24 h in Millisekunden)
         if (now - lastCheck < 86_400_000L) return 0
 
@@ -168,7 +172,7 @@ class CustomerSyncAdapter @Inject constructor(
             // request but still stores the timestamp.
             kundeDao.findActiveUserIds(getUserId()).chunked(CustomerSyncer.RECONCILE_CHUNK_SIZE)
                 .forEach { chunk ->
-                    val unknownIds = customerSyncApi.reconcile(CustomerReconcileRequestDto(chunk)).body()?.unknown
+                    val unknownIds = customerSyncApi.reconcileCustomers(CustomerReconcileRequestDto(chunk)).body()?.unknown
                         ?: emptyList()
                     // A missing response body, or a body without unknown IDs, counts as no unknown
                     // customers. IDs not found locally are skipped and not counted.
@@ -192,7 +196,7 @@ class CustomerSyncAdapter @Inject constructor(
                 }
             // The timestamp is only stored after every chunk has been handled, so a partial run is
             // repeated in full on the next call.
-            secureStorage.put("customer_last_reconcile", now.toString())
+            secureStorage.putString("customer_last_reconcile", now.toString())
             if (markedAsUnknown > 0) {
                 Timber.w("CustomerSyncAdapter: %d Kunden waren dem Server unbekannt", markedAsUnknown)
             }
