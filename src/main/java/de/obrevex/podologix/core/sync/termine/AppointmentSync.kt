@@ -2,18 +2,19 @@ package de.obrevex.podologix.core.sync.termine
 
 import crypto.Encryption
 import datetime.Timestamp
-import de.obrevex.podologix.core.database.dao.MaterialDao
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.sync.SyncApplyResult
-import dto.AppointmentDeletionDto
+import app.sync.dto.AppointmentTombstoneDownloadDto
 import app.sync.dto.AppointmentDownloadDto
 import logging.Logger
 import app.model.Appointment
-import app.model.AppointmentAttendance
+import app.model.AttendanceStatus
 import app.model.AppointmentType
 import app.model.ExceptionFilter
-import model.SyncStatus
+import app.model.SyncStatus
+import app.model.toEntity
 
 /**
  * Wendet Termin-Downloads lokal an. Die verschlüsselten Felder des Downloads
@@ -21,9 +22,9 @@ import model.SyncStatus
  * wieder verschlüsselt abgelegt.
  */
 class AppointmentSync(
-    private val appointmentDao: RemoteDao,
-    private val kundeDao: MaterialDao,
-    private val deletedEntityDao: TerminDao,
+    private val appointmentDao: AppointmentDao,
+    private val kundeDao: KundeDao,
+    private val deletedEntityDao: DeletedEntityDao,
     private val encryption: Encryption,
 ) {
     suspend fun processDownloads(
@@ -54,16 +55,16 @@ class AppointmentSync(
                 }
 
                 // Termine, deren Kunde lokal nicht vorhanden ist, werden nicht übernommen
-                val customerId = download.customerId
+                val customerId = download.kundeId
                 // A null customer ID is accepted; only a set ID that does not resolve locally is
                 // skipped.
-                if (customerId != null && kundeDao.getById(customerId) == null) {
+                if (customerId != null && kundeDao.findById(customerId) == null) {
                     missingCustomer++
                     continue
                 }
 
                 if (existing != null) {
-                    val decryptedExisting = ExceptionFilter.toDecryptedAppointment(existing, key, encryption)
+                    val decryptedExisting = ExceptionFilter.decrypt(existing, key, encryption)
                     // An equal server version also counts as already applied, so a repeated
                     // download of the same version leaves the local row untouched.
                     if (decryptedExisting.serverVersion >= download.serverVersion) {
@@ -83,7 +84,7 @@ class AppointmentSync(
                     decrypted
                 }
 
-                val encrypted = ExceptionFilter.toEncryptedEntity(merged, key, encryption)
+                val encrypted = merged.toEntity(key, encryption)
                 // Downloaded data matches the server, so it must not be queued for upload again.
                 val synced = encrypted.copy(isDirty = false, syncStatus = "SYNCED")
                 if (existing == null) appointmentDao.insertAppointment(synced) else appointmentDao.updateAppointment(synced)
@@ -109,12 +110,13 @@ class AppointmentSync(
         key: ByteArray,
         timestamp: Long,
     ): Appointment {
-        val createdAt = Timestamp.fromEpochMilliseconds(download.createdAt)
+        // The download carries no creation time, so its last change stands in for it.
+        val createdAt = Timestamp.fromEpochMilliseconds(download.lastModified)
         val start = Timestamp.fromEpochMilliseconds(download.startTime)
         val end = Timestamp.fromEpochMilliseconds(download.endTime)
         val encrypted = download.encrypted
         val title = encrypted.title?.let { encryption.decrypt(it, key) }
-        val notes = encrypted.notes?.let { encryption.decrypt(it, key) }
+        val notes = encrypted.description?.let { encryption.decrypt(it, key) }
         val location = encrypted.location?.let { encryption.decrypt(it, key) }
         val syncedAt = Timestamp.fromEpochMilliseconds(timestamp)
         // Unbekannte oder nicht entschlüsselbare Werte fallen auf den Standard zurück
@@ -123,9 +125,9 @@ class AppointmentSync(
             // failing the whole appointment.
             runCatching { AppointmentType.valueOf(encryption.decrypt(it, key)) }.getOrNull()
         } ?: AppointmentType.PRACTICE
-        val attendance = encrypted.attendance?.let {
+        val attendance = encrypted.attendanceStatus?.let {
             // Unlike the type, an unreadable attendance stays null.
-            runCatching { AppointmentAttendance.valueOf(encryption.decrypt(it, key)) }.getOrNull()
+            runCatching { AttendanceStatus.valueOf(encryption.decrypt(it, key)) }.getOrNull()
         }
         // The duration is whole minutes, rounded toward zero, with at least 1; for example, a
         // 90-second span gives 1, and an end before the start also gives 1.
@@ -133,37 +135,37 @@ class AppointmentSync(
         return Appointment(
             download.serverId,
             userId,
-            download.customerId,
+            download.kundeId,
             download.caldavUid,
             null,
             null,
             createdAt,
             start,
             end,
-            download.allDay,
+            download.isAllDay,
             title,
             notes,
             location,
             false,
             true,
             SyncStatus.SYNCED,
-            Timestamp.fromEpochMilliseconds(download.createdAt),
+            Timestamp.fromEpochMilliseconds(download.lastModified),
             syncedAt,
             download.serverVersion,
-            download.color,
-            download.summary ?: "",
-            download.description ?: "",
-            download.recurrenceRule,
+            download.clientNonce,
+            download.deviceId ?: "",
+            download.changeVector ?: "",
+            download.syncHash,
             null,
-            download.seriesId,
+            download.colorHex,
             durationMinutes,
             type,
             attendance,
         )
     }
 
-    suspend fun deleteRemoved(downloads: List<AppointmentDeletionDto>, timestamp: Long) {
-        for (d in downloads) {
+    suspend fun deleteRemoved(tombstones: List<AppointmentTombstoneDownloadDto>, timestamp: Long) {
+        for (d in tombstones) {
             // Unlike in processDownloads, the deletion record is kept when no local row exists.
             val existing = appointmentDao.getById(d.serverId) ?: continue
             if (existing.deletedAt == null) {

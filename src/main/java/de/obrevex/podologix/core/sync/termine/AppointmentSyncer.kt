@@ -1,10 +1,10 @@
 package de.obrevex.podologix.core.sync.termine
 
-import appointment.decrypt
+import app.model.decryptAppointment
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.sync.SyncResultListener
 import de.obrevex.podologix.features.appointments.sync.AppointmentSyncStep
 import app.sync.dto.AppointmentConflictDto
@@ -17,7 +17,8 @@ import app.sync.dto.AppointmentUploadDto
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
-import operation.OperationType
+import sync.OperationType
+import obf.*
 
 /**
  * Appointment-specific sync orchestration.
@@ -36,9 +37,9 @@ import operation.OperationType
  * - Return the sync result including the next sync token
  */
 class AppointmentSyncer(
-    private val appointmentDao: RemoteDao,
-    private val deletedEntityDao: TerminDao,
-    private val syncOperationDao: OutboxDao,
+    private val appointmentDao: AppointmentDao,
+    private val deletedEntityDao: DeletedEntityDao,
+    private val syncOperationDao: SyncOperationDao,
     private val api: AppointmentSync,
     private val encryption: Encryption,
     private val appointmentSync: AppointmentSyncStep,
@@ -51,7 +52,7 @@ class AppointmentSyncer(
     suspend fun syncAppointments(
         userId: String,
         key: ByteArray,
-        syncToken: String?
+        syncToken: String
     ): TermineSyncBase {
         // Outbox entries pending at the start of this cycle
         val pendingOps = syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE_APPOINTMENT)
@@ -64,7 +65,7 @@ class AppointmentSyncer(
             .filter { it.operationType != OperationType.DELETE }
 
         val uploads = dirtyAppointments.mapNotNull { op ->
-            val appt = appointmentDao.getAllForUser(op.entityId) ?: return@mapNotNull null
+            val appt = appointmentDao.getById(op.entityId) ?: return@mapNotNull null
             // Soft-deleted appointments are skipped here; they reach the server only through the
             // tombstone list below.
             if (appt.deletedAt != null) return@mapNotNull null
@@ -72,7 +73,7 @@ class AppointmentSyncer(
             // Fields are decrypted and each text field is encrypted again one by one, so the
             // server sees times, customer id and colour in clear but not title, description,
             // location, type or attendance status.
-            val entity = appt.decrypt(key, encryption)
+            val entity = key.decryptAppointment(appt, encryption)
 
             val id = appt.id
             // A serverVersion above 0 marks a record the server already knows; 0 uploads it as new
@@ -90,28 +91,28 @@ class AppointmentSyncer(
                 isAllDay = entity.isAllDay,
                 caldavUid = entity.caldavUid,
                 colorHex = entity.colorHex,
-                encryptedData = AppointmentEncryptedDataDto(
-                    encryptedTitle = entity.title?.let { encryption.encrypt(it, key) },
-                    encryptedDescription = entity.description?.let { encryption.encrypt(it, key) },
-                    encryptedLocation = entity.location?.let { encryption.encrypt(it, key) },
-                    encryptedType = encryption.encrypt(entity.type.name, key),
-                    encryptedAttendanceStatus = entity.attendanceStatus?.let { encryption.encrypt(it.name, key) }
+                encrypted = AppointmentEncryptedDataDto(
+                    title = entity.title?.let { encryption.encrypt(it, key) },
+                    description = entity.description?.let { encryption.encrypt(it, key) },
+                    location = entity.location?.let { encryption.encrypt(it, key) },
+                    type = encryption.encrypt(entity.type.name, key),
+                    attendanceStatus = entity.attendanceStatus?.let { encryption.encrypt(it.name, key) }
                 )
             )
             AppointmentUploadDto(
                 localId = id,
                 serverId = serverId,
                 serverVersion = serverVersion,
-                encryptedPayload = encryptedPayload
+                payload = encryptedPayload
             )
         }
 
         val deletedEntities = deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == ENTITY_TYPE_APPOINTMENT }
         val deletes = deletedEntities.map { dt ->
-            val appt = appointmentDao.getAllForUser(dt.entityId)
+            val appt = appointmentDao.getById(dt.entityId)
             AppointmentTombstoneUploadDto(
-                id = dt.entityId,
+                localId = dt.entityId,
                 serverId = if (appt != null && appt.serverVersion > 0) appt.id else null,
                 serverVersion = appt?.serverVersion
             )
@@ -120,7 +121,7 @@ class AppointmentSyncer(
         // Call the sync endpoint
         val request = AppointmentSyncRequestDto(
             syncToken = syncToken,
-            changes = uploads,
+            uploads = uploads,
             tombstones = deletes
         )
         // Uploads and tombstones go in a single request together with the token, so the server
@@ -138,14 +139,14 @@ class AppointmentSyncer(
                 tombstonesCount = deletes.size
             )
             is ApiError -> TermineSyncFailure(
-                error = result.message ?: "Server-Fehler ${result.code}",
-                code = result.code,
-                rawBody = result.responseBody
+                meldung = result.message ?: "Server-Fehler ${result.code}",
+                httpStatus = result.code,
+                responseBody = result.responseBody
             )
             is ApiNetworkFailure -> TermineSyncFailure(
-                error = result.throwable.message ?: "Netzwerkfehler",
-                code = null,
-                rawBody = null
+                meldung = result.throwable.message ?: "Netzwerkfehler",
+                httpStatus = null,
+                responseBody = null
             )
         }
     }
@@ -171,13 +172,13 @@ class AppointmentSyncer(
             downloads = response.downloads,
             userId = userId,
             key = key,
-            nowIso = now
+            timestamp = now
         )
 
         // 2. Process tombstones (soft-delete synced deleted entities)
         api.deleteRemoved(
             tombstones = response.tombstones,
-            nowIso = now
+            timestamp = now
         )
 
         // 3. Record and resolve conflicts
@@ -195,7 +196,7 @@ class AppointmentSyncer(
         // also keep their entries because they were set dirty again.
         syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE_APPOINTMENT)
             .filter { it.id in pendingOpIds && it.entityId !in conflictEntityIds }
-            .forEach { op -> syncOperationDao.deleteByUserId(op.id) }
+            .forEach { op -> syncOperationDao.deleteById(op.id) }
 
         // Also mark deleted entities as synced
         deletedEntityDao.findByUserId(userId)
@@ -206,14 +207,14 @@ class AppointmentSyncer(
         val nextToken = if (downloadResult.conflictCount == 0) response.syncToken else null
 
         return TermineSyncSuccess(
-            nextSyncToken = nextToken,
-            uploadedCount = uploadsCount,
-            deletedCount = tombstonesCount,
-            downloadedCount = response.downloads.size,
-            appliedCount = downloadResult.appliedCount,
-            skippedCount = downloadResult.skippedCount,
-            conflictsCount = downloadResult.conflictCount,
-            serverReportedConflicts = response.conflicts.size
+            syncToken = nextToken,
+            hochgeladen = uploadsCount,
+            tombstonesGesendet = tombstonesCount,
+            geladen = response.downloads.size,
+            uebernommen = downloadResult.appliedCount,
+            uebersprungen = downloadResult.skippedCount,
+            ohneKunde = downloadResult.conflictCount,
+            konflikte = response.conflicts.size
         )
     }
 
@@ -225,16 +226,16 @@ class AppointmentSyncer(
         // localId is preferred; the server id is used only when the server did not know the local
         // id.
         val entityId = conflictEntry.localId ?: conflictEntry.serverId
-        val localEntity = appointmentDao.getAllForUser(entityId)
+        val localEntity = appointmentDao.getById(entityId)
 
         // Logged before the local row is changed, so localVersion is the version from before the
         // conflict was resolved.
         syncJournal.onEntrySynced(
-            localId = conflictEntry.localId,
-            serverId = conflictEntry.serverId,
-            action = conflictEntry.reason,
-            localVersion = localEntity?.serverVersion,
-            serverVersion = conflictEntry.serverVersion
+            conflictEntry.localId,
+            conflictEntry.serverId,
+            conflictEntry.reason,
+            localEntity?.serverVersion,
+            conflictEntry.serverVersion
         )
 
         if (localEntity != null) {

@@ -1,14 +1,14 @@
 package de.obrevex.podologix.core.sync.termine
 
 /**
- * Result of an appointment sync: Erfolg or Fehler.
+ * Result of an appointment sync: TermineSyncSuccess or TermineSyncFailure.
  */
-sealed class TermineSyncErgebnis
+sealed class TermineSyncBase
 
 /**
  * syncToken may be null here. ohneKunde is counted separately from uebersprungen.
  */
-data class Erfolg(
+data class TermineSyncSuccess(
     val syncToken: String?,
     val hochgeladen: Int,
     val tombstonesGesendet: Int,
@@ -17,4 +17,4 @@ data class Erfolg(
     val uebersprungen: Int,
     val ohneKunde: Int,
     val konflikte: Int,
-) : TermineSyncErgebnis()
+) : TermineSyncBase()

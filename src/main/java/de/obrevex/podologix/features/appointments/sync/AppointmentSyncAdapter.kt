@@ -3,10 +3,10 @@ package de.obrevex.podologix.features.appointments.sync
 import api.AppointmentSyncApi
 import com.google.crypto.tink.aead.H_2
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.MaterialDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.KundeDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncCompleted
@@ -28,10 +28,10 @@ import storage.SecureStorage
  */
 
 class AppointmentSyncAdapter(
-    private val appointmentDao: RemoteDao,
-    kundeDao: MaterialDao,
-    deletedEntityDao: TerminDao,
-    private val syncOperationDao: OutboxDao,
+    private val appointmentDao: AppointmentDao,
+    kundeDao: KundeDao,
+    deletedEntityDao: DeletedEntityDao,
+    private val syncOperationDao: SyncOperationDao,
     private val outboxWriter: SyncOutboxWriter,
     private val secureStorage: SecureStorage,
     internal val appointmentSyncApi: AppointmentSyncApi,
@@ -50,8 +50,8 @@ class AppointmentSyncAdapter(
      * Erstellt einen AppointmentSyncer mit den korrekten Dependencies
      */
     private fun createAppointmentSyncer(
-        kundeDao: MaterialDao,
-        deletedEntityDao: TerminDao,
+        kundeDao: KundeDao,
+        deletedEntityDao: DeletedEntityDao,
         encryption: Encryption
     ): AppointmentSyncer {
         val syncStep = AppointmentSyncStep(this)
@@ -77,12 +77,12 @@ class AppointmentSyncAdapter(
      * Always "appointment", while the outbox and operation lookups use "APPOINTMENT" in upper
      * case.
      */
-    override val entityType: String = "APPOINTMENT".lowercase()
+    override val sourceName: String = "APPOINTMENT".lowercase()
 
     override suspend fun fetchRemoteChanges(): Int {
         // Hole alle Termine des aktuellen Users
         val userId = getCurrentUserId()
-        val allTermine = appointmentDao.getAllAppointmentsForSync(userId)
+        val allTermine = appointmentDao.getAllByUserId(userId)
 
         // Termine ohne bestehende Sync-Operation in die Outbox eintragen
         var pendingCount = 0
@@ -145,7 +145,7 @@ class AppointmentSyncAdapter(
             }
             is TermineSyncFailure -> {
                 // Gib SyncError über das Interface zurück
-                SyncError(entityType, syncResult.meldung, syncResult.httpStatus, syncResult.responseBody)
+                SyncError(sourceName, syncResult.meldung, syncResult.httpStatus, syncResult.responseBody)
             }
         }
     }
