@@ -1,10 +1,11 @@
 package de.obrevex.podologix.core.sync.behandlungen
 
-import app.crypto.Encryption
-import app.mapper.BehandlungseintragCrypto
+import crypto.Encryption
+import app.entity.mapping.domainToEntity
+import app.entity.mapping.entityToDomain
 import app.model.SyncStatus
-import app.model.TreatmentRecord
-import app.model.isDecryptionFailure
+import app.model.Behandlungseintrag as TreatmentRecord
+import app.model.ExceptionFilter
 import app.sync.dto.TreatmentDownloadDto
 import app.sync.dto.TreatmentTombstoneDownloadDto
 import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
@@ -39,7 +40,7 @@ class BehandlungSyncer(
             try {
                 // Looked up once before the branches; both the tombstone path and the
                 // insert/update choice use this same result.
-                val lokal = behandlungseintragDao.findByUserId(td.serverId)
+                val lokal = behandlungseintragDao.getById(td.serverId)
                 if (td.deleted) {
                     // Nur noch nicht geloeschte lokale Eintraege werden als geloescht markiert
                     if (lokal != null && lokal.deletedAt == null) {
@@ -67,7 +68,7 @@ class BehandlungSyncer(
                 // overwritten. Equal versions are skipped too, so re-applying the same download is
                 // a no-op.
                 if (lokal != null &&
-                    BehandlungseintragCrypto.toRecord(lokal, key, encryption).serverVersion >= td.serverVersion
+                    entityToDomain(lokal, key, encryption).serverVersion >= td.serverVersion
                 ) {
                     anzahlUebersprungen++
                     continue
@@ -75,12 +76,12 @@ class BehandlungSyncer(
                 // Decrypted to a plain record and re-encrypted via toEntity, so the stored fields
                 // use the local key format.
                 val intervall = decryptToEntity(td, userId, key, zeitstempel)
-                val entity = BehandlungseintragCrypto.toEntity(intervall, key, encryption).copy(
+                val entity = domainToEntity(intervall, key, encryption).copy(
                     isDirty = false,
                     syncStatus = "SYNCED",
                 )
                 if (lokal == null) {
-                    behandlungseintragDao.insert(entity)
+                    behandlungseintragDao.upsert(entity)
                 } else {
                     behandlungseintragDao.update(entity)
                 }
@@ -88,7 +89,7 @@ class BehandlungSyncer(
             } catch (e: Exception) {
                 // Only decryption failures are skipped; any other exception aborts the whole
                 // batch, so counts already taken are never returned.
-                if (!isDecryptionFailure(e)) throw e
+                if (!ExceptionFilter.isDecryptionFailure(e)) throw e
                 Timber.w("Behandlungseintrag %s nicht entschluesselbar - uebersprungen", td.serverId)
                 anzahlUebersprungen++
             }
@@ -103,7 +104,7 @@ class BehandlungSyncer(
         for (td in tombstoneIds) {
             // Unlike processDownloads, the deletion record is only removed when a local row
             // exists.
-            val lokal = behandlungseintragDao.findByUserId(td.serverId)
+            val lokal = behandlungseintragDao.getById(td.serverId)
             if (lokal != null) {
                 if (lokal.deletedAt == null) {
                     // An already soft-deleted row keeps its original deletedAt.
@@ -143,16 +144,16 @@ class BehandlungSyncer(
             empfehlungen = enc.empfehlungen?.let { encryption.decrypt(it, key) },
             notizen = enc.notizen?.let { encryption.decrypt(it, key) },
             isDirty = false,
-            isSynced = true,
+            isUploaded = true,
             syncStatus = SyncStatus.SYNCED,
-            updatedAt = Instant.fromEpochMilliseconds(download.lastModified),
+            lastModified = Instant.fromEpochMilliseconds(download.lastModified),
             lastSyncedAt = Instant.fromEpochMilliseconds(zeitstempel),
             serverVersion = download.serverVersion,
-            changeVector = download.changeVector,
-            lastModifiedDeviceId = download.deviceId.orEmpty(),
+            changeVector = download.changeVector.orEmpty(),
+            deviceId = download.deviceId.orEmpty(),
             syncHash = download.syncHash.orEmpty(),
-            checksum = download.checksum,
-            pendingConflict = null,
+            clientNonce = download.clientNonce,
+            deletedAt = null,
             bildCount = download.bildCount,
         )
     }

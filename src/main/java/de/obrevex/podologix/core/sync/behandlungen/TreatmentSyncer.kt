@@ -12,10 +12,11 @@ import app.sync.dto.TreatmentSyncRequestDto
 import app.sync.dto.TreatmentSyncResponseDto
 import app.sync.dto.TreatmentTombstoneUploadDto
 import app.sync.dto.TreatmentUploadDto
-import crypto.BehandlungseintragCrypto
-import model.OperationType
-import security.Encryption
+import app.entity.mapping.entityToDomain
+import sync.OperationType
+import crypto.Encryption
 import E2.a_2
+import obf.*
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
@@ -35,7 +36,7 @@ internal class TreatmentSyncer(
     suspend fun syncTreatments(
         userId: String,
         key: ByteArray,
-        syncToken: String?,
+        syncToken: String,
     ): TreatmentSyncBase {
         // Ids of all pending operations of this type, deletions included.
         val operationIds = syncOperationDao
@@ -49,11 +50,11 @@ internal class TreatmentSyncer(
             .filter { it.operationType != OperationType.DELETE }
 
         val uploads = operations.mapNotNull { op ->
-            val entry = treatmentDao.findByUserId(op.entityId) ?: return@mapNotNull null
+            val entry = treatmentDao.getById(op.entityId) ?: return@mapNotNull null
             // An entry with deletedAt set is never uploaded as content, even if it has a
             // non-DELETE operation.
             if (entry.deletedAt != null) return@mapNotNull null
-            val record = BehandlungseintragCrypto.toRecord(entry, key, encryption)
+            val record = entityToDomain(entry, key, encryption)
             // An entry with serverVersion 0 or less counts as not yet on the server, so serverId
             // and serverVersion are sent as null. Example: a version of 3 sends its id and 3,
             // while 0 sends null for both.
@@ -61,11 +62,11 @@ internal class TreatmentSyncer(
                 localId = entry.id,
                 serverId = if (entry.serverVersion > 0) entry.id else null,
                 serverVersion = if (entry.serverVersion > 0) entry.serverVersion else null,
-                encrypted = TreatmentEncryptedPayloadDto(
+                payload = TreatmentEncryptedPayloadDto(
                     changeVector = record.changeVector,
                     clientNonce = record.clientNonce,
                     syncHash = record.syncHash,
-                    lastModifiedMs = record.lastModified.d(),
+                    lastModified = record.lastModified.d(),
                     kundeId = record.kundeId,
                     terminId = record.terminId,
                     verordnungId = record.verordnungId,
@@ -84,7 +85,7 @@ internal class TreatmentSyncer(
         val tombstones = deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == ENTITY_TYPE }
             .map { deleted ->
-                val entity = treatmentDao.findByUserId(deleted.entityId)
+                val entity = treatmentDao.getById(deleted.entityId)
                 // serverVersion is sent even when it is 0; serverId is null unless the version is
                 // positive. It is null for both when the local entry is already gone.
                 TreatmentTombstoneUploadDto(
@@ -97,7 +98,7 @@ internal class TreatmentSyncer(
         val result = treatmentSync.sync(
             TreatmentSyncRequestDto(
                 syncToken = syncToken,
-                entries = uploads,
+                uploads = uploads,
                 tombstones = tombstones,
             ),
         )
@@ -113,12 +114,14 @@ internal class TreatmentSyncer(
                 tombstoneCount = tombstones.size,
             )
             is ApiError -> TreatmentSyncFailure(
-                message = result.message ?: "Server-Fehler ${result.code}",
-                code = result.code,
-                rawBody = result.responseBody,
+                meldung = result.message ?: "Server-Fehler ${result.code}",
+                httpStatus = result.code,
+                responseBody = result.responseBody,
             )
             is ApiNetworkFailure -> TreatmentSyncFailure(
-                message = result.throwable.message ?: "Netzwerkfehler",
+                meldung = result.throwable.message ?: "Netzwerkfehler",
+                httpStatus = null,
+                responseBody = null,
             )
         }
     }
@@ -144,7 +147,7 @@ internal class TreatmentSyncer(
         // Operations added during the sync are not in the set and stay pending.
         syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE)
             .filter { it.id in pendingOperationIds && it.entityId !in rejectedIds }
-            .forEach { syncOperationDao.deleteByUserId(it.id) }
+            .forEach { syncOperationDao.deleteById(it.id) }
 
         // Mark this entity type's tombstones as synced.
         deletedEntityDao.findByUserId(userId)
@@ -155,14 +158,14 @@ internal class TreatmentSyncer(
         val nextToken = if (apply.conflictCount == 0) response.syncToken else null
 
         return TreatmentSyncSuccess(
-            nextSyncToken = nextToken,
-            uploadedCount = uploadCount,
-            tombstoneCount = tombstoneCount,
-            serverDownloadCount = response.downloads.size,
-            appliedCount = apply.appliedCount,
-            skippedCount = apply.skippedCount,
-            conflictCount = apply.conflictCount,
-            serverConflictCount = response.conflicts.size,
+            syncToken = nextToken,
+            hochgeladen = uploadCount,
+            tombstonesGesendet = tombstoneCount,
+            geladen = response.downloads.size,
+            uebernommen = apply.appliedCount,
+            uebersprungen = apply.skippedCount,
+            ohneKunde = apply.conflictCount,
+            konflikte = response.conflicts.size,
         )
     }
 
@@ -174,7 +177,7 @@ internal class TreatmentSyncer(
         // Rejections are looked up by localId first, falling back to serverId, the same key used
         // for rejectedIds.
         val target = conflict.localId ?: conflict.serverId
-        val existing = treatmentDao.findByUserId(target)
+        val existing = treatmentDao.getById(target)
         syncLog.onEntrySynced(
             conflict.localId,
             conflict.serverId,

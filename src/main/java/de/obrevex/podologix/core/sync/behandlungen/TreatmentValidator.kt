@@ -1,16 +1,16 @@
 package de.obrevex.podologix.core.sync.behandlungen
 
+import de.obrevex.podologix.core.database.dao.AppointmentDao
 import de.obrevex.podologix.core.database.dao.AppointmentDaoImpl
-import de.obrevex.podologix.core.database.dao.RemoteDao
-import de.obrevex.podologix.core.database.dao.SyncStateDao2
+import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.dao.VerordnungDaoImpl
 
 /**
  * The DAO parameters are declared as interfaces but cast to concrete implementations in pruefen.
  */
 class TreatmentValidator(
-    private val appointmentDao: RemoteDao,
-    private val verordnungDao: SyncStateDao2,
+    private val appointmentDao: AppointmentDao,
+    private val verordnungDao: VerordnungDao,
 ) {
     /**
      * Prüft, ob die übergebenen IDs in der lokalen Datenbank gefunden werden.
@@ -24,7 +24,7 @@ class TreatmentValidator(
 
         if (appointmentId != null) {
             // Throws ClassCastException unless appointmentDao is an AppointmentDaoImpl.
-            val foundInRemote = (appointmentDao as AppointmentDaoImpl).getAllForUser(appointmentId)
+            val foundInRemote = (appointmentDao as AppointmentDaoImpl).getById(appointmentId)
             if (foundInRemote == null) {
                 return false
             }
@@ -34,7 +34,7 @@ class TreatmentValidator(
 
         if (verordnungId != null) {
             // Throws ClassCastException unless verordnungDao is a VerordnungDaoImpl.
-            val verordnung = (verordnungDao as VerordnungDaoImpl).findByUserId(verordnungId)
+            val verordnung = (verordnungDao as VerordnungDaoImpl).getById(verordnungId)
             if (verordnung == null) {
                 return false
             }

@@ -5,7 +5,7 @@ data class SyncFailure(
     val meldung: String,
     val httpStatus: Int?,
     val responseBody: String?
-) : SyncOutcome() {
+) : EinstellungenSyncBase() {
     /**
      * The response body is printed in full when present. A missing status or body shows as "null".
      */

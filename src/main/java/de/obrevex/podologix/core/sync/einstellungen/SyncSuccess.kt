@@ -10,7 +10,7 @@ data class SyncSuccess(
     val uebernommen: Int,
     val uebersprungen: Int,
     val konflikte: Int
-) : SyncOutcome() {
+) : EinstellungenSyncBase() {
     /**
      * Prints every counter plus the sync token in full, so the token ends up wherever this string
      * is logged.

@@ -1,12 +1,12 @@
 package de.obrevex.podologix.core.sync.verordnungen
 
-import api.ApiError
-import api.ApiNetworkFailure
-import api.ApiSuccess
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiSuccess
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.SyncStateDao2
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
+import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.sync.SyncResultListener
 import de.obrevex.podologix.features.prescriptions.sync.PrescriptionDownloader
 import app.sync.dto.PrescriptionConflictDto
@@ -16,10 +16,9 @@ import app.sync.dto.PrescriptionSyncRequestDto
 import app.sync.dto.PrescriptionSyncResponseDto
 import app.sync.dto.PrescriptionTombstoneUploadDto
 import app.sync.dto.PrescriptionUploadDto
-import mapper.IconCatalog
-import outbox.OperationType
-import time.Clock
-import util.HashHelper
+import app.entity.mapping.VerordnungEntityMapper
+import sync.OperationType
+import datetime.Clock
 
 /**
  * Verordnungen synchronization using encrypted DTOs.
@@ -30,9 +29,9 @@ import util.HashHelper
  * 3. Client applies the returned verordnungen, deletions and conflicts
  */
 class VerordnungSync(
-    private val verordnungDao: SyncStateDao2,
-    private val deletedEntityDao: TerminDao,
-    private val syncOperationDao: OutboxDao,
+    private val verordnungDao: VerordnungDao,
+    private val deletedEntityDao: DeletedEntityDao,
+    private val syncOperationDao: SyncOperationDao,
     private val syncer: VerordnungSyncer,
     private val encryption: Encryption,
     private val prescriptionSync: PrescriptionDownloader,
@@ -45,7 +44,7 @@ class VerordnungSync(
         userId: String,
         key: ByteArray,
         syncToken: String,
-    ): Any {
+    ): VerordnungenSyncBase {
         // 1. Outbox: pending Operationen laden
         val pendingForVerschreibungen = syncOperationDao.markPendingByEntity(userId, "VERORDNUNG")
         // These ids are captured before the upload so that only operations actually sent in this
@@ -58,11 +57,11 @@ class VerordnungSync(
         // from the deleted-entities table.
         syncOperationDao.markPendingByEntity(userId, "VERORDNUNG").let { ops ->
             ops.filter { it.operationType != OperationType.DELETE }.forEach { op ->
-                val entity = verordnungDao.findByUserId(op.entityId) ?: return@forEach
+                val entity = verordnungDao.getById(op.entityId) ?: return@forEach
                 // Soft-deleted rows are not uploaded as changes, even if a non-delete operation is
                 // still queued for them.
                 if (entity.deletedAt != null) return@forEach
-                val verordnung = IconCatalog.decryptEntity(entity, key, encryption)
+                val verordnung = VerordnungEntityMapper.toVerordnung(entity, key, encryption)
                 // serverId and serverVersion are set only when serverVersion is above 0; a version
                 // of 0 marks an entry the server has not stored yet, and both fields are then sent
                 // as null.
@@ -73,12 +72,12 @@ class VerordnungSync(
                         serverVersion = entity.serverVersion.takeIf { it > 0 },
                         payload =
                             PrescriptionEncryptedPayloadDto(
-                                hash = verordnung.syncHash,
-                                nonce = verordnung.clientNonce,
+                                syncHash = verordnung.syncHash,
+                                clientNonce = verordnung.clientNonce,
                                 changeVector = verordnung.changeVector,
-                                updatedAtEpochMillis = verordnung.lastModified.toEpochMillis(),
+                                lastModified = verordnung.lastModified.toEpochMilliseconds(),
                                 kundeId = verordnung.kundeId,
-                                data =
+                                encrypted =
                                     PrescriptionEncryptedDataDto(
                                         verordneteEinheiten = verordnung.verordneteEinheiten,
                                         ausstellungsdatum = encryption.encrypt(verordnung.ausstellungsdatum.toString(), key),
@@ -99,7 +98,7 @@ class VerordnungSync(
         deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == "VERORDNUNG" }
             .forEach { deleted ->
-                val local = verordnungDao.findByUserId(deleted.entityId)
+                val local = verordnungDao.getById(deleted.entityId)
                 // A tombstone is sent even when the local row is gone; serverId and serverVersion
                 // are then null.
                 tombstones.add(
@@ -129,18 +128,18 @@ class VerordnungSync(
 
             is ApiError -> {
                 // A missing server message falls back to a text built from the status code.
-                VerordnungenSyncFailure(
-                    error = result.message ?: HashHelper.formatError(result.code, "Server-Fehler "),
-                    statusCode = result.code,
+                SyncFailure(
+                    meldung = result.message ?: "Server-Fehler ${result.code}",
+                    httpStatus = result.code,
                     responseBody = result.responseBody,
                 )
             }
 
             is ApiNetworkFailure -> {
                 // Network failures have no status code or response body, so both are null.
-                VerordnungenSyncFailure(
-                    error = result.throwable.message ?: "Netzwerkfehler",
-                    statusCode = null,
+                SyncFailure(
+                    meldung = result.throwable.message ?: "Netzwerkfehler",
+                    httpStatus = null,
                     responseBody = null,
                 )
             }
@@ -158,10 +157,10 @@ class VerordnungSync(
         pendingIds: Set<String>,
         uploadCount: Int,
         tombstoneCount: Int,
-    ): VerordnungenSyncSuccess {
+    ): SyncSuccess {
         // One timestamp is shared by the download apply, the stale deletion and the tombstone
         // marking so that all writes of this run carry the same time.
-        val now = Clock.now().toEpochMillis()
+        val now = Clock.now().toEpochMilliseconds()
 
         // Downloads verarbeiten
         val syncResult = syncer.syncVerordnungen(response.downloads, userId, key, now)
@@ -181,9 +180,9 @@ class VerordnungSync(
         // are removed.
         syncOperationDao.markPendingByEntity(userId, "VERORDNUNG").forEach { op ->
             if (op.id in pendingIds && op.entityId !in conflictEntityIds) {
-                // deleteByUserId is called with the operation id, so only that single outbox entry
-                // is removed.
-                syncOperationDao.deleteByUserId(op.id)
+                // deleteById is called with the operation id, so only that single outbox entry is
+                // removed.
+                syncOperationDao.deleteById(op.id)
             }
         }
 
@@ -197,15 +196,15 @@ class VerordnungSync(
         // The sync token advances only when the syncer reports no conflicts; otherwise null is
         // returned so the next run asks again from the previous token and the conflicting entries
         // are fetched anew.
-        return VerordnungenSyncSuccess(
+        return SyncSuccess(
             syncToken = if (syncResult.conflictCount == 0) response.syncToken else null,
-            uploaded = uploadCount,
-            pushedDeletions = tombstoneCount,
-            downloaded = response.downloads.size,
-            applied = syncResult.appliedCount,
-            skipped = syncResult.skippedCount,
-            conflictCount = syncResult.conflictCount,
-            conflictsFromServer = response.conflicts.size,
+            hochgeladen = uploadCount,
+            tombstonesGesendet = tombstoneCount,
+            geladen = response.downloads.size,
+            uebernommen = syncResult.appliedCount,
+            uebersprungen = syncResult.skippedCount,
+            ohneKunde = syncResult.conflictCount,
+            konflikte = response.conflicts.size,
         )
     }
 
@@ -213,13 +212,13 @@ class VerordnungSync(
      * Konflikt behandeln: Tracker benachrichtigen, Flag + VersionVector setzen.
      */
     private suspend fun handleConflict(conflict: PrescriptionConflictDto) {
-        val entity = verordnungDao.findByUserId(conflict.localId ?: conflict.serverId)
+        val entity = verordnungDao.getById(conflict.localId ?: conflict.serverId)
         syncTracker.onEntrySynced(
-            localId = conflict.localId,
-            serverId = conflict.serverId,
-            reason = conflict.reason,
-            localVersion = entity?.serverVersion,
-            conflictVersion = conflict.serverVersion,
+            conflict.localId,
+            conflict.serverId,
+            conflict.reason,
+            entity?.serverVersion,
+            conflict.serverVersion,
         )
         // The tracker is notified even when no local row exists; only the local update needs the
         // entity.

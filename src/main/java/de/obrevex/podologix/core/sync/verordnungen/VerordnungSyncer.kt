@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.verordnungen
 
-import app.logging.Logger2
+import logging.Logger2
 import crypto.Encryption
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.KundeDao
@@ -10,11 +10,10 @@ import app.sync.dto.PrescriptionDownloadDto
 import app.sync.dto.PrescriptionTombstoneDownloadDto
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
-import mapper.toDomain
-import mapper.toEntity
-import model.SyncStatus
+import app.entity.mapping.VerordnungEntityMapper
+import app.model.SyncStatus
 import app.model.Verordnung
-import model.isDecryptionFailure
+import app.model.ExceptionFilter
 
 /**
  * Applies Verordnungen (prescriptions) downloaded from the sync server to the local Room database.
@@ -45,7 +44,7 @@ class VerordnungSyncer(
 
         for (download in downloads) {
             try {
-                val existing = verordnungDao.findById(download.serverId)
+                val existing = verordnungDao.getById(download.serverId)
                 if (download.deleted) {
                     if (existing != null && existing.deletedAt == null) {
                         verordnungDao.softDelete(download.serverId, syncedAt, syncedAt)
@@ -65,18 +64,18 @@ class VerordnungSyncer(
                     continue
                 }
                 // Skip if local version is newer or equal
-                if (existing != null && existing.toDomain(masterKey, encryption).serverVersion >= download.serverVersion) {
+                if (existing != null && VerordnungEntityMapper.toVerordnung(existing, masterKey, encryption).serverVersion >= download.serverVersion) {
                     skipped++
                     continue
                 }
                 val verordnung = decryptDownload(download, userId, masterKey, syncedAt)
-                val entity = verordnung.toEntity(masterKey, encryption)
+                val entity = VerordnungEntityMapper.toEntity(verordnung, masterKey, encryption)
                 // The entity is marked SYNCED but with isUploaded false and lastSyncedAt 0,
                 // overriding the values decryptDownload set on the domain object; the toEntity
                 // round trip alone does not decide these flags.
                 val markedSynced = entity.copy(isUploaded = false, syncStatus = SyncStatus.SYNCED.name, lastSyncedAt = 0)
                 if (existing == null) {
-                    verordnungDao.insert(markedSynced)
+                    verordnungDao.upsert(markedSynced)
                 } else {
                     verordnungDao.upsert(markedSynced)
                 }
@@ -84,13 +83,13 @@ class VerordnungSyncer(
             } catch (e: Exception) {
                 // Only decryption failures are swallowed per item; any other exception aborts the
                 // whole batch, and items already written stay applied.
-                if (!e.isDecryptionFailure()) throw e
-                Logger2.warn("Verordnung %s nicht entschluesselbar - uebersprungen", download.serverId)
+                if (!ExceptionFilter.isDecryptionFailure(e)) throw e
+                Logger2.w("Verordnung %s nicht entschluesselbar - uebersprungen", download.serverId)
                 skipped++
             }
         }
 
-        return SyncApplyResult(applied = applied, conflicts = conflicts, skipped = skipped)
+        return SyncApplyResult(applied, conflicts, skipped)
     }
 
     /**
@@ -104,7 +103,7 @@ class VerordnungSyncer(
         for (tombstone in tombstones) {
             // Tombstones for ids with no local row are ignored, leaving any matching deletion
             // record untouched, unlike syncVerordnungen.
-            val local = verordnungDao.findById(tombstone.serverId)
+            val local = verordnungDao.getById(tombstone.serverId)
             if (local != null) {
                 if (local.deletedAt == null) {
                     // The same timestamp is passed twice to softDelete, so a repeated tombstone
@@ -133,7 +132,7 @@ class VerordnungSyncer(
         val ausstellungsdatumText = encryption.decrypt(enc.ausstellungsdatum, key)
 
         return Verordnung(
-            verordnungId = download.serverId,
+            id = download.serverId,
             userId = userId,
             kundeId = download.kundeId,
             createdAt = Instant.fromEpochMilliseconds(download.lastModified),
@@ -158,7 +157,7 @@ class VerordnungSyncer(
                 }
             },
             notizen = enc.notizen?.let { encryption.decrypt(it, key) },
-            isActive = true,
+            isDirty = false,
             isUploaded = false,
             syncStatus = SyncStatus.SYNCED,
             lastModified = Instant.fromEpochMilliseconds(download.lastModified),
@@ -166,8 +165,9 @@ class VerordnungSyncer(
             serverVersion = download.serverVersion,
             clientNonce = download.clientNonce,
             deviceId = download.deviceId ?: "",
-            vectorClock = download.changeVector ?: "",
+            changeVector = download.changeVector ?: "",
             syncHash = download.syncHash,
+            deletedAt = null,
         )
     }
 }

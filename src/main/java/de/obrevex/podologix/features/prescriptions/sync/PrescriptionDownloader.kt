@@ -1,7 +1,8 @@
 package de.obrevex.podologix.features.prescriptions.sync
 
 import app.sync.dto.PrescriptionSyncRequestDto
-import kotlinx.serialization.json.internal.toApiResult
+import app.sync.dto.PrescriptionSyncResponseDto
+import network.toApiResult
 import network.ApiResult
 
 class PrescriptionDownloader(
@@ -10,6 +11,6 @@ class PrescriptionDownloader(
     /**
      * Calls the sync endpoint through the adapter and wraps the response as an ApiResult.
      */
-    suspend fun sync(req: PrescriptionSyncRequestDto): ApiResult =
-        adapter.prescriptionSyncApi.sync(req).toApiResult()
+    suspend fun sync(req: PrescriptionSyncRequestDto): ApiResult<PrescriptionSyncResponseDto> =
+        adapter.prescriptionSyncApi.syncPrescriptions(req).toApiResult()
 }

@@ -2,15 +2,16 @@ package de.obrevex.podologix.features.prescriptions.sync
 
 import api.PrescriptionSyncApi
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.MaterialDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.SyncStateDao2
-import de.obrevex.podologix.core.database.dao.TerminDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.dao.KundeDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
+import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncCompleted
 import de.obrevex.podologix.core.sync.SyncEngineBase
 import de.obrevex.podologix.core.sync.SyncError
+import de.obrevex.podologix.core.sync.SyncLogging
 import de.obrevex.podologix.core.sync.SyncSource
 import de.obrevex.podologix.core.sync.verordnungen.SyncFailure
 import de.obrevex.podologix.core.sync.verordnungen.SyncSuccess
@@ -20,10 +21,10 @@ import storage.SecureStorage
 import timber.log.Timber
 
 class PrescriptionSyncAdapter(
-    private val verordnungDao: SyncStateDao2,
-    kundeDao: MaterialDao,
-    deletedEntityDao: TerminDao,
-    private val syncOperationDao: OutboxDao,
+    private val verordnungDao: VerordnungDao,
+    kundeDao: KundeDao,
+    deletedEntityDao: DeletedEntityDao,
+    private val syncOperationDao: SyncOperationDao,
     private val outboxWriter: SyncOutboxWriter,
     private val secureStorage: SecureStorage,
     val prescriptionSyncApi: PrescriptionSyncApi,
@@ -41,10 +42,12 @@ class PrescriptionSyncAdapter(
             syncOperationDao = syncOperationDao,
             syncer = VerordnungSyncer(verordnungDao, kundeDao, deletedEntityDao, encryption),
             encryption = encryption,
-            downloader = PrescriptionDownloader(this),
-        ) { System.currentTimeMillis() }
+            prescriptionSync = PrescriptionDownloader(this),
+        ) { localId, serverId, reason, localVersion, serverVersion ->
+            SyncLogging.logEntry("VERORDNUNG", localId, serverId, reason, localVersion, serverVersion)
+        }
 
-    private val sourceName = "VERORDNUNG".lowercase()
+    override val sourceName = "VERORDNUNG".lowercase()
 
     override fun clearLocal() {
         // Resetting the token to "0" makes the next sync start from the beginning, matching the
@@ -57,7 +60,7 @@ class PrescriptionSyncAdapter(
         val userId = getCurrentUserId()
         // Without a cached master key no sync is attempted; the call throws instead.
         val masterKey = keyProvider.data ?: error("Master key not available")
-        return when (val result = syncEngine.syncVerordnungen(userId = userId, masterKey = masterKey, lastSyncToken = lastSyncToken)) {
+        return when (val result = syncEngine.syncVerordnungen(userId = userId, key = masterKey, syncToken = lastSyncToken)) {
             is SyncSuccess -> {
                 // A null token means some downloads were skipped because the customer is missing
                 // locally; keeping the old token lets the next run fetch them again.
@@ -75,8 +78,8 @@ class PrescriptionSyncAdapter(
             }
             is SyncFailure ->
                 SyncError(
-                    entity = getSourceName(),
-                    meldung = result.meldung,
+                    adapterName = sourceName,
+                    message = result.meldung,
                     httpStatus = result.httpStatus,
                     responseBody = result.responseBody,
                 )
@@ -106,8 +109,6 @@ class PrescriptionSyncAdapter(
         }
         return count
     }
-
-    override fun getSourceName(): String = sourceName
 
     /**
      * Throws when no user is signed in, so every sync step requires a stored user id.

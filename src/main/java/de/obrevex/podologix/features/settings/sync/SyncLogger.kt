@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.settings.sync
 
 import de.obrevex.podologix.core.sync.SyncLogging
 import de.obrevex.podologix.core.sync.SyncResultListener
-import de.obrevex.podologix.features.prescriptions.ui.edit.SwitchFunction
 import logging.LogSanitizer
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -31,6 +30,6 @@ class SyncLogger(val kind: Int) : SyncResultListener, HttpLoggingInterceptor.Log
         val logger = HttpLoggingInterceptor.Logger.DEFAULT
         // Empty messages pass through unchanged; all others have every LogSanitizer.pattern match
         // replaced before reaching OkHttp's default logger.
-        logger.log(if (message.isEmpty()) message else LogSanitizer.pattern.replace(message, SwitchFunction(16)))
+        logger.log(if (message.isEmpty()) message else LogSanitizer.pattern.replace(message) { "\"${it.groupValues[1]}\":\"***\"" })
     }
 }

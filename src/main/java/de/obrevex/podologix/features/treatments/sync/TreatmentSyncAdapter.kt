@@ -7,7 +7,7 @@ import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
-import de.obrevex.podologix.core.database.repository.KeyProvider
+import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncCompleted
 import de.obrevex.podologix.core.sync.SyncEngineBase
 import de.obrevex.podologix.core.sync.SyncError
@@ -17,6 +17,7 @@ import de.obrevex.podologix.core.sync.behandlungen.TreatmentSyncFailure
 import de.obrevex.podologix.core.sync.behandlungen.TreatmentSyncSuccess
 import de.obrevex.podologix.core.sync.behandlungen.TreatmentSyncer
 import de.obrevex.podologix.core.sync.behandlungen.TreatmentValidator
+import de.obrevex.podologix.features.settings.sync.SyncLogger
 
 import storage.SecureStorage
 import logging.Logger2
@@ -41,7 +42,7 @@ class TreatmentSyncAdapter(
     private val secureStorage: SecureStorage,
     val treatmentSyncApi: TreatmentSyncApi,
     encryption: Encryption,
-    private val keyProvider: KeyProvider,
+    private val keyProvider: CachedBytes,
 ) : SyncSource {
     companion object {
         private const val ENTITY_TYPE = "BEHANDLUNGSEINTRAG"
@@ -50,10 +51,10 @@ class TreatmentSyncAdapter(
 
     private val syncEngine: TreatmentSyncer =
         TreatmentSyncer(
-            behandlungseintragDao = behandlungseintragDao,
+            treatmentDao = behandlungseintragDao,
             deletedEntityDao = deletedEntityDao,
             syncOperationDao = syncOperationDao,
-            syncer = BehandlungSyncer(
+            behandlungSyncer = BehandlungSyncer(
                 behandlungseintragDao = behandlungseintragDao,
                 kundeDao = kundeDao,
                 deletedEntityDao = deletedEntityDao,
@@ -61,8 +62,8 @@ class TreatmentSyncAdapter(
                 validator = TreatmentValidator(appointmentDao, verordnungDao),
             ),
             encryption = encryption,
-            networkAndFetch = TreatmentSyncFetcher(this),
-            clock = { System.currentTimeMillis() },
+            treatmentSync = TreatmentSyncFetcher(this),
+            syncLog = SyncLogger(1),
         )
 
     /**
@@ -80,7 +81,7 @@ class TreatmentSyncAdapter(
         val syncToken = secureStorage.getString(TREATMENT_SYNC_TOKEN) ?: "0"
         val userId = getCurrentUserId()
         // Fails with IllegalStateException before any network call if no master key is available.
-        val masterKey = checkNotNull(keyProvider.masterKey) { "Master key not available" }
+        val masterKey = checkNotNull(keyProvider.data) { "Master key not available" }
 
         return when (val result = syncEngine.syncTreatments(userId, masterKey, syncToken)) {
             is TreatmentSyncSuccess -> {
@@ -100,7 +101,7 @@ class TreatmentSyncAdapter(
             }
             is TreatmentSyncFailure ->
                 SyncError(
-                    tableName = tableName,
+                    adapterName = tableName,
                     message = result.meldung,
                     httpStatus = result.httpStatus,
                     responseBody = result.responseBody,
@@ -123,7 +124,7 @@ class TreatmentSyncAdapter(
         var enqueuedCount = 0
 
         for (treatment in allTreatments) {
-            val existingOp = syncOperationDao.findByEntity(ENTITY_TYPE, treatment.id)
+            val existingOp = syncOperationDao.clearOperations(ENTITY_TYPE, treatment.id)
 
             // Treatments that already have a sync operation are skipped, so repeated calls do not
             // enqueue duplicates; an empty list returns 0.
@@ -154,7 +155,7 @@ class TreatmentSyncAdapter(
      *
      * @return "behandlungseintrag" - identifies this source
      */
-    override fun getSourceName(): String = tableName
+    override val sourceName: String get() = tableName
 
     /**
      * Retrieve current authenticated user ID from secure storage.

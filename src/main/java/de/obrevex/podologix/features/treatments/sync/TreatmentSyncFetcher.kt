@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.treatments.sync
 
 import app.sync.dto.TreatmentSyncRequestDto
+import app.sync.dto.TreatmentSyncResponseDto
 
-import kotlinx.serialization.json.internal.W_2
+import network.toApiResult
 
 import network.ApiResult
 
@@ -15,7 +16,7 @@ class TreatmentSyncFetcher(
 ) {
     /**
      * Calls the sync endpoint through the adapter's API and converts the response into an
-     * ApiResult through W_2.n.
+     * ApiResult through toApiResult.
      */
-    suspend fun sync(request: TreatmentSyncRequestDto): ApiResult = W_2.n(adapter.treatmentSyncApi.syncTreatments(request))
+    suspend fun sync(request: TreatmentSyncRequestDto): ApiResult<TreatmentSyncResponseDto> = adapter.treatmentSyncApi.syncTreatments(request).toApiResult()
 }

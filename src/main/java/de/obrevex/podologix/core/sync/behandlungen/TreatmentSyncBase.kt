@@ -1,0 +1,6 @@
+package de.obrevex.podologix.core.sync.behandlungen
+
+/**
+ * Empty sealed base; declares no members.
+ */
+sealed class TreatmentSyncBase

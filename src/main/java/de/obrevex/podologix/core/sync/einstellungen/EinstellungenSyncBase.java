@@ -1,4 +1,0 @@
-package de.obrevex.podologix.core.sync.einstellungen;
-
-public abstract class EinstellungenSyncBase {
-}
