@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import auth.CurrentUserProvider;
+import async.CurrentUserProvider;
 import de.obrevex.podologix.core.sync.caldav.CalDavSyncService;
 import de.obrevex.podologix.features.caldav.worker.CalDavWorker;
 import work.AssistedWorkerFactory;

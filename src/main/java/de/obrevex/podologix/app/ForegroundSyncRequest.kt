@@ -10,7 +10,7 @@ internal fun MainViewModel.requestForegroundSync() {
     // Best-effort: a thrown Exception is logged here and swallowed, so foregrounding the app
     // cannot crash on a failed request.
     try {
-        syncScheduler.requestImmediateSync()
+        syncScheduler.scheduleImmediateSync()
         Logger2.logger.d("MainViewModel: Sync bei App-Vordergrund angefordert")
     } catch (e: Exception) {
         Logger2.logger.e(e, "MainViewModel: Sync bei App-Vordergrund konnte nicht angefordert werden")

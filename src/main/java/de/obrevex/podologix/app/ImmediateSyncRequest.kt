@@ -10,7 +10,7 @@ internal fun MainViewModel.requestImmediateSync(userId: String) {
     // Only Exception is caught, so a failed request is logged and never reaches the caller; userId
     // appears only in the log.
     try {
-        syncScheduler.requestImmediateSync()
+        syncScheduler.scheduleImmediateSync()
         Logger2.logger.d("MainViewModel: sofortiger Start-Sync angefordert für %s", userId)
     } catch (e: Exception) {
         Logger2.logger.e(e, "MainViewModel: sofortiger Start-Sync konnte nicht angefordert werden")

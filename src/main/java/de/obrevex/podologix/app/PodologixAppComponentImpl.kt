@@ -19,7 +19,7 @@ import de.obrevex.podologix.core.database.dao.UnterschriebenesDokumentDao
 import de.obrevex.podologix.core.database.dao.UserDao
 import de.obrevex.podologix.core.database.dao.VerordnungDao
 import de.obrevex.podologix.core.database.repository.CachedBytes
-import de.obrevex.podologix.core.sync.SyncAdapter
+import de.obrevex.podologix.core.sync.SyncSource
 import de.obrevex.podologix.core.sync.caldav.AppointmentCalDavPublisher
 import de.obrevex.podologix.features.appointments.reminder.AppointmentAlarmReceiver
 import de.obrevex.podologix.features.appointments.reminder.AppointmentNotificationHelper
@@ -428,18 +428,18 @@ class PodologixAppComponentImpl(
     /**
      * Eight adapters are added, one from each bind provider. A new set is built on every call.
      */
-    fun setOfSyncAdapterOfAnd(): Set<SyncAdapter> {
+    fun setOfSyncAdapterOfAnd(): Set<SyncSource> {
         val setBuilder = androidx.compose.ui.graphics.vector.i_2(1)
-        setBuilder.a(bindAppointmentSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindCustomerSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindVorlagenSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindDokumenteSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindImageSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindPrescriptionSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindSettingsSyncAdapterProvider.get() as SyncAdapter)
-        setBuilder.a(bindTreatmentSyncAdapterProvider.get() as SyncAdapter)
+        setBuilder.a(bindAppointmentSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindCustomerSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindVorlagenSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindDokumenteSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindImageSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindPrescriptionSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindSettingsSyncAdapterProvider.get() as SyncSource)
+        setBuilder.a(bindTreatmentSyncAdapterProvider.get() as SyncSource)
         @Suppress("UNCHECKED_CAST")
-        val adapters = setBuilder.a as ArrayList<SyncAdapter>
+        val adapters = setBuilder.a as ArrayList<SyncSource>
         // With eight adapters added, only the last branch runs. Copying into a HashSet drops any
         // adapters that are equal to each other and does not keep the insertion order, so callers
         // must not rely on the order in which adapters run.

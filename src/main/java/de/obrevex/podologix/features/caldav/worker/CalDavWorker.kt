@@ -7,7 +7,7 @@ import androidx.work.workDataOf
 import de.obrevex.podologix.core.sync.caldav.CalDavSyncService
 import kotlinx.datetime.Clock
 import logging.Logger
-import user.CurrentUserProvider
+import async.CurrentUserProvider
 import kotlin.time.Duration.Companion.seconds
 
 class CalDavWorker(
