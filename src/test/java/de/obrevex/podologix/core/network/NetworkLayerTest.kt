@@ -206,17 +206,18 @@ class NetworkLayerTest {
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 
-    private class MapStorage : SecureStorage {
-        val values = mutableMapOf<String, String>()
-        override fun getString(k: String): String? = values[k]
-        override fun putString(k: String, value: String?) { if (value == null) values.remove(k) else values[k] = value }
-        override fun remove(k: String) { values.remove(k) }
-        override fun putBoolean(k: String?, value: Boolean) = Unit
-        override fun getBoolean(k: String, default: Boolean) = default
-        override fun clearAll() = values.clear()
-    }
-
     private companion object {
         const val SYNC_RESPONSE = """{"syncToken":"s2","appliedUploads":0}"""
     }
+}
+
+/** Secure storage kept in memory, for a second device in one test. */
+internal class MapStorage : SecureStorage {
+    val values = mutableMapOf<String, String>()
+    override fun getString(k: String): String? = values[k]
+    override fun putString(k: String, value: String?) { if (value == null) values.remove(k) else values[k] = value }
+    override fun remove(k: String) { values.remove(k) }
+    override fun putBoolean(k: String?, value: Boolean) = Unit
+    override fun getBoolean(k: String, default: Boolean) = default
+    override fun clearAll() = values.clear()
 }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config
 import reencryption.DataReencryptionService
 import retrofit2.Retrofit
 import storage.EncryptedPrefs
+import storage.SecureStorage
 
 /** A server answer for the account: the data key wrapped under the key that [password] and the salt derive. */
 class AccountFixture(private val encryption: AesEncryptor = AesEncryptor()) {
@@ -60,7 +61,7 @@ class AccountFixture(private val encryption: AesEncryptor = AesEncryptor()) {
 }
 
 /** AuthService with the arguments of the DI graph's id 9, over the given database, prefs and key holder. */
-fun authService(context: Context, retrofit: Retrofit, prefs: EncryptedPrefs, db: PodologixDatabase, masterKey: CachedBytes): AuthService {
+fun authService(context: Context, retrofit: Retrofit, prefs: SecureStorage, db: PodologixDatabase, masterKey: CachedBytes): AuthService {
     val encryption = AesEncryptor()
     return AuthService(
         context, retrofit.create(AuthApi::class.java), prefs, encryption, masterKey, db.userDao(),
