@@ -119,7 +119,7 @@ class BackendStandIn(port: Int = 0, private val updateFolder: File? = null) {
             crashReports += body
             return ok()
         }
-        signedIn(account, path, method, body)?.let { return it }
+        // File paths come first: their multipart body is no JSON, and signedIn would parse it.
         FILE_PATH.matchEntire(path)?.let { match ->
             val kind = match.groupValues[1]
             val record = records[kind(account, kind)]?.get(match.groupValues[2]) ?: return error(404, "NOT_FOUND", "Unbekannt")
@@ -139,6 +139,7 @@ class BackendStandIn(port: Int = 0, private val updateFolder: File? = null) {
                 })
             }
         }
+        signedIn(account, path, method, body)?.let { return it }
         val deviceId = tokenDevices[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")]
         SYNC_PATH.matchEntire(path)?.let { return sync(account, it.groupValues[1], deviceId, body) }
         return error(404, "NOT_FOUND", "Unbekannter Pfad $path")
