@@ -9,6 +9,10 @@ object Logger {
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    fun i(message: String, vararg args: Any?) = Timber.i(message, *args)
+
+    fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
 }
 
 /** The app's log calls, handed on to Timber: debug output. */

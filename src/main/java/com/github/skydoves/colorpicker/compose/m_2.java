@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import de.obrevex.podologix.core.ui.components.ColorPickerDialogKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,5 +29,10 @@ public final class m_2 {
     public static void Y(Context context, String label, String text, Object unused, int defaults) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
+    }
+
+    /** kotlin.LazyKt.lazy: the value is built by the initializer on first use (synchronized). */
+    public static Lazy f0(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

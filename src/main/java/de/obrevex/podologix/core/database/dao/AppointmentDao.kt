@@ -40,4 +40,16 @@ interface AppointmentDao {
 
     /** Marks the appointment deleted at deletedAt. */
     suspend fun deleteInRange(id: String, deletedAt: Long, lastModified: Long)
+
+    /** All of the user's appointments, deleted ones (tombstones) too, earliest first (CalDAV sync). */
+    suspend fun queryAppointmentsByUser(userId: String): List<AppointmentEntity>
+
+    /**
+     * Removes the user's live external appointments (imported from CalDAV: a CalDAV UID and no
+     * customer); returns how many.
+     */
+    suspend fun deleteExternalAppointments(userId: String): Int
+
+    /** Like [deleteExternalAppointments], but keeps those whose id is in [visibleIds]. */
+    suspend fun deleteExternalAppointmentsNotIn(userId: String, visibleIds: List<String>): Int
 }

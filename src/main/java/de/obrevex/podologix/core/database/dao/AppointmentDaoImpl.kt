@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
@@ -75,6 +76,27 @@ public class AppointmentDaoImpl(
       _stmt.bindText(1, userId)
       buildList { while (_stmt.step()) add(_stmt.toAppointmentEntity()) }
     }
+  }
+
+  public override suspend fun queryAppointmentsByUser(userId: String): List<AppointmentEntity> = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT * FROM appointments WHERE userId = ? ORDER BY startTime ASC").use { _stmt ->
+      _stmt.bindText(1, userId)
+      buildList { while (_stmt.step()) add(_stmt.toAppointmentEntity()) }
+    }
+  }
+
+  public override suspend fun deleteExternalAppointments(userId: String): Int =
+      deleteExternalAppointmentsNotIn(userId, emptyList())
+
+  public override suspend fun deleteExternalAppointmentsNotIn(userId: String, visibleIds: List<String>): Int =
+      performSuspending(__db, false, true) { _connection ->
+    val notIn = if (visibleIds.isEmpty()) "" else " AND id NOT IN (${visibleIds.joinToString(",") { "?" }})"
+    _connection.prepare("DELETE FROM appointments WHERE userId = ? AND kundeId IS NULL AND caldavUid IS NOT NULL AND deletedAt IS NULL$notIn").use { _stmt ->
+      _stmt.bindText(1, userId)
+      visibleIds.forEachIndexed { index, id -> _stmt.bindText(index + 2, id) }
+      _stmt.step()
+    }
+    getTotalChangedRows(_connection)
   }
 
   /** The current row of a SELECT * over appointments. */

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import model.Appointment
+import app.model.Appointment
 import app.model.AppointmentType
 
 /**

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import model.Appointment
-import model.Customer
+import app.model.Appointment
+import app.model.Kunde
 
 /**
  * A name group: all appointments pointing to the same name heuristic, together with the
@@ -10,5 +10,5 @@ import model.Customer
 data class AppointmentNameGroup(
     val candidate: ExtractedNameCandidate,
     val appointments: List<Appointment>,
-    val matchedKunde: Customer?,
+    val matchedKunde: Kunde?,
 )

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import model.Appointment
+import app.model.Appointment
 import timber.log.Timber
 
 /**
@@ -9,12 +9,12 @@ import timber.log.Timber
  */
 class CalDavActions(
     private val calendarProvider: () -> CalDavSyncService,
-) {
+) : AppointmentCalDavPublisher {
     /**
      * Any exception from the calendar service is logged and swallowed, so a failed calendar delete
      * never aborts the caller's delete.
      */
-    suspend fun deleteAppointment(appointment: Appointment) {
+    override suspend fun deleteAppointment(appointment: Appointment) {
         try {
             calendarProvider().deleteAppointment(appointment)
         } catch (e: Exception) {
@@ -25,7 +25,7 @@ class CalDavActions(
         }
     }
 
-    suspend fun exportAppointment(appointment: Appointment) {
+    override suspend fun exportAppointment(appointment: Appointment) {
         try {
             // A null result means no calendar is configured; that is logged at debug level only
             // and is not treated as a failure.

@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.sync.caldav
 /**
  * CalDAV credentials for authentication.
  */
-internal data class CalDavCredentials(
+data class CalDavCredentials(
     val baseUrl: String,
     val username: String,
     val password: String,

@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.sync.caldav
 /**
  * CalDAV event data.
  */
-internal data class CalDavEvent(
+data class CalDavEvent(
     val uid: String,
     val summary: String?,
     val description: String?,

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import model.Appointment
-import model.Customer
+import app.model.Appointment
+import app.model.Kunde as Customer
 
 internal object CalDavGrouping {
     private val titlePrefixes = listOf(
@@ -56,7 +56,7 @@ internal object CalDavGrouping {
             val items = entries.map { it.first }
             val matchedCustomer = matchCustomer(nameInfo, customers)
             AppointmentNameGroup(nameInfo, items, matchedCustomer)
-        }.sortedByDescending { it.appointmentCount }
+        }.sortedByDescending { it.appointments.size }
         return CalDavGroupingResult(groups = result, unrecognized = unrecognized)
     }
 
@@ -98,13 +98,13 @@ internal object CalDavGrouping {
 
         return ExtractedNameCandidate(
             normalizedKey = key,
-            firstTokens = first,
-            lastTokens = last
+            vorname = first,
+            nachname = last
         )
     }
 
     private fun matchCustomer(candidate: ExtractedNameCandidate, customers: List<Customer>): Customer? {
-        val target = nameTokens(candidate.firstTokens, candidate.lastTokens)
+        val target = nameTokens(candidate.vorname, candidate.nachname)
 
         // First customer whose sorted name tokens equal the candidate's wins; customers missing
         // either name never match.
@@ -137,10 +137,4 @@ internal object CalDavGrouping {
         (first.lowercase().split("\\s+".toRegex()) + last.lowercase().split("\\s+".toRegex()))
             .filter { it.isNotBlank() }
             .sorted()
-
-    data class ExtractedNameCandidate(
-        val normalizedKey: String,
-        val firstTokens: String,
-        val lastTokens: String
-    )
 }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import model.Appointment
+import app.model.Appointment
 
 /**
  * Every input appointment not removed by an ignore pattern appears in exactly one group or in

@@ -1,21 +1,22 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import crypto.EntityConverter
+import crypto.Encryption as EntityConverter
 import de.obrevex.podologix.core.database.dao.AppointmentDao
 import de.obrevex.podologix.core.database.repository.CustomerRepository
-import de.obrevex.podologix.core.database.repository.MasterKeyHolder
+import de.obrevex.podologix.core.database.repository.CachedBytes as MasterKeyHolder
 import de.obrevex.podologix.core.database.repository.SettingsRepository
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import model.Appointment
-import model.AppointmentType
-import model.Customer
-import model.Settings
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.Kunde as Customer
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import app.model.SyncStatus
-import model.toDomain
-import model.toEntity
+import app.model.decryptAppointment
+import app.model.toEntity
+import logging.Logger
 
 /**
  * Gleicht Termine mit einem CalDAV-Server ab: exportiert und löscht lokale Termine
@@ -70,9 +71,9 @@ class CalDavSyncService(
             // The stored ETag makes the delete conditional on the server version.
             client.delete(eventUrl, creds, entry.caldavEtag)
             Logger.d("CalDAV delete successful for appointment ${entry.id} at $eventUrl")
-            // Clearing caldavDirty marks the deletion as pushed, so later syncs do not repeat it.
+            // Clearing isDirty marks the deletion as pushed, so later syncs do not repeat it.
             upsertEntity(entry.copy(
-                caldavUid = uid, caldavUrl = eventUrl, caldavDirty = false
+                caldavUid = uid, caldavUrl = eventUrl, isDirty = false
             ))
             return eventUrl
         }
@@ -129,9 +130,11 @@ class CalDavSyncService(
 
         Logger.d("CalDAV delete successful for appointment ${entry.id} at $eventUrl")
 
-        appointmentDao.let {
-            upsertEntity(entry.copy(
-                caldavUid = uid, caldavUrl = eventUrl, caldavDirty = false
+        // The stored row is written back, not the caller's copy, so the local deletion stays.
+        appointmentDao.getById(entry.id)?.let {
+            val masterKey = keyHolder.data ?: throw IllegalStateException("Master key not available")
+            upsertEntity(masterKey.decryptAppointment(it, converter).copy(
+                caldavUid = uid, caldavUrl = eventUrl, isDirty = false
             ))
         }
     }
@@ -161,8 +164,9 @@ class CalDavSyncService(
         // Fallback: list the children of the calendar home-set (or of the base URL) with Depth 1.
         val homeSetValue = CalDavXmlParser.findTag(selfXml, "calendar-home-set")
         val homeSet = homeSetValue?.let { CalDavXmlParser.findTag(it, "href") }?.trim()
-        // Without a home-set in the response, the base URL's own children are listed.
-        val discoveryUrl = homeSet ?: creds.baseUrl
+        // Without a home-set in the response, the base URL's own children are listed. A home-set
+        // href is a path (as Radicale sends it), resolved against the base URL.
+        val discoveryUrl = homeSet?.let { CalDavXmlParser.absoluteUrl(creds.baseUrl, it) } ?: creds.baseUrl
         Logger.d("CalDAV discovery: no direct calendar, using home-set $discoveryUrl")
 
         val xml = client.propfind(discoveryUrl, creds, depth = "1")
@@ -213,8 +217,8 @@ class CalDavSyncService(
         val localAppointments = localEntities.map {
             // The master key is required to decrypt each row. Without it the whole sync fails
             // before anything is sent.
-            val masterKey = keyHolder.masterKey ?: throw IllegalStateException("Master key not available")
-            it.toDomain(masterKey, converter)
+            val masterKey = keyHolder.data ?: throw IllegalStateException("Master key not available")
+            masterKey.decryptAppointment(it, converter)
         }
         var currentUploaded = 0
         var currentDeleted = 0
@@ -234,14 +238,14 @@ class CalDavSyncService(
                 val remote = remoteByUid[uid]
                 // The event already exists on the server and has no local change or deletion. Only
                 // its ETag and address are taken over, and nothing is uploaded.
-                if (remote != null && local.deletedAt == null && !local.caldavDirty) {
-                    upsertEntity(local.copy(caldavEtag = remote.etag, caldavUrl = remote.calendarUrl))
+                if (remote != null && local.deletedAt == null && !local.isDirty) {
+                    upsertEntity(local.copy(caldavEtag = remote.eTag, caldavUrl = remote.calendarUrl))
                     continue
                 }
                 if (remote != null) {
                     // The server's ETag is attached so that the following put or delete is
                     // conditional on the current server version.
-                    pending = local.copy(caldavEtag = remote.etag, caldavUrl = remote.calendarUrl)
+                    pending = local.copy(caldavEtag = remote.eTag, caldavUrl = remote.calendarUrl)
                 } else if (local.deletedAt == null) {
                     // A live appointment without a customer and without a server copy is not
                     // recreated on the server; it is left unchanged.
@@ -252,7 +256,7 @@ class CalDavSyncService(
                 } else {
                     // The appointment is deleted locally and missing on the server, so there is
                     // nothing to delete remotely. Only the dirty flag is cleared.
-                    upsertEntity(local.copy(caldavDirty = false))
+                    upsertEntity(local.copy(isDirty = false))
                     continue
                 }
             }
@@ -292,7 +296,7 @@ class CalDavSyncService(
 
             // Imported events use the remote UID as their local id. A tombstone with that id means
             // the appointment was deleted locally and must also go from the calendar.
-            val deletedEntity = appointmentDao.queryAppointmentByIdIncludingDeleted(remoteUid)
+            val deletedEntity = appointmentDao.getById(remoteUid)
                 ?.takeIf { it.deletedAt != null }
             val remoteUrl = remote.calendarUrl
 
@@ -301,7 +305,7 @@ class CalDavSyncService(
             if (deletedEntity != null && remoteUrl != null) {
                 // Lokal gelöschter Termin liegt noch im Kalender
                 try {
-                    client.delete(remoteUrl, creds, remote.etag)
+                    client.delete(remoteUrl, creds, remote.eTag)
                     currentDeleted++
                     Logger.d("CalDAV sync: im Kalender verbliebenen, geloeschten Termin $remoteUid entfernt")
                 } catch (e: Exception) {
@@ -315,9 +319,9 @@ class CalDavSyncService(
                 "CalDAV sync: server event uid=$remoteUid summary=${remote.summary} " +
                     "start=${remote.startTime} end=${remote.endTime} allDay=${remote.isAllDay}"
             )
-            val existing = appointmentDao.queryAppointmentByIdIncludingDeleted(remoteUid)?.let {
-                val masterKey = keyHolder.masterKey ?: throw IllegalStateException("Master key not available")
-                it.toDomain(masterKey, converter)
+            val existing = appointmentDao.getById(remoteUid)?.let {
+                val masterKey = keyHolder.data ?: throw IllegalStateException("Master key not available")
+                masterKey.decryptAppointment(it, converter)
             }
             val now = Clock.System.now()
 
@@ -325,7 +329,7 @@ class CalDavSyncService(
             if (existing != null && existing.kundeId != null) {
                 upsertEntity(existing.copy(
                     caldavUid = remoteUid,
-                    caldavEtag = remote.etag ?: existing.caldavEtag,
+                    caldavEtag = remote.eTag ?: existing.caldavEtag,
                     caldavUrl = remote.calendarUrl
                 ))
                 Logger.d("CalDAV sync: updated CalDAV metadata for Podologix appointment $remoteUid")
@@ -335,15 +339,15 @@ class CalDavSyncService(
             val imported = if (existing != null) {
                 existing.copy(
                     caldavUid = remoteUid,
-                    caldavEtag = remote.etag,
+                    caldavEtag = remote.eTag,
                     caldavUrl = remote.calendarUrl,
                     startTime = remote.startTime,
                     endTime = remote.endTime,
                     isAllDay = remote.isAllDay,
                     title = remote.summary,
-                    caldavDescription = remote.description,
+                    description = remote.description,
                     location = remote.location,
-                    lastModified = remote.lastModified ?: now
+                    lastModified = remote.lastModifiedAt ?: now
                 )
             } else {
                 // A new external event: id and caldavUid are both the remote UID, and it has no
@@ -353,7 +357,7 @@ class CalDavSyncService(
                     userId,
                     null,
                     remoteUid,
-                    remote.etag,
+                    remote.eTag,
                     remote.calendarUrl,
                     remote.createdAt ?: now,
                     remote.startTime,
@@ -365,7 +369,7 @@ class CalDavSyncService(
                     false,
                     true,
                     SyncStatus.SYNCED,
-                    remote.lastModified ?: now,
+                    remote.lastModifiedAt ?: now,
                     "",
                     null,
                     60,
@@ -402,9 +406,9 @@ class CalDavSyncService(
      * inserted a second time. Throws IllegalStateException if no master key is loaded.
      */
     suspend fun upsertEntity(appointment: Appointment) {
-        val masterKey = keyHolder.masterKey ?: throw IllegalStateException("Master key not available")
+        val masterKey = keyHolder.data ?: throw IllegalStateException("Master key not available")
         val entity = appointment.toEntity(masterKey, converter)
-        val existingEntity = appointmentDao.queryAppointmentByIdIncludingDeleted(appointment.id)
+        val existingEntity = appointmentDao.getById(appointment.id)
         if (existingEntity != null) {
             appointmentDao.updateAppointment(entity)
         } else {
@@ -462,7 +466,7 @@ class CalDavSyncService(
             dtend,
             "SUMMARY:${CalendarValue.escape(summary)}"
         )
-        entry.caldavDescription?.let { lines.add("DESCRIPTION:${CalendarValue.escape(it)}") }
+        entry.description?.let { lines.add("DESCRIPTION:${CalendarValue.escape(it)}") }
         entry.location?.let { lines.add("LOCATION:${CalendarValue.escape(it)}") }
         lines.add("END:VEVENT")
         lines.add("END:VCALENDAR")
@@ -493,7 +497,7 @@ class CalDavSyncService(
         fun buildEventUrl(calendarUrl: String, uid: String): String {
             val base = calendarUrl.substringBeforeLast('/')
             // Dateiname: UUID der Version 3 aus dem MD5-Hash der UID
-            val hash = md5(uid.encodeToByteArray())
+            val hash = Md5.digest(uid.encodeToByteArray())
             // Mark the hash as a version 3 UUID: keep the low nibble of byte 6 and set its high
             // nibble to 3, so 0xA7 becomes 0x37.
             hash[6] = ((hash[6].toInt() and 0x0F) or 0x30).toByte()

@@ -171,13 +171,15 @@ object ICalendarParser {
             summary = props["SUMMARY"]?.unescapeText(),
             description = props["DESCRIPTION"]?.unescapeText(),
             location = props["LOCATION"]?.unescapeText(),
-            dtStart = dtStart,
-            dtEnd = dtEnd,
+            startTime = dtStart,
+            endTime = dtEnd,
             isAllDay = isAllDay,
-            created = props["CREATED"]?.let { parseDateTimeProperty(it) },
-            lastModified = props["LAST-MODIFIED"]?.let { parseDateTimeProperty(it) }
+            createdAt = props["CREATED"]?.let { parseDateTimeProperty(it) },
+            lastModifiedAt = props["LAST-MODIFIED"]?.let { parseDateTimeProperty(it) }
                 ?: props["DTSTAMP"]?.let { parseDateTimeProperty(it) },
-            etag = etag,
+            // The address comes from the REPORT response that carried this text (CalDavClient).
+            calendarUrl = null,
+            eTag = etag,
         )
     }
 

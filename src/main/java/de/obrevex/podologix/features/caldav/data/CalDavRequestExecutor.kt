@@ -22,18 +22,18 @@ class CalDavRequestExecutor(private val httpClient: Lazy<OkHttpClient>) {
      */
     suspend fun execute(anfrage: CalDavRequest): CalDavEntry = withContext(Dispatchers.IO) {
         try {
-            val body = anfrage.body?.let { content ->
-                val contentType = (anfrage.contentType ?: "text/plain").toMediaType()
+            val body = anfrage.inhalt?.let { content ->
+                val contentType = (anfrage.inhaltTyp ?: "text/plain").toMediaType()
                 content.toRequestBody(contentType)
             }
             val okHttpRequest = Request.Builder()
                 .url(anfrage.url)
-                .method(anfrage.method, body)
+                .method(anfrage.methode, body)
                 .apply {
                     // Custom headers are applied after Content-Type, so an entry with the same
                     // name replaces it.
-                    anfrage.contentType?.let { header("Content-Type", it) }
-                    anfrage.headers.forEach { (key, value) -> header(key, value) }
+                    anfrage.inhaltTyp?.let { header("Content-Type", it) }
+                    anfrage.kopfzeilen.forEach { (key, value) -> header(key, value) }
                 }
                 .build()
 
