@@ -1,4 +1,12 @@
 package images
 
-/** The treatment photos' store (treatments area); AuthService takes it and keeps no reference to it. */
-interface TreatmentImageService
+/**
+ * The treatment photos' store (TreatmentImageServiceImpl): the treatment editor adds and deletes
+ * photos through it; AuthService takes it and keeps no reference to it. Neither call suspends:
+ * the work runs in the application scope.
+ */
+interface TreatmentImageService {
+    fun addImage(userId: String, kundeId: String, eintragId: String, bytes: ByteArray, fileName: String)
+
+    fun deleteImage(id: String)
+}

@@ -21,5 +21,7 @@ object Logger2 {
 
     fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
 
+    fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
+
     val sink: Timber.Forest = Timber.Forest
 }

@@ -15,6 +15,8 @@ class H_2(val kind: Int) : SyncResultListener {
     ) = when (kind) {
         // The appointment journal (AppointmentSyncAdapter).
         24 -> SyncLogging.logEntry("APPOINTMENT", localId, serverId, reason, localVersion, serverVersion)
+        // The image journal (ImageSyncAdapter).
+        25 -> SyncLogging.logEntry("BEHANDLUNGSBILD", localId, serverId, reason, localVersion, serverVersion)
         else -> throw IllegalArgumentException("Unbekanntes Sync-Journal $kind")
     }
 }

@@ -66,7 +66,10 @@ fun authService(context: Context, retrofit: Retrofit, prefs: SecureStorage, db: 
     return AuthService(
         context, retrofit.create(AuthApi::class.java), prefs, encryption, masterKey, db.userDao(),
         LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs)), DataReencryptionService(),
-        object : TreatmentImageService {},
+        object : TreatmentImageService {
+            override fun addImage(userId: String, kundeId: String, eintragId: String, bytes: ByteArray, fileName: String) {}
+            override fun deleteImage(id: String) {}
+        },
         SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey),
         DatabaseHolder(db), BiometricVault(prefs),
     )

@@ -2,9 +2,12 @@ package de.obrevex.podologix.core.database.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.BehandlungsbildEntity
+import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 /**
@@ -64,6 +67,55 @@ public class BehandlungsbildDaoImpl(
 
   public override suspend fun softDeleteByEintragId(eintragId: String, deletedAt: Long, lastModified: Long) {
     performSuspending(__db, false, true, DatabaseActionTask(deletedAt, lastModified, eintragId, 8)::invoke)
+  }
+
+  public override suspend fun getById(id: String): BehandlungsbildEntity? = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT * FROM behandlungsbilder WHERE id = ? LIMIT 1").use { _stmt ->
+      _stmt.bindText(1, id)
+      if (_stmt.step()) _stmt.toBehandlungsbildEntity() else null
+    }
+  }
+
+  public override suspend fun getByUserId(userId: String): List<BehandlungsbildEntity> =
+      queryList("SELECT * FROM behandlungsbilder WHERE userId = ? ORDER BY createdAt ASC", userId)
+
+  public override suspend fun getWithPendingFileUpload(userId: String): List<BehandlungsbildEntity> =
+      queryList("SELECT * FROM behandlungsbilder WHERE userId = ? AND isUploaded = 0 AND deletedAt IS NULL ORDER BY createdAt ASC", userId)
+
+  public override suspend fun markFileUploadFailed(id: String) {
+    performSuspending(__db, false, true) { _connection ->
+      _connection.prepare("UPDATE behandlungsbilder SET isUploaded = 0 WHERE id = ?").use { _stmt ->
+        _stmt.bindText(1, id)
+        _stmt.step()
+      }
+    }
+  }
+
+  public override fun observeByEintragId(eintragId: String): Flow<List<BehandlungsbildEntity>> =
+      createFlow(__db, false, arrayOf("behandlungsbilder")) { _connection ->
+    _connection.prepare("SELECT * FROM behandlungsbilder WHERE eintragId = ? AND deletedAt IS NULL ORDER BY createdAt ASC").use { _stmt ->
+      _stmt.bindText(1, eintragId)
+      buildList { while (_stmt.step()) add(_stmt.toBehandlungsbildEntity()) }
+    }
+  }
+
+  private suspend fun queryList(sql: String, arg: String): List<BehandlungsbildEntity> = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare(sql).use { _stmt ->
+      _stmt.bindText(1, arg)
+      buildList { while (_stmt.step()) add(_stmt.toBehandlungsbildEntity()) }
+    }
+  }
+
+  /** The current row of a SELECT * over behandlungsbilder. */
+  private fun SQLiteStatement.toBehandlungsbildEntity(): BehandlungsbildEntity {
+    fun text(name: String): String? = getColumnIndexOrThrow(this, name).let { if (isNull(it)) null else getText(it) }
+    fun long(name: String): Long? = getColumnIndexOrThrow(this, name).let { if (isNull(it)) null else getLong(it) }
+    return BehandlungsbildEntity(text("id")!!, text("userId")!!, text("kundeId")!!, text("eintragId")!!,
+        long("createdAt")!!, text("fileName")!!, text("thumbnailEncrypted")!!, text("mimeType")!!,
+        long("originalWidth")?.toInt(), long("originalHeight")?.toInt(), text("contentHash")!!, text("fileHash"),
+        long("fileSize"), long("isDirty")!! != 0L, long("isUploaded")!! != 0L, text("syncStatus")!!,
+        long("lastModified")!!, long("lastSyncedAt"), long("serverVersion")!!, text("clientNonce"),
+        text("deviceId")!!, text("changeVector")!!, text("syncHash"), long("deletedAt"))
   }
 
   public companion object {

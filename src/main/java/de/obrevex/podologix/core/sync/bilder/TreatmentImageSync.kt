@@ -1,12 +1,12 @@
 package de.obrevex.podologix.core.sync.bilder
 
-import api.ApiResult
+import network.ApiResult
 import com.github.skydoves.colorpicker.compose.decodeBase64UrlSafe
 import com.github.skydoves.colorpicker.compose.encodeBase64UrlNoPadding
 import crypto.Encryption
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
-import de.obrevex.podologix.core.database.dao.EintragDao
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDao as EintragDao
 import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.sync.SyncApplyResult
 import de.obrevex.podologix.core.sync.SyncResultListener
@@ -23,17 +23,17 @@ import app.sync.dto.ImageTombstoneUploadDto
 import app.sync.dto.ImageUploadDto
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import mapping.toEntity
-import mapping.toTreatmentImage
-import model.SyncStatus
-import app.model.TreatmentImage
-import model.isDecryptionFailure
-import operation.OperationStatus
-import operation.OperationType
+import app.entity.mapping.toEntity
+import app.entity.mapping.toTreatmentImage
+import app.model.SyncStatus
+import app.model.Behandlungsbild as TreatmentImage
+import app.model.ExceptionFilter.isDecryptionFailure
+import sync.OperationStatus
+import sync.OperationType
 import timber.log.Timber
 
 /** Ablegt die Bild-Anteile des Sync (Queue, Downloads, Uploads, Tombstones, Roh-Datei-Sync). */
-class TreatmentImageSync(
+internal class TreatmentImageSync(
     private val bildDao: BehandlungsbildDao,
     private val eintragDao: EintragDao,
     private val deletedEntityDao: DeletedEntityDao,
@@ -64,20 +64,20 @@ class TreatmentImageSync(
                 entity.id,
                 if (entity.serverVersion > 0L) entity.id else null,
                 if (entity.serverVersion > 0L) entity.serverVersion else null,
-                ImageEncryptedPayloadDto(
-                    image.syncHash,
+                payload = ImageEncryptedPayloadDto(
+                    image.changeVector,
                     image.clientNonce,
-                    image.note,
-                    image.lastModifiedAt.toEpochMilliseconds(),
-                    image.customerUserId,
-                    image.entryUserId,
-                    image.originalFilename,
-                    image.fileMimeType,
-                    image.width,
-                    image.height,
+                    image.syncHash,
+                    image.lastModified.toEpochMilliseconds(),
+                    image.kundeId,
+                    image.eintragId,
+                    image.fileName,
+                    image.mimeType,
+                    image.originalWidth,
+                    image.originalHeight,
+                    image.contentHash,
                     image.fileHash,
-                    image.imageFileHash,
-                    image.imageFileSize,
+                    image.fileSize,
                     ImageEncryptedDataDto(
                         image.thumbnail?.encodeBase64UrlNoPadding()?.let { encryption.encrypt(it, key) },
                     ),
@@ -118,15 +118,15 @@ class TreatmentImageSync(
             }
             is ApiResult.Error -> {
                 PictureSyncFailure(
-                    message = result.message ?: "Server-Fehler ${result.code}",
-                    statusCode = result.code,
+                    meldung = result.message ?: "Server-Fehler ${result.code}",
+                    httpStatus = result.code,
                     responseBody = result.responseBody,
                 )
             }
             is ApiResult.NetworkFailure -> {
                 PictureSyncFailure(
-                    message = result.throwable.message ?: "Netzwerkfehler",
-                    statusCode = null,
+                    meldung = result.throwable.message ?: "Netzwerkfehler",
+                    httpStatus = null,
                     responseBody = null,
                 )
             }
@@ -186,10 +186,10 @@ class TreatmentImageSync(
     }
 
     fun mapDownload(download: ImageDownloadDto, userId: String, key: ByteArray, now: Long): TreatmentImage {
-        val createdAt = Instant.fromEpochMilliseconds(download.createdAt)
+        val createdAt = Instant.fromEpochMilliseconds(download.lastModified)
         // The thumbnail is decrypted and then decoded from URL-safe Base64, the reverse of the
         // encode-then-encrypt step used for uploads.
-        val thumbnail = download.encryptedData.thumbnail?.let { decodeBase64UrlSafe(encryption.decrypt(it, key)) }
+        val thumbnail = download.encrypted.thumbnail?.let { decodeBase64UrlSafe(encryption.decrypt(it, key)) }
         return TreatmentImage(
             download.serverId,
             userId,
@@ -207,24 +207,25 @@ class TreatmentImageSync(
             false,
             true,
             SyncStatus.SYNCED,
-            Instant.fromEpochMilliseconds(download.createdAt),
+            Instant.fromEpochMilliseconds(download.lastModified),
             Instant.fromEpochMilliseconds(now),
             download.serverVersion,
             download.clientNonce,
+            download.deviceId ?: "",
             download.changeVector ?: "",
-            download.syncHash ?: "",
-            download.note,
+            download.syncHash,
             null,
         )
     }
 
     suspend fun markFileSynced(id: String, fileHash: String, fileSize: Long) {
         val entity = bildDao.getById(id) ?: return
-        bildDao.updateImage(
+        // isUploaded: the file is on the server (the schema has no other file flag).
+        bildDao.insert(
             entity.copy(
-                imageFileHash = fileHash,
-                imageFileSize = fileSize,
-                isImageFileUploadPending = false,
+                fileHash = fileHash,
+                fileSize = fileSize,
+                isUploaded = true,
             )
         )
     }
@@ -297,7 +298,7 @@ class TreatmentImageSync(
                 // already deleted.
                 if (download.deleted) {
                     if (entity != null && entity.deletedAt == null) {
-                        bildDao.deleteInRange(download.serverId, now, now)
+                        bildDao.softDelete(download.serverId, now, now)
                     }
                     fileStore.loeschen(download.serverId)
                     deletedEntityDao.deleteByEntityIdAndType(download.serverId, "BEHANDLUNGSBILD")
@@ -306,7 +307,7 @@ class TreatmentImageSync(
                 }
 
                 // Ohne lokalen Eintrag wird das Bild uebersprungen
-                if (eintragDao.findById(download.eintragId) == null) {
+                if (eintragDao.getById(download.eintragId) == null) {
                     skippedCount++
                     continue
                 }
@@ -317,18 +318,17 @@ class TreatmentImageSync(
                     continue
                 }
 
-                // The row is stored with isImageFileDownloadPending true and upload pending false,
-                // because the metadata is now current but the file bytes still have to be fetched
-                // by downloadMissingFiles or downloadMissingImages.
+                // The row is stored as uploaded (its file is on the server); the metadata is now
+                // current but the file bytes still have to be fetched by downloadMissingFiles or
+                // downloadMissingImages, which find the local file missing.
                 val updated = mapDownload(download, userId, key, now).toEntity(key, encryption).copy(
-                    isImageFileUploadPending = false,
-                    isImageFileDownloadPending = true,
+                    isUploaded = true,
                     syncStatus = "SYNCED",
                 )
                 if (entity == null) {
-                    bildDao.insertImage(updated)
+                    bildDao.insert(updated)
                 } else {
-                    bildDao.updateImage(updated)
+                    bildDao.insert(updated)
                 }
                 appliedCount++
             } catch (e: Exception) {
@@ -340,7 +340,7 @@ class TreatmentImageSync(
             }
         }
 
-        return SyncApplyResult(appliedCount, skippedCount, conflictCount)
+        return SyncApplyResult(appliedCount, conflictCount, skippedCount)
     }
 
     suspend fun downloadMissingImages(userId: String) {
@@ -364,11 +364,11 @@ class TreatmentImageSync(
 
         // Konflikt an den Listener melden
         aead.onEntrySynced(
-            clientId = conflict.localId,
-            serverId = conflict.serverId,
-            type = conflict.reason,
-            localVersion = entity?.serverVersion,
-            serverVersion = conflict.serverVersion,
+            conflict.localId,
+            conflict.serverId,
+            conflict.reason,
+            entity?.serverVersion,
+            conflict.serverVersion,
         )
         // The listener is told about every conflict, even when the image is no longer stored
         // locally.
@@ -380,9 +380,9 @@ class TreatmentImageSync(
             "NOT_FOUND" -> 0L
             else -> entity.serverVersion
         }
-        bildDao.updateImage(
+        bildDao.insert(
             entity.copy(
-                isImageFileUploadPending = true,
+                isUploaded = false,
                 syncStatus = "MODIFIED",
                 serverVersion = serverVersion,
             )
@@ -395,7 +395,7 @@ class TreatmentImageSync(
             // and local tombstone are left as they are.
             val entity = bildDao.getById(tombstone.serverId) ?: continue
             if (entity.deletedAt == null) {
-                bildDao.deleteInRange(tombstone.serverId, now, now)
+                bildDao.softDelete(tombstone.serverId, now, now)
             }
             fileStore.loeschen(tombstone.serverId)
             // Tombstone-Eintrag loeschen

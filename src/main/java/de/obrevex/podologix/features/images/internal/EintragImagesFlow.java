@@ -8,11 +8,11 @@ public final class EintragImagesFlow implements kotlinx.coroutines.flow.Flow {
 
     final String eintragId;
 
-    final BehandlungseintragRepository repository;
+    final TreatmentImageServiceImpl repository;
 
     final kotlinx.coroutines.flow.Flow upstream;
 
-    public EintragImagesFlow(kotlinx.coroutines.flow.Flow upstream, String str, BehandlungseintragRepository behandlungseintragRepository) {
+    public EintragImagesFlow(kotlinx.coroutines.flow.Flow upstream, String str, TreatmentImageServiceImpl behandlungseintragRepository) {
         this.upstream = upstream;
         this.eintragId = str;
         this.repository = behandlungseintragRepository;

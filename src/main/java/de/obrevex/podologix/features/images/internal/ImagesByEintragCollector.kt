@@ -1,15 +1,15 @@
 package de.obrevex.podologix.features.images.internal
 
-import X2.Logger2
+import logging.Logger2
 import de.obrevex.podologix.core.database.entity.BehandlungsbildEntity
 import kotlinx.coroutines.flow.FlowCollector
-import app.model.TreatmentImage
-import l2.toTreatmentImage
+import app.model.Behandlungsbild as TreatmentImage
+import app.entity.mapping.toTreatmentImage
 
 internal class ImagesByEintragCollector(
     private val downstream: FlowCollector<List<TreatmentImage>>,
     private val eintragId: String,
-    private val repository: BehandlungseintragRepository,
+    private val repository: TreatmentImageServiceImpl,
 ) : FlowCollector<List<BehandlungsbildEntity>> {
 
     /**

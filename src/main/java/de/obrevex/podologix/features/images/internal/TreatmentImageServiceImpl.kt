@@ -1,23 +1,30 @@
 package de.obrevex.podologix.features.images.internal
 
-import E2.Clock
-import V1.ImageRepository
-import W1.EncryptedImageStore
-import X1.BitmapImageProcessor
+import E2.a_2 as Clock
+import images.TreatmentImageService as ImageRepository
+import app.imagestore.EncryptedImageStore
+import imaging.ImageProcessor as BitmapImageProcessor
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import app.entity.mapping.domainToEntity
+import app.entity.mapping.entityToDomain
+import app.entity.mapping.toEntity
+import app.model.Behandlungsbild
 import app.model.SyncStatus
-import m.BehandlungseintragCrypto
-import y1.Encryption
+import crypto.Encryption
+import logging.Logger2
+import java.util.UUID
 
 /**
  * Exposes its collaborators publicly so the collector and sync classes can use the same key
  * provider, encryption and file store.
  */
-internal class BehandlungseintragRepository(
+internal class TreatmentImageServiceImpl(
     val behandlungsbildDao: BehandlungsbildDao,
     val behandlungseintragDao: BehandlungseintragDao,
     val imageFileRepository: EncryptedImageStore,
@@ -34,10 +41,10 @@ internal class BehandlungseintragRepository(
      */
     internal suspend fun incrementVersion(id: String) {
         val dto =
-            behandlungseintragDao.findByUserId(id) ?: return
+            behandlungseintragDao.getById(id) ?: return
         // The stored entry is encrypted, so it is decrypted, changed and encrypted again; a
         // missing master key throws before anything is written.
-        val model = BehandlungseintragCrypto.decrypt(
+        val model = entityToDomain(
             dto,
             getMasterKey(),
             encryption
@@ -48,8 +55,10 @@ internal class BehandlungseintragRepository(
             syncStatus = SyncStatus.MODIFIED,
             lastSyncedAt = Clock.now()
         )
-        behandlungseintragDao.upsert(
-            BehandlungseintragCrypto.encrypt(
+        // An UPDATE, not upsert: upsert is INSERT OR REPLACE, whose delete of the entry row
+        // cascades to its images (the foreign key) and would remove the image just added.
+        behandlungseintragDao.update(
+            domainToEntity(
                 updated,
                 getMasterKey(),
                 encryption
@@ -62,8 +71,8 @@ internal class BehandlungseintragRepository(
 
     private suspend fun decrementVersion(id: String) {
         val dto =
-            behandlungseintragDao.findByUserId(id) ?: return
-        val model = BehandlungseintragCrypto.decrypt(
+            behandlungseintragDao.getById(id) ?: return
+        val model = entityToDomain(
             dto,
             getMasterKey(),
             encryption
@@ -75,8 +84,10 @@ internal class BehandlungseintragRepository(
             syncStatus = SyncStatus.MODIFIED,
             lastSyncedAt = Clock.now()
         )
-        behandlungseintragDao.upsert(
-            BehandlungseintragCrypto.encrypt(
+        // An UPDATE, not upsert: upsert is INSERT OR REPLACE, whose delete of the entry row
+        // cascades to its images (the foreign key) and would remove the image just added.
+        behandlungseintragDao.update(
+            domainToEntity(
                 updated,
                 getMasterKey(),
                 encryption
@@ -86,9 +97,91 @@ internal class BehandlungseintragRepository(
     }
 
     /**
+     * Stores a photo of a treatment entry (not suspending: the work runs in the application scope;
+     * a failure is logged). The file is written encrypted, the row gets the thumbnail and size,
+     * the outbox an update, and the entry's picture count rises by one.
+     */
+    override fun addImage(userId: String, kundeId: String, eintragId: String, bytes: ByteArray, fileName: String) {
+        applicationScope.launch {
+            try {
+                storeImage(userId, kundeId, eintragId, bytes, fileName)
+            } catch (e: Exception) {
+                Logger2.e(e, "addImage fehlgeschlagen eintragId=$eintragId")
+            }
+        }
+    }
+
+    private suspend fun storeImage(userId: String, kundeId: String, eintragId: String, bytes: ByteArray, fileName: String) {
+        val key = getMasterKey()
+        val id = UUID.randomUUID().toString()
+        val stored = imageFileRepository.writeImage(id, bytes)
+        val size = imageProcessor.size(bytes)
+        val now = Clock.now()
+        val image = Behandlungsbild(
+            id = id,
+            userId = userId,
+            kundeId = kundeId,
+            eintragId = eintragId,
+            createdAt = now,
+            fileName = fileName,
+            thumbnail = imageProcessor.thumbnail(bytes),
+            mimeType = java.net.URLConnection.guessContentTypeFromName(fileName) ?: "image/jpeg",
+            originalWidth = size?.first,
+            originalHeight = size?.second,
+            contentHash = EncryptedImageStore.sha256Hex(bytes),
+            fileHash = stored.fileHash,
+            fileSize = stored.fileSize,
+            isDirty = true,
+            // The file is not on the server yet; the image sync uploads it.
+            isUploaded = false,
+            syncStatus = SyncStatus.MODIFIED,
+            lastModified = now,
+            lastSyncedAt = null,
+            serverVersion = 0L,
+            clientNonce = null,
+            deviceId = "",
+            changeVector = "",
+            syncHash = null,
+            deletedAt = null,
+        )
+        behandlungsbildDao.insert(image.toEntity(key, encryption))
+        outboxWriter.enqueueUpdate(userId, ENTITY_TYPE, id)
+        incrementVersion(eintragId)
+        Logger2.d("addImage stored imageId=$id eintragId=$eintragId bytes=${bytes.size}")
+    }
+
+    /**
+     * Deletes a photo (not suspending, like addImage): the row is marked deleted, the file
+     * removed, the outbox gets a delete and the entry's picture count falls by one.
+     */
+    override fun deleteImage(id: String) {
+        applicationScope.launch {
+            try {
+                val entity = behandlungsbildDao.getById(id) ?: return@launch
+                val now = Clock.now().toEpochMilliseconds()
+                behandlungsbildDao.softDelete(id, now, now)
+                imageFileRepository.deleteImage(id)
+                outboxWriter.enqueueDelete(entity.userId, ENTITY_TYPE, id)
+                decrementVersion(entity.eintragId)
+            } catch (e: Exception) {
+                Logger2.e(e, "deleteImage fehlgeschlagen imageId=$id")
+            }
+        }
+    }
+
+    /** The decrypted images of a treatment entry; an image that cannot be decrypted is left out. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeImagesByEintrag(eintragId: String): Flow<List<Behandlungsbild>> =
+        EintragImagesFlow(behandlungsbildDao.observeByEintragId(eintragId), eintragId, this) as Flow<List<Behandlungsbild>>
+
+    /**
      * Throws IllegalStateException instead of returning null, so callers fail fast while the key
      * is unavailable.
      */
     fun getMasterKey(): ByteArray =
         keyProvider.data ?: throw IllegalStateException("Master key not available")
+
+    private companion object {
+        const val ENTITY_TYPE = "BEHANDLUNGSBILD"
+    }
 }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.images.sync
 
-import W1.EncryptedImageStore
+import app.imagestore.EncryptedImageStore
 import j2.StoredFile
 
 /**

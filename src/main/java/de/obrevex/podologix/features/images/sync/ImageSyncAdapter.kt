@@ -9,12 +9,13 @@ import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncCompleted
 import de.obrevex.podologix.core.sync.SyncError
-import de.obrevex.podologix.core.sync.SyncResult
+import de.obrevex.podologix.core.sync.SyncEngineBase as SyncResult
 import de.obrevex.podologix.core.sync.SyncSource
 import de.obrevex.podologix.core.sync.bilder.PictureSyncFailure
 import de.obrevex.podologix.core.sync.bilder.PictureSyncSuccess
 import de.obrevex.podologix.core.sync.bilder.TreatmentImageSync
 import app.imagestore.EncryptedImageStore
+import com.google.crypto.tink.aead.H_2
 import logging.Logger2
 import api.ImageFileApi
 import api.ImageSyncApi
@@ -54,21 +55,22 @@ class ImageSyncAdapter(
      */
     private val imageSyncer =
         TreatmentImageSync(
-            behandlungsbildDao = behandlungsbildDao,
-            behandlungseintragDao = behandlungseintragDao,
+            bildDao = behandlungsbildDao,
+            eintragDao = behandlungseintragDao,
             deletedEntityDao = deletedEntityDao,
             syncOperationDao = syncOperationDao,
-            mover = ImageFileSyncStore(this),
+            fileStore = ImageFileSyncStore(this),
             encryption = encryption,
-            remote = ImageSyncRemote(this),
+            remoteClient = ImageSyncRemote(this),
+            aead = H_2(25),
         )
 
     override suspend fun fetchRemoteChanges(): Int {
         var queued = 0
         // Any image with no pending sync operation is queued as an update; the user id is read
         // again for each image, and each read fails if the user is gone.
-        for (bild in behandlungsbildDao.getAll(requireUserId())) {
-            if (syncOperationDao.getOperation(ENTITY_TYPE, bild.id) == null) {
+        for (bild in behandlungsbildDao.getByUserId(requireUserId())) {
+            if (syncOperationDao.clearOperations(ENTITY_TYPE, bild.id) == null) {
                 outboxWriter.enqueueUpdate(requireUserId(), ENTITY_TYPE, bild.id)
                 queued++
             }
@@ -91,7 +93,7 @@ class ImageSyncAdapter(
         ) {
             is PictureSyncFailure ->
                 SyncError(
-                    entityId = entityName,
+                    adapterName = entityName,
                     message = result.meldung,
                     httpStatus = result.httpStatus,
                     responseBody = result.responseBody,
@@ -120,7 +122,7 @@ class ImageSyncAdapter(
             )
         }
         // Once the flag is set, the full file check is never run again for this install.
-        if (secureStorage.prefs.getBoolean(BILDDATEIEN_NACHGELIEFERT_PREF, false)) {
+        if (secureStorage.getBoolean(BILDDATEIEN_NACHGELIEFERT_PREF, false)) {
             return
         }
         // The flag is set only when every file is present, so the check repeats on each successful
@@ -130,7 +132,7 @@ class ImageSyncAdapter(
         }
     }
 
-    override fun getSourceName(): String = entityName
+    override val sourceName: String get() = entityName
 
     /**
      * Throws rather than syncing under an empty or unknown user.
@@ -140,7 +142,7 @@ class ImageSyncAdapter(
             ?: error("No current user")
 
     private fun requireMasterKey(): ByteArray =
-        keyProvider.value ?: error("Master key not available")
+        keyProvider.data ?: error("Master key not available")
 
     private companion object {
         const val ENTITY_TYPE = "BEHANDLUNGSBILD"

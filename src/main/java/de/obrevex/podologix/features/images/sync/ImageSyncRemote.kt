@@ -1,15 +1,16 @@
 package de.obrevex.podologix.features.images.sync
 
-import kotlinx.serialization.json.internal.W_2
+import network.toApiResult
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import t1.ApiError
-import t1.ApiNetworkFailure
-import t1.ApiResult
-import t1.ApiSuccess
-import app.sync.dto.ImageSyncRequest
-import app.sync.dto.ImageSyncResponse
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiResult
+import network.ApiSuccess
+import app.sync.dto.ImageFileUploadResponseDto
+import app.sync.dto.ImageSyncRequestDto as ImageSyncRequest
+import app.sync.dto.ImageSyncResponseDto as ImageSyncResponse
 
 /**
  * Entfernte Bild-Operation
@@ -28,7 +29,7 @@ internal class ImageSyncRemote(
      * @return ApiResult mit Sync-Antwort oder Fehler
      */
     suspend fun sync(request: ImageSyncRequest): ApiResult<ImageSyncResponse> =
-        W_2.n(adapter.imageSyncApi.sync(request))
+        adapter.imageSyncApi.syncImages(request).toApiResult()
 
     /**
      * Laedt ein Bild herunter
@@ -37,7 +38,7 @@ internal class ImageSyncRemote(
      * @return ApiResult mit verschluesselten Byte-Daten oder Fehler
      */
     suspend fun herunterladen(bildId: String): ApiResult<ByteArray> =
-        when (val result = W_2.n(adapter.imageFileApi.download(bildId))) {
+        when (val result = adapter.imageFileApi.downloadImageFile(bildId).toApiResult()) {
             is ApiSuccess -> ApiSuccess(result.data.use { it.bytes() })
             is ApiError -> result
             is ApiNetworkFailure -> result
@@ -52,12 +53,12 @@ internal class ImageSyncRemote(
      * @param data Verschluesselte Byte-Daten zum Hochladen
      * @return ApiResult mit Erfolg oder Fehler
      */
-    suspend fun hochladen(bildId: String, data: ByteArray): ApiResult<Unit> {
+    suspend fun hochladen(bildId: String, data: ByteArray): ApiResult<ImageFileUploadResponseDto> {
         // The bytes are already encrypted, so they are sent as opaque octet-stream data.
         val body = data.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         // The part is named "file" with a fixed file name; the image id travels as a separate
         // argument.
         val part = MultipartBody.Part.createFormData("file", "image.bin", body)
-        return W_2.n(adapter.imageFileApi.upload(bildId, part))
+        return adapter.imageFileApi.uploadImageFile(bildId, part).toApiResult()
     }
 }
