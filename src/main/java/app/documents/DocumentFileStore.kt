@@ -2,7 +2,7 @@ package app.documents
 
 import android.content.Context
 import app.crypto.AesEncryptor
-import app.crypto.Encryption
+import crypto.Encryption
 import com.github.skydoves.colorpicker.compose.j_2
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.dokumente.DokumentSyncCallback
@@ -40,6 +40,27 @@ class DocumentFileStore(
         val file = documentFile("dokumentvorlagen", vorlageId)
         if (!file.exists()) return null
         return file.readBytes()
+    }
+
+    override fun exists(dokumentId: String): Boolean = documentFile("dokumente", dokumentId).exists()
+
+    /** Stores the bytes as they are (the sync moves encrypted files). */
+    override fun write(dokumentId: String, bytes: ByteArray) {
+        storeFile(documentFile("dokumente", dokumentId), bytes)
+    }
+
+    override fun delete(dokumentId: String) {
+        documentFile("dokumente", dokumentId).delete()
+    }
+
+    override fun hasVorlage(vorlageId: String): Boolean = documentFile("dokumentvorlagen", vorlageId).exists()
+
+    override fun saveVorlage(vorlageId: String, bytes: ByteArray) {
+        storeFile(documentFile("dokumentvorlagen", vorlageId), bytes)
+    }
+
+    override fun deleteVorlage(vorlageId: String) {
+        documentFile("dokumentvorlagen", vorlageId).delete()
     }
 
     companion object {

@@ -17,6 +17,10 @@ class H_2(val kind: Int) : SyncResultListener {
         24 -> SyncLogging.logEntry("APPOINTMENT", localId, serverId, reason, localVersion, serverVersion)
         // The image journal (ImageSyncAdapter).
         25 -> SyncLogging.logEntry("BEHANDLUNGSBILD", localId, serverId, reason, localVersion, serverVersion)
+        // The signed-document journal (DokumenteSyncer).
+        26 -> SyncLogging.logEntry("UNTERSCHRIEBENES_DOKUMENT", localId, serverId, reason, localVersion, serverVersion)
+        // The template journal (DocumentTemplateSync).
+        27 -> SyncLogging.logEntry("DOKUMENTVORLAGE", localId, serverId, reason, localVersion, serverVersion)
         else -> throw IllegalArgumentException("Unbekanntes Sync-Journal $kind")
     }
 }

@@ -24,4 +24,13 @@ interface DokumentvorlageDao : EncryptedSyncDao<DokumentvorlageEntity> {
 
     @Query("DELETE FROM dokumentvorlagen WHERE id = :id")
     override suspend fun deleteById(id: String)
+
+    /** INSERT OR REPLACE of one template. */
+    suspend fun insert(entity: DokumentvorlageEntity)
+
+    /** All of the user's templates, deleted ones too, in reihenfolge order. */
+    suspend fun getAllByUserId(userId: String): List<DokumentvorlageEntity>
+
+    /** The user's live templates whose file is not yet on the server (isUploaded = 0). */
+    suspend fun getPendingUploadsByUserId(userId: String): List<DokumentvorlageEntity>
 }

@@ -205,6 +205,25 @@ public class DokumentvorlageDaoImpl(
         )
     }
 
+    public override suspend fun insert(entity: DokumentvorlageEntity) {
+        performSuspending(__db, false, true) { _connection ->
+            __insertAdapterOfDokumentvorlageEntity.insert(_connection, entity)
+        }
+    }
+
+    public override suspend fun getAllByUserId(userId: String): List<DokumentvorlageEntity> =
+        queryList("SELECT * FROM dokumentvorlagen WHERE userId = ? ORDER BY reihenfolge ASC", userId)
+
+    public override suspend fun getPendingUploadsByUserId(userId: String): List<DokumentvorlageEntity> =
+        queryList("SELECT * FROM dokumentvorlagen WHERE userId = ? AND isUploaded = 0 AND deletedAt IS NULL ORDER BY reihenfolge ASC", userId)
+
+    private suspend fun queryList(sql: String, arg: String): List<DokumentvorlageEntity> = performSuspending(__db, true, false) { _connection ->
+        _connection.prepare(sql).use { _stmt ->
+            _stmt.bindText(1, arg)
+            buildList { while (_stmt.step()) add(readRow(_stmt)) }
+        }
+    }
+
     public override suspend fun update(entity: DokumentvorlageEntity) {
         // Runs inside a transaction, so a failing update leaves the table unchanged.
         performSuspending(__db, false, true) { _connection ->

@@ -8,4 +8,13 @@ interface UnterschriebenesDokumentDao {
     suspend fun update(entity: UnterschriebenesDokumentEntity)
 
     suspend fun softDelete(id: String, timestamp: Long)
+
+    /** The document with this id, deleted or not. */
+    suspend fun findById(id: String): UnterschriebenesDokumentEntity?
+
+    /** All of the user's documents, deleted ones too, oldest first. */
+    suspend fun findAllByUser(userId: String): List<UnterschriebenesDokumentEntity>
+
+    /** The user's live documents whose file is not yet on the server (isUploaded = 0). */
+    suspend fun findWithoutUploadedFile(userId: String): List<UnterschriebenesDokumentEntity>
 }

@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.sync.dokumente
 
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.KundeDao
-import de.obrevex.podologix.core.database.dao.SignedDocumentDao
+import de.obrevex.podologix.core.database.dao.UnterschriebenesDokumentDao as SignedDocumentDao
 import de.obrevex.podologix.core.database.dao.SyncOperationDao
 import de.obrevex.podologix.core.database.entity.DeletedEntity
 import de.obrevex.podologix.core.database.entity.SyncOperationEntity
@@ -10,9 +10,9 @@ import de.obrevex.podologix.core.database.entity.UnterschriebenesDokumentEntity
 import de.obrevex.podologix.core.sync.SyncResultListener
 import de.obrevex.podologix.features.dokumente.sync.DokumenteApiClient
 import crypto.Encryption
-import app.model.SignedDocument
-import domain.SyncStatus
-import domain.isDecryptionFailure
+import app.model.UnterschriebenesDokument as SignedDocument
+import app.model.SyncStatus
+import app.model.ExceptionFilter.isDecryptionFailure
 import app.sync.dto.DokumentConflictDto
 import app.sync.dto.DokumentDownloadDto
 import app.sync.dto.DokumentPayloadDto
@@ -24,12 +24,12 @@ import app.sync.dto.DokumentUploadDto
 import app.sync.dto.DokumentVerschluesseltDto
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import mapper.toDomain
-import mapper.toEntity
+import app.entity.mapping.toDomain
+import app.entity.mapping.toEntity
 import network.ApiError
 import network.ApiNetworkFailure
 import network.ApiSuccess
-import operation.OperationType
+import sync.OperationType
 import timber.log.Timber
 
 private const val ENTITY_TYPE = "UNTERSCHRIEBENES_DOKUMENT"
@@ -49,13 +49,13 @@ class DokumentSyncer(
         userId: String,
         key: ByteArray,
         ablageId: String,
-    ): DokumentSyncResult {
+    ): DokumentSyncBase {
         // Snapshot of the operation ids included in this upload. Only these may be removed after a
         // successful response; the queue is read again below, so operations added meanwhile are
         // not lost.
         val pendingOperationIds =
-            syncOperationDao.findPending(userId, ENTITY_TYPE).map { it.id }.toSet()
-        val dokumentUploadDtos = syncOperationDao.findPending(userId, ENTITY_TYPE)
+            syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE).map { it.id }.toSet()
+        val dokumentUploadDtos = syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE)
             .filter { it.operationType != OperationType.DELETE }
             .mapNotNull { operation ->
                 val doc = dokumentDao.findById(operation.entityId)
@@ -72,25 +72,25 @@ class DokumentSyncer(
                         doc.id,
                         if (version > 0L) doc.id else null,
                         if (version > 0L) version else null,
-                        DokumentPayloadDto(
+                        payload = DokumentPayloadDto(
                             document.changeVector,
                             document.clientNonce,
                             document.syncHash,
                             document.createdAt.toEpochMilliseconds(),
                             document.kundeId,
                             document.vorlageId,
-                            document.signedAt.toEpochMilliseconds(),
-                            document.pdfHash,
+                            document.unterschriebenAm.toEpochMilliseconds(),
+                            document.dokumentHash,
                             DokumentVerschluesseltDto(
-                                encryption.encrypt(document.title, key),
-                                encryption.encrypt(document.content, key),
-                                encryption.encrypt(document.signerName, key),
+                                encryption.encrypt(document.vorlageTitel, key),
+                                encryption.encrypt(document.vorlageHash, key),
+                                encryption.encrypt(document.geraet, key),
                             ),
                         ),
                     )
                 }
             }
-        val dokumentTombUploadDtos = deletedEntityDao.findByUser(userId)
+        val dokumentTombUploadDtos = deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == ENTITY_TYPE }
             .map { tomb ->
                 val doc = dokumentDao.findById(tomb.entityId)
@@ -117,13 +117,13 @@ class DokumentSyncer(
                 dokumentTombUploadDtos.size,
             )
 
-            is ApiError -> return DokumentSyncFailure(
+            is ApiError -> return SyncError(
                 response.message ?: "Server-Fehler ${response.code}",
                 response.code,
                 response.responseBody,
             )
 
-            is ApiNetworkFailure -> return DokumentSyncFailure(
+            is ApiNetworkFailure -> return SyncError(
                 response.throwable.message ?: "Netzwerkfehler",
                 null,
                 null,
@@ -144,7 +144,7 @@ class DokumentSyncer(
         pendingOperationIds: Set<String>,
         uploaded: Int,
         tombstonesUploaded: Int,
-    ): DokumentSyncResult {
+    ): DokumentSyncBase {
         val now = Clock.System.now().toEpochMilliseconds()
         val (applied, missingKunde) = applyDownloads(response.downloads, userId, key, now)
         applyServerTombstones(response.tombstones, now)
@@ -157,19 +157,19 @@ class DokumentSyncer(
         // Deletes only operations that were pending before the request was sent, so anything
         // queued while the request was in flight survives to the next run. Operations of documents
         // named in a conflict also stay queued.
-        syncOperationDao.findPending(userId, ENTITY_TYPE)
+        syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE)
             .filter { it.id in pendingOperationIds && it.entityId !in conflictIds }
             .forEach { syncOperationDao.deleteById(it.id) }
 
         // Every tombstone of this type is marked synced, including ones written after the request
         // was built.
-        deletedEntityDao.findByUser(userId)
+        deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == ENTITY_TYPE }
             .forEach { deletedEntityDao.markSynced(it.entityId, ENTITY_TYPE, now) }
 
         // The server timestamp is only taken over when no download was held back for a missing customer
-        return DokumentSyncSuccess(
-            if (missingKunde == 0) response.serverTimestamp else null,
+        return SyncSuccess(
+            if (missingKunde == 0) response.syncToken else null,
             uploaded,
             tombstonesUploaded,
             response.downloads.size,
@@ -186,36 +186,36 @@ class DokumentSyncer(
         key: ByteArray,
         now: Long,
     ): SignedDocument {
-        val verschluesselt = download.verschluesselt
-        val encryptedTitle = verschluesselt.title
+        val verschluesselt = download.encrypted
+        val encryptedTitle = verschluesselt.vorlageTitel
         // A missing encrypted field becomes an empty string rather than failing the download.
         val title = if (encryptedTitle != null) encryption.decrypt(encryptedTitle, key) else ""
-        val encryptedContent = verschluesselt.content
+        val encryptedContent = verschluesselt.vorlageHash
         val content = if (encryptedContent != null) encryption.decrypt(encryptedContent, key) else ""
-        val encryptedSignerName = verschluesselt.signerName
+        val encryptedSignerName = verschluesselt.geraet
         val signerName = if (encryptedSignerName != null) encryption.decrypt(encryptedSignerName, key) else ""
         // signedAt is used both for the signing time and the following timestamp field, since the
         // download carries only signedAt.
         return SignedDocument(
-            download.id,
+            download.serverId,
             userId,
             download.kundeId,
-            Instant.fromEpochMilliseconds(download.signedAt),
+            Instant.fromEpochMilliseconds(download.unterschriebenAm),
             download.vorlageId,
             title,
             content,
-            Instant.fromEpochMilliseconds(download.signedAt),
+            Instant.fromEpochMilliseconds(download.unterschriebenAm),
             signerName,
-            download.pdfHash,
+            download.contentHash,
             download.fileSize ?: 0L,
             false,
             true,
             SyncStatus.SYNCED,
-            Instant.fromEpochMilliseconds(download.createdAt),
+            Instant.fromEpochMilliseconds(download.lastModified),
             Instant.fromEpochMilliseconds(now),
             download.serverVersion,
             download.clientNonce,
-            download.modifiedOnDeviceId ?: "",
+            download.deviceId ?: "",
             download.changeVector ?: "",
             download.syncHash,
             null,
@@ -239,16 +239,16 @@ class DokumentSyncer(
     private suspend fun uploadPendingFiles(userId: String) {
         for (doc in dokumentDao.findWithoutUploadedFile(userId)) {
             // Documents with no local file are skipped and stay marked as not uploaded.
-            val pdf = ablage.read(doc.id) ?: continue
+            val pdf = ablage.readCurrentBytes(doc.id) ?: continue
             when (val result = remoteSync.hochladen(doc.id, pdf)) {
-                is ApiSuccess -> dokumentDao.upsert(doc.copy(fileUploaded = true))
+                is ApiSuccess -> dokumentDao.update(doc.copy(isUploaded = true))
 
                 // 409 is treated like a successful upload
                 is ApiError -> {
                     // 409 counts as success, so the document is not offered for upload again. Any
-                    // other error leaves fileUploaded unchanged for a later retry.
+                    // other error leaves isUploaded unchanged for a later retry.
                     if (result.code == 409) {
-                        dokumentDao.upsert(doc.copy(fileUploaded = true))
+                        dokumentDao.update(doc.copy(isUploaded = true))
                     }
                 }
 
@@ -267,13 +267,13 @@ class DokumentSyncer(
             // Documents the server does not know yet are skipped, because their file upload would
             // have no server record to attach to.
             if (doc.deletedAt != null || doc.serverVersion <= 0L) continue
-            val pdf = ablage.read(doc.id) ?: continue
+            val pdf = ablage.readCurrentBytes(doc.id) ?: continue
             when (val result = remoteSync.hochladen(doc.id, pdf)) {
-                is ApiSuccess -> dokumentDao.upsert(doc.copy(fileUploaded = true))
+                is ApiSuccess -> dokumentDao.update(doc.copy(isUploaded = true))
 
                 is ApiError -> {
                     if (result.code == 409) {
-                        dokumentDao.upsert(doc.copy(fileUploaded = true))
+                        dokumentDao.update(doc.copy(isUploaded = true))
                     } else {
                         allUploaded = false
                     }
@@ -297,24 +297,24 @@ class DokumentSyncer(
         var missingKunde = 0
         for (download in downloads) {
             try {
-                val existing = dokumentDao.findById(download.id)
+                val existing = dokumentDao.findById(download.serverId)
                 // A server-side delete is applied even if the document is unknown locally: the
                 // local file and any local tombstone are removed in every case.
                 if (download.deleted) {
                     if (existing != null && existing.deletedAt == null) {
-                        dokumentDao.upsert(
+                        dokumentDao.update(
                             existing.copy(
                                 isDirty = false,
                                 syncStatus = SyncStatus.SYNCED.name,
-                                syncedAt = now,
+                                lastSyncedAt = now,
                                 deletedAt = now,
                             )
                         )
                     }
                     // The local tombstone is dropped because the server already holds the
                     // deletion.
-                    ablage.delete(download.id)
-                    deletedEntityDao.delete(download.id, ENTITY_TYPE)
+                    ablage.delete(download.serverId)
+                    deletedEntityDao.deleteByEntityIdAndType(download.serverId, ENTITY_TYPE)
                     applied++
                     continue
                 }
@@ -329,12 +329,12 @@ class DokumentSyncer(
                     // A download that is not newer than the local server version is ignored, so
                     // replayed or stale downloads cannot overwrite local data.
                     if (existing.serverVersion >= download.serverVersion) continue
-                    dokumentDao.upsert(
+                    dokumentDao.update(
                         existing.copy(
                             isDirty = false,
-                            fileUploaded = download.fileUrl != null,
+                            isUploaded = download.fileHash != null,
                             syncStatus = SyncStatus.SYNCED.name,
-                            syncedAt = now,
+                            lastSyncedAt = now,
                             serverVersion = download.serverVersion,
                             clientNonce = download.clientNonce,
                             changeVector = download.changeVector ?: existing.changeVector,
@@ -345,7 +345,7 @@ class DokumentSyncer(
                     dokumentDao.insert(
                         mapDownload(download, userId, key, now).toEntity(key, encryption).copy(
                             isDirty = false,
-                            fileUploaded = download.fileUrl != null,
+                            isUploaded = download.fileHash != null,
                             syncStatus = SyncStatus.SYNCED.name,
                         )
                     )
@@ -355,7 +355,7 @@ class DokumentSyncer(
                 // Only decryption failures are skipped so one unreadable document does not abort
                 // the whole batch; every other error still propagates and ends the sync.
                 if (!isDecryptionFailure(e)) throw e
-                Timber.w("Dokument %s nicht entschluesselbar - uebersprungen", download.id)
+                Timber.w("Dokument %s nicht entschluesselbar - uebersprungen", download.serverId)
             }
         }
         return Pair(applied, missingKunde)
@@ -382,7 +382,7 @@ class DokumentSyncer(
         }
         // The document is marked dirty again so it is uploaded on the next run with the adjusted
         // version.
-        dokumentDao.upsert(
+        dokumentDao.update(
             local.copy(
                 isDirty = true,
                 syncStatus = SyncStatus.MODIFIED.name,
@@ -395,18 +395,18 @@ class DokumentSyncer(
         for (tombstone in tombstones) {
             // Tombstones for documents that do not exist locally are skipped, so their local
             // tombstone entries stay in place.
-            val doc = dokumentDao.findById(tombstone.id) ?: continue
+            val doc = dokumentDao.findById(tombstone.serverId) ?: continue
             if (doc.deletedAt == null) {
-                dokumentDao.upsert(
+                dokumentDao.update(
                     doc.copy(
                         isDirty = false,
-                        syncedAt = now,
+                        lastSyncedAt = now,
                         deletedAt = now,
                     )
                 )
             }
-            ablage.delete(tombstone.id)
-            deletedEntityDao.delete(tombstone.id, ENTITY_TYPE)
+            ablage.delete(tombstone.serverId)
+            deletedEntityDao.deleteByEntityIdAndType(tombstone.serverId, ENTITY_TYPE)
         }
     }
 }

@@ -1,24 +1,24 @@
 package de.obrevex.podologix.core.sync.dokumente
 
-import E2.Clock
-import E2.Timestamp
-import X2.Logger2
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.TerminDao
-import de.obrevex.podologix.core.database.dao.VerordnungDao
+import kotlinx.datetime.Clock
+import datetime.Timestamp
+import logging.Logger2
+import de.obrevex.podologix.core.database.dao.SyncOperationDao as OutboxDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao as TerminDao
+import de.obrevex.podologix.core.database.dao.DokumentvorlageDao as VerordnungDao
 import de.obrevex.podologix.core.sync.SyncResultListener
 import de.obrevex.podologix.features.dokumente.sync.DocumentFileClient
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
 import app.model.ExceptionFilter
 import app.model.FieldCodec
 import app.model.SyncStatus
-import m2.fromDomain
-import m2.toDomain
-import o1.OperationType
-import t1.ApiError
-import t1.ApiNetworkFailure
-import t1.ApiSuccess
-import y1.Encryption
+import app.entity.mapping.fromDomain
+import app.entity.mapping.toDomain
+import sync.OperationType
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiSuccess
+import crypto.Encryption
 import app.sync.dto.DokumentConflictDto
 import app.sync.dto.DokumentTombstoneDownloadDto
 import app.sync.dto.DokumentTombstoneUploadDto
@@ -47,7 +47,7 @@ class DokumentvorlageSyncService(
         val uploads = mutableListOf<VorlageUploadDto>()
         val pendingOps = syncOperationDao.markPendingByEntity(userId, "DOKUMENTVORLAGE")
         for (op in pendingOps.filter { it.operationType != OperationType.DELETE }) {
-            val q = vorlageDao.deleteById(op.entityId) ?: continue
+            val q = vorlageDao.getById(op.entityId) ?: continue
             // Soft-deleted templates are not uploaded as content. Their removal travels through
             // the tombstone list instead.
             if (q.deletedAt != null) continue
@@ -69,7 +69,7 @@ class DokumentvorlageSyncService(
                     felderJson = FieldCodec.json.encodeToString(
                         FieldCodec.serializer, domain.felder,
                     ),
-                    fileHash = domain.dateiHash,
+                    contentHash = domain.dateiHash,
                     encrypted = VorlageVerschluesseltDto(
                         title = encryption.encrypt(domain.titel, key),
                     ),
@@ -80,7 +80,7 @@ class DokumentvorlageSyncService(
         val pendingDeletions = deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == "DOKUMENTVORLAGE" }
         val tombstones = pendingDeletions.map { del ->
-            val q = vorlageDao.deleteById(del.entityId)
+            val q = vorlageDao.getById(del.entityId)
             DokumentTombstoneUploadDto(
                 localId = del.entityId,
                 serverId = q?.takeIf { it.serverVersion > 0 }?.id,
@@ -97,7 +97,7 @@ class DokumentvorlageSyncService(
                 result.message ?: "Server-Fehler ${result.code}", result.code, result.responseBody,
             )
             is ApiNetworkFailure -> return SyncError(
-                result.throwable.message ?: "Netzwerkfehler",
+                result.throwable.message ?: "Netzwerkfehler", null, null,
             )
         }
 
@@ -144,7 +144,7 @@ class DokumentvorlageSyncService(
         val confirmedIds = syncOperationDao.markPendingByEntity(userId, "DOKUMENTVORLAGE")
             .filter { it.id in pendingIds && it.entityId !in conflictIds }
             .map { it.id }
-        confirmedIds.forEach { syncOperationDao.deleteByUserId(it) }
+        confirmedIds.forEach { syncOperationDao.deleteById(it) }
 
         val pendingDeletions = deletedEntityDao.findByUserId(userId)
             .filter { it.entityType == "DOKUMENTVORLAGE" }
@@ -155,14 +155,14 @@ class DokumentvorlageSyncService(
         }
 
         return SyncSuccess(
-            newSyncToken = body.syncToken,
-            uploadedCount = uploadCount,
-            deletedUploadedCount = tombstoneCount,
-            downloadedCount = body.downloads.size,
-            appliedCount = pulled,
-            skippedCount = body.downloads.size - pulled,
-            unchangedCount = 0,
-            conflictCount = body.conflicts.size,
+            syncToken = body.syncToken,
+            hochgeladen = uploadCount,
+            tombstonesGesendet = tombstoneCount,
+            geladen = body.downloads.size,
+            uebernommen = pulled,
+            uebersprungen = body.downloads.size - pulled,
+            ohneKunde = 0,
+            konflikte = body.conflicts.size,
         )
     }
 
@@ -175,7 +175,7 @@ class DokumentvorlageSyncService(
         var pulled = 0
         for (download in downloads) {
             try {
-                val existing = vorlageDao.deleteById(download.serverId)
+                val existing = vorlageDao.getById(download.serverId)
                 // A deleted download is counted as pulled even when no local record exists. The
                 // stored file and the local deletion record are still removed.
                 if (download.deleted) {
@@ -232,7 +232,7 @@ class DokumentvorlageSyncService(
         // A conflict with neither id cannot be matched and is ignored without notifying the
         // listener.
         val localId = conflict.localId ?: conflict.serverId ?: return
-        val current = vorlageDao.deleteById(localId)
+        val current = vorlageDao.getById(localId)
         syncStatusRecorder.onEntrySynced(conflict.localId, conflict.serverId, conflict.reason,
             current?.serverVersion, conflict.serverVersion)
         // The listener is notified even when no local record exists. In that case nothing is
@@ -257,7 +257,7 @@ class DokumentvorlageSyncService(
         now: Long,
     ) {
         for (tombstone in tombstones) {
-            val existing = vorlageDao.deleteById(tombstone.serverId)
+            val existing = vorlageDao.getById(tombstone.serverId)
             // Only tombstones for locally known templates touch the file store and deletion
             // records.
             if (existing != null) {
@@ -282,7 +282,7 @@ class DokumentvorlageSyncService(
             // Only templates the server already has a version for get their file uploaded. Any
             // failed upload makes the result false, but the loop continues.
             if (f.serverVersion <= 0) continue
-            val bytes = ablage.read(f.id) ?: continue
+            val bytes = ablage.readTemplateBytes(f.id) ?: continue
             when (val r = remoteSync.hochladen(f.id, bytes)) {
                 is ApiSuccess -> vorlageDao.update(f.copy(isUploaded = true))
                 is ApiError, is ApiNetworkFailure -> allOk = false
@@ -294,7 +294,7 @@ class DokumentvorlageSyncService(
     suspend fun uploadPendingFiles(userId: String) {
         val pendingDirty = vorlageDao.getPendingUploadsByUserId(userId)
         for (f in pendingDirty) {
-            val bytes = ablage.read(f.id) ?: continue
+            val bytes = ablage.readTemplateBytes(f.id) ?: continue
             when (val r = remoteSync.hochladen(f.id, bytes)) {
                 is ApiSuccess -> vorlageDao.update(f.copy(isUploaded = true))
                 is ApiError, is ApiNetworkFailure -> { /* skip */ }
@@ -342,5 +342,6 @@ class DokumentvorlageSyncService(
         deviceId = deviceId ?: "",
         changeVector = changeVector ?: "",
         syncHash = syncHash,
+        deletedAt = null,
     )
 }

@@ -1,16 +1,16 @@
 package de.obrevex.podologix.features.dokumente.sync
 
-import api.DokumenteApi
+import api.DokumentApi as DokumenteApi
 import com.google.crypto.tink.aead.H_2
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.OutboxDao
-import de.obrevex.podologix.core.database.dao.TerminDao
-import de.obrevex.podologix.core.database.dao.VerordnungDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao as OutboxDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao as TerminDao
+import de.obrevex.podologix.core.database.dao.DokumentvorlageDao as VerordnungDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncSource
 import de.obrevex.podologix.core.sync.dokumente.DokumentvorlageSyncService
-import files.DateiSpeicher
+import app.documents.DocumentFileStore as DateiSpeicher
 import storage.SecureStorage
 import java.util.Locale
 
@@ -43,13 +43,13 @@ class DocumentTemplateSync(
      * This yields "dokumentvorlage" for SyncError. Outbox lookups and enqueues keep the upper-case
      * ENTITY_TYPE.
      */
-    override val entityType: String = ENTITY_TYPE.lowercase(Locale.ROOT)
+    override val sourceName: String = ENTITY_TYPE.lowercase(Locale.ROOT)
 
     // Queues every template of the current user that has no pending sync operation.
     override suspend fun fetchRemoteChanges(): Int {
         val userId = getCurrentUserId()
         var count = 0
-        vorlageDao.getAllForUserSync(userId).forEach { entity ->
+        vorlageDao.getAllByUserId(userId).forEach { entity ->
             if (syncOperationDao.clearOperations(ENTITY_TYPE, entity.id) == null) {
                 outboxWriter.enqueueUpdate(getCurrentUserId(), ENTITY_TYPE, entity.id)
                 count++
@@ -58,7 +58,7 @@ class DocumentTemplateSync(
         return count
     }
 
-    override suspend fun pushLocalChanges(): de.obrevex.podologix.core.sync.SyncResult {
+    override suspend fun pushLocalChanges(): de.obrevex.podologix.core.sync.SyncEngineBase {
         val userId = getCurrentUserId()
         // A missing token falls back to "0", the same value clearLocal writes. A cleared state and
         // a never-synced state therefore send the same token.
@@ -86,9 +86,9 @@ class DocumentTemplateSync(
                 }
                 de.obrevex.podologix.core.sync.SyncCompleted
             }
-            is de.obrevex.podologix.core.sync.dokumente.VorlagenSyncFailure -> {
+            is de.obrevex.podologix.core.sync.dokumente.SyncError -> {
                 de.obrevex.podologix.core.sync.SyncError(
-                    entityType,
+                    sourceName,
                     result.meldung,
                     result.httpStatus,
                     result.responseBody,

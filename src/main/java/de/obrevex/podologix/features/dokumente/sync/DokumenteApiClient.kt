@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.dokumente.sync
 
+import app.sync.dto.DokumentDateiAntwortDto
 import app.sync.dto.DokumentSyncRequestDto
 
-import kotlinx.serialization.json.internal.W_2
+import network.toApiResult
 
 import network.ApiResult
 
@@ -18,24 +19,24 @@ class DokumenteApiClient(private val syncer: DokumenteSyncer) {
      * Übergibt den Sync-Request an die API und wandelt die Antwort in ein [ApiResult].
      */
     suspend fun sync(request: DokumentSyncRequestDto) =
-        W_2.n(syncer.api.syncDokumente(request))
+        syncer.api.syncSignedDocuments(request).toApiResult()
 
     /**
      * Lädt die Datei eines Dokuments als Multipart-Teil "file" hoch.
      */
-    suspend fun hochladen(dokumentId: String, datei: ByteArray): ApiResult<Unit> {
+    suspend fun hochladen(dokumentId: String, datei: ByteArray): ApiResult<DokumentDateiAntwortDto> {
         // Raw bytes are sent unchanged as octet-stream; the filename below is fixed for every
         // document.
         val body = datei.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", "dokument.bin", body)
-        return W_2.n(syncer.api.dateiHochladen(dokumentId, part))
+        return syncer.api.uploadSignedDocumentFile(dokumentId, part).toApiResult()
     }
 
     /**
      * Lädt die Datei eines Dokuments; bei Erfolg wird der Antwortinhalt als Bytes geliefert.
      */
     suspend fun herunterladen(dokumentId: String): ApiResult<ByteArray> =
-        W_2.n(syncer.api.dateiHerunterladen(dokumentId)).let { r ->
+        syncer.api.downloadSignedDocumentFile(dokumentId).toApiResult().let { r ->
             when (r) {
                 is ApiResult.Success -> ApiResult.Success(r.data.use { it.bytes() })
                 is ApiResult.Error -> r

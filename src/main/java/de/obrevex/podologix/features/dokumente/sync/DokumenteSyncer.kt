@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.dokumente.sync
 
-import api.DokumenteApi
+import api.DokumentApi as DokumenteApi
 
 import com.google.crypto.tink.aead.H_2
 
@@ -8,19 +8,19 @@ import crypto.Encryption
 
 import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.dao.KundeDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao as OutboxDao
 import de.obrevex.podologix.core.database.dao.UnterschriebenesDokumentDao
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.sync.SyncCompleted
 import de.obrevex.podologix.core.sync.SyncError
 import de.obrevex.podologix.core.sync.SyncSource
-import de.obrevex.podologix.core.sync.SyncTotals
+import de.obrevex.podologix.core.sync.SyncEngineBase as SyncTotals
 import de.obrevex.podologix.core.sync.dokumente.DokumentSyncer
-import de.obrevex.podologix.core.sync.dokumente.SyncFailure
+import de.obrevex.podologix.core.sync.dokumente.SyncError as SyncFailure
 import de.obrevex.podologix.core.sync.dokumente.SyncSuccess
 
-import files.DateiStore
+import app.documents.DocumentFileStore as DateiStore
 
 import logging.Logger
 
@@ -52,15 +52,15 @@ class DokumenteSyncer(
     /**
      * Lowercase form of ENTITY_TYP, used in error reports; the outbox uses the uppercase constant.
      */
-    override val entityType: String = "UNTERSCHRIEBENES_DOKUMENT".lowercase()
+    override val sourceName: String = "UNTERSCHRIEBENES_DOKUMENT".lowercase()
 
     // Lokale Dokumente ohne offene Sync-Operation in die Outbox stellen.
     override suspend fun fetchRemoteChanges(): Int {
         val userId = currentUserId()
-        val offeneAenderungen = dokumentDao.findAllForSyncByUser(userId)
+        val offeneAenderungen = dokumentDao.findAllByUser(userId)
         var bestaetigt = 0
         for (zeile in offeneAenderungen) {
-            val oeffneOperation = syncOperationDao.findPendingOperations(ENTITY_TYP, zeile.id)
+            val oeffneOperation = syncOperationDao.clearOperations(ENTITY_TYP, zeile.id)
             // Only rows without a pending operation are enqueued, so repeated calls never queue
             // the same document twice; the count returned covers just new entries.
             if (oeffneOperation == null) {
@@ -92,12 +92,12 @@ class DokumenteSyncer(
                 // Einmalige Nachlieferung der Dokument-Dateien; das Flag wird
                 // nur gesetzt, wenn sie gelungen ist.
                 if (!secureStorage.getBoolean(DATEIEN_NACHGELIEFERT_FLAG, false)) {
-                    val geliefert = dokumenteSyncService.uploadPendingDocuments(currentUserId())
+                    val geliefert = dokumenteSyncService.uploadAllFiles(currentUserId())
                     if (geliefert) secureStorage.putBoolean(DATEIEN_NACHGELIEFERT_FLAG, true)
                 }
                 SyncCompleted
             }
-            is SyncFailure -> SyncError(entityType, result.meldung, result.httpStatus, result.responseBody)
+            is SyncFailure -> SyncError(sourceName, result.meldung, result.httpStatus, result.responseBody)
         }
     }
 
