@@ -67,7 +67,7 @@ import billing.AppFeatures
 import billing.BillingGateway
 import caldav.CalDavPublisherAdapter
 import converter.JsonConverterFactory
-import documents.DokumentFileStore
+import app.documents.DocumentFileStore
 import documents.PdfSigner
 import app.imagestore.EncryptedImageStore
 import imaging.ImageProcessor
@@ -309,7 +309,7 @@ class SwitchingProvider(
       36 -> {
         val context = singletonCImpl.applicationContextModule.applicationContext
         com.github.skydoves.colorpicker.compose.f.H(context)
-        DokumentFileStore(context, singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
+        DocumentFileStore(context, singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
       }
 
       37 -> DokumenteSyncer(singletonCImpl.unterschriebenesDokumentDao(), singletonCImpl.kundeDao(), singletonCImpl.deletedEntityDao(), singletonCImpl.syncOperationDao(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.secureStorageImplProvider.get(), singletonCImpl.provideDokumentApiProvider.get(), singletonCImpl.dokumentDateienProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.SavedStateHandle;
-import calendar.CalendarSyncTrigger;
+import de.obrevex.podologix.core.sync.CalendarSyncTrigger;
 
 /**
  * View-model-scoped component. It holds one provider per view model, and each provider is tagged

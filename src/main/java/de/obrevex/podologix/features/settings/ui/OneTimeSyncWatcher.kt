@@ -21,7 +21,7 @@ internal class OneTimeSyncWatcher(
             val url = state.caldavUrl.trim()
             viewModel._uiState.update { it.copy(selectedCalendarUrl = url) }
         }
-        viewModel.calDavScheduler.scheduleOneTimeSync()
+        viewModel.calDavScheduler.scheduleImmediateImport()
         // The running state is shown at once, before the worker reports any progress.
         viewModel._uiState.update { it.copy(importJob = ImportRunning) }
 
