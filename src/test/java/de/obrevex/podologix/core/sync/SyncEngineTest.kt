@@ -1,18 +1,29 @@
 package de.obrevex.podologix.core.sync
 
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
 import api.CustomerSyncApi
+import api.DokumentApi
+import api.ImageFileApi
+import api.ImageSyncApi
 import app.crypto.AesEncryptor
+import app.documents.DocumentFileStore
+import app.entity.mapping.toEntity
+import app.imagestore.EncryptedImageStore
+import app.model.Behandlungseintrag
+import app.model.SyncStatus
+import app.model.UnterschriebenesDokument
 import async.CurrentUserProvider
 import backend.BackendStandIn
 import converter.JsonConverterFactory
 import de.obrevex.podologix.core.database.openDatabase
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import de.obrevex.podologix.core.database.repository.BehandlungseintragRepository
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.database.repository.CustomerDeletionRepository
 import de.obrevex.podologix.core.network.MapStorage
@@ -23,15 +34,26 @@ import de.obrevex.podologix.core.repository.customerRepository
 import de.obrevex.podologix.features.auth.authService
 import de.obrevex.podologix.features.auth.data.AuthSessionProvider
 import de.obrevex.podologix.features.customers.sync.CustomerSyncAdapter
+import de.obrevex.podologix.features.dokumente.sync.DokumenteSyncer
+import de.obrevex.podologix.features.images.internal.TreatmentImageServiceImpl
+import de.obrevex.podologix.features.images.sync.ImageSyncAdapter
+import imaging.ImageProcessor
+import java.io.File
+import java.io.IOException
+import java.util.Base64
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,15 +78,28 @@ class SyncEngineTest {
     private val backend = BackendStandIn().start()
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }
 
-    private inner class Device(val storage: SecureStorage) {
+    private inner class Device(val storage: SecureStorage, files: Context = context) {
         val db = openDatabase()
         val masterKey = CachedBytes()
         private fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(backend.url).client(client)
             .addConverterFactory(JsonConverterFactory.create(json, "application/json".toMediaType())).build()
         val auth = authService(context, retrofit(OkHttpClient()), storage, db, masterKey)
+        var filesUnreachable = false
         val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(storage))
+            .addInterceptor { chain ->
+                if (filesUnreachable && chain.request().url.encodedPath.endsWith("/file")) throw IOException("offline")
+                chain.proceed(chain.request())
+            }
             .authenticator(TokenRefreshAuthenticator(storage, AuthSessionProvider(auth))).build()
         val customers = customerRepository(db, masterKey)
+        val store = EncryptedImageStore(files, AesEncryptor(), masterKey)
+        val images = ImageSyncAdapter(db.behandlungsbildDao(), db.behandlungseintragDao(), db.deletedEntityDao(),
+            db.syncOperationDao(), SyncOutboxWriter(db.syncOperationDao()), storage, retrofit(client).create(ImageSyncApi::class.java),
+            retrofit(client).create(ImageFileApi::class.java), store, AesEncryptor(), masterKey)
+        val documents = DocumentFileStore(files, AesEncryptor(), masterKey)
+        val signed = DokumenteSyncer(db.unterschriebenesDokumentDao(), db.kundeDao(), db.deletedEntityDao(), db.syncOperationDao(),
+            SyncOutboxWriter(db.syncOperationDao()), storage, retrofit(client).create(DokumentApi::class.java), documents,
+            AesEncryptor(), masterKey)
         val engine = SyncEngine(
             db, db.syncOperationDao(), db.syncStateDao(), db.deletedEntityDao(),
             setOf(CustomerSyncAdapter(db.kundeDao(), db.deletedEntityDao(), db.syncOperationDao(),
@@ -88,7 +123,9 @@ class SyncEngineTest {
         AndroidKeyStoreStandIn.install()
         a = Device(EncryptedPrefs(context))
         a.auth.register("praxis@example.org", "geheim", true)
-        b = Device(MapStorage())
+        b = Device(MapStorage(), object : ContextWrapper(context) {
+            override fun getFilesDir() = File(context.filesDir, "zweites-geraet").apply { mkdirs() }
+        })
         b.auth.login("praxis@example.org", "geheim")
         Unit
     }
@@ -165,5 +202,59 @@ class SyncEngineTest {
         assertEquals(ListenableWorker.Result.retry(), worker(a, a.userId).doWork())
         assertTrue(a.engine.state.value.lastErrorIsConnectivity)
         assertEquals(ListenableWorker.Result.success(), worker(a, null).doWork())
+    }
+
+    @Test
+    fun aPhotoAddedOnOneDeviceArrivesWithItsFileOnTheOther() = runBlocking {
+        val t0 = Instant.fromEpochMilliseconds(1_000)
+        for (device in listOf(a, b)) {
+            device.customers.upsertCustomer(customer("k1", "Erika", "Mustermann").copy(userId = a.userId))
+            BehandlungseintragRepository(device.db.behandlungseintragDao(), device.db.behandlungsbildDao(), device.db.deletedEntityDao(),
+                SyncOutboxWriter(device.db.syncOperationDao()), AesEncryptor(), device.masterKey).save(
+                Behandlungseintrag("b1", a.userId, "k1", null, null, t0, LocalDate(2026, 12, 14), "Clavus", null, null, null, null,
+                    false, false, SyncStatus.SYNCED, t0, null, 0, null, "device", "", null, null, 0),
+            )
+        }
+        val photo = ByteArray(4096) { (it * 7).toByte() }
+        coroutineScope {
+            TreatmentImageServiceImpl(a.db.behandlungsbildDao(), a.db.behandlungseintragDao(), a.store,
+                SyncOutboxWriter(a.db.syncOperationDao()), ImageProcessor(), AesEncryptor(), a.masterKey, this)
+                .addImage(a.userId, "k1", "b1", photo, "fuss.jpg")
+        }
+        a.filesUnreachable = true
+        assertTrue(runCatching { a.images.pushLocalChanges() }.isFailure)
+        a.filesUnreachable = false
+        assertEquals(SyncCompleted, a.images.pushLocalChanges())
+        val stored = a.db.behandlungsbildDao().getByUserId(a.userId).single()
+        assertTrue(stored.isUploaded)
+        val onDisk = a.store.imageFile(stored.id).readBytes()
+        assertFalse(String(onDisk).contains(Base64.getEncoder().encodeToString(photo).take(40)))
+        val onServer = a.client.newCall(Request.Builder().url(backend.url + "api/v2/images/${stored.id}/file").build())
+            .execute().use { it.body!!.bytes() }
+        assertArrayEquals(onDisk, onServer)
+
+        assertEquals(SyncCompleted, b.images.pushLocalChanges())
+        assertArrayEquals(photo, b.store.readImage(stored.id))
+        a.store.deleteImage(stored.id)
+        a.images.clearLocal()
+        assertEquals(SyncCompleted, a.images.pushLocalChanges())
+        assertArrayEquals(photo, a.store.readImage(stored.id))
+    }
+
+    @Test
+    fun aSignedDocumentTravelsWithItsEncryptedFile() = runBlocking {
+        val t0 = Instant.fromEpochMilliseconds(1_000)
+        for (device in listOf(a, b)) device.customers.upsertCustomer(customer("k1", "Erika", "Mustermann").copy(userId = a.userId))
+        val file = AesEncryptor().encrypt(Base64.getEncoder().encodeToString("%PDF-1.4 Einwilligung".toByteArray()), a.masterKey.data!!)
+            .toByteArray()
+        a.documents.write("d1", file)
+        a.db.unterschriebenesDokumentDao().insert(
+            UnterschriebenesDokument("d1", a.userId, "k1", t0, null, "Einwilligung", "vh", t0, "Tablet", "dh", file.size.toLong(),
+                true, false, SyncStatus.MODIFIED, t0, null, 0, null, "device", "", null, null).toEntity(a.masterKey.data!!, AesEncryptor()),
+        )
+        SyncOutboxWriter(a.db.syncOperationDao()).enqueueUpdate(a.userId, "UNTERSCHRIEBENES_DOKUMENT", "d1")
+        assertEquals(SyncCompleted, a.signed.pushLocalChanges())
+        assertEquals(SyncCompleted, b.signed.pushLocalChanges())
+        assertArrayEquals(file, b.documents.readCurrentBytes("d1"))
     }
 }
