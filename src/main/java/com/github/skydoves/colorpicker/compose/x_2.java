@@ -2,6 +2,10 @@ package com.github.skydoves.colorpicker.compose;
 
 import androidx.compose.runtime.Composer;
 import de.obrevex.podologix.core.ui.components.ScreenTitleKt;
+import de.obrevex.podologix.features.update.ui.UpdateDialogKt;
+import kotlin.jvm.functions.Function0;
+import update.DownloadState;
+import update.UpdateInfo;
 
 /**
  * R8 merged app composables into this class; each member hands on to the readable composable in
@@ -14,5 +18,10 @@ public final class x_2 {
     /** A page's title and subtitle. */
     public static void y(String title, String subtitle, Composer c, int changed) {
         ScreenTitleKt.ScreenTitle(title, subtitle, c, changed);
+    }
+
+    /** The update dialog: versions, notes, progress, install and later. */
+    public static void z(UpdateInfo info, String versionName, DownloadState state, Function0 onInstall, Function0 onDismiss, Composer c, int changed) {
+        UpdateDialogKt.UpdateDialog(info, versionName, state, onInstall, onDismiss, c, changed);
     }
 }

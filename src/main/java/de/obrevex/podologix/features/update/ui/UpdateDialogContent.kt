@@ -18,7 +18,11 @@ import androidx.compose.ui.unit.dp
 
 import de.obrevex.podologix.R
 
+import update.AwaitingConfirmation
 import update.DownloadState
+import update.Downloading
+import update.Failed
+import update.Idle
 import update.UpdateInfo
 
 /**
@@ -61,7 +65,7 @@ fun UpdateDialogContent(
 
         // Status-Bereich je nach Download-/Install-Zustand
         when (installState) {
-            is DownloadState.Downloading -> {
+            is Downloading -> {
                 // Every status section starts with its own 16 dp spacer, so Idle adds no height to
                 // the dialog.
                 Spacer(modifier = Modifier.height(16.dp))
@@ -82,7 +86,7 @@ fun UpdateDialogContent(
                     )
                 }
             }
-            is DownloadState.AwaitingConfirmation -> {
+            is AwaitingConfirmation -> {
                 Spacer(modifier = Modifier.height(16.dp))
                 // This state shows only text with no indicator, since the system confirm dialog
                 // takes over from here.
@@ -91,7 +95,7 @@ fun UpdateDialogContent(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
             }
-            is DownloadState.Failed -> {
+            is Failed -> {
                 // The error color sets the failure text apart from the neutral onSurfaceVariant
                 // used for the other states.
                 Spacer(modifier = Modifier.height(16.dp))
@@ -100,11 +104,11 @@ fun UpdateDialogContent(
                     color = MaterialTheme.colorScheme.error,
                 )
             }
-            is DownloadState.Idle -> Unit
+            is Idle -> Unit
         }
     }
 }
 
 /** Begrenzt den Download-Fortschritt auf den Bereich 0.0-1.0. */
-private fun toProgressFraction(installState: DownloadState.Downloading): Float =
+private fun toProgressFraction(installState: Downloading): Float =
     installState.progress.coerceIn(0f, 1f)
