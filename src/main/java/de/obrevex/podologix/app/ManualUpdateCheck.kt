@@ -2,14 +2,16 @@ package de.obrevex.podologix.app
 
 import kotlinx.coroutines.flow.update
 import logging.Logger2
-import update.UpdateState
+import update.Available
+import update.Error
+import update.UpToDateState
 
 internal suspend fun HomeViewModel.runManualUpdateCheck() {
     // The flag is set before the suspending check and cleared in every branch, so the UI can show
     // progress meanwhile.
     _uiState.update { it.copy(isUpdateCheckRequested = true) }
     when (val result = updateService.checkForUpdate()) {
-        is UpdateState.Available -> {
+        is Available -> {
             // Available sets updateInfo but leaves updateCheckResult untouched, unlike the other
             // two branches.
             _uiState.update {
@@ -20,7 +22,7 @@ internal suspend fun HomeViewModel.runManualUpdateCheck() {
             }
         }
 
-        is UpdateState.UpToDate -> {
+        is UpToDateState -> {
             _uiState.update {
                 it.copy(
                     isUpdateCheckRequested = false,
@@ -29,7 +31,7 @@ internal suspend fun HomeViewModel.runManualUpdateCheck() {
             }
         }
 
-        is UpdateState.Error -> {
+        is Error -> {
             // Failures are logged as warnings and surfaced as SyncStatus.Failed rather than
             // rethrown.
             Logger2.logger.w(result.throwable, "HomeViewModel: manueller Update-Check fehlgeschlagen")

@@ -35,8 +35,8 @@ internal class ViewModelAction(
                                 is update.Downloading -> viewModel.uiState.update {
                                     it.copy(installState = progress)
                                 }
-                                update.Installing -> viewModel.uiState.update {
-                                    it.copy(installState = update.Installing)
+                                update.AwaitingConfirmation -> viewModel.uiState.update {
+                                    it.copy(installState = update.AwaitingConfirmation)
                                 }
                                 is update.Error -> viewModel.uiState.update {
                                     it.copy(installState = progress)

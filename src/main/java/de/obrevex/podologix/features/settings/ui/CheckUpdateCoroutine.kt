@@ -1,7 +1,9 @@
 package de.obrevex.podologix.features.settings.ui
 
 import kotlinx.coroutines.flow.update
-import update.UpdateState
+import update.Available
+import update.Error
+import update.UpToDateState
 
 /**
  * Runs a manual update check and reflects its result in the UI state.
@@ -11,7 +13,7 @@ internal suspend fun SettingsViewModel.checkUpdateCoroutine() {
     // runs.
     _uiState.update { it.copy(checkingForUpdate = true) }
     when (val state = updateService.checkForUpdate()) {
-        is UpdateState.Available ->
+        is Available ->
             _uiState.update {
                 it.copy(
                     updateInfo = state.info,
@@ -19,7 +21,7 @@ internal suspend fun SettingsViewModel.checkUpdateCoroutine() {
                 )
             }
 
-        is UpdateState.UpToDate ->
+        is UpToDateState ->
             _uiState.update {
                 it.copy(
                     updateStatus = UpdateStatus.UpToDate,
@@ -27,7 +29,7 @@ internal suspend fun SettingsViewModel.checkUpdateCoroutine() {
                 )
             }
 
-        is UpdateState.Error -> {
+        is Error -> {
             // Only the error case is logged; in every branch the busy flag is cleared again
             // together with the result.
             X2.c_2.a.w(state.throwable, "SettingsViewModel: manueller Update-Check fehlgeschlagen")
