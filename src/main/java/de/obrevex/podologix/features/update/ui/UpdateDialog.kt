@@ -32,7 +32,6 @@ fun UpdateDialog(
         confirmButton = {
             TextButton(
                 onClick = onInstall,
-                enabled = installState !is Downloading && installState !is AwaitingConfirmation,
                 content = InstallButtonContent,
             )
         },
