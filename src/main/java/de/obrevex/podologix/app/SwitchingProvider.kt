@@ -416,10 +416,7 @@ class SwitchingProvider(
         BackupManager(context, singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.userDao(), singletonCImpl.kundeDao(), singletonCImpl.appointmentDao(), singletonCImpl.behandlungseintragDao(), singletonCImpl.behandlungsbildDao(), singletonCImpl.einstellungenDao(), singletonCImpl.deletedEntityDao(), singletonCImpl.syncOperationDao(), singletonCImpl.syncStateDao(), singletonCImpl.verordnungDao(), singletonCImpl.dokumentvorlageDao(), singletonCImpl.unterschriebenesDokumentDao(), singletonCImpl.imageFileRepositoryProvider.get(), singletonCImpl.provideMasterKeyProvider.get(), singletonCImpl.v1ImporterProvider.get(), singletonCImpl.backupErinnerungProvider.get())
       }
 
-      // As with id 17, these dependencies are resolved only for their initialization side effects.
-      // The importer is built with no arguments.
       69 -> {
-        // The dependencies are still resolved, but the importer is created without them.
         com.github.skydoves.colorpicker.compose.f.H(singletonCImpl.applicationContextModule.applicationContext)
         singletonCImpl.provideDatabaseProvider.get()
         singletonCImpl.kundeDao()
@@ -430,7 +427,7 @@ class SwitchingProvider(
         singletonCImpl.imageProcessorProvider.get()
         singletonCImpl.provideEncryptionServiceProvider.get()
         singletonCImpl.provideMasterKeyProvider.get()
-        val importer = V1Importer()
+        val importer = V1Importer(singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.kundeDao(), singletonCImpl.appointmentDao(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
         // This Json instance is built and then discarded; only the importer is returned.
         Json(builderAction = SecureStorageCleanup(1))
         importer

@@ -11,4 +11,6 @@ interface UserDao {
     fun observeUser(id: String): Flow<UserEntity?>
 
     suspend fun getLocalUser(): UserEntity?
+
+    suspend fun deleteById(id: String)
 }

@@ -42,6 +42,17 @@ public class UserDaoImpl(
     __insertAdapterOfUserEntity.insert(_connection, user)
   }
 
+  public override suspend fun deleteById(id: String): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM users WHERE id = ?")
+    try {
+      _stmt.bindText(1, id)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public override suspend fun findById(id: String): UserEntity? = performSuspending(__db, true,
       false) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM users WHERE id = ? LIMIT 1")

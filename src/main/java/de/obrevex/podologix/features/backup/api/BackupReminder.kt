@@ -1,7 +1,9 @@
 package de.obrevex.podologix.features.backup.api
 
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import storage.SecureStorage
+import kotlin.time.Duration.Companion.days
 
 /**
  * Logik für die Erinnerung, ein Backup zu erstellen.
@@ -16,6 +18,26 @@ class BackupReminder(private val secureStorage: SecureStorage) {
         secureStorage.getString("last_backup_at_$userId")?.let { raw ->
             runCatching { Instant.parse(raw) }.getOrNull()
         }
+
+    public fun recordBackupCompleted(userId: String, at: Instant) {
+        secureStorage.putString("last_backup_at_$userId", at.toString())
+    }
+
+    /** 0 turns the reminder off. */
+    public fun readReminderIntervalDays(): Int =
+        secureStorage.getString("backup_reminder_interval_days")?.toIntOrNull() ?: 30
+
+    /** Due when the interval is on, no snooze runs and the last backup is missing or older than the interval. */
+    public fun isReminderDue(userId: String): Boolean {
+        val days = readReminderIntervalDays()
+        if (days == 0) return false
+        val now = Clock.System.now()
+        val snoozeUntil = secureStorage.getString("backup_reminder_snooze_until_$userId")
+            ?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        if (snoozeUntil != null && now < snoozeUntil) return false
+        val last = readLastBackupAt(userId) ?: return true
+        return now >= last + days.days
+    }
 
     /**
      * Values are interval days; 0 is one of the offered choices.

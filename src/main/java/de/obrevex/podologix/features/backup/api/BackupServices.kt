@@ -21,6 +21,14 @@ public class BackupServices(
     public val backupService: BackupManager,
 ) {
 
+    public fun autoEnabled(): Boolean =
+        secureStorage.getBoolean(BackupReminder.SCHLUESSEL_AUTOMATISCHES_BACKUP, false)
+
+    /** No backup worker exists: runs [run] at once for the stored user. */
+    public suspend fun ensureScheduled() {
+        secureStorage.getString("user_id")?.let { run(it) }
+    }
+
     /**
      * Führt ein automatisches Backup durch, wenn die Automatik aktiviert ist,
      * der Ordner beschreibbar ist und das letzte Backup mindestens einen Tag zurückliegt.
@@ -152,4 +160,12 @@ public class BackupServices(
         Timber.i("Automatisches Backup angelegt")
         true
     }
+}
+
+/** What DI id 66 gives home. */
+public typealias BackupAutomationScheduler = BackupServices
+
+/** One automatic backup run for [userId]. */
+public class AutoBackupTask(private val services: BackupServices, private val userId: String) {
+    public suspend operator fun invoke(): Boolean = services.run(userId)
 }

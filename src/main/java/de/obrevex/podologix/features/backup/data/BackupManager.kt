@@ -24,7 +24,8 @@ import de.obrevex.podologix.features.backup.api.BackupReminder
 import app.imagestore.EncryptedImageStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import legacy.LegacyBackupImporter
+import importer.V1Importer
+import app.backup.dto.V1ExportDto
 import logging.Logger2
 import java.io.File
 import java.io.FileInputStream
@@ -38,8 +39,8 @@ import java.util.zip.ZipOutputStream
  * binary files of images, templates and signed documents.
  */
 class BackupManager(
-    private val context: Context,
-    private val database: PodologixDatabase,
+    val context: Context,
+    val database: PodologixDatabase,
     userDao: UserDao,
     kundeDao: KundeDao,
     appointmentDao: AppointmentDao,
@@ -53,9 +54,9 @@ class BackupManager(
     dokumentvorlageDao: DokumentvorlageDao,
     unterschriebenesDokumentDao: UnterschriebenesDokumentDao,
     imageFileRepository: EncryptedImageStore,
-    private val keyProvider: CachedBytes,
-    v1Importer: LegacyBackupImporter,
-    private val backupReminder: BackupReminder,
+    val keyProvider: CachedBytes,
+    private val v1Importer: V1Importer,
+    val backupReminder: BackupReminder,
 ) {
     // Der Datenbank-Import läuft über eine Room-Transaktion
     private val backupCodec: BackupCodec = BackupCodec(
@@ -78,7 +79,7 @@ class BackupManager(
             ZipOutputStream(fileOut).use { zip ->
                 // Manifest
                 val manifest = BackupManifestDto(
-                    createdAtEpochMillis = System.currentTimeMillis(),
+                    createdAt = System.currentTimeMillis(),
                     appVersion = context.packageManager
                         .getPackageInfo(context.packageName, 0).versionName ?: "unknown",
                     userId = userId,
@@ -98,7 +99,7 @@ class BackupManager(
                 zip.closeEntry()
 
                 // Behandlungsbilder
-                for (image in dto.behandlungsbilder) {
+                for (image in dto.treatmentImages) {
                     val file = imageFile(image.id)
                     // A record whose file is gone is still exported in database.json. On import it
                     // produces a warning, not an error.
@@ -114,7 +115,7 @@ class BackupManager(
                 }
 
                 // Dokumentvorlagen
-                for (vorlage in dto.dokumentvorlagen) {
+                for (vorlage in dto.documentTemplates) {
                     writeEntry(
                         zip,
                         resolveDocumentFile("dokumentvorlagen", vorlage.id),
@@ -124,7 +125,7 @@ class BackupManager(
                 }
 
                 // Unterschriebene Dokumente
-                for (dokument in dto.unterschriebeneDokumente) {
+                for (dokument in dto.signedDocuments) {
                     writeEntry(
                         zip,
                         resolveDocumentFile("dokumente", dokument.id),
@@ -184,32 +185,32 @@ class BackupManager(
         val manifest = BackupCodec.json.decodeFromString(BackupManifestDto.serializer(), manifestString)
 
         // Only format version 1 is accepted. Any other version fails before anything is written.
-        require(manifest.formatVersion == 1) {
+        check(manifest.formatVersion == 1) {
             "Unsupported backup format version: ${manifest.formatVersion}"
         }
 
         // The manifest user and the user inside database.json are both checked. Either one can
         // reject an archive meant for someone else.
-        require(manifest.userId == userId) { "Backup belongs to a different user" }
+        check(manifest.userId == userId) { "Backup belongs to a different user" }
 
         val dto = BackupCodec.json.decodeFromString(BackupDatabaseDto.serializer(), databaseString)
         // A backup without a user record is rejected, not treated as a match.
         val backupUserId = dto.user?.id
             ?: throw IllegalStateException("Backup contains no user")
-        require(backupUserId == userId) { "Backup user ID does not match current user" }
+        check(backupUserId == userId) { "Backup user ID does not match current user" }
 
         val imagesBase = File(context.filesDir, "images")
-        for (image in dto.behandlungsbilder) {
+        for (image in dto.treatmentImages) {
             // Every file path is checked before replaceAll runs, so a bad id stops the import
             // while the database and files are still untouched.
             requireInside(imagesBase, imageFile(image.id))
         }
         val vorlagenBase = File(context.filesDir, "dokumentvorlagen")
-        for (vorlage in dto.dokumentvorlagen) {
+        for (vorlage in dto.documentTemplates) {
             requireInside(vorlagenBase, resolveDocumentFile("dokumentvorlagen", vorlage.id))
         }
         val dokumenteBase = File(context.filesDir, "dokumente")
-        for (dokument in dto.unterschriebeneDokumente) {
+        for (dokument in dto.signedDocuments) {
             requireInside(dokumenteBase, resolveDocumentFile("dokumente", dokument.id))
         }
 
@@ -225,7 +226,7 @@ class BackupManager(
         imagesRoot.mkdirs()
 
         // 2) Treatment-Images aus dem Backup extrahieren
-        for (image in dto.behandlungsbilder) {
+        for (image in dto.treatmentImages) {
             val out = imageFile(image.id)
             out.parentFile?.mkdirs()
             val bytes = imageEntries[BackupCodec.paths.bildEintrag(image.id)]
@@ -244,7 +245,7 @@ class BackupManager(
         // not survive the import.
         File(context.filesDir, "dokumente").deleteRecursively()
 
-        for (vorlage in dto.dokumentvorlagen) {
+        for (vorlage in dto.documentTemplates) {
             val out = resolveDocumentFile("dokumentvorlagen", vorlage.id)
             val bytes = documentEntries[BackupCodec.paths.vorlageEintrag(vorlage.id)]
             if (bytes == null) {
@@ -257,7 +258,7 @@ class BackupManager(
             out.writeBytes(bytes)
         }
 
-        for (dokument in dto.unterschriebeneDokumente) {
+        for (dokument in dto.signedDocuments) {
             val out = resolveDocumentFile("dokumente", dokument.id)
             val bytes = documentEntries[BackupCodec.paths.dokumentEintrag(dokument.id)]
             if (bytes == null) {
@@ -269,8 +270,22 @@ class BackupManager(
         }
     }
 
-    suspend fun exportToUri(uri: Uri, userId: String): Result<Unit> = withContext(Dispatchers.IO) {
+    /** Writes the encrypted backup of [userId] to [uri] (Settings' export, the automatic run). */
+    suspend fun readBackup(uri: Uri, userId: String): Result<Unit> =
+        withContext(Dispatchers.IO) { ExportBackupContinuation(this@BackupManager, userId, uri)() }
+
+    /** Restores an encrypted backup from [uri]; a file starting with `{` is a V1 export for [V1Importer]. */
+    suspend fun readBackupStream(uri: Uri, userId: String): Result<Unit> = withContext(Dispatchers.IO) {
+        val first = runCatching { context.contentResolver.openInputStream(uri)?.use { it.read() } }.getOrNull()
+        if (first != '{'.code) return@withContext ImportBackupContinuation(this@BackupManager, uri, userId)()
         runCatching {
+            val text = context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
+            v1Importer.import(BackupCodec.json.decodeFromString(V1ExportDto.serializer(), text), userId)
+        }
+    }
+
+    suspend fun exportToUri(uri: Uri, userId: String): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching<Unit> {
             // Fixed file name in the cache folder. The finally block deletes it on both success
             // and failure.
             val tempFile = File(context.cacheDir, "backup_export.zip")

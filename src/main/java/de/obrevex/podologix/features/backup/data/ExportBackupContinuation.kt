@@ -11,9 +11,9 @@ class ExportBackupContinuation(
     private val uri: Uri
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        return runCatching {
+        return runCatching<Unit> {
             // Checked before any file is created, so a missing key leaves nothing behind.
-            val key = backupManager.keyProvider.getMasterKey()
+            val key = backupManager.keyProvider.data
                 ?: error("Master key not available; cannot export encrypted backup")
 
             // The timestamp keeps repeated exports from sharing a cache file name.

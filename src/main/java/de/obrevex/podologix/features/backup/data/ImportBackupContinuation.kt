@@ -10,8 +10,8 @@ class ImportBackupContinuation(
     private val userId: String
 ) {
     suspend operator fun invoke(): Result<Unit> {
-        return runCatching {
-            val key = backupManager.keyProvider.getMasterKey()
+        return runCatching<Unit> {
+            val key = backupManager.keyProvider.data
                 ?: error("Master key not available; cannot decrypt backup")
 
             val tempFile = File(
