@@ -3,28 +3,35 @@ package importer
 import androidx.room.withTransaction
 import app.backup.dto.V1ExportDto
 import app.customer.mapping.KundeEntityMapper
+import app.entity.mapping.domainToEntity
 import app.model.Appointment
 import app.model.AppointmentType
+import app.model.Behandlungseintrag
 import app.model.Kunde
 import app.model.SyncStatus
 import app.model.toEntity
 import crypto.Encryption
 import de.obrevex.podologix.core.database.PodologixDatabase
 import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
 import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import java.util.UUID
 
 /**
- * Imports the old app's JSON export (V1): customers and their appointments, stored encrypted as the repositories
+ * Imports the old app's JSON export (V1): customers, their appointments and treatments, stored encrypted as the repositories
  * store them, in one transaction. Each field takes the first non-null of its aliases.
  */
 class V1Importer(
     private val database: PodologixDatabase,
     private val kundeDao: KundeDao,
     private val appointmentDao: AppointmentDao,
+    private val behandlungseintragDao: BehandlungseintragDao,
     private val encryption: Encryption,
     private val masterKey: CachedBytes,
 ) {
@@ -32,6 +39,7 @@ class V1Importer(
         val key = masterKey.data ?: error("Master key not available")
         val now = Clock.System.now()
         val ids = HashMap<String, String>()
+        val appointmentIds = HashMap<String, String>()
         database.withTransaction {
             for (c in export.customers) {
                 val id = UUID.randomUUID().toString()
@@ -50,12 +58,25 @@ class V1Importer(
                 val start = time(a.start ?: a.startTime ?: a.beginn) ?: continue
                 val end = time(a.end ?: a.endTime ?: a.ende) ?: start
                 val appointment = Appointment(
-                    UUID.randomUUID().toString(), userId, (a.customerId ?: a.kundeId)?.let { ids[it] }, null, null, null,
+                    UUID.randomUUID().toString().also { id -> a.id?.let { appointmentIds[it] = id } }, userId, (a.customerId ?: a.kundeId)?.let { ids[it] }, null, null, null,
                     time(a.createdAt) ?: now, start, end, a.isAllDay ?: a.allDay ?: a.ganztaegig ?: false, a.title,
                     a.description, a.location ?: a.ort, true, false, SyncStatus.MODIFIED, now, null, 0, null, "", "", null,
                     null, a.color, ((end - start).inWholeMinutes).toInt(), AppointmentType.PRACTICE, null,
                 )
                 appointmentDao.insertAppointment(appointment.toEntity(key, encryption))
+            }
+            for (t in export.treatments + export.treatmentsAlt) {
+                val kundeId = (t.customerId ?: t.kundeId)?.let { ids[it] } ?: continue
+                val created = time(t.createdAt) ?: now
+                val datum = (t.date ?: t.datum)?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() }
+                    ?: created.toLocalDateTime(TimeZone.currentSystemDefault()).date
+                val record = Behandlungseintrag(
+                    UUID.randomUUID().toString(), userId, kundeId, (t.appointmentId ?: t.terminId)?.let { appointmentIds[it] },
+                    null, created, datum, t.diagnose ?: t.diagnosis, t.behandlung ?: t.treatment, t.materialien ?: t.materials,
+                    t.empfehlungen ?: t.recommendations, t.notizen ?: t.notes, true, false, SyncStatus.MODIFIED, now, null, 0,
+                    null, "", "", null, null, 0,
+                )
+                behandlungseintragDao.upsert(domainToEntity(record, key, encryption))
             }
         }
     }

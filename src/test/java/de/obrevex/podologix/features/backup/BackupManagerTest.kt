@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.backup.dto.V1ExportDto
+import app.backup.dto.V1TreatmentDto
 import app.crypto.AesEncryptor
 import app.imagestore.EncryptedImageStore
 import de.obrevex.podologix.core.database.PodologixDatabase
@@ -49,7 +50,7 @@ class BackupManagerTest {
         db.behandlungsbildDao(), db.einstellungenDao(), db.deletedEntityDao(), db.syncOperationDao(), db.syncStateDao(),
         db.verordnungDao(), db.dokumentvorlageDao(), db.unterschriebenesDokumentDao(),
         EncryptedImageStore(context, AesEncryptor(), key), key,
-        V1Importer(db, db.kundeDao(), db.appointmentDao(), AesEncryptor(), key),
+        V1Importer(db, db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(), AesEncryptor(), key),
         BackupReminder(prefs()),
     )
 
@@ -103,19 +104,22 @@ class BackupManagerTest {
     }
 
     @Test
-    fun v1ExportImportsCustomerWithAppointment() = runBlocking {
+    fun v1ExportImportsCustomerWithAppointmentAndTreatment() = runBlocking {
         val db = openDatabase()
         db.userDao().upsertUser(user())
         val export = V1ExportDto(
             customers = listOf(V1CustomerDto(id = "old1", firstName = "Erika", nachname = "Musterfrau")),
-            appointments = listOf(V1AppointmentDto(kundeId = "old1", title = "Kontrolle",
+            appointments = listOf(V1AppointmentDto(id = "t1", kundeId = "old1", title = "Kontrolle",
                 startTime = "2024-03-01T09:00:00Z", ende = "2024-03-01T09:30:00Z")),
+            treatments = listOf(V1TreatmentDto(customerId = "old1", terminId = "t1", datum = "2024-03-01")),
         )
         val file = File(context.cacheDir, "v1.json").apply { writeText(Json.encodeToString(V1ExportDto.serializer(), export)) }
         assertTrue(manager(db, masterKey(1)).readBackupStream(fileUri(file), "u1").isSuccess)
         val erika = customerRepository(db, masterKey(1)).observeCustomers("u1").first().single()
         assertEquals("Erika" to "Musterfrau", erika.vorname to erika.nachname)
-        assertEquals(listOf(erika.id), db.appointmentDao().getAllByUserId("u1").map { it.kundeId })
+        val termin = db.appointmentDao().getAllByUserId("u1").single()
+        assertEquals(erika.id, termin.kundeId)
+        assertEquals(erika.id to termin.id, db.behandlungseintragDao().getAllByUser("u1").single().let { it.kundeId to it.terminId })
         db.close()
     }
 }
