@@ -4,8 +4,11 @@ import androidx.room.withTransaction
 import app.backup.dto.V1ExportDto
 import app.customer.mapping.KundeEntityMapper
 import app.entity.mapping.domainToEntity
+import app.entity.mapping.toEntity
+import app.imagestore.EncryptedImageStore
 import app.model.Appointment
 import app.model.AppointmentType
+import app.model.Behandlungsbild
 import app.model.Behandlungseintrag
 import app.model.Kunde
 import app.model.SyncStatus
@@ -13,6 +16,7 @@ import app.model.toEntity
 import crypto.Encryption
 import de.obrevex.podologix.core.database.PodologixDatabase
 import de.obrevex.podologix.core.database.dao.AppointmentDao
+import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
 import de.obrevex.podologix.core.database.dao.KundeDao
 import de.obrevex.podologix.core.database.repository.CachedBytes
@@ -21,10 +25,12 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import imaging.ImageProcessor
+import java.util.Base64
 import java.util.UUID
 
 /**
- * Imports the old app's JSON export (V1): customers, their appointments and treatments, stored encrypted as the repositories
+ * Imports the old app's JSON export (V1): customers, their appointments, treatments and their Base64 photos, stored encrypted as the repositories
  * store them, in one transaction. Each field takes the first non-null of its aliases.
  */
 class V1Importer(
@@ -32,6 +38,9 @@ class V1Importer(
     private val kundeDao: KundeDao,
     private val appointmentDao: AppointmentDao,
     private val behandlungseintragDao: BehandlungseintragDao,
+    private val behandlungsbildDao: BehandlungsbildDao,
+    private val imageStore: EncryptedImageStore,
+    private val imageProcessor: ImageProcessor,
     private val encryption: Encryption,
     private val masterKey: CachedBytes,
 ) {
@@ -70,13 +79,26 @@ class V1Importer(
                 val created = time(t.createdAt) ?: now
                 val datum = (t.date ?: t.datum)?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() }
                     ?: created.toLocalDateTime(TimeZone.currentSystemDefault()).date
+                val photos = (t.images + t.photos).mapNotNull { p -> (p.base64 ?: p.data)?.let { p to Base64.getMimeDecoder().decode(it.substringAfter("base64,")) } }
                 val record = Behandlungseintrag(
                     UUID.randomUUID().toString(), userId, kundeId, (t.appointmentId ?: t.terminId)?.let { appointmentIds[it] },
                     null, created, datum, t.diagnose ?: t.diagnosis, t.behandlung ?: t.treatment, t.materialien ?: t.materials,
                     t.empfehlungen ?: t.recommendations, t.notizen ?: t.notes, true, false, SyncStatus.MODIFIED, now, null, 0,
-                    null, "", "", null, null, 0,
+                    null, "", "", null, null, photos.size,
                 )
                 behandlungseintragDao.upsert(domainToEntity(record, key, encryption))
+                for ((p, bytes) in photos) {
+                    val id = UUID.randomUUID().toString()
+                    val stored = imageStore.writeImage(id, bytes)
+                    val size = imageProcessor.size(bytes)
+                    val bild = Behandlungsbild(
+                        id, userId, kundeId, record.id, time(p.createdAt) ?: created, p.fileName ?: "$id.jpg",
+                        imageProcessor.thumbnail(bytes), p.mimeType ?: "image/jpeg", size?.first, size?.second,
+                        EncryptedImageStore.sha256Hex(bytes), stored.fileHash, stored.fileSize, true, false,
+                        SyncStatus.MODIFIED, now, null, 0L, null, "", "", null, null,
+                    )
+                    behandlungsbildDao.insert(bild.toEntity(key, encryption))
+                }
             }
         }
     }

@@ -427,7 +427,7 @@ class SwitchingProvider(
         singletonCImpl.imageProcessorProvider.get()
         singletonCImpl.provideEncryptionServiceProvider.get()
         singletonCImpl.provideMasterKeyProvider.get()
-        val importer = V1Importer(singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.kundeDao(), singletonCImpl.appointmentDao(), singletonCImpl.behandlungseintragDao(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
+        val importer = V1Importer(singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.kundeDao(), singletonCImpl.appointmentDao(), singletonCImpl.behandlungseintragDao(), singletonCImpl.behandlungsbildDao(), singletonCImpl.imageFileRepositoryProvider.get(), singletonCImpl.imageProcessorProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
         // This Json instance is built and then discarded; only the importer is returned.
         Json(builderAction = SecureStorageCleanup(1))
         importer

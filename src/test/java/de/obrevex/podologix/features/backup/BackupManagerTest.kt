@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.backup.dto.V1ExportDto
 import app.backup.dto.V1TreatmentDto
+import app.backup.dto.V1TreatmentImageDto
 import app.crypto.AesEncryptor
 import app.imagestore.EncryptedImageStore
 import de.obrevex.podologix.core.database.PodologixDatabase
@@ -21,6 +22,7 @@ import de.obrevex.podologix.features.backup.api.BackupReminder
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.backup.data.v1.V1AppointmentDto
 import de.obrevex.podologix.features.backup.data.v1.V1CustomerDto
+import imaging.ImageProcessor
 import importer.V1Importer
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.first
@@ -50,7 +52,8 @@ class BackupManagerTest {
         db.behandlungsbildDao(), db.einstellungenDao(), db.deletedEntityDao(), db.syncOperationDao(), db.syncStateDao(),
         db.verordnungDao(), db.dokumentvorlageDao(), db.unterschriebenesDokumentDao(),
         EncryptedImageStore(context, AesEncryptor(), key), key,
-        V1Importer(db, db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(), AesEncryptor(), key),
+        V1Importer(db, db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(), db.behandlungsbildDao(),
+            EncryptedImageStore(context, AesEncryptor(), key), ImageProcessor(), AesEncryptor(), key),
         BackupReminder(prefs()),
     )
 
@@ -111,7 +114,8 @@ class BackupManagerTest {
             customers = listOf(V1CustomerDto(id = "old1", firstName = "Erika", nachname = "Musterfrau")),
             appointments = listOf(V1AppointmentDto(id = "t1", kundeId = "old1", title = "Kontrolle",
                 startTime = "2024-03-01T09:00:00Z", ende = "2024-03-01T09:30:00Z")),
-            treatments = listOf(V1TreatmentDto(customerId = "old1", terminId = "t1", datum = "2024-03-01")),
+            treatments = listOf(V1TreatmentDto(customerId = "old1", terminId = "t1", datum = "2024-03-01",
+                photos = listOf(V1TreatmentImageDto(fileName = "fuss.jpg", base64 = "AQID")))),
         )
         val file = File(context.cacheDir, "v1.json").apply { writeText(Json.encodeToString(V1ExportDto.serializer(), export)) }
         assertTrue(manager(db, masterKey(1)).readBackupStream(fileUri(file), "u1").isSuccess)
@@ -119,7 +123,11 @@ class BackupManagerTest {
         assertEquals("Erika" to "Musterfrau", erika.vorname to erika.nachname)
         val termin = db.appointmentDao().getAllByUserId("u1").single()
         assertEquals(erika.id, termin.kundeId)
-        assertEquals(erika.id to termin.id, db.behandlungseintragDao().getAllByUser("u1").single().let { it.kundeId to it.terminId })
+        val entry = db.behandlungseintragDao().getAllByUser("u1").single()
+        assertEquals(erika.id to termin.id, entry.kundeId to entry.terminId)
+        val photo = db.behandlungsbildDao().getByUserId("u1").single()
+        assertEquals(entry.id to "fuss.jpg", photo.eintragId to photo.fileName)
+        assertArrayEquals(byteArrayOf(1, 2, 3), EncryptedImageStore(context, AesEncryptor(), masterKey(1)).readImage(photo.id))
         db.close()
     }
 }
