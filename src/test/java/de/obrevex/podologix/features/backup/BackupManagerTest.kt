@@ -1,7 +1,9 @@
 package de.obrevex.podologix.features.backup
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.provider.DocumentsContract
 import androidx.test.core.app.ApplicationProvider
 import app.backup.dto.V1ExportDto
 import app.backup.dto.V1TreatmentDto
@@ -18,29 +20,33 @@ import de.obrevex.podologix.core.database.user
 import de.obrevex.podologix.core.repository.customer
 import de.obrevex.podologix.core.repository.customerRepository
 import de.obrevex.podologix.core.repository.masterKey
+import de.obrevex.podologix.features.backup.api.BackupFolder
 import de.obrevex.podologix.features.backup.api.BackupReminder
+import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.backup.data.v1.V1AppointmentDto
 import de.obrevex.podologix.features.backup.data.v1.V1CustomerDto
 import imaging.ImageProcessor
 import importer.V1Importer
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.EncryptedPrefs
-import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -128,6 +134,37 @@ class BackupManagerTest {
         val photo = db.behandlungsbildDao().getByUserId("u1").single()
         assertEquals(entry.id to "fuss.jpg", photo.eintragId to photo.fileName)
         assertArrayEquals(byteArrayOf(1, 2, 3), EncryptedImageStore(context, AesEncryptor(), masterKey(1)).readImage(photo.id))
+        db.close()
+    }
+
+    @Test
+    fun theAutomaticRunWritesOnceADayIntoAGrantedFolderAndPrunesAsItCounts() = runBlocking {
+        FolderProvider.root = File(context.cacheDir, "sicherungen").apply { deleteRecursively(); mkdirs() }
+        Robolectric.setupContentProvider(FolderProvider::class.java, FolderProvider.AUTHORITY)
+        val db = openDatabase()
+        db.userDao().upsertUser(user())
+        customerRepository(db, masterKey(1)).upsertCustomer(customer("k1", "Erika", "Musterfrau"))
+        val prefs = prefs()
+        val services = BackupServices(prefs, BackupFolder(context, prefs), BackupReminder(prefs), manager(db, masterKey(1)))
+        val tree = DocumentsContract.buildTreeDocumentUri(FolderProvider.AUTHORITY, FolderProvider.ROOT_ID)
+        prefs.putString(BackupFolder.SCHLUESSEL_ORDNER_URI, tree.toString())
+        val older = (1..8).map { "podologix_2026-01-0${it}_08-00-00_u1.zip" } + "podologix_2026-01-01_08-00-00_u2.zip"
+        older.forEach { File(FolderProvider.root, it).writeText("alt") }
+
+        assertFalse(services.run("u1"))
+        prefs.putBoolean(BackupReminder.SCHLUESSEL_AUTOMATISCHES_BACKUP, true)
+        assertFalse(services.run("u1"))
+        assertEquals(older.toSet(), FolderProvider.root.list()!!.toSet())
+
+        context.contentResolver.takePersistableUriPermission(tree,
+            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        assertTrue(services.run("u1"))
+        val left = FolderProvider.root.list()!!.sorted()
+        assertEquals(setOf(older[7], older[8]), left.filter { it in older }.toSet())
+        val written = File(FolderProvider.root, left.single { it !in older })
+        assertTrue(written.length() > 0)
+        assertFalse(services.run("u1"))
+        assertEquals(3, FolderProvider.root.list()!!.size)
         db.close()
     }
 }
