@@ -5,10 +5,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import de.obrevex.podologix.core.ui.components.ColorPickerDialogKt;
+import de.obrevex.podologix.features.backup.ui.BackupSectionKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.Instant;
 
 /**
  * R8 merged app composables into this class; each member hands on to the readable composable in
@@ -23,6 +25,26 @@ public final class m_2 {
             Function0 onDismiss, Composer c, int changed) {
         ColorPickerDialogKt.ColorPickerDialog(color, title, confirmText, dismissText, onColorSelected, onDismiss, c,
                 changed);
+    }
+
+    /** The backup section: export, import (confirmed in a dialog), reminder and automatic backup. */
+    public static void K(boolean isLoading, String userId, Function1 onExport, Function1 onImport, Instant lastBackup,
+            int reminderIntervalDays, Function1 onReminderIntervalChange, boolean autoBackupEnabled, String folderName,
+            Function1 onAutoBackupChange, Function1 onFolderPicked, Composer c, int changed, int changed1) {
+        BackupSectionKt.BackupSection(isLoading, userId, onExport, onImport, lastBackup, reminderIntervalDays,
+                onReminderIntervalChange, autoBackupEnabled, folderName, onAutoBackupChange, onFolderPicked, c, changed,
+                changed1);
+    }
+
+    /** The backup reminder block: last backup and the interval chips. */
+    public static void k(Instant lastBackup, int intervalDays, Function1 onIntervalChange, Composer c, int changed) {
+        BackupSectionKt.BackupReminderSection(lastBackup, intervalDays, onIntervalChange, c, changed);
+    }
+
+    /** The automatic-backup block: switch, folder name and choose-folder button. */
+    public static void j(boolean enabled, String folderName, Function1 onEnabledChange, Function1 onFolderPicked,
+            Composer c, int changed) {
+        BackupSectionKt.AutoBackupSection(enabled, folderName, onEnabledChange, onFolderPicked, c, changed);
     }
 
     /** Copies text to the clipboard under the given label (the fourth argument is left at its default). */

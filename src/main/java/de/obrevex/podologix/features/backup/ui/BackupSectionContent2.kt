@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.backup.ui
 
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.github.skydoves.colorpicker.compose.m_2
 import de.obrevex.podologix.features.backup.R
 import de.obrevex.podologix.features.backup.api.BackupFileNames
 import kotlinx.datetime.Clock
@@ -34,7 +34,7 @@ class BackupSectionContent2(
     private val automatikAktiv: Boolean,
     private val ordnerName: String?,
     private val onAutomatikChange: (Boolean) -> Unit,
-    private val onOrdnerGewaehlt: (String) -> Unit,
+    private val onOrdnerGewaehlt: (Uri) -> Unit,
     private val isLoading: Boolean,
     private val exportLauncher: ActivityResultLauncher<String>,
     private val userId: String,
@@ -108,7 +108,7 @@ class BackupSectionContent2(
 
             // Reminder block: gets the last backup time, which may be null, and the interval in
             // days, and reports a new interval through onErinnerungIntervallChange.
-            m_2.k(
+            BackupReminderSection(
                 letztesBackup,
                 erinnerungIntervallTage,
                 onErinnerungIntervallChange,
@@ -122,8 +122,8 @@ class BackupSectionContent2(
             Spacer(modifier = Modifier.height(16.dp))
 
             // Automatic backup block: ordnerName may be null; a chosen folder is passed back as a
-            // string through onOrdnerGewaehlt.
-            m_2.j(
+            // Uri through onOrdnerGewaehlt.
+            AutoBackupSection(
                 automatikAktiv,
                 ordnerName,
                 onAutomatikChange,

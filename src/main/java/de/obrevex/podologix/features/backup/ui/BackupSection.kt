@@ -1,0 +1,165 @@
+package de.obrevex.podologix.features.backup.ui
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.obrevex.podologix.features.backup.R
+import de.obrevex.podologix.features.backup.api.BackupReminder
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import kotlinx.datetime.Instant
+
+/**
+ * Backup section of the settings: the card of [BackupSectionContent2] (export, import, reminder and automatic
+ * backup), the file pickers it launches, and the confirmation asked before an import overwrites the data.
+ * Export hands the created document's Uri to [onExport]; an imported file goes to [onImport] only once confirmed.
+ */
+@Composable
+fun BackupSection(
+    isLoading: Boolean,
+    userId: String,
+    onExport: (Uri) -> Unit,
+    onImport: (Uri) -> Unit,
+    lastBackup: Instant?,
+    reminderIntervalDays: Int,
+    onReminderIntervalChange: (Int) -> Unit,
+    autoBackupEnabled: Boolean,
+    folderName: String?,
+    onAutoBackupChange: (Boolean) -> Unit,
+    onFolderPicked: (Uri) -> Unit,
+) {
+    var pendingImportUri by remember { mutableStateOf<Uri?>(null) }
+    var showImportConfirm by remember { mutableStateOf(false) }
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) {
+        if (it != null) onExport(it)
+    }
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
+        if (it != null) {
+            pendingImportUri = it
+            showImportConfirm = true
+        }
+    }
+    val content = BackupSectionContent2(
+        lastBackup, reminderIntervalDays, onReminderIntervalChange, autoBackupEnabled, folderName, onAutoBackupChange,
+        onFolderPicked, isLoading, exportLauncher, userId, importLauncher,
+    )
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(16.dp)) { content(this) }
+    }
+    if (showImportConfirm) {
+        // Closing the dialog in any way drops the chosen file; only the confirm button imports it.
+        val close = {
+            showImportConfirm = false
+            pendingImportUri = null
+        }
+        AlertDialog(
+            onDismissRequest = close,
+            title = { Text(stringResource(R.string.backup_import_confirm_title)) },
+            text = { Text(stringResource(R.string.backup_import_confirm_message)) },
+            confirmButton = {
+                Button(onClick = {
+                    pendingImportUri?.let(onImport)
+                    close()
+                }) { Text(stringResource(R.string.backup_import_confirm_button)) }
+            },
+            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.backup_cancel_button)) } },
+        )
+    }
+}
+
+/** Reminder block: the last backup (or none yet) and one chip per interval of [BackupReminder.INTERVALL_AUSWAHL]. */
+@Composable
+fun BackupReminderSection(lastBackup: Instant?, intervalDays: Int, onIntervalChange: (Int) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = stringResource(R.string.backup_reminder_title), style = MaterialTheme.typography.titleSmall)
+        Text(
+            text = if (lastBackup == null) {
+                stringResource(R.string.backup_last_backup_never)
+            } else {
+                val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault())
+                stringResource(
+                    R.string.backup_last_backup,
+                    formatter.format(java.time.Instant.ofEpochMilli(lastBackup.toEpochMilliseconds())),
+                )
+            },
+            style = MaterialTheme.typography.bodySmall,
+        )
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (days in BackupReminder.INTERVALL_AUSWAHL) {
+                FilterChip(
+                    selected = days == intervalDays,
+                    onClick = { onIntervalChange(days) },
+                    label = {
+                        Text(
+                            if (days == 0) stringResource(R.string.backup_reminder_off)
+                            else stringResource(R.string.backup_reminder_every_days, days)
+                        )
+                    },
+                )
+            }
+        }
+    }
+}
+
+/** Automatic-backup block: the switch, the chosen folder's name and the button that picks the folder. */
+@Composable
+fun AutoBackupSection(
+    enabled: Boolean,
+    folderName: String?,
+    onEnabledChange: (Boolean) -> Unit,
+    onFolderPicked: (Uri) -> Unit,
+) {
+    val folderLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
+        if (it != null) onFolderPicked(it)
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.backup_auto_title),
+                style = MaterialTheme.typography.titleSmall,
+                modifier = Modifier.weight(1f),
+            )
+            Switch(checked = enabled, onCheckedChange = onEnabledChange)
+        }
+        if (folderName != null) Text(text = folderName, style = MaterialTheme.typography.bodySmall)
+        OutlinedButton(onClick = { folderLauncher.launch(null) }) {
+            Icon(Icons.Filled.Folder, contentDescription = null)
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(
+                stringResource(
+                    if (folderName == null) R.string.backup_auto_choose_folder else R.string.backup_auto_change_folder
+                )
+            )
+        }
+    }
+}
