@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -90,9 +91,9 @@ fun BackupSection(
                 Button(onClick = {
                     pendingImportUri?.let(onImport)
                     close()
-                }) { Text(stringResource(R.string.backup_import_confirm_button)) }
+                }, content = ImportConfirmButtonContent as @Composable RowScope.() -> Unit)
             },
-            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.backup_cancel_button)) } },
+            dismissButton = { TextButton(onClick = close, content = CancelButtonContent as @Composable RowScope.() -> Unit) },
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.backup.ui
 
 import androidx.compose.foundation.layout.RowScope
@@ -5,6 +7,7 @@ import androidx.compose.material3.Gb
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.work.impl.x_2
+import obf.*
 import res.Strings
 
 /**
