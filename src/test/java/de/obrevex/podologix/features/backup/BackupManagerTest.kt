@@ -29,8 +29,6 @@ import de.obrevex.podologix.features.backup.data.v1.V1CustomerDto
 import imaging.ImageProcessor
 import importer.V1Importer
 import java.io.File
-import java.io.FileInputStream
-import java.io.FileOutputStream
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.EncryptedPrefs
 
@@ -62,12 +59,6 @@ class BackupManagerTest {
             EncryptedImageStore(context, AesEncryptor(), key), ImageProcessor(), AesEncryptor(), key),
         BackupReminder(prefs()),
     )
-
-    /** A file Uri whose streams the content resolver hands out (Robolectric's own file opening needs java.io opened). */
-    private fun fileUri(file: File): Uri = Uri.fromFile(file).also { uri ->
-        shadowOf(context.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
-        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
-    }
 
     private fun prefs(): EncryptedPrefs {
         AndroidKeyStoreStandIn.install()
@@ -87,12 +78,12 @@ class BackupManagerTest {
         val exporter = manager(source, masterKey(1))
         val image = exporter.imageFile("b1").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
         val file = File(context.cacheDir, "backup.enc")
-        assertEquals(null, exporter.readBackup(fileUri(file), "u1").exceptionOrNull())
+        assertEquals(null, exporter.readBackup(Uri.fromFile(file), "u1").exceptionOrNull())
         assertNotNull(BackupReminder(prefs()).readLastBackupAt("u1"))
         image.delete()
 
         val target = openDatabase()
-        val uri = fileUri(file)
+        val uri = Uri.fromFile(file)
         val wrongKey = manager(target, masterKey(2)).readBackupStream(uri, "u1")
         assertTrue(wrongKey.isFailure)
         assertEquals(null, target.userDao().findById("u1"))
@@ -124,7 +115,7 @@ class BackupManagerTest {
                 photos = listOf(V1TreatmentImageDto(fileName = "fuss.jpg", base64 = "AQID")))),
         )
         val file = File(context.cacheDir, "v1.json").apply { writeText(Json.encodeToString(V1ExportDto.serializer(), export)) }
-        assertTrue(manager(db, masterKey(1)).readBackupStream(fileUri(file), "u1").isSuccess)
+        assertTrue(manager(db, masterKey(1)).readBackupStream(Uri.fromFile(file), "u1").isSuccess)
         val erika = customerRepository(db, masterKey(1)).observeCustomers("u1").first().single()
         assertEquals("Erika" to "Musterfrau", erika.vorname to erika.nachname)
         val termin = db.appointmentDao().getAllByUserId("u1").single()
