@@ -34,7 +34,7 @@ while read -r dir; do
 done <<< "$aar_dirs"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$framework" \
-  "${res_args[@]}" -J "$out" -F "$out/resources.ap_" --output-text-symbols "$out"
+  "${res_args[@]}" -A src/main/assets -J "$out" -F "$out/resources.ap_" --output-text-symbols "$out"
 # aapt v1 puts attr at type 0x01; the code's ids have it at 0x03 (see src/main/res/values/public.xml).
 python3 tools/restype.py "$out/resources.ap_" "$out/R.txt" 01 03
 
