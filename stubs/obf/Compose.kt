@@ -47,6 +47,7 @@ val ComposeUiNode.Companion.setModifier: Function2<*, *, *> get() = SetModifier
 /** Composer.Companion and its Empty marker. */
 val Composer.Companion.a: Composer.Companion get() = this
 fun Composer.Companion.getEmpty(): Any = Empty
+@get:JvmName("emptyMarker") val Composer.Companion.empty: Any get() = Empty
 
 /** The packed value of a Color (R8 kept the inline class's field as `a`). */
 val Color.a: Long get() = value.toLong()

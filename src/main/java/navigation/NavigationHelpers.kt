@@ -9,3 +9,6 @@ object NavigationHelpers {
         navController.popBackStack()
     }
 }
+
+/** Back to the previous destination (the routes' name for [NavigationHelpers.navigateBack]). */
+fun popBackStack(navController: NavController) = NavigationHelpers.navigateBack(navController)

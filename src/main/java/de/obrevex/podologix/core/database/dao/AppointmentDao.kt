@@ -35,6 +35,9 @@ interface AppointmentDao {
     /** Number of the user's appointments lying fully inside [startTime, endTime]. */
     suspend fun countInRange(userId: String, startTime: Long, endTime: Long): Int
 
+    /** The customer's appointments that are not deleted, earliest first; emits again whenever the table changes. */
+    fun observeByKundeId(kundeId: String): Flow<List<AppointmentEntity>>
+
     /** Ids of the customer's appointments that are not deleted. */
     suspend fun getIdsByKundeId(kundeId: String): List<String>
 

@@ -47,6 +47,16 @@ public class AppointmentDaoImpl(
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
       __db.queryIds("SELECT id FROM appointments WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
 
+  public override fun observeByKundeId(kundeId: String): Flow<List<AppointmentEntity>> =
+      __db.invalidationTracker.createFlow("appointments").map {
+        performSuspending(__db, true, false) { _connection ->
+          _connection.prepare("SELECT * FROM appointments WHERE kundeId = ? AND deletedAt IS NULL ORDER BY startTime ASC").use { _stmt ->
+            _stmt.bindText(1, kundeId)
+            buildList { while (_stmt.step()) add(_stmt.toAppointmentEntity()) }
+          }
+        }
+      }
+
   public override fun observeUpcoming(userId: String, after: Long): Flow<List<AppointmentEntity>> =
       createFlow(__db, false, arrayOf("appointments"), DaoQueryOrUpdateAction(userId, after)::invoke)
           as Flow<List<AppointmentEntity>>

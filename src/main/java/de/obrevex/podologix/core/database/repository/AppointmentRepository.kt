@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import obf.*
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -96,6 +97,22 @@ class AppointmentRepository(
     fun observeAppointment(id: String): Flow<Appointment?> =
         flow { appointmentDao.observeById(id).collect(AppointmentDecryptCollector(this, this@AppointmentRepository)) }
             .flowOn(f1.a_2.a)
+
+    /** The customer's appointments that are not deleted, decrypted, earliest first; one that cannot be decrypted is left out. */
+    fun observeAppointments(customerId: String): Flow<List<Appointment>> =
+        appointmentDao.observeByKundeId(customerId).map { entities ->
+            val masterKey = masterKeyHolder.data
+            entities.mapNotNull { entity ->
+                try {
+                    masterKey?.decryptAppointment(entity, json)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    X2.c_2.a.e(e, "AppointmentRepository: skip corrupted appointment ${entity.id}")
+                    null
+                }
+            }
+        }.flowOn(f1.a_2.a)
 
     /** The user's next appointments from [after] on, without those the hidden CalDAV titles leave out. */
     fun getUpcomingAppointments(userId: String, after: E2.q): Flow<List<Appointment>> =

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis
 
-import app.model.FootPoint
+import de.obrevex.podologix.core.common.model.FussPunkt as FootPoint
 import kotlinx.coroutines.flow.update
 
 internal class AddPointReference(private val viewModel: AnamneseViewModel) : (Boolean, Float, Float) -> Unit {
@@ -9,14 +9,14 @@ internal class AddPointReference(private val viewModel: AnamneseViewModel) : (Bo
         relativeX: Float,
         relativeY: Float,
     ) {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         // Without a selected finding type, a tap adds nothing.
         val selectedFindingType = state.value.selectedFindingType ?: return
         // Coordinates are stored as given. The point also keeps the finding's label, colour and
         // name and the current view.
         val neuerPunkt = FootPoint(
-            relativeX,
-            relativeY,
+            relativeX.toDouble(),
+            relativeY.toDouble(),
             selectedFindingType.label,
             // upper 32 bits of the packed color value hold the ARGB int
             (selectedFindingType.color.value shr 32).toInt().toString(),
@@ -29,21 +29,21 @@ internal class AddPointReference(private val viewModel: AnamneseViewModel) : (Bo
                 // The new point goes to the end of the chosen foot's list, so indices of existing
                 // points used by RemovePointReference stay the same.
                 val neueLinke = if (istLinks) {
-                    aktuelleAnamnese.fussPunkte.linke_Fuss + neuerPunkt
+                    aktuelleAnamnese.fussPunkte.left + neuerPunkt
                 } else {
-                    aktuelleAnamnese.fussPunkte.rechte_Fuss + neuerPunkt
+                    aktuelleAnamnese.fussPunkte.right + neuerPunkt
                 }
                 current.copy(
                     anamnese = if (istLinks) {
                         aktuelleAnamnese.copy(
-                            fussPunkte = aktuelleAnamnese.fussPunkte.copy(linke_Fuss = neueLinke),
+                            fussPunkte = aktuelleAnamnese.fussPunkte.copy(left = neueLinke),
                         )
                     } else {
                         aktuelleAnamnese.copy(
-                            fussPunkte = aktuelleAnamnese.fussPunkte.copy(rechte_Fuss = neueLinke),
+                            fussPunkte = aktuelleAnamnese.fussPunkte.copy(right = neueLinke),
                         )
                     },
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

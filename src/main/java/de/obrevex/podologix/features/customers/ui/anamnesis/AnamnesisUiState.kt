@@ -1,10 +1,10 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis
 
 import androidx.annotation.StringRes
-import findings.FindingType
+import app.findings.FindingType
 import app.model.Anamnese
 import app.model.AnamnesisSide
-import app.model.Customer
+import app.model.Kunde as Customer
 
 /**
  * Immutable UI state of the anamnesis screen.

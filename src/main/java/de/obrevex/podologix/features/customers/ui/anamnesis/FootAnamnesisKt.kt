@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.model.AnamnesisSide
-import app.model.FootPoint
+import de.obrevex.podologix.core.common.model.FussPunkt as FootPoint
 import app.model.FussPunkte
 import app.model.pointsForAnsicht
 import app.res.strings.AppStringIds

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.AnamnesisSide
-import app.model.FootPoint
+import de.obrevex.podologix.core.common.model.FussPunkt as FootPoint
 
 /**
  * Draws one foot silhouette filling the box, then one round marker per point on top of it. Points

@@ -12,7 +12,7 @@ internal class LoadCustomerIntoState(private val viewModel: AnamneseViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The repository call runs on the IO dispatcher; a null result means the customer was not
         // found.
-        val customer = withContext(AppDispatchers.IO) { viewModel.customerRepository.getDecryptedCustomer(viewModel.customerId) }
+        val customer = withContext(AppDispatchers.io) { viewModel.customerRepository.getDecryptedCustomer(viewModel.customerId) }
         // Loading ends in both cases, and a missing customer falls back to an empty anamnesis with
         // the not-found error.
         viewModel.mutableState.update { state ->

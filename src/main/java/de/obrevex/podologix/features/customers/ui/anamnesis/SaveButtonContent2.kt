@@ -18,9 +18,9 @@ internal fun SaveButtonContent(
 ) {
     IconButton(
         onClick = {
-            val state = viewModel.mutableUiState
+            val state = viewModel.mutableState
             if (state.value.isReadOnly) {
-                state.update { it.copy(messageRes = AppStringIds.license_read_only_message) }
+                state.update { it.copy(errorMessage = AppStringIds.license_read_only_message) }
             } else {
                 val customer = state.value.customer
                 // With no customer loaded, the click does nothing.
@@ -31,7 +31,7 @@ internal fun SaveButtonContent(
                     // Runs in viewModelScope, so saving outlives this composable but not the view
                     // model.
                     viewModel.viewModelScope.launch {
-                        saveCustomerAndEmit(viewModel, savedCustomer)
+                        SaveCustomerAndEmit(viewModel, savedCustomer)(this)
                     }
                 }
             }

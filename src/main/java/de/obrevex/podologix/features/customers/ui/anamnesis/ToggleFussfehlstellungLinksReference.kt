@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class ToggleFussfehlstellungLinksReference(private val viewModel: AnamneseViewModel) : () -> Unit {
     override fun invoke() {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
                 val anamnese = current.anamnese
@@ -16,7 +16,7 @@ internal class ToggleFussfehlstellungLinksReference(private val viewModel: Anamn
                     anamnese = anamnese.copy(
                         fussfehlstellungLinks = !anamnese.fussfehlstellungLinks,
                     ),
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

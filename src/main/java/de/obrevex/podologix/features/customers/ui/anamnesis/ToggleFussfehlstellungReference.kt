@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 internal class ToggleFussfehlstellungReference(private val viewModel: AnamneseViewModel) : () -> Unit {
     override fun invoke() {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
                 val anamnese = current.anamnese
@@ -18,7 +18,7 @@ internal class ToggleFussfehlstellungReference(private val viewModel: AnamneseVi
                         fussfehlstellungRechts = neuerWert,
                         fussfehlstellungText = if (neuerWert) anamnese.fussfehlstellungText else "",
                     ),
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 // Both sides are switched on only when neither is set; otherwise both are cleared.
 fun AnamneseViewModel.toggleHalluxValgus() {
-    if (state.value.isReadOnly) return
-    state.update {
+    if (mutableState.value.isReadOnly) return
+    mutableState.update {
         // A mixed state counts as set, so one click on it clears both sides rather than completing
         // them.
         val nextValue = !it.anamnese.halluxValgusLinks && !it.anamnese.halluxValgusRechts

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 // Both sides are switched on only when neither is set; otherwise both are cleared.
 fun AnamneseViewModel.toggleHautpilz() {
-    if (state.value.isReadOnly) return
-    state.update {
+    if (mutableState.value.isReadOnly) return
+    mutableState.update {
         // Both sides false gives true; any side true gives false, matching the combined checkbox
         // state.
         val nextValue = !it.anamnese.hautpilzLinks && !it.anamnese.hautpilzRechts

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 // Both sides are switched on only when neither is set; otherwise both are cleared.
 fun AnamneseViewModel.toggleHornhaut() {
-    if (state.value.isReadOnly) return
-    state.update {
+    if (mutableState.value.isReadOnly) return
+    mutableState.update {
         // Computed from the lambda's snapshot, so a retried update recomputes it; one side set
         // (links true, rechts false) clears both.
         val nextValue = !it.anamnese.hornhautLinks && !it.anamnese.hornhautRechts

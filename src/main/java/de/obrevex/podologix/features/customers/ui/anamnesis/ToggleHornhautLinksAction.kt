@@ -3,9 +3,9 @@ package de.obrevex.podologix.features.customers.ui.anamnesis
 import kotlinx.coroutines.flow.update
 
 fun AnamneseViewModel.toggleHornhautLinks() {
-    if (state.value.isReadOnly) return
+    if (mutableState.value.isReadOnly) return
     // Derived from the lambda's value, so concurrent toggles are not lost on retry.
-    state.update {
+    mutableState.update {
         it.copy(anamnese = it.anamnese.copy(hornhautLinks = !it.anamnese.hornhautLinks))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class ToggleKrampfadernLinksReference(private val viewModel: AnamneseViewModel) : () -> Unit {
     override fun invoke() {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
                 val anamnese = current.anamnese
@@ -15,7 +15,7 @@ internal class ToggleKrampfadernLinksReference(private val viewModel: AnamneseVi
                     anamnese = anamnese.copy(
                         krampfadernLinks = !anamnese.krampfadernLinks,
                     ),
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

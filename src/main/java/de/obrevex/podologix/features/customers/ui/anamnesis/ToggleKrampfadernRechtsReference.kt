@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class ToggleKrampfadernRechtsReference(private val viewModel: AnamneseViewModel) : () -> Unit {
     override fun invoke() {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
                 val anamnese = current.anamnese
@@ -15,7 +15,7 @@ internal class ToggleKrampfadernRechtsReference(private val viewModel: AnamneseV
                     anamnese = anamnese.copy(
                         krampfadernRechts = !anamnese.krampfadernRechts,
                     ),
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

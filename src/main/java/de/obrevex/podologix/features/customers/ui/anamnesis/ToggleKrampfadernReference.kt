@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 internal class ToggleKrampfadernReference(private val viewModel: AnamneseViewModel) : () -> Unit {
     override fun invoke() {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
                 val anamnese = current.anamnese
@@ -16,7 +16,7 @@ internal class ToggleKrampfadernReference(private val viewModel: AnamneseViewMod
                         krampfadernLinks = neuerWert,
                         krampfadernRechts = neuerWert,
                     ),
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 internal class ToggleMissempfindungReference(private val viewModel: AnamneseViewModel) : () -> Unit {
     override fun invoke() {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
                 val anamnese = current.anamnese
@@ -17,7 +17,7 @@ internal class ToggleMissempfindungReference(private val viewModel: AnamneseView
                         missempfindungLinks = nextValue,
                         missempfindungRechts = nextValue,
                     ),
-                    messageRes = null,
+                    errorMessage = null,
                 )
             }
         }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 
 // Both sides are switched on only when neither is set; otherwise both are cleared.
 fun AnamneseViewModel.toggleWarzen() {
-    if (state.value.isReadOnly) return
-    state.update {
+    if (mutableState.value.isReadOnly) return
+    mutableState.update {
         // Read from the same snapshot; with links false and rechts true, both become false.
         val nextValue = !it.anamnese.warzenLinks && !it.anamnese.warzenRechts
         it.copy(

@@ -3,9 +3,9 @@ package de.obrevex.podologix.features.customers.ui.anamnesis
 import kotlinx.coroutines.flow.update
 
 fun AnamneseViewModel.toggleWarzenLinks() {
-    if (state.value.isReadOnly) return
+    if (mutableState.value.isReadOnly) return
     // Flips only the left side, leaving the right flag untouched.
-    state.update {
+    mutableState.update {
         it.copy(anamnese = it.anamnese.copy(warzenLinks = !it.anamnese.warzenLinks))
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
  */
 internal class UpdateFussfehlstellungTextReference(private val viewModel: AnamneseViewModel) : (String) -> Unit {
     override fun invoke(text: String) {
-        val state = viewModel.mutableUiState
+        val state = viewModel.mutableState
         if (!state.value.isReadOnly) {
             state.update { current ->
-                current.copy(anamnese = current.anamnese.copy(fussfehlstellungText = text), messageRes = null)
+                current.copy(anamnese = current.anamnese.copy(fussfehlstellungText = text), errorMessage = null)
             }
         }
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 fun AnamneseViewModel.updateZusatzinformationen(
     value: String,
 ) {
-    if (state.value.isReadOnly) return
-    state.update {
+    if (mutableState.value.isReadOnly) return
+    mutableState.update {
         it.copy(anamnese = it.anamnese.copy(zusatzinformationen = value))
     }
 }

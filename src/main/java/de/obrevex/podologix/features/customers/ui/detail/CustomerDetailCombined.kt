@@ -7,7 +7,7 @@ import app.model.VerordnungMitVerbrauch
  * is null when the record is missing.
  */
 data class CustomerDetailCombined(
-    val customer: app.model.Customer?,
+    val customer: app.model.Kunde?,
     val appointments: List<app.model.Appointment>,
     val nextAppointment: app.model.Appointment?,
     val openPrescriptions: List<VerordnungMitVerbrauch>,

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
 import app.model.Appointment
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.model.VerordnungMitVerbrauch
 
 /**

@@ -3,11 +3,11 @@ package de.obrevex.podologix.features.customers.ui.detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.model.Appointment
-import app.model.AppointmentAttendance
+import app.model.AttendanceStatus as AppointmentAttendance
 import app.res.strings.AppStringIds
-import app.time.Clock
+import datetime.Clock
 import billing.AppFeatures
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
 import de.obrevex.podologix.core.database.repository.CustomerRepository

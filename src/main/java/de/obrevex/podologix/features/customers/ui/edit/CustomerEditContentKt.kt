@@ -42,10 +42,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.work.impl.utils.FormTextField
-import com.github.skydoves.colorpicker.compose.EditScreenScaffold
+import androidx.compose.runtime.currentComposer
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import com.github.skydoves.colorpicker.compose.SectionCard
 import de.obrevex.podologix.R
-import app.model.Customer
+import app.model.Kunde as Customer
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -218,7 +219,7 @@ internal fun CustomerFormContent(
                 // The checkbox passes its new checked value straight to the callback, not through
                 // onEdit, because the flag is a Boolean and not a text field.
                 Checkbox(
-                    checked = customer.smsRemindersOptOut,
+                    checked = customer.smsReminderOptOut,
                     onCheckedChange = onSmsRemindersOptOutChange
                 )
                 Text(
@@ -303,49 +304,41 @@ internal fun CustomerFormContent(
 
 /**
  * Screen for creating or editing one customer. All edits go to CustomerEditViewModel, and the form
- * reflects uiState.customer on each recomposition.
+ * reflects uiState.editedCustomer on each recomposition.
  */
 @Composable
 fun CustomerEditScreen(
-    onNavigateBack: () -> Unit,
-    onSave: (Long) -> Unit = { onNavigateBack() },
+    onBack: () -> Unit,
+    onCreated: (String) -> Unit = {},
     viewModel: CustomerEditViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
 
-    // Both collectors are keyed on Unit, so each starts once per entry into the composition and is
-    // not restarted on recomposition.
-    LaunchedEffect(Unit) {
-        // Every event on navigateBack calls onNavigateBack, the same callback used by the
-        // scaffold's back button.
-        viewModel.navigateBack.collect { onNavigateBack() }
-    }
-    LaunchedEffect(Unit) {
-        // The saved id goes to onSave, which by default just navigates back; callers can pass
-        // their own handler to use the new or updated customer's id.
-        viewModel.saved.collect { customerId -> onSave(customerId) }
-    }
+    // A saved edit goes back; a created customer reports its id.
+    NavigateBackEffect(viewModel, onBack)
+    NewCustomerEffect(viewModel, onCreated)
 
-    EditScreenScaffold(
+    PodologixScreenLayout(
         title = stringResource(
             if (uiState.isNewCustomer) R.string.customer_edit_title_new else R.string.customer_edit_title_edit
         ),
-        onNavigateBack = onNavigateBack,
-        actions = {
-            IconButton(onClick = { viewModel.save() }) {
-                Icon(Icons.Outlined.Check, contentDescription = null)
-            }
-        },
-        showBackButton = true,
+        onNavigateBack = onBack,
+        actions = { SaveActionContent(viewModel).invoke(currentComposer, 0) },
         scrollable = true
     ) {
-        CustomerFormContent(
-            customer = uiState.customer,
-            onEdit = viewModel::onFieldChange,
-            postalCodeSuggestions = uiState.citySuggestions,
-            onCitySelected = viewModel::onCitySelected,
-            onSmsRemindersOptOutChange = viewModel::onSmsRemindersOptOutChange,
-            showSmsReminderOptOut = uiState.showSmsReminderOptOut
-        )
+        // The error holds a string resource id; without a customer a generic message is shown.
+        val customer = uiState.editedCustomer
+        val error = uiState.errorMessage ?: if (customer == null) R.string.customer_edit_error_generic else null
+        if (error != null) Text(stringResource(error), color = MaterialTheme.colorScheme.error)
+        if (customer != null) {
+            CustomerFormContent(
+                customer = customer,
+                onEdit = { field, value -> viewModel.updateField(CustomerField.valueOf(field.uppercase()), value.orEmpty()) },
+                postalCodeSuggestions = uiState.ortSuggestions,
+                onCitySelected = viewModel::selectOrtSuggestion,
+                onSmsRemindersOptOutChange = viewModel::setSmsReminderOptOut,
+                showSmsReminderOptOut = viewModel.smsRemindersAvailable
+            )
+        }
     }
 }

@@ -4,13 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.Anamnese
-import app.model.Customer
-import model.SyncStatus
+import app.model.Kunde as Customer
 import billing.AppFeatures
 import de.obrevex.podologix.core.database.repository.CustomerRepository
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.sync.SyncScheduler
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.features.customers.data.PostalCodeRepository
 import app.res.strings.AppStringIds
 import dispatchers.AppDispatchers
@@ -30,7 +29,7 @@ class CustomerEditViewModel(
     savedStateHandle: SavedStateHandle,
     private val authService: AuthService,
     internal val customerRepository: CustomerRepository,
-    private val licenseGate: LicenseAccessGate,
+    internal val licenseGate: LicenseAccessGate,
     internal val syncScheduler: SyncScheduler,
     internal val plzOrtLookup: PostalCodeRepository,
     appFeatures: AppFeatures,
@@ -62,23 +61,21 @@ class CustomerEditViewModel(
      */
     init {
         if (isNewCustomer) {
-            val userId = authService.getUserId()
+            val userId = authService.userId
             // Without a signed-in user no customer can be created, so the state stays unloaded and
             // there is nothing to edit.
             if (userId == null) {
                 _uiState.update { state ->
-                    state.copy(isLoaded = false, isSaving = false)
+                    state.copy(isLoading = true)
                 }
             } else {
                 val now = Clock.System.now()
                 // The record starts as MODIFIED and dirty so the first save is picked up by sync;
                 // first and last name begin empty.
                 val newCustomer = Customer(
-                    recordId = UUID.randomUUID().toString(),
+                    id = UUID.randomUUID().toString(),
                     userId = userId,
                     createdAt = now,
-                    syncStatus = SyncStatus.MODIFIED,
-                    isDirty = true,
                     lastModified = now,
                     deviceId = authService.getInstallationId().orEmpty(),
                     vorname = "",
@@ -87,8 +84,7 @@ class CustomerEditViewModel(
                 )
                 _uiState.update { state ->
                     state.copy(
-                        isLoaded = true,
-                        isSaving = false,
+                        isLoading = false,
                         editedCustomer = newCustomer,
                     )
                 }
@@ -98,31 +94,37 @@ class CustomerEditViewModel(
             // ViewModel is cleared.
             viewModelScope.launch {
                 val customer = customerId?.let { id ->
-                    withContext(AppDispatchers.IO) {
+                    withContext(AppDispatchers.io) {
                         customerRepository.getDecryptedCustomer(id)
                     }
                 }
-                // A missing customer leaves isLoaded false and sets an error string instead of an
+                // A missing customer leaves isLoading true and sets an error string instead of an
                 // edited customer.
                 if (customer == null) {
                     _uiState.update { state ->
                         state.copy(
-                            isSaving = false,
-                            errorRes = AppStringIds.customer_not_found,
+                            errorMessage = AppStringIds.customer_not_found,
                         )
                     }
                     return@launch
                 }
                 _uiState.update { state ->
                     state.copy(
-                        isLoaded = true,
-                        isSaving = false,
+                        isLoading = false,
                         editedCustomer = customer,
                     )
                 }
             }
         }
     }
+
+    fun updateField(field: CustomerField, value: String) = UpdateFieldReference(this).invoke(field, value)
+
+    fun selectOrtSuggestion(ort: String) = SelectOrtSuggestionReference(this).invoke(ort)
+
+    fun setSmsReminderOptOut(optOut: Boolean) = SmsReminderOptOutReference(this).invoke(optOut)
+
+    fun save() = SaveActionContent(this).saveCustomer(this)
 
     companion object {
         /**

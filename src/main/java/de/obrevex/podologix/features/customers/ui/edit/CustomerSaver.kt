@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.edit
 
-import app.model.Customer
+import app.model.Kunde as Customer
 
 /**
  * The record is stored before sync is scheduled, so the sync sees the saved version.
@@ -11,7 +11,7 @@ internal suspend fun CustomerEditViewModel.saveCustomer(customer: Customer) {
     // A new customer reports its record id so the caller can navigate to it; an edit only signals
     // completion.
     if (isNewCustomer) {
-        _customerIdEvents.emit(customer.recordId)
+        _customerIdEvents.emit(customer.id)
     } else {
         _saveCompletedEvents.emit(Unit)
     }

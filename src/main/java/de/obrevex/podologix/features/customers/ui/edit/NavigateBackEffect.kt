@@ -5,13 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 
 /** Navigiert zurück, sobald der ViewModel-Flow ein Ereignis liefert. */
 @Composable
-private fun NavigateBackEffect(
+internal fun NavigateBackEffect(
     viewModel: CustomerEditViewModel,
     onNavigateBack: () -> Unit,
 ) {
     // Keyed on the view model, so collection restarts only when a different view model instance is
     // passed in.
     LaunchedEffect(viewModel) {
-        viewModel.saveCompletedFlow.collect { onNavigateBack() }
+        viewModel.saveCompletedEvents.collect { onNavigateBack() }
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 
 /** Benachrichtigt die Navigation nach dem Anlegen eines Neukunden. */
 @Composable
-private fun NewCustomerEffect(
+internal fun NewCustomerEffect(
     viewModel: CustomerEditViewModel,
     onNeuAngelegt: (String) -> Unit,
 ) {
     // Null ids are skipped, so navigation is notified only once the flow carries an actual id.
     LaunchedEffect(viewModel) {
-        viewModel.customerIdFlow.collect { id -> id?.let { onNeuAngelegt(it) } }
+        viewModel.customerIdEvents.collect { id -> id?.let { onNeuAngelegt(it) } }
     }
 }

@@ -18,11 +18,11 @@ internal suspend fun CustomerEditViewModel.postalCodeLookup(plz: String) {
         if (ortEmpty || state.ortAutoFilled) {
             // With no match only the suggestions are cleared; a city that was filled in earlier
             // stays.
-            if (toSet.isEmpty()) state.copy(plzOrtSuggestions = emptyList())
+            if (toSet.isEmpty()) state.copy(ortSuggestions = emptyList())
             else state.copy(
                 editedCustomer = customer.copy(ort = toSet.first()),
                 ortAutoFilled = true,
-                plzOrtSuggestions = toSet,
+                ortSuggestions = toSet,
             )
         } else {
             state

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.edit
 
-import app.model.Customer
+import app.model.Kunde as Customer
 
 /**
  * Erneutes Wählen derselben Anrede setzt sie zurück (leer).

@@ -2,10 +2,11 @@ package de.obrevex.podologix.features.customers.ui.edit
 
 import androidx.compose.material3.G8
 import androidx.lifecycle.viewModelScope
+import obf.*
 import kotlinx.coroutines.launch
 import app.res.strings.AppStringIds
 
-private class SaveActionContent(private val viewModel: CustomerEditViewModel) :
+internal class SaveActionContent(private val viewModel: CustomerEditViewModel) :
     Function2<androidx.compose.runtime.r, Int, Unit> {
     override fun invoke(
         composer: androidx.compose.runtime.r,
@@ -38,8 +39,8 @@ private class SaveActionContent(private val viewModel: CustomerEditViewModel) :
     /** Trimmt den Wert und macht aus einem leeren Ergebnis null. */
     private fun normalizeOptional(value: String?): String? = value?.trim()?.ifEmpty { null }
 
-    private fun saveCustomer(viewModel: CustomerEditViewModel) {
-        val state = viewModel.uiState
+    internal fun saveCustomer(viewModel: CustomerEditViewModel) {
+        val state = viewModel._uiState
         // Without an edited customer there is nothing to save, so the click does nothing.
         val draft = (state.value).editedCustomer ?: return
         // Optional fields become null when they trim to empty, e.g. "  " becomes null; names are
@@ -79,7 +80,7 @@ private class SaveActionContent(private val viewModel: CustomerEditViewModel) :
                 // The save runs in the view model scope, so it outlives this click handler and is
                 // cancelled with the view model.
                 value.viewModelScope.launch {
-                    CustomerEditViewModel.saveCustomer(value, normalizedDraft)
+                    value.saveCustomer(normalizedDraft)
                 }
                 return
             }

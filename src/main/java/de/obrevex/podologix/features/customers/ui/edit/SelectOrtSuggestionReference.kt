@@ -1,10 +1,10 @@
 package de.obrevex.podologix.features.customers.ui.edit
 
 /** Referenz-Adapter: reicht Ort-Auswahl an das ViewModel weiter und setzt den ortAutoFilled-Flag. */
-private class SelectOrtSuggestionReference(private val receiver: CustomerEditViewModel) :
+internal class SelectOrtSuggestionReference(private val receiver: CustomerEditViewModel) :
     Function1<String, Unit> {
     override fun invoke(ort: String) {
-        val state = receiver.uiState
+        val state = receiver._uiState
         while (true) {
             val mutableStateFlow = state.value
             val customer = mutableStateFlow.editedCustomer

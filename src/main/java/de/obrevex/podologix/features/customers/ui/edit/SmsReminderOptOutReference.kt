@@ -1,10 +1,10 @@
 package de.obrevex.podologix.features.customers.ui.edit
 
 /** Referenz-Adapter: reicht die SMS-Opt-out-Steuerung des Kunden an das ViewModel weiter. */
-private class SmsReminderOptOutReference(private val receiver: CustomerEditViewModel) :
+internal class SmsReminderOptOutReference(private val receiver: CustomerEditViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(optOut: Boolean) {
-        val state = receiver.uiState
+        val state = receiver._uiState
         while (true) {
             val mutableStateFlow = state.value
             val customer = mutableStateFlow.editedCustomer

@@ -1,11 +1,10 @@
 package de.obrevex.podologix.features.customers.ui.edit
 
 import androidx.lifecycle.viewModelScope
-import de.obrevex.podologix.features.customers.ui.edit.CustomerEditViewModel.CustomerField
 import kotlinx.coroutines.launch
 
 /** Referenz-Adapter: reicht Feld-Updates an das ViewModel weiter. */
-private class UpdateFieldReference(private val receiver: CustomerEditViewModel) :
+internal class UpdateFieldReference(private val receiver: CustomerEditViewModel) :
     Function2<CustomerField, String, Unit> {
     override fun invoke(
         field: CustomerField,
@@ -13,7 +12,7 @@ private class UpdateFieldReference(private val receiver: CustomerEditViewModel) 
     ) {
         // Compare-and-set loop: the update is recomputed from the latest state until it applies
         // without a concurrent overwrite.
-        val state = receiver.uiState
+        val state = receiver._uiState
         while (true) {
             val current = state.value
             val customer = current.editedCustomer
@@ -112,7 +111,7 @@ private class UpdateFieldReference(private val receiver: CustomerEditViewModel) 
                 // An Ort typed by the user is never overwritten; the lookup runs only if Ort is
                 // empty or was auto-filled.
                 if (customer == null || customer.ort.isNullOrBlank() || value.ortAutoFilled) {
-                    receiver.viewModelScope.launch { CustomerEditViewModel.lookupPlz(receiver, suffix) }
+                    receiver.viewModelScope.launch { receiver.postalCodeLookup(suffix) }
                 }
             } else {
                 // An incomplete PLZ removes suggestions that belong to an earlier PLZ.

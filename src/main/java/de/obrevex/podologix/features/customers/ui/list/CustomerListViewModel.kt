@@ -2,8 +2,8 @@ package de.obrevex.podologix.features.customers.ui.list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.Customer
-import auth.AuthService
+import app.model.Kunde as Customer
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.common.suche.CustomerWithMatch
 import de.obrevex.podologix.core.common.suche.HiddenMatch
 import de.obrevex.podologix.core.common.suche.LowercaseNameComparator
@@ -33,7 +33,7 @@ class CustomerListViewModel(
     val uiState = _uiState.asStateFlow()
 
     init {
-        val userId = authService.getUserId()
+        val userId = authService.userId
         if (userId == null) {
             // Without a user the customer flow is never started, so isLoading stays true.
             _uiState.update { it.copy(isLoggedIn = false) }
@@ -66,7 +66,7 @@ class CustomerListViewModel(
                         customers = ergebnisse
                     )
                 }
-                .flowOn(AppDispatchers.IO)
+                .flowOn(AppDispatchers.io)
                 .onEach { state -> _uiState.value = state }
                 .launchIn(viewModelScope)
         }
@@ -94,8 +94,8 @@ class CustomerListViewModel(
             SearchHelper.addField(this, SearchField.NOTIZEN, kunde.notizen)
             kunde.anamnese?.let { anamnese ->
                 SearchHelper.addField(this, SearchField.ALLERGIEN, anamnese.allergien)
-                SearchHelper.addField(this, SearchField.FUSSFEHLSTELLUNG, anamnese.fussfehlstellung)
-                SearchHelper.addField(this, SearchField.ZEHENFEHLSTELLUNG, anamnese.zehenfehlstellung)
+                SearchHelper.addField(this, SearchField.FUSSFEHLSTELLUNG, anamnese.fussfehlstellungText)
+                SearchHelper.addField(this, SearchField.ZEHENFEHLSTELLUNG, anamnese.zehenfehlstellungText)
                 SearchHelper.addField(this, SearchField.ZUSATZINFORMATIONEN, anamnese.zusatzinformationen)
             }
         }
