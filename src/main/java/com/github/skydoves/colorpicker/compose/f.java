@@ -17,7 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.model.Kunde;
 import app.sync.dto.CustomerDownloadDto;
 import crypto.Encryption;
+import de.obrevex.podologix.core.common.suche.HiddenMatch;
 import de.obrevex.podologix.core.sync.kunden.CustomerDownloadMappingKt;
+import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailBody;
+import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailPartsKt;
+import de.obrevex.podologix.features.customers.ui.list.CustomerListPartsKt;
 import de.obrevex.podologix.features.auth.ui.AuthTextFieldKt;
 import de.obrevex.podologix.features.auth.ui.BiometricAuthCallback;
 import java.lang.invoke.MethodHandle;
@@ -87,5 +91,35 @@ public final class f {
     /** The local customer built from a server download (the customer sync). */
     public static Kunde K(CustomerDownloadDto dto, String userId, long syncedAt, byte[] key, Encryption encryption) {
         return CustomerDownloadMappingKt.toKunde(dto, userId, syncedAt, key, encryption);
+    }
+
+    /** Customer detail body: hands on to CustomerDetailBody (customers, A11). */
+    public static void g(Kunde customer, java.util.List appointments, app.model.Appointment nextAppointment,
+            java.util.List openPrescriptions, boolean prescriptionsAvailable, boolean readOnly, kotlin.jvm.functions.Function2 onAttendance,
+            Function0 onAnamnesis, Function0 onTreatments, Function0 onPrescriptions, Function0 onDocuments, Function0 onExportPdf,
+            Function0 onCreateAppointment, Function1 onEditAppointment, Modifier modifier, Composer c, int changed, int defaults) {
+        new CustomerDetailBody(customer, appointments, nextAppointment, openPrescriptions, prescriptionsAvailable, readOnly,
+                onAttendance, onAnamnesis, onTreatments, onPrescriptions, onDocuments, onExportPdf, onCreateAppointment,
+                onEditAppointment, modifier).invoke(c, changed & 1);
+    }
+
+    /** A labelled value of the customer detail: hands on to InfoRow. */
+    public static void r(String label, String value, Function0 onClick, Composer c, int changed, int defaults) {
+        CustomerDetailPartsKt.InfoRow(label, value, onClick, c, changed, defaults);
+    }
+
+    /** The customer's address as one line: hands on to addressLine. */
+    public static String E(Kunde customer) {
+        return CustomerDetailPartsKt.addressLine(customer);
+    }
+
+    /** An action button of the customer detail: hands on to DetailActionButton. */
+    public static void a(String label, Function0 onClick, Composer c, int changed) {
+        CustomerDetailPartsKt.DetailActionButton(label, onClick, c, changed);
+    }
+
+    /** A customer's card in the list: hands on to CustomerCard. */
+    public static void j(Kunde customer, HiddenMatch match, Function0 onClick, Composer c, int changed) {
+        CustomerListPartsKt.CustomerCard(customer, match, onClick, c, changed);
     }
 }

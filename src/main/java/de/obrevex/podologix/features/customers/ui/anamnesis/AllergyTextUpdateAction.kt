@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis
 
-private class AllergyTextUpdateAction(
+internal class AllergyTextUpdateAction(
     private val viewModel: AnamneseViewModel,
 ) : (String) -> Unit {
     /**

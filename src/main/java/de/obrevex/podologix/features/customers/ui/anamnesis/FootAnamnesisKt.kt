@@ -28,7 +28,6 @@ import de.obrevex.podologix.core.common.model.FussPunkt as FootPoint
 import app.model.FussPunkte
 import app.model.pointsForAnsicht
 import app.res.strings.AppStringIds
-import de.obrevex.podologix.features.customers.ui.anamnesis.PointSelectionHandler
 
 internal val silhouetteWidth = 440.dp
 /**
@@ -52,7 +51,7 @@ fun PointsSilhouette(
     ansicht: AnamnesisSide,
     label: String,
     points: ArrayList<IndexedValue<FootPoint>>,
-    selectionHandler: PointSelectionHandler,
+    selectionHandler: Any?,
     onPointAdded: (Float, Float) -> Unit,
     onPointRemoved: (Int) -> Unit,
     modifier: Modifier,
@@ -116,7 +115,7 @@ private fun FootColumn(
     ansicht: AnamnesisSide,
     label: String,
     points: ArrayList<IndexedValue<FootPoint>>,
-    selectionHandler: PointSelectionHandler,
+    selectionHandler: Any?,
     onPointAdded: (Float, Float) -> Unit,
     onPointRemoved: (Int) -> Unit,
 ) {
@@ -149,7 +148,7 @@ private fun FootColumn(
 @Composable
 fun FeetAnamnesis(
     fussPunkte: FussPunkte,
-    selectionHandler: PointSelectionHandler,
+    selectionHandler: Any?,
     onPointAdded: (Boolean, Float, Float) -> Unit,
     onPointRemoved: (Boolean, Int) -> Unit,
     modifier: Modifier = Modifier,

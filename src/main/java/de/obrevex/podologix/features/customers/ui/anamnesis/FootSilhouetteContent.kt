@@ -57,7 +57,7 @@ internal fun BoxWithConstraintsScope.FootSilhouetteContent(
         val markerY = with(density) { (point.y * maxHeightPx).toFloat().toDp() } - markerSize / 2
         // The color string is parsed as a decimal Long and truncated to Int, so an ARGB value like
         // 4294901760 becomes 0xFFFF0000; null or unparsable text falls back to gray.
-        val markerColor = point.color?.toLongOrNull()?.toInt()?.let { Color(it) } ?: Color.Gray
+        val markerColor = point.colorHex?.toLongOrNull()?.toInt()?.let { Color(it) } ?: Color.Gray
         Box(
             modifier = Modifier
                 .offset(markerX, markerY)

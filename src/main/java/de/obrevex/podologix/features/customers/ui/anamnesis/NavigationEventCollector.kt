@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
 @Composable
-private fun NavigationEventCollector(
+internal fun NavigationEventCollector(
     viewModel: AnamneseViewModel,
     onNavigateBack: () -> Unit,
 ) {

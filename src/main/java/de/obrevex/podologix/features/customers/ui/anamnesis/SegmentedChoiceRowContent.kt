@@ -6,7 +6,8 @@ import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import de.obrevex.podologix.app.ActionDispatcher
+import androidx.compose.material3.Text
+import app.res.strings.AppStringIds
 import app.model.AnamnesisSide
 
 /**
@@ -33,10 +34,10 @@ internal class SegmentedChoiceRowContent(
                     // The click action is remembered per callback and side, so recomposition keeps
                     // the same instance unless either changes; the constant selects the dispatched
                     // body, which is not shown here.
-                    ActionDispatcher(onAnsichtSelected, 13, side)
+                    { onEntrySelected(onAnsichtSelected, side) }
                 },
                 shape = SegmentedButtonDefaults.itemShape(index, eintraege.size),
-                label = { AnamnesisCountedLabel(count, labelText)() },
+                label = { Text(stringResource(AppStringIds.anamnesis_view_with_count, labelText, count)) },
             )
         }
     }

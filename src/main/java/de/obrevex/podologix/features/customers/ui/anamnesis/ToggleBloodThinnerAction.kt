@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.customers.ui.anamnesis
 
 import kotlinx.coroutines.flow.update
 
-private class ToggleBloodThinnerAction(
+internal class ToggleBloodThinnerAction(
     private val viewModel: AnamneseViewModel,
 ) : () -> Unit {
     override fun invoke() {

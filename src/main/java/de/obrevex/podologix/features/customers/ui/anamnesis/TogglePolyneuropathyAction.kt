@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.customers.ui.anamnesis
 
 import kotlinx.coroutines.flow.update
 
-private class TogglePolyneuropathyAction(
+internal class TogglePolyneuropathyAction(
     private val viewModel: AnamneseViewModel,
 ) : () -> Unit {
     override fun invoke() {

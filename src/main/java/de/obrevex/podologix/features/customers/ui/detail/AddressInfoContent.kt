@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.res.strings.AppStringIds
 import com.github.skydoves.colorpicker.compose.f
 import common.rememberOnAction
 
 fun addressInfoContent(customer: Customer): @Composable ColumnScope.() -> Unit = {
-    f.r(
+    InfoRow(
         stringResource(AppStringIds.customer_field_adresse),
         f.E(customer),
     )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.AnamnesisSide
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.model.FussPunkte
 import app.res.strings.AppStringIds
 import de.obrevex.podologix.features.customers.ui.anamnesis.FeetAnamnesis
@@ -38,7 +38,7 @@ class AnamnesisSectionContent(
                 Text(
                     when (side) {
                         AnamnesisSide.SOHLE    -> stringResource(AppStringIds.anamnesis_view_sole)
-                        AnamnesisSide.DORSUM   -> stringResource(AppStringIds.anamnesis_view_dorsum)
+                        AnamnesisSide.RUECKEN  -> stringResource(AppStringIds.anamnesis_view_dorsum)
                     },
                     modifier = Modifier.padding(top = 8.dp),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,

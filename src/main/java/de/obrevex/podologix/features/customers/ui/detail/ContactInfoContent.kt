@@ -4,9 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.res.strings.AppStringIds
-import com.github.skydoves.colorpicker.compose.f
 
 fun contactInfoContent(
     customer: Customer,
@@ -15,7 +14,7 @@ fun contactInfoContent(
 ): @Composable ColumnScope.() -> Unit = {
     val phoneLabel = stringResource(AppStringIds.customer_field_telefon)
     val phoneNumber = customer.telefon?.takeIf { it.isNotBlank() }
-    f.r(
+    InfoRow(
         phoneLabel,
         customer.telefon,
         phoneNumber?.let { number ->
@@ -31,7 +30,7 @@ fun contactInfoContent(
     )
     val mobileLabel = stringResource(AppStringIds.customer_field_mobil)
     val mobileNumber = customer.mobil?.takeIf { it.isNotBlank() }
-    f.r(
+    InfoRow(
         mobileLabel,
         customer.mobil,
         mobileNumber?.let { number ->
@@ -47,7 +46,7 @@ fun contactInfoContent(
     )
     val emailLabel = stringResource(AppStringIds.customer_field_email)
     val emailAddress = customer.email?.takeIf { it.isNotBlank() }
-    f.r(
+    InfoRow(
         emailLabel,
         customer.email,
         emailAddress?.let { address ->

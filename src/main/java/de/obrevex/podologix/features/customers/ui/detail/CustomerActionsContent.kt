@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.res.strings.AppStringIds
-import com.github.skydoves.colorpicker.compose.f
 
 class CustomerActionsContent(
     private val onAnamnesis: () -> Unit,
@@ -18,14 +17,14 @@ class CustomerActionsContent(
     operator fun invoke(scope: ColumnScope) {
         // Buttons appear in this order; with prescriptions unavailable, the list shrinks from five
         // entries to four and the later ones move up.
-        f.a(stringResource(AppStringIds.customer_action_anamnesis), onAnamnesis)
-        f.a(stringResource(AppStringIds.customer_action_treatments), onTreatments)
+        DetailActionButton(stringResource(AppStringIds.customer_action_anamnesis), onAnamnesis)
+        DetailActionButton(stringResource(AppStringIds.customer_action_treatments), onTreatments)
         // The flag is read once at construction, so a changed availability needs a new instance to
         // take effect.
         if (verordnungenVerfuegbar) {
-            f.a(stringResource(AppStringIds.customer_action_prescriptions), onPrescriptions)
+            DetailActionButton(stringResource(AppStringIds.customer_action_prescriptions), onPrescriptions)
         }
-        f.a(stringResource(AppStringIds.customer_action_dokumente), onDokumente)
-        f.a(stringResource(AppStringIds.customer_action_export_pdf), onExportPdf)
+        DetailActionButton(stringResource(AppStringIds.customer_action_dokumente), onDokumente)
+        DetailActionButton(stringResource(AppStringIds.customer_action_export_pdf), onExportPdf)
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.res.strings.AppStringIds
-import com.github.skydoves.colorpicker.compose.f
 
 class CustomerScreenContent(
     private val viewModel: CustomerDetailViewModel,
@@ -45,14 +44,14 @@ class CustomerScreenContent(
             }
             // These arguments are positional, so their order must match the parameter list of f.g
             // exactly.
-            f.g(
+            CustomerDetailBody(
                 customer,
                 uiState.value.appointments,
                 uiState.value.nextAppointment,
                 uiState.value.openPrescriptions,
                 viewModel.verordnungenAvailable,
                 uiState.value.isReadOnly,
-                viewModel::setAttendance,
+                viewModel::updateAppointmentStatus,
                 onAnamnesis,
                 onTreatments,
                 onPrescriptions,
@@ -61,7 +60,7 @@ class CustomerScreenContent(
                 onCreateAppointment,
                 onEditAppointment,
                 null
-            )
+            )()
             // The dialog exists only while a customer is loaded; if the customer becomes null, it
             // disappears even when showDeleteDialog is still true.
             if (showDeleteDialog.value) {

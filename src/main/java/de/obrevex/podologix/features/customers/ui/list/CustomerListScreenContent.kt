@@ -45,7 +45,7 @@ fun ColumnScope.CustomerListScreenContent(
         ) {
             items(
                 items = uiState.value.customers,
-                key = { it.customer.recordId }
+                key = { it.customer.id }
             ) { item ->
                 CustomerListItem(item = item, onClick = { onCustomerClick(item) })
             }

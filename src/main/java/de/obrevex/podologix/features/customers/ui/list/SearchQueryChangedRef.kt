@@ -7,6 +7,6 @@ class SearchQueryChangedRef(
      * Forwards each text change unchanged to the view model.
      */
     override fun invoke(query: String) {
-        receiver.onSearchQueryChanged(query)
+        receiver.updateSearch(query)
     }
 }

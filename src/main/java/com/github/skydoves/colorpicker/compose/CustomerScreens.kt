@@ -1,0 +1,127 @@
+package com.github.skydoves.colorpicker.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
+import androidx.compose.material.icons.outlined.Clear
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Edit
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.res.strings.AppStringIds
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
+import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
+import de.obrevex.podologix.features.customers.ui.list.CustomerListScreenContent
+import de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel
+
+/** The customer list (route `customers`): search field, the cards, a button to add a customer. */
+@Composable
+fun CustomerListScreen(
+    onCustomerSelected: (String) -> Unit,
+    onCreateCustomer: () -> Unit,
+    onNavigateBack: () -> Unit,
+    viewModel: CustomerListViewModel = hiltViewModel(),
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    val searchQuery = viewModel.searchQuery.collectAsState()
+    PodologixScreenLayout(
+        title = stringResource(AppStringIds.customers_list_title),
+        onNavigateBack = onNavigateBack,
+        floatingActionButton = {
+            FloatingActionButton(onClick = onCreateCustomer) {
+                Icon(Icons.Outlined.Add, contentDescription = stringResource(AppStringIds.customer_action_add))
+            }
+        },
+    ) {
+        CustomerListScreenContent(viewModel, uiState, searchQuery) { onCustomerSelected(it.customer.id) }
+    }
+}
+
+/** The list's search field: the query, a search icon, and a clear button while there is text. */
+@Composable
+fun z(query: String, onQueryChange: (String) -> Unit, onClear: () -> Unit, modifier: Modifier) {
+    OutlinedTextField(
+        value = query,
+        onValueChange = onQueryChange,
+        modifier = modifier,
+        placeholder = { Text(stringResource(AppStringIds.customers_search_hint)) },
+        leadingIcon = { Icon(Icons.Outlined.Search, contentDescription = null) },
+        trailingIcon = if (query.isNotEmpty()) {
+            { IconButton(onClick = onClear) { Icon(Icons.Outlined.Clear, contentDescription = null) } }
+        } else {
+            null
+        },
+        singleLine = true,
+    )
+}
+
+/** The list's empty view. */
+@Composable
+fun l() {
+    Column(Modifier.fillMaxWidth().padding(vertical = 24.dp)) {
+        Text(stringResource(AppStringIds.customers_empty_title), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(AppStringIds.customers_empty_subtitle), style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/**
+ * The customer detail (route `customers/{customerId}`): the customer's name as title, edit and delete in the top
+ * bar (delete asks first), and [CustomerScreenContent] as the page.
+ */
+@Composable
+fun CustomerDetailScreen(
+    onBack: () -> Unit,
+    onEditCustomer: () -> Unit,
+    onViewAnamnesis: () -> Unit,
+    onViewTreatments: () -> Unit,
+    onViewPrescriptions: () -> Unit,
+    onOpenDocuments: () -> Unit,
+    onDownloadPdf: () -> Unit,
+    onNewAppointment: () -> Unit,
+    onOpenAppointmentEdit: (String) -> Unit,
+    viewModel: CustomerDetailViewModel = hiltViewModel(),
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    val customer = uiState.value.customer
+    PodologixScreenLayout(
+        title = customer?.let { listOfNotNull(it.vorname, it.nachname).joinToString(" ") } ?: "",
+        onNavigateBack = onBack,
+        actions = {
+            if (customer != null && !uiState.value.isReadOnly) {
+                IconButton(onClick = onEditCustomer) {
+                    Icon(Icons.Outlined.Edit, contentDescription = stringResource(AppStringIds.customer_edit_title_edit))
+                }
+                IconButton(onClick = { showDeleteDialog.value = true }) {
+                    Icon(Icons.Outlined.Delete, contentDescription = stringResource(AppStringIds.customer_delete_title))
+                }
+            }
+        },
+        scrollable = true,
+    ) {
+        CustomerScreenContent(
+            viewModel, onViewAnamnesis, onViewTreatments, onViewPrescriptions, onOpenDocuments, onDownloadPdf,
+            onNewAppointment, onOpenAppointmentEdit, uiState, showDeleteDialog, onBack,
+        )(this)
+    }
+}
+
+/** The route that opens a new appointment, for this customer when [customerId] is given. */
+fun buildNewAppointmentRoute(customerId: String? = null): String =
+    if (customerId == null) "appointments/new" else "appointments/new?kundeId=$customerId"
