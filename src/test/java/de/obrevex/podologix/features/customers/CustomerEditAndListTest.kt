@@ -76,7 +76,7 @@ class CustomerEditAndListTest : CustomersFixture() {
 
     @Test
     fun aReadOnlyLicenceStoresNothingAndSaysSo() {
-        lockLicence()
+        expireLicence()
         val edit = editViewModel()
         edit.updateField(CustomerField.VORNAME, "Erika")
         edit.updateField(CustomerField.NACHNAME, "Musterfrau")

@@ -21,7 +21,9 @@ import de.obrevex.podologix.features.auth.authService
 import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.features.customers.data.PostalCodeRepository
 import de.obrevex.podologix.features.customers.ui.edit.CustomerEditViewModel
+import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
 import org.junit.Before
 import org.robolectric.shadows.ShadowLooper
 
@@ -50,9 +52,12 @@ abstract class CustomersFixture : AuthServiceFixture() {
         gate = LicenseAccessGate(licenseService)
     }
 
-    /** A licence the code's rule locks: editors turn read-only. */
-    protected fun lockLicence() =
-        licenseService.saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.LOCKED, null, null, 0, 1, emptyMap(), null))
+    /** A licence that expired a month ago, past its grace days: editors turn read-only. */
+    protected fun expireLicence() {
+        val monthAgo = Clock.System.now() - 30.days
+        licenseService.saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.EXPIRED, monthAgo, monthAgo, 0, 1, emptyMap(), null))
+        check(gate.isReadOnly())
+    }
 
     protected fun editViewModel(customerId: String? = null) = CustomerEditViewModel(
         SavedStateHandle(listOfNotNull(customerId?.let { "customerId" to it }).toMap()), signedIn, repository, gate,

@@ -1,0 +1,138 @@
+package de.obrevex.podologix.features.customers
+
+import android.content.Intent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.SavedStateHandle
+import app.crypto.AesEncryptor
+import app.findings.FindingType
+import app.model.AnamnesisSide
+import billing.AppFeatures
+import com.github.skydoves.colorpicker.compose.CustomerDetailScreen
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import de.obrevex.podologix.core.database.repository.AppointmentRepository
+import de.obrevex.podologix.core.database.repository.SyncListener
+import de.obrevex.podologix.core.database.repository.VerordnungRepository
+import de.obrevex.podologix.core.repository.customer
+import de.obrevex.podologix.core.sync.SyncScheduler
+import de.obrevex.podologix.features.customers.ui.anamnesis.AnamneseViewModel
+import de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisScreen
+import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The detail's contact intents and the anamnesis's foot diagram, through the screens over in-memory Room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CustomerDetailAndAnamnesisTest : CustomersFixture() {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val erika = customer("k1", "Erika", "Musterfrau").copy(
+        telefon = "089 123456", email = "erika@example.org", strasse = "Marienplatz 1", plz = "80331", ort = "München",
+    )
+
+    private fun detailViewModel(): CustomerDetailViewModel {
+        // The reminder scheduler is not reached: the detail saves no appointment.
+        val reminders = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SyncListener::class.java)) { _, _, _ -> null } as SyncListener
+        val appointments = AppointmentRepository(
+            db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
+            AesEncryptor(), masterKey, emptySet(), reminders,
+        )
+        val prescriptions = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
+        return CustomerDetailViewModel(
+            SavedStateHandle(mapOf("customerId" to "k1")), repository, appointments, prescriptions, gate, SyncScheduler(context), AppFeatures(),
+        )
+    }
+
+    private fun anamnesisViewModel() = AnamneseViewModel(SavedStateHandle(mapOf("customerId" to "k1")), repository, gate)
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The top bar's unlabelled buttons are back and the action; the action is the rightmost. */
+    private fun clickTopBarAction() {
+        val unlabelled = hasClickAction() and !isToggleable() and SemanticsMatcher("no label") {
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+        }
+        val action = compose.onAllNodes(unlabelled).fetchSemanticsNodes().maxBy { it.boundsInRoot.left }
+        compose.onNode(SemanticsMatcher("node ${action.id}") { it.id == action.id }).performClick()
+    }
+
+    @Test
+    fun phoneMailAndAddressStartTheirApps() {
+        runBlocking { repository.upsertCustomer(erika) }
+        compose.setContent { CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel()) }
+        waitForText("089 123456")
+
+        compose.onNodeWithText("089 123456").performClick()
+        nextStarted().let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:089 123456", it.dataString) }
+        compose.onNodeWithText("erika@example.org").performClick()
+        nextStarted().let { assertEquals(Intent.ACTION_SENDTO, it.action); assertEquals("mailto:erika@example.org", it.dataString) }
+        compose.onNodeWithText("Navigieren").performScrollTo().performClick()
+        nextStarted().let {
+            assertEquals(Intent.ACTION_VIEW, it.action)
+            assertEquals("geo:0,0?q=Marienplatz%201%2C%2080331%20M%C3%BCnchen", it.dataString)
+        }
+    }
+
+    @Test
+    fun aPointOnTheLeftSoleIsSavedReadBackAndShownOnTheDetail() {
+        runBlocking { repository.upsertCustomer(erika) }
+        var screen by mutableStateOf("anamnesis")
+        val anamnesis = anamnesisViewModel()
+        compose.setContent {
+            if (screen == "anamnesis") AnamnesisScreen(onNavigateBack = { screen = "detail" }, viewModel = anamnesis)
+            else CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel())
+        }
+        waitForText("Warze")
+        compose.onNodeWithText("Warze").performClick()
+        compose.onNodeWithContentDescription("Linker Fuß").performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); anamnesis.state.value.anamnese.fussPunkte.left.size == 1 }
+        clickTopBarAction()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); screen == "detail" }
+
+        val point = runBlocking { repository.getDecryptedCustomer("k1") }!!.anamnese!!.fussPunkte.left.single()
+        assertEquals(listOf<Any?>("Warze", FindingType.WARZE.name, AnamnesisSide.SOHLE), listOf(point.label, point.typeId, point.ansicht))
+        assertTrue(point.x in 0.0..1.0 && point.y in 0.0..1.0)
+        waitForText("089 123456")
+        compose.onNodeWithText("Warze").assertExists()
+    }
+
+    @Test
+    fun aReadOnlyLicenceKeepsTheAnamnesisAsStored() {
+        runBlocking { repository.upsertCustomer(erika) }
+        expireLicence()
+        val anamnesis = anamnesisViewModel()
+        compose.setContent { AnamnesisScreen(onNavigateBack = {}, viewModel = anamnesis) }
+        waitForText("Keine Berechtigung – Sie können diese Anamnese einsehen, aber nicht ändern.")
+        compose.onNodeWithText("Warze").performClick()
+        compose.onNodeWithContentDescription("Linker Fuß").performClick()
+        compose.onNodeWithText("Diabetes").performScrollTo().performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, anamnesis.state.value.anamnese.fussPunkte.left.size)
+        assertEquals(erika.anamnese, runBlocking { repository.getDecryptedCustomer("k1") }!!.anamnese)
+    }
+}
