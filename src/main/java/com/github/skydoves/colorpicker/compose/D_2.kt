@@ -22,10 +22,10 @@ class D_2(@JvmField val n: Int) : (Any?, Any?) -> Any? {
             // "" plus a gives "a", then "a, b".
             3 -> {
                 val acc = first as String
-                val element = second as kotlin.coroutines.j_2
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 if (acc.length == 0) element.toString() else "$acc, $element"
             }
-            else -> kotlin.coroutines.h_2.a(first as kotlin.coroutines.l_2, second as kotlin.coroutines.j_2)
+            else -> (first as kotlin.coroutines.CoroutineContext) + (second as kotlin.coroutines.CoroutineContext.Element)
         }
     }
 }

@@ -20,6 +20,10 @@ import app.findings.FindingType
 import app.model.AnamnesisSide
 import billing.AppFeatures
 import com.github.skydoves.colorpicker.compose.CustomerDetailScreen
+import com.github.skydoves.colorpicker.compose.CustomerListScreen
+import de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
 import de.obrevex.podologix.core.database.repository.SyncListener
@@ -41,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The detail's contact intents and the anamnesis's foot diagram, through the screens over in-memory Room. */
+/** The list's search, the detail's contact intents and the anamnesis's foot diagram, through the screens over in-memory Room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CustomerDetailAndAnamnesisTest : CustomersFixture() {
@@ -79,6 +83,18 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         }
         val action = compose.onAllNodes(unlabelled).fetchSemanticsNodes().maxBy { it.boundsInRoot.left }
         compose.onNode(SemanticsMatcher("node ${action.id}") { it.id == action.id }).performClick()
+    }
+
+    @Test
+    fun theListShowsTheCardsAndADiagnosisHitWithItsExcerpt() {
+        runBlocking { repository.upsertCustomer(erika) }
+        var selected: String? = null
+        compose.setContent { CustomerListScreen({ selected = it }, {}, {}, viewModel = CustomerListViewModel(signedIn, repository)) }
+        waitForText("Erika Musterfrau")
+        compose.onNode(hasSetTextAction()).performTextInput("Onycho")
+        waitForText("Diagnose: Onychomykose")
+        compose.onNodeWithText("Erika Musterfrau").performClick()
+        assertEquals("k1", selected)
     }
 
     @Test

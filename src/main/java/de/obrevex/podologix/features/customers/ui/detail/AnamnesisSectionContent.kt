@@ -62,4 +62,11 @@ class AnamnesisSectionContent(
             Text(stringResource(AppStringIds.customer_action_anamnesis))
         }
     }
+
+    companion object {
+        /** The status text of a section: [labelRes] when given, else active or inactive as [completed] says. */
+        @JvmStatic
+        fun of(labelRes: Int?, completed: Boolean): Int =
+            labelRes ?: if (completed) AppStringIds.anamnesis_status_active else AppStringIds.anamnesis_status_inactive
+    }
 }
