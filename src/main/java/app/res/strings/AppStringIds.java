@@ -134,9 +134,4 @@ public final class AppStringIds {
      * in between are not listed here.
      */
     public static int license_read_only_message = 2131624451; // 0x7f0e0203
-
-    /** Used by the customer screens; the resource has no fixed id in this table, so aapt's is taken. */
-    public static int customer_delete_title = de.obrevex.podologix.R.string.customer_delete_title;
-    public static int customer_navigate = de.obrevex.podologix.R.string.customer_navigate;
-    public static int delete_dialog_word = de.obrevex.podologix.R.string.delete_dialog_word;
 }

@@ -1,5 +1,6 @@
 package com.github.skydoves.colorpicker.compose
 
+import de.obrevex.podologix.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -109,7 +110,7 @@ fun CustomerDetailScreen(
                     Icon(Icons.Outlined.Edit, contentDescription = stringResource(AppStringIds.customer_edit_title_edit))
                 }
                 IconButton(onClick = { showDeleteDialog.value = true }) {
-                    Icon(Icons.Outlined.Delete, contentDescription = stringResource(AppStringIds.customer_delete_title))
+                    Icon(Icons.Outlined.Delete, contentDescription = stringResource(R.string.customer_delete_title))
                 }
             }
         },

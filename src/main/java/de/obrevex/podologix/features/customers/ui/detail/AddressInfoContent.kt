@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
+import de.obrevex.podologix.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -66,7 +67,7 @@ fun addressInfoContent(customer: Customer): @Composable ColumnScope.() -> Unit =
                 modifier = Modifier.weight(1f),
             ) {
                 Text(
-                    text = stringResource(AppStringIds.customer_navigate),
+                    text = stringResource(R.string.customer_navigate),
                 )
             }
         }

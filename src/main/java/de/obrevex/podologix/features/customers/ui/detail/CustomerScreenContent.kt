@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
+import de.obrevex.podologix.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -68,7 +69,7 @@ class CustomerScreenContent(
                     onDismissRequest = { showDeleteDialog.value = false },
                     confirmButton = { DeleteDialogContent(viewModel, onNavigateBack, showDeleteDialog)() },
                     dismissButton = { DeleteDialogDismissContent(showDeleteDialog)() },
-                    title = { Text(stringResource(AppStringIds.customer_delete_title)) },
+                    title = { Text(stringResource(R.string.customer_delete_title)) },
                     text = { DeleteDialogTextContent(customer)() }
                 )
             }

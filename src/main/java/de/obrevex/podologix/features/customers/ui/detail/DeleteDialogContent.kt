@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
+import de.obrevex.podologix.R
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,7 +27,7 @@ class DeleteDialogContent(
             },
             colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
         ) {
-            Text(stringResource(AppStringIds.delete_dialog_word))
+            Text(stringResource(R.string.delete_dialog_word))
         }
     }
 }
