@@ -1,7 +1,10 @@
 package com.github.skydoves.colorpicker.compose
 
 import de.obrevex.podologix.R
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -18,13 +21,17 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.model.AppointmentType
+import app.model.AttendanceStatus
 import app.res.strings.AppStringIds
+import de.obrevex.podologix.core.ui.components.AttendanceStatusRow
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
 import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
@@ -121,6 +128,26 @@ fun CustomerDetailScreen(
             onNewAppointment, onOpenAppointmentEdit, uiState, showDeleteDialog, onBack,
         )(this)
     }
+}
+
+/** An appointment card's attendance question: attended, cancelled or no-show (the kit's [AttendanceStatusRow]). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun b(status: AttendanceStatus?, onStatusChange: (AttendanceStatus?) -> Any?, enabled: Boolean) {
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        AttendanceStatusRow(status, enabled) { onStatusChange(it) }.invoke(this, currentComposer, 0)
+    }
+}
+
+/** An appointment's type as a small badge. */
+@Composable
+fun d(type: AppointmentType) {
+    val label = when (type) {
+        AppointmentType.PRACTICE -> R.string.appointment_type_practice
+        AppointmentType.HOUSE_VISIT -> R.string.appointment_type_house_visit
+        AppointmentType.VACATION -> R.string.appointment_type_vacation
+    }
+    Text(stringResource(label), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.secondary)
 }
 
 /** The route that opens a new appointment, for this customer when [customerId] is given. */

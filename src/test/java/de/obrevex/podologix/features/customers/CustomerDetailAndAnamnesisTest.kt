@@ -17,6 +17,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import app.crypto.AesEncryptor
 import app.findings.FindingType
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.SyncStatus
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.datetime.Clock
 import app.model.AnamnesisSide
 import billing.AppFeatures
 import com.github.skydoves.colorpicker.compose.CustomerDetailScreen
@@ -56,13 +62,16 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         telefon = "089 123456", email = "erika@example.org", strasse = "Marienplatz 1", plz = "80331", ort = "München",
     )
 
-    private fun detailViewModel(): CustomerDetailViewModel {
-        // The reminder scheduler is not reached: the detail saves no appointment.
+    /** Appointments as the DI graph builds them; reminders are planned by nothing here. */
+    private val appointments by lazy {
         val reminders = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SyncListener::class.java)) { _, _, _ -> null } as SyncListener
-        val appointments = AppointmentRepository(
+        AppointmentRepository(
             db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
             AesEncryptor(), masterKey, emptySet(), reminders,
         )
+    }
+
+    private fun detailViewModel(): CustomerDetailViewModel {
         val prescriptions = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
         return CustomerDetailViewModel(
             SavedStateHandle(mapOf("customerId" to "k1")), repository, appointments, prescriptions, gate, SyncScheduler(context), AppFeatures(),
@@ -111,6 +120,27 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         nextStarted().let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("geo:0,0?q=Marienplatz%201%2C%2080331%20M%C3%BCnchen", it.dataString)
+        }
+    }
+
+    @Test
+    fun aPastAppointmentsAttendanceIsRecordedFromTheDetail() {
+        runBlocking {
+            repository.upsertCustomer(erika)
+            val start = Clock.System.now() - 2.days
+            appointments.saveAppointment(
+                Appointment("t1", "u1", "k1", null, null, null, start, start, start + 30.minutes, false, "Kontrolle", null, null,
+                    true, false, SyncStatus.MODIFIED, start, "device", null, 30, AppointmentType.PRACTICE),
+            )
+        }
+        compose.setContent { CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel()) }
+        waitForText("Alle anzeigen")
+        compose.onNodeWithText("Alle anzeigen").performScrollTo().performClick()
+        waitForText("Nicht erschienen")
+        compose.onNodeWithText("Nicht erschienen").performClick()
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { db.appointmentDao().getById("t1") }!!.attendanceStatus == "NO_SHOW"
         }
     }
 

@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
+import app.model.AttendanceStatus
+import kotlinx.datetime.toJavaInstant
 import app.res.strings.AppStringIds
 import java.time.Instant
 import java.time.LocalDateTime
@@ -33,7 +35,7 @@ import java.util.Locale
 fun allAppointmentsSheetContent(
     appointments: List<Appointment>,
     onEditAppointment: (Appointment) -> Unit,
-    onAttendanceChange: (Appointment, Boolean?) -> Unit,
+    onAttendanceChange: (Appointment, AttendanceStatus?) -> Unit,
     isReadOnly: Boolean,
 ): @Composable ColumnScope.() -> Unit = {
     Column(
@@ -77,7 +79,7 @@ fun allAppointmentsSheetContent(
                     key = { appointment -> appointment.id },
                 ) { appointment ->
                     val time = LocalDateTime.ofInstant(
-                        Instant.ofEpochMilli(appointment.startTime),
+                        appointment.startTime.toJavaInstant(),
                         ZoneId.systemDefault(),
                     )
                     // The whole card opens the editor; attendance changes go through the row's own
@@ -94,13 +96,13 @@ fun allAppointmentsSheetContent(
                     ) {
                         // startTime is epoch milliseconds and is converted in the system zone, so
                         // the shown time follows the device's current time zone.
-                        AppointmentListItem(
-                            time = time,
+                        AppointmentCard(
+                            start = time,
                             dateTimeFormatter = dateTimeFormatter,
                             appointment = appointment,
                             onAttendanceChange = onAttendanceChange,
                             isReadOnly = isReadOnly,
-                        )
+                        )(this)
                     }
                 }
             }

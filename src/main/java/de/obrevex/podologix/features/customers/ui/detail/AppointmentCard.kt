@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.x_2
-import appointments.AppointmentStringIds
+import app.model.AttendanceStatus
+import de.obrevex.podologix.R
 import com.github.skydoves.colorpicker.compose.b
 import com.github.skydoves.colorpicker.compose.d
 import datetime.Clock
@@ -36,7 +37,7 @@ fun AppointmentCard(
     start: LocalDateTime,
     dateTimeFormatter: DateTimeFormatter,
     appointment: Appointment,
-    onAttendanceChange: (Appointment, Any?) -> Unit,
+    onAttendanceChange: (Appointment, AttendanceStatus?) -> Unit,
     isReadOnly: Boolean,
 ): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(12.dp)) {
@@ -48,7 +49,7 @@ fun AppointmentCard(
             // A null or blank title falls back to the localized no-title string.
             Text(
                 text = appointment.title?.takeIf { it.isNotBlank() }
-                    ?: x_2.Q(currentComposer, AppointmentStringIds.appointment_no_title),
+                    ?: x_2.Q(currentComposer, R.string.appointment_no_title),
                 style = MaterialTheme.typography.bodyLarge,
                 fontWeight = FontWeight.Medium,
             )

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
 import app.model.Appointment;
-import app.model.AppointmentAttendance;
+import app.model.AttendanceStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,12 +18,12 @@ public final class AttendanceChangeHandler implements Function1 {
 
     @Override
     public Object invoke(Object attendance) {
-        invoke((AppointmentAttendance) attendance);
+        invoke((AttendanceStatus) attendance);
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppointmentAttendance appointmentAttendance) {
+    public final void invoke(AttendanceStatus appointmentAttendance) {
         this.onAttendanceChange.invoke(this.appointment, appointmentAttendance);
 
         return;

@@ -9,6 +9,17 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.datetime.toJavaInstant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -51,8 +62,8 @@ fun addressLine(customer: Customer): String? {
 /**
  * The customer detail's body (R8's `f.g`), from the readable sections of this package: contact (dial and mail
  * through [ContactActionHandler]), address with navigation, birth date, diagnosis/pain/notes, the foot diagram of
- * the anamnesis and the actions. The appointment and prescription sections wait for their decompiled parts
- * (README); their arguments are taken as the callers pass them.
+ * the anamnesis and the actions, and the next appointment with all appointments in a sheet. The prescriptions
+ * section waits for its decompiled part (README); its arguments are taken as the callers pass them.
  */
 class CustomerDetailBody(
     private val customer: Customer,
@@ -61,7 +72,7 @@ class CustomerDetailBody(
     private val openPrescriptions: List<VerordnungMitVerbrauch>,
     private val prescriptionsAvailable: Boolean,
     private val isReadOnly: Boolean,
-    private val onAttendance: (Appointment, AttendanceStatus) -> Unit,
+    private val onAttendance: (Appointment, AttendanceStatus?) -> Unit,
     private val onAnamnesis: () -> Unit,
     private val onTreatments: () -> Unit,
     private val onPrescriptions: () -> Unit,
@@ -80,6 +91,7 @@ class CustomerDetailBody(
             contactInfoContent(customer, ContactActionHandler(context, dialError, 0), ContactActionHandler(context, mailError, 1))(this)
             addressInfoContent(customer)(this)
             birthDateInfoContent(customer)(this)
+            NextAppointmentCard(nextAppointment, appointments, isReadOnly, onAttendance, onCreateAppointment, onEditAppointment)
             CustomerFieldsCardContent(customer)(this)
             AnamnesisSectionContent(customer, onAnamnesis)(this)
             CustomerActionsContent(onAnamnesis, onTreatments, prescriptionsAvailable, onPrescriptions, onDocuments, onExportPdf)(this)
@@ -101,5 +113,49 @@ class DeleteDialogTextContent(private val customer: Customer) {
     operator fun invoke() {
         val name = listOfNotNull(customer.vorname, customer.nachname).joinToString(" ")
         Text(stringResource(AppStringIds.customer_delete_confirm_message, name))
+    }
+}
+
+/**
+ * The next appointment (R8's NextAppointmentSection): its date, time and title with edit, new and show-all
+ * buttons, or the hint that none is planned with a button to create one. Show-all opens the sheet of all
+ * appointments, where a past one asks for its attendance.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NextAppointmentCard(
+    next: Appointment?,
+    appointments: List<Appointment>,
+    isReadOnly: Boolean,
+    onAttendance: (Appointment, AttendanceStatus?) -> Unit,
+    onCreate: () -> Unit,
+    onEdit: (String) -> Unit,
+) {
+    val showAll = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxWidth()) {
+        if (next == null) {
+            Text(stringResource(AppStringIds.customer_no_upcoming_appointments), style = MaterialTheme.typography.bodyMedium)
+            Row {
+                TextButton(onClick = onCreate, content = CreateAppointmentTextButton)
+                TextButton(onClick = { showAll.value = true }, content = ShowAllAppointmentsButton)
+            }
+        } else {
+            val time = LocalDateTime.ofInstant(next.startTime.toJavaInstant(), ZoneId.systemDefault())
+            val dateFormatter = remember { DateTimeFormatter.ofPattern("EEEE, d. MMMM yyyy", Locale.getDefault()) }
+            Text(stringResource(AppStringIds.customer_next_appointment_title), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+            Text(time.format(dateFormatter), fontWeight = FontWeight.Bold)
+            Text(time.format(DateTimeFormatter.ofPattern("HH:mm")))
+            next.title?.takeIf { it.isNotBlank() }?.let { Text(it, fontWeight = FontWeight.Medium) }
+            Row {
+                TextButton(onClick = { onEdit(next.id) }, content = EditButton)
+                TextButton(onClick = onCreate, content = CreateAppointmentButton)
+                TextButton(onClick = { showAll.value = true }, content = ShowAllAppointmentsButton)
+            }
+        }
+    }
+    if (showAll.value) {
+        ModalBottomSheet(onDismissRequest = { showAll.value = false }) {
+            allAppointmentsSheetContent(appointments, { onEdit(it.id) }, onAttendance, isReadOnly)(this)
+        }
     }
 }

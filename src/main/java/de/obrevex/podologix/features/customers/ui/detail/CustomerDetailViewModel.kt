@@ -97,7 +97,7 @@ class CustomerDetailViewModel(
 
     fun updateAppointmentStatus(
         appointment: Appointment,
-        status: AppointmentAttendance,
+        status: AppointmentAttendance?,
     ) {
         viewModelScope.launch {
             // The list refreshes through the observed appointments flow, not by editing uiState
