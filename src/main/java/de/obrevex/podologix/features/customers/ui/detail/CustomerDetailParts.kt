@@ -62,8 +62,8 @@ fun addressLine(customer: Customer): String? {
 /**
  * The customer detail's body (R8's `f.g`), from the readable sections of this package: contact (dial and mail
  * through [ContactActionHandler]), address with navigation, birth date, diagnosis/pain/notes, the foot diagram of
- * the anamnesis and the actions, and the next appointment with all appointments in a sheet. The prescriptions
- * section waits for its decompiled part (README); its arguments are taken as the callers pass them.
+ * the anamnesis and the actions, the next appointment with all appointments in a sheet, and the open
+ * prescriptions when this build offers them.
  */
 class CustomerDetailBody(
     private val customer: Customer,
@@ -93,6 +93,7 @@ class CustomerDetailBody(
             birthDateInfoContent(customer)(this)
             NextAppointmentCard(nextAppointment, appointments, isReadOnly, onAttendance, onCreateAppointment, onEditAppointment)
             CustomerFieldsCardContent(customer)(this)
+            if (prescriptionsAvailable) PrescriptionsCard(openPrescriptions, onPrescriptions)
             AnamnesisSectionContent(customer, onAnamnesis)(this)
             CustomerActionsContent(onAnamnesis, onTreatments, prescriptionsAvailable, onPrescriptions, onDocuments, onExportPdf)(this)
         }
@@ -156,6 +157,25 @@ fun NextAppointmentCard(
     if (showAll.value) {
         ModalBottomSheet(onDismissRequest = { showAll.value = false }) {
             allAppointmentsSheetContent(appointments, { onEdit(it.id) }, onAttendance, isReadOnly)(this)
+        }
+    }
+}
+
+/**
+ * The open prescriptions (R8's PrescriptionsSection): how many, and how many of their units are still open of how
+ * many prescribed, with a button to all prescriptions; with none open, a hint and the prescriptions button.
+ */
+@Composable
+fun PrescriptionsCard(openPrescriptions: List<VerordnungMitVerbrauch>, onShowPrescriptions: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        if (openPrescriptions.isEmpty()) {
+            Text(stringResource(AppStringIds.customer_no_open_prescriptions), style = MaterialTheme.typography.bodyMedium)
+            TextButton(onClick = onShowPrescriptions, content = PrescriptionsButton)
+        } else {
+            val total = openPrescriptions.sumOf { it.verordnung.verordneteEinheiten }
+            val remaining = openPrescriptions.sumOf { it.verordnung.verordneteEinheiten - it.verbrauchteEinheiten }
+            Text(stringResource(AppStringIds.customer_prescriptions_summary, openPrescriptions.size, remaining, total))
+            Row { TextButton(onClick = onShowPrescriptions, content = ShowAllPrescriptionsButton) }
         }
     }
 }
