@@ -1,7 +1,27 @@
 package de.obrevex.podologix.features.customers
 
 import android.content.Intent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.onFirst
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import de.obrevex.podologix.features.customers.navigation.AnamnesisRouteContent
+import de.obrevex.podologix.features.customers.navigation.CustomerDetailRouteContent
+import de.obrevex.podologix.features.customers.navigation.CustomersRouteContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -104,6 +124,48 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         waitForText("Diagnose: Onychomykose")
         compose.onNodeWithText("Erika Musterfrau").performClick()
         assertEquals("k1", selected)
+    }
+
+    /** A store holding the given view models under their default keys, where hiltViewModel() finds them. */
+    private fun storeOf(vararg models: ViewModel) = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore().also { store ->
+            models.forEach { model ->
+                val factory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+                }
+                ViewModelProvider(store, factory)[model.javaClass]
+            }
+        }
+    }
+
+    @Test
+    fun theRoutesLeadFromTheListToTheDetailAndTheAnamnesisAndBack() {
+        runBlocking { repository.upsertCustomer(erika) }
+        val models = storeOf(CustomerListViewModel(signedIn, repository), detailViewModel(), anamnesisViewModel())
+        val argument = listOf(navArgument("customerId") { type = NavType.StringType })
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "customers") {
+                fun route(path: String, content: (NavHostController) -> (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit) =
+                    composable(path, if (path == "customers") emptyList() else argument) { entry ->
+                        val scope = this
+                        CompositionLocalProvider(LocalViewModelStoreOwner provides models) {
+                            content(nav).invoke(scope, entry, currentComposer, 0)
+                        }
+                    }
+                route("customers") { CustomersRouteContent(it) {} }
+                route("customers/{customerId}") { CustomerDetailRouteContent(it) {} }
+                route("customers/{customerId}/anamnesis") { AnamnesisRouteContent(it) }
+            }
+        }
+        waitForText("Erika Musterfrau")
+        compose.onNodeWithText("Erika Musterfrau").performClick()
+        waitForText("089 123456")
+        compose.onAllNodes(hasText("Anamnese") and hasClickAction()).onFirst().performScrollTo().performClick()
+        waitForText("Fußsohle (0)")
+        clickTopBarAction()
+        waitForText("089 123456")
     }
 
     @Test
