@@ -118,6 +118,11 @@ public final class f {
         CustomerDetailPartsKt.DetailActionButton(label, onClick, c, changed);
     }
 
+    /** An appointment's type badge: hands on to the top-level d. */
+    public static void d(app.model.AppointmentType type, Composer c, int changed) {
+        CustomerScreensKt.d(type, c, changed);
+    }
+
     /** A customer's card in the list: hands on to CustomerCard. */
     public static void j(Kunde customer, HiddenMatch match, Function0 onClick, Composer c, int changed) {
         CustomerListPartsKt.CustomerCard(customer, match, onClick, c, changed);
