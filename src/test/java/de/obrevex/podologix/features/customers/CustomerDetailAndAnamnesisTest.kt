@@ -93,12 +93,12 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
 
     private fun detailViewModel(): CustomerDetailViewModel {
         val prescriptions = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
-        return CustomerDetailViewModel(
+        return track(CustomerDetailViewModel(
             SavedStateHandle(mapOf("customerId" to "k1")), repository, appointments, prescriptions, gate, SyncScheduler(context), AppFeatures(),
-        )
+        ))
     }
 
-    private fun anamnesisViewModel() = AnamneseViewModel(SavedStateHandle(mapOf("customerId" to "k1")), repository, gate)
+    private fun anamnesisViewModel() = track(AnamneseViewModel(SavedStateHandle(mapOf("customerId" to "k1")), repository, gate))
 
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
@@ -118,7 +118,7 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
     fun theListShowsTheCardsAndADiagnosisHitWithItsExcerpt() {
         runBlocking { repository.upsertCustomer(erika) }
         var selected: String? = null
-        compose.setContent { CustomerListScreen({ selected = it }, {}, {}, viewModel = CustomerListViewModel(signedIn, repository)) }
+        compose.setContent { CustomerListScreen({ selected = it }, {}, {}, viewModel = track(CustomerListViewModel(signedIn, repository))) }
         waitForText("Erika Musterfrau")
         compose.onNode(hasSetTextAction()).performTextInput("Onycho")
         waitForText("Diagnose: Onychomykose")
@@ -142,7 +142,7 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
     @Test
     fun theRoutesLeadFromTheListToTheDetailAndTheAnamnesisAndBack() {
         runBlocking { repository.upsertCustomer(erika) }
-        val models = storeOf(CustomerListViewModel(signedIn, repository), detailViewModel(), anamnesisViewModel())
+        val models = storeOf(track(CustomerListViewModel(signedIn, repository)), detailViewModel(), anamnesisViewModel())
         val argument = listOf(navArgument("customerId") { type = NavType.StringType })
         compose.setContent {
             val nav = rememberNavController()

@@ -29,7 +29,7 @@ class CustomerEditAndListTest : CustomersFixture() {
         edit.save()
         waitFor { runBlocking { repository.countByUserId("u1") } == 1 }
 
-        val list = CustomerListViewModel(signedIn, repository)
+        val list = track(CustomerListViewModel(signedIn, repository))
         waitFor { !list.uiState.value.isLoading }
         val stored = list.uiState.value.customers.single().customer
         assertEquals(listOf("Erika", "Musterfrau", "80331", "München"), listOf(stored.vorname, stored.nachname, stored.plz, stored.ort))

@@ -1,6 +1,8 @@
 package de.obrevex.podologix.features.customers
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -22,8 +24,10 @@ import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.features.customers.data.PostalCodeRepository
 import de.obrevex.podologix.features.customers.ui.edit.CustomerEditViewModel
 import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import org.junit.After
 import org.junit.Before
 import org.robolectric.shadows.ShadowLooper
 
@@ -59,10 +63,23 @@ abstract class CustomersFixture : AuthServiceFixture() {
         check(gate.isReadOnly())
     }
 
-    protected fun editViewModel(customerId: String? = null) = CustomerEditViewModel(
+    private val viewModels = mutableListOf<ViewModel>()
+
+    /** Keeps [model] to stop its work before the database closes. */
+    protected fun <T : ViewModel> track(model: T): T = model.also { viewModels += it }
+
+    /** Stops the view models' flows and lets a query still under way end, so none reads a closed database. */
+    @After
+    fun stopViewModels() {
+        viewModels.forEach { it.viewModelScope.cancel() }
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper()
+    }
+
+    protected fun editViewModel(customerId: String? = null) = track(CustomerEditViewModel(
         SavedStateHandle(listOfNotNull(customerId?.let { "customerId" to it }).toMap()), signedIn, repository, gate,
         SyncScheduler(context), PostalCodeRepository(context), AppFeatures(),
-    )
+    ))
 
     /** Runs the main looper (where the view models resume) until [condition] holds. */
     protected fun waitFor(condition: () -> Boolean) {
