@@ -1,5 +1,5 @@
 // Layer for obfuscated library names (README): an R8-merged class of material-icons getters; k hands on to the
-// real one (Icons.Filled.Security, the two-factor code field's icon).
+// real one (Icons.Filled.Security, the two-factor code field's icon); h caches the Folder icon.
 package m2;
 
 import androidx.compose.material.icons.Icons;
@@ -7,6 +7,9 @@ import androidx.compose.material.icons.filled.SecurityKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class b_2 {
+    /** The Folder icon, once its caller has built it. */
+    public static ImageVector h;
+
     private b_2() {
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.node.ComposeUiNode
 import com.github.skydoves.colorpicker.compose.ColorEnvelope
@@ -24,6 +25,7 @@ fun Composer.x(): Boolean = skipping
 fun Composer.N() = skipToGroupEnd()
 fun Composer.T(key: Int) = startReplaceGroup(key)
 fun Composer.g(value: Any?): Boolean = changed(value)
+fun Composer.e(value: Int): Boolean = changed(value)
 fun Composer.H(): Any? = rememberedValue()
 fun Composer.e0(value: Any?) = updateRememberedValue(value)
 fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
@@ -47,6 +49,9 @@ val ComposeUiNode.Companion.setModifier: Function2<*, *, *> get() = SetModifier
 /** Composer.Companion and its Empty marker. */
 val Composer.Companion.a: Composer.Companion get() = this
 fun Composer.Companion.getEmpty(): Any = Empty
+
+/** Dp.Companion, read before a Dp literal (`Q.h_2.o`). */
+val Dp.Companion.o: Dp.Companion get() = this
 
 /** The packed value of a Color (R8 kept the inline class's field as `a`). */
 val Color.a: Long get() = value.toLong()

@@ -13,4 +13,9 @@ public final class x_2 {
     public static String Q(Composer c, int id) {
         return StringResources_androidKt.stringResource(id, c, 0);
     }
+
+    /** stringResource(id, formatArgs). */
+    public static String P(int id, Object[] formatArgs, Composer c) {
+        return StringResources_androidKt.stringResource(id, formatArgs, c, 0);
+    }
 }

@@ -6,6 +6,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 typealias b0_2 = MeasurePolicy
@@ -17,6 +18,7 @@ object P1_2 {
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
     @JvmStatic fun d(m: Modifier, height: Number): Modifier = m.height(height.toFloat().dp)
     @JvmStatic fun l(m: Modifier, size: Number): Modifier = m.size(size.toFloat().dp)
+    @JvmStatic fun p(m: Modifier, width: Dp): Modifier = m.width(width)
 }
 
 /** Arrangement. */

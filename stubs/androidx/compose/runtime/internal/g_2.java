@@ -5,7 +5,7 @@ package androidx.compose.runtime.internal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class g_2 implements Function2, Function3 {
+public final class g_2 implements u2.e_2, u2.f {
     private final ComposableLambda lambda;
 
     public g_2(int key, Object block, boolean tracked) {

@@ -10,6 +10,9 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -57,11 +60,11 @@ class BackupSectionTest {
         for (text in listOf("Datensicherung", "Noch keine Sicherung", "Automatische Sicherung", "Ordner wählen")) {
             compose.onNodeWithText(text).assertExists()
         }
-        compose.onNodeWithText("Sicherung exportieren").performClick()
+        compose.onNodeWithText("Exportieren").performClick()
         assertEquals(listOf(picked), exported)
-        compose.onNodeWithText("Sicherung importieren").performClick()
-        compose.onNodeWithText("Sicherung importieren?").assertExists()
         compose.onNodeWithText("Importieren").performClick()
+        compose.onNodeWithText("Sicherung importieren?").assertExists()
+        compose.onNode(hasText("Importieren") and hasAnyAncestor(isDialog())).performClick()
         assertEquals(listOf(picked), imported)
         compose.onNodeWithText("Alle 7 Tage").performClick()
         assertEquals(listOf(7), intervals)

@@ -6,19 +6,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
@@ -85,8 +80,8 @@ fun BackupSection(
         }
         AlertDialog(
             onDismissRequest = close,
-            title = { Text(stringResource(R.string.backup_import_confirm_title)) },
-            text = { Text(stringResource(R.string.backup_import_confirm_message)) },
+            title = ImportConfirmTitle.INSTANCE as @Composable () -> Unit,
+            text = ImportConfirmMessage.INSTANCE as @Composable () -> Unit,
             confirmButton = {
                 Button(onClick = {
                     pendingImportUri?.let(onImport)
@@ -115,20 +110,10 @@ fun BackupReminderSection(lastBackup: Instant?, intervalDays: Int, onIntervalCha
             },
             style = MaterialTheme.typography.bodySmall,
         )
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (days in BackupReminder.INTERVALL_AUSWAHL) {
-                FilterChip(
-                    selected = days == intervalDays,
-                    onClick = { onIntervalChange(days) },
-                    label = {
-                        Text(
-                            if (days == 0) stringResource(R.string.backup_reminder_off)
-                            else stringResource(R.string.backup_reminder_every_days, days)
-                        )
-                    },
-                )
-            }
-        }
+        FlowRow(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            content = IntervalChipsContent(intervalDays, onIntervalChange) as @Composable FlowRowScope.() -> Unit,
+        )
     }
 }
 
@@ -153,14 +138,9 @@ fun AutoBackupSection(
             Switch(checked = enabled, onCheckedChange = onEnabledChange)
         }
         if (folderName != null) Text(text = folderName, style = MaterialTheme.typography.bodySmall)
-        OutlinedButton(onClick = { folderLauncher.launch(null) }) {
-            Icon(Icons.Filled.Folder, contentDescription = null)
-            Spacer(modifier = Modifier.width(8.dp))
-            Text(
-                stringResource(
-                    if (folderName == null) R.string.backup_auto_choose_folder else R.string.backup_auto_change_folder
-                )
-            )
-        }
+        OutlinedButton(
+            onClick = { folderLauncher.launch(null) },
+            content = ChooseFolderButtonContent(folderName) as @Composable RowScope.() -> Unit,
+        )
     }
 }

@@ -9,7 +9,7 @@ public final class BackupSectionContent implements u2.e_2 {
     public final String label;
     public final u2.c_2 onEnabledChange;
     public final u2.c_2 onLabelChange;
-    public final E2.q range;
+    public final kotlinx.datetime.Instant range;
     public final int selected;
     public final u2.c_2 onSelectedChange;
     public final boolean loading;
@@ -21,7 +21,7 @@ public final class BackupSectionContent implements u2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.r $composer = (androidx.compose.runtime.r) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // Only the first flag word gets the force bit; the second is passed on as captured,
         // without it.
@@ -31,7 +31,7 @@ public final class BackupSectionContent implements u2.e_2 {
         return j2.L_2.a;
     }
 
-    public BackupSectionContent(boolean $enabled, String $label, u2.c_2 $onEnabledChange, u2.c_2 $onLabelChange, E2.q $range, int $selected, u2.c_2 $onSelectedChange, boolean $loading, String $message, u2.c_2 $onAction, u2.c_2 $onSecondaryAction, int $changedFlags, int $changedFlags1) {
+    public BackupSectionContent(boolean $enabled, String $label, u2.c_2 $onEnabledChange, u2.c_2 $onLabelChange, kotlinx.datetime.Instant $range, int $selected, u2.c_2 $onSelectedChange, boolean $loading, String $message, u2.c_2 $onAction, u2.c_2 $onSecondaryAction, int $changedFlags, int $changedFlags1) {
         this.enabled = $enabled;
         this.label = $label;
         this.onEnabledChange = $onEnabledChange;

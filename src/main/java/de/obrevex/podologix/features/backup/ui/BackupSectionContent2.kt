@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -82,9 +83,8 @@ class BackupSectionContent2(
                     },
                     modifier = Modifier.weight(1f),
                     enabled = !isLoading,
-                ) {
-                    Text(text = stringResource(R.string.backup_section_action_export))
-                }
+                    content = ExportButtonContent as @Composable RowScope.() -> Unit,
+                )
 
                 // Only zip files are offered in the document picker; other types cannot be chosen
                 // for import.
@@ -94,9 +94,8 @@ class BackupSectionContent2(
                     },
                     modifier = Modifier.weight(1f),
                     enabled = !isLoading,
-                ) {
-                    Text(text = stringResource(R.string.backup_section_action_import))
-                }
+                    content = ImportButtonContent as @Composable RowScope.() -> Unit,
+                )
             }
 
             Spacer(modifier = Modifier.height(20.dp))

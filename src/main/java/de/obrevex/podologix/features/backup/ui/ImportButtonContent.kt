@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.backup.ui
 
 import androidx.compose.foundation.layout.P1_2
@@ -16,6 +18,7 @@ import androidx.compose.ui.graphics.vector.M_2
 import androidx.compose.ui.graphics.vector.i_2
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.x_2
+import obf.*
 import res.Strings
 
 /**

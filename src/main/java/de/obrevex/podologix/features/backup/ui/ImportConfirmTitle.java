@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.backup.ui;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
 import androidx.work.impl.x_2;
 
 /**
@@ -11,17 +11,17 @@ public final class ImportConfirmTitle implements u2.e_2 {
     public static final ImportConfirmTitle INSTANCE;
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return j2.L_2.a;
     }
 
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
-        if ((changed & 3) != 2 || !((y_2) composer).x()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The last argument is a defaults mask marking the omitted text parameters as
             // defaulted.
             Gb.b(x_2.Q(composer, N1.a_2.backup_import_confirm_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            ((y_2) composer).N();
+            composer.skipToGroupEnd();
         }
     }
 

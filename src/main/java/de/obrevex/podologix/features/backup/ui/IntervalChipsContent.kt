@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.backup.ui
 
 import androidx.compose.foundation.layout.FlowRowScope
@@ -5,6 +7,7 @@ import androidx.compose.material3.N0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import de.obrevex.podologix.features.backup.api.BackupReminder
+import obf.*
 
 /**
  * Draws one selectable chip per preset interval; the chip whose day count equals intervallTage is

@@ -1,0 +1,12 @@
+// Layer for obfuscated library names (README): an R8-merged class of material-icons caches (R8 put it in this
+// package); m holds the Upload icon once its caller has built it.
+package kotlinx.serialization.json.internal;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class W_2 {
+    public static ImageVector m;
+
+    private W_2() {
+    }
+}

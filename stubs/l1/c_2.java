@@ -1,0 +1,12 @@
+// Layer for obfuscated library names (README): an R8-merged class of material-icons caches; f_2 holds the
+// Download icon once its caller has built it.
+package l1;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class c_2 {
+    public static ImageVector f_2;
+
+    private c_2() {
+    }
+}

@@ -1,0 +1,7 @@
+// Layer for obfuscated library names (README): R8's name for Kotlin's two-argument function type (a composable
+// without receiver: composer, changed flags); extends the real Function2.
+package u2;
+
+public interface e_2 extends kotlin.jvm.functions.Function2 {
+    public Object invoke(Object obj, Object obj2);
+}
