@@ -9,3 +9,5 @@ typealias t_2 = kotlinx.datetime.LocalDate
 object a_2 {
     fun now(): q = kotlinx.datetime.Clock.System.now()
 }
+
+typealias C_2 = kotlinx.datetime.TimeZone

@@ -1,5 +1,5 @@
-// Layer for obfuscated library names (README): R8 merged ui's stringResource into x_2 (a class in a package
-// of androidx.work); hands on to the real member.
+// Layer for obfuscated library names (README): R8 merged ui's stringResource and kotlinx-datetime's
+// toJavaInstant into x_2 (a class in a package of androidx.work); hands on to the real members.
 package androidx.work.impl;
 
 import androidx.compose.runtime.Composer;
@@ -12,5 +12,10 @@ public final class x_2 {
     /** stringResource(id). */
     public static String Q(Composer c, int id) {
         return StringResources_androidKt.stringResource(id, c, 0);
+    }
+
+    /** kotlinx-datetime's Instant.toJavaInstant(). */
+    public static java.time.Instant U(kotlinx.datetime.Instant instant) {
+        return kotlinx.datetime.ConvertersKt.toJavaInstant(instant);
     }
 }

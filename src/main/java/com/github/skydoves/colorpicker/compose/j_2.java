@@ -25,6 +25,12 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** The app component behind a receiver's context (Hilt's application component manager). */
+    public static Object x(android.content.Context context) {
+        return ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.android.internal.Contexts
+                .getApplication(context.getApplicationContext())).generatedComponent();
+    }
+
     /** The app's Base64 encoding of bytes (keys, IVs, ciphertext) as text. */
     public static String B(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);

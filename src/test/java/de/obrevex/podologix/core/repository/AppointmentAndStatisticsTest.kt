@@ -43,7 +43,7 @@ class AppointmentAndStatisticsTest {
         db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
         AesEncryptor(), key, emptySet(),
         object : SyncListener {
-            override fun scheduleReminder(appointment: Appointment) { scheduled += appointment.id }
+            override suspend fun scheduleReminder(appointment: Appointment) { scheduled += appointment.id }
             override fun cancelReminder(appointmentId: String) { scheduled -= appointmentId }
         },
     )

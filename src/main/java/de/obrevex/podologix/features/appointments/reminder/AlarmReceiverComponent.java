@@ -1,8 +1,10 @@
 package de.obrevex.podologix.features.appointments.reminder;
 
  /**
-  * Marker interface with no members; the component resolved from the context is cast to it before
-  * the appointment alarm receiver is injected.
+  * The part of the app component that injects the appointment alarm receiver; the component resolved
+  * from the context is cast to it.
   */
  public
-interface AlarmReceiverComponent {}
+interface AlarmReceiverComponent {
+  void injectAppointmentAlarmReceiver(AppointmentAlarmReceiver receiver);
+}

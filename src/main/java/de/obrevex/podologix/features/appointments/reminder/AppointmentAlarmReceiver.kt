@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.impl.x_2
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
+import de.obrevex.podologix.core.database.dao.EinstellungenDao
 import de.obrevex.podologix.core.database.dao.EinstellungenDaoImpl
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import kotlinx.serialization.json.internal.W_2
+import app.entity.mapping.EinstellungenEntityMapper
 import resources.R
 
 /**
@@ -28,13 +28,13 @@ import resources.R
 class AppointmentAlarmReceiver : InjectingBroadcastReceiver(0) {
 
     @Inject
-    lateinit var einstellungenDao: BehandlungstagebuchDao
+    lateinit var einstellungenDao: EinstellungenDao
 
     @Inject
     lateinit var encryption: Encryption
 
     @Inject
-    lateinit var keyProvider: CachedBytes
+    lateinit var masterKey: CachedBytes
 
     @Inject
     lateinit var notificationHelper: AppointmentNotificationHelper
@@ -74,8 +74,8 @@ class AppointmentAlarmReceiver : InjectingBroadcastReceiver(0) {
                 // Settings are decrypted only when a row exists and the key is cached; otherwise
                 // settings stay null.
                 val settings = if (encrypted != null) {
-                    keyProvider.data?.let { key ->
-                        W_2.p(encrypted, key, encryption)
+                    masterKey.data?.let { key ->
+                        EinstellungenEntityMapper.toDomain(encrypted, key, encryption)
                     }
                 } else null
 
@@ -132,7 +132,7 @@ class AppointmentAlarmReceiver : InjectingBroadcastReceiver(0) {
         title: String,
         location: String?,
     ): String {
-        val timeZone = C_2.Companion.currentSystemDefault()
+        val timeZone = C_2.currentSystemDefault()
 
         // Formats in the device default zone with the locale's medium date-time style.
         val formatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)

@@ -26,7 +26,7 @@ class AppointmentSmsReminderReceiver : InjectingBroadcastReceiver(1) {
             // From Android S on, SmsManager is taken from the system service; older versions use
             // the deprecated default instance.
             val smsManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                context.getSystemService(SmsManager::class.java)
+                context.getSystemService(SmsManager::class.java)!!
             } else {
                 @Suppress("DEPRECATION")
                 SmsManager.getDefault()

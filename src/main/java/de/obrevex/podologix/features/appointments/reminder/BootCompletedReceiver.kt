@@ -3,9 +3,7 @@ package de.obrevex.podologix.features.appointments.reminder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import auth.AuthProvider
 import com.github.skydoves.colorpicker.compose.j_2
-import de.obrevex.podologix.app.PodologixAppComponentImpl
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.features.auth.data.AuthService
 import javax.inject.Inject
@@ -20,13 +18,13 @@ import kotlinx.coroutines.launch
 class BootCompletedReceiver : BroadcastReceiver() {
 
     @Inject
-    lateinit var reminderHelper: AppointmentReminderManager
+    lateinit var reminderManager: AppointmentReminderManager
 
     @Inject
-    lateinit var authService: AuthProvider
+    lateinit var authService: AuthService
 
     @Inject
-    lateinit var keyProvider: CachedBytes
+    lateinit var masterKey: CachedBytes
 
     @Volatile
     var injected = false
@@ -42,7 +40,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(injectionLock) {
                 if (!injected) {
-                    (j_2.x(context) as PodologixAppComponentImpl).injectBootCompletedReceiver(this)
+                    (j_2.x(context) as ReminderCallbacks).injectBootCompletedReceiver(this)
                     injected = true
                 }
             }
@@ -59,7 +57,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
 
         // Rescheduling needs both a logged-in user and the cached key; without either nothing is
         // scheduled.
-        if (userId == null || keyProvider.data == null) {
+        if (userId == null || masterKey.data == null) {
             X2.c_2.a.d("BootCompletedReceiver: no logged-in user or key, skipping reschedule")
             return
         }
@@ -69,7 +67,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
         // The sync runs in a detached coroutine without goAsync, so the receiver returns before it
         // finishes.
         CoroutineScope(Q_2.b).launch {
-            val manager = reminderHelper
+            val manager = reminderManager
             manager.syncRemindersForUser(userId)
         }
     }

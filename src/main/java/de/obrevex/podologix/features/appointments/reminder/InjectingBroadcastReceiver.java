@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import de.obrevex.podologix.app.PodologixAppComponentImpl;
-
 /**
  * Base for the two reminder receivers. kind selects which injector runs, and injection happens at
  * most once per receiver instance.
@@ -41,7 +39,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
             if (!injected) {
               AlarmReceiverComponent component = (AlarmReceiverComponent) com.github.skydoves.colorpicker.compose.j_2.x(context);
               AppointmentAlarmReceiver receiver = (AppointmentAlarmReceiver) this;
-              ((PodologixAppComponentImpl) component).injectAppointmentAlarmReceiver(receiver);
+              component.injectAppointmentAlarmReceiver(receiver);
               // Set only after injection returns. If injection throws, the flag stays false and
               // the next broadcast tries again.
               injected = true;
@@ -58,7 +56,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
             if (!injected) {
               SmsReminderReceiverComponent component = (SmsReminderReceiverComponent) com.github.skydoves.colorpicker.compose.j_2.x(context);
               AppointmentSmsReminderReceiver receiver = (AppointmentSmsReminderReceiver) this;
-              ((PodologixAppComponentImpl) component).injectAppointmentSmsReminderReceiver(receiver);
+              component.injectAppointmentSmsReminderReceiver(receiver);
               injected = true;
             }
           }

@@ -1,6 +1,8 @@
 package de.obrevex.podologix.features.appointments.reminder;
 
 /**
- * Empty interface that declares no callbacks.
+ * The part of the app component that injects the boot receiver.
  */
-public interface ReminderCallbacks {}
+public interface ReminderCallbacks {
+  void injectBootCompletedReceiver(BootCompletedReceiver receiver);
+}

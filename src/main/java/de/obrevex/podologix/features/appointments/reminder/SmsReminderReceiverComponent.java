@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.appointments.reminder;
 
  /**
-  * Marker interface with no members; the component is cast to it before the SMS reminder receiver
-  * is injected.
+  * The part of the app component that injects the SMS reminder receiver; the component is cast to it.
   */
  public
-interface SmsReminderReceiverComponent {}
+interface SmsReminderReceiverComponent {
+  void injectAppointmentSmsReminderReceiver(AppointmentSmsReminderReceiver receiver);
+}

@@ -67,7 +67,7 @@ class CalDavSyncTest {
         db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
         AesEncryptor(), key, setOf(CalDavActions(CalDavPublisherAdapter(service, 1))),
         object : SyncListener {
-            override fun scheduleReminder(appointment: Appointment) = Unit
+            override suspend fun scheduleReminder(appointment: Appointment) = Unit
             override fun cancelReminder(appointmentId: String) = Unit
         },
     )
