@@ -1,5 +1,5 @@
-// Layer for obfuscated library names (README): R8 merged kotlin.ranges' RangesKt members into l2.a_2; each
-// hands on to the real member.
+// Layer for obfuscated library names (README): R8 merged kotlin.ranges' RangesKt and kotlin.comparisons'
+// members into l2.a_2; each hands on to the real member.
 package l2;
 
 import kotlin.ranges.RangesKt;
@@ -11,5 +11,10 @@ public final class a_2 {
     /** coerceIn. */
     public static float g(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** compareValues. */
+    public static int l(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 
-import dates.YearMonth
-import dates.plusWeeks
-import dates.today
+import time.YearMonth
+import time.plusWeeks
+import time.today
 import datetime.CalendarDate
 import de.obrevex.podologix.R
 import logging.Logger
@@ -194,7 +194,7 @@ internal class CalendarScreenContent(
                 // The delete runs in the view model's scope, so it keeps going after the sheet is
                 // dismissed and the composable leaves.
                 viewModel.viewModelScope.launch {
-                    viewModel.repository.deleteAppointment(appointment)
+                    viewModel.deleteAppointmentCoroutine(appointment)
                 }
             }
             clearAppointmentToDelete(appointmentToDelete)

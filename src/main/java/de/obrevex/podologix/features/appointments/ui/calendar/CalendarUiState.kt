@@ -1,10 +1,9 @@
 package de.obrevex.podologix.features.appointments.ui.calendar
 
-import datemodel.CalendarDate
-import dates.YearMonth
-import dates.jetzt
-import dates.today
-import model.Appointment
+import datetime.CalendarDate
+import time.YearMonth
+import time.today
+import app.model.Appointment
 
 /**
  * Starts in the loading state and assumes a logged-in user until told otherwise; month and
@@ -13,6 +12,8 @@ import model.Appointment
 data class CalendarUiState(
     val isLoggedIn: Boolean = true,
     val isLoading: Boolean = true,
+    val isLoaded: Boolean = false,
+    val isRestricted: Boolean = false,
     val appointments: List<Appointment> = emptyList(),
     val appointmentsByDate: Map<CalendarDate, List<Appointment>> = emptyMap(),
     val yearMonth: YearMonth = YearMonth.jetzt(),

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
-import enums.EntryList;
-import kotlinx.serialization.json.internal.W_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CalendarViewMode {
     MONTH,
@@ -10,9 +10,9 @@ public enum CalendarViewMode {
     /**
      * The entry list is built once from values() and shared.
      */
-    private static final EntryList $ENTRIES = W_2.d(values());
+    private static final EnumEntries<CalendarViewMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<CalendarViewMode> getEntries() {
         return $ENTRIES;
     }
 }

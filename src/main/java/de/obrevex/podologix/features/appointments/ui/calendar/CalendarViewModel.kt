@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.appointments.ui.calendar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.Appointment
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.sync.CalendarSyncTrigger
@@ -23,23 +23,23 @@ import kotlin.time.Duration.Companion.seconds
 
 class CalendarViewModel(
     authService: AuthService,
-    private val appointmentRepository: AppointmentRepository,
+    internal val appointmentRepository: AppointmentRepository,
     val syncTriggers: Set<CalendarSyncTrigger>,
-    private val licenseGate: LicenseAccessGate,
+    internal val licenseGate: LicenseAccessGate,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(CalendarUiState())
-    val uiState: StateFlow<CalendarUiState> = _uiState.asStateFlow()
+    internal val state = MutableStateFlow(CalendarUiState())
+    val uiState: StateFlow<CalendarUiState> = state.asStateFlow()
 
     /**
      * Starts at zero.
      */
-    private val lastRequestId = AtomicLong(0L)
+    internal val lastRequestId = AtomicLong(0L)
 
     init {
         val userId = authService.userId
         // Without a signed-in user nothing is observed; loading just ends with no restriction.
         if (userId == null) {
-            _uiState.update { current ->
+            state.update { current ->
                 current.copy(
                     isLoading = false,
                     isRestricted = false,
@@ -64,12 +64,12 @@ class CalendarViewModel(
                 .onEach {
                     // Each new repository emission reloads the calendar state; collection stops
                     // when viewModelScope is cancelled.
-                    loadCalendar(userId, it)
+                    loadAppointmentsCoroutine(userId, it)
                 }.launchIn(viewModelScope)
         }
     }
 
     fun selectDate(date: LocalDate) {
-        _uiState.update { current -> current.copy(selectedDate = date) }
+        state.update { current -> current.copy(selectedDate = date) }
     }
 }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.appointments.ui.calendar
 
 import logging.Logger
-import model.Appointment
+import app.model.Appointment
 
 /**
  * Failures are logged and swallowed, so the caller never sees an exception and cannot tell whether

@@ -1,13 +1,13 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
-import conversions.ofInstant
-import dates.AppointmentDateTimeParts
-import datetime.AppointmentDateTime
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.Kunde as Customer
 import datetime.Clock
-import datetime.TimeZoneId
-import model.Appointment
-import model.AppointmentType
-import model.Customer
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import timeutils.AppointmentTimeUtils
 
 /**
  * UI State für Appointment-Edit-Screen
@@ -32,10 +32,10 @@ data class AppointmentEditUiState(
     val durationMinutes: Int = 45,
     val durationManuallyChanged: Boolean = false,
     val isAllDay: Boolean = false,
-    val startDateTime: AppointmentDateTime =
-        ofInstant(Clock.now(), TimeZoneId.currentSystemDefault()),
-    val endDateTime: AppointmentDateTime =
-        AppointmentDateTimeParts.defaultEnd(ofInstant(Clock.now(), TimeZoneId.currentSystemDefault())),
+    val startDateTime: LocalDateTime =
+        Clock.now().toLocalDateTime(TimeZone.currentSystemDefault()),
+    val endDateTime: LocalDateTime =
+        AppointmentTimeUtils.plusMinutes(Clock.now().toLocalDateTime(TimeZone.currentSystemDefault()), 45),
     // UI states
     val existingAppointment: Appointment? = null,
     val errorMessage: Int? = null,

@@ -3,12 +3,11 @@ package de.obrevex.podologix.features.appointments.ui.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.R
 import app.model.Anamnese
-import de.obrevex.podologix.core.common.model.AppointmentType
-import de.obrevex.podologix.core.common.model.Kunde
-import app.model.SyncStatus
+import app.model.AppointmentType
+import app.model.Kunde
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
 import de.obrevex.podologix.core.database.repository.CustomerRepository
 import de.obrevex.podologix.core.database.repository.SettingsRepository
@@ -17,8 +16,6 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -36,32 +33,32 @@ import timeutils.AppointmentTimeUtils
  */
 class AppointmentEditViewModel(
     savedStateHandle: SavedStateHandle,
-    private val authService: AuthService,
-    private val appointmentRepository: AppointmentRepository,
+    internal val authService: AuthService,
+    internal val appointmentRepository: AppointmentRepository,
     private val kundeRepository: CustomerRepository,
-    private val settingsRepository: SettingsRepository,
-    private val licenseGate: LicenseAccessGate
+    internal val settingsRepository: SettingsRepository,
+    internal val licenseGate: LicenseAccessGate
 ) : ViewModel() {
     private val appointmentId: String? = savedStateHandle["appointmentId"]
     /**
      * A blank "kundeId" is treated the same as no customer, so no lookup is attempted for an empty
      * id.
      */
-    private val customerId: String? = savedStateHandle.get<String>("kundeId")?.takeIf { it.isNotBlank() }
+    internal val pendingCustomerId: String? = savedStateHandle.get<String>("kundeId")?.takeIf { it.isNotBlank() }
 
-    // Set once the customer passed via "kundeId" has been applied to the state
-    private var initialCustomerApplied = false
+    // Set once the loaded appointment's customer name has been put into the search field
+    internal var isLoaded = false
 
-    private val _uiState = MutableStateFlow(AppointmentEditUiState())
-    val uiState: StateFlow<AppointmentEditUiState> = _uiState.asStateFlow()
+    val uiState = MutableStateFlow(AppointmentEditUiState())
 
-    private val _events = MutableSharedFlow<DeferredAction>()
-    val events: SharedFlow<DeferredAction> = _events
+    /** One event after a save or delete: the screen navigates back. */
+    internal val eventChannel = MutableSharedFlow<Unit>()
+    val events: SharedFlow<Unit> = eventChannel
 
     /** Marks that the user has made an edit (used for discard confirmation). */
     fun markUserEdited() {
-        if (!_uiState.value.hasUserEdits) {
-            _uiState.update { it.copy(hasUserEdits = true) }
+        if (!uiState.value.hasUserEdits) {
+            uiState.update { it.copy(hasUserEdits = true) }
         }
     }
 
@@ -77,55 +74,34 @@ class AppointmentEditViewModel(
             }
         }
 
-        val userId = authService.getUserId()
+        val userId = authService.userId
         // Without a signed-in user nothing is observed or loaded, so the state keeps its defaults
         // apart from the error.
         if (userId == null) {
-            _uiState.update { it.copy(errorMessage = R.string.appointment_error_save) }
+            uiState.update { it.copy(errorMessage = R.string.appointment_error_save) }
         } else {
             // Observe kunden
             kundeRepository.observeCustomers(userId)
-                .onEach { list ->
-                    _uiState.update { current ->
-                        current.copy(
-                            customers = list,
-                            selectedCustomer = list.find { it.id == current.selectedCustomerId }
-                                ?: current.selectedCustomer
-                        )
-                    }
-                    // The customer from navigation can only be applied once it appears in the
-                    // observed list. The flag stops later emissions from overwriting a selection
-                    // the user has since changed.
-                    val initialCustomer = customerId?.let { id -> list.find { it.id == id } }
-                    if (!initialCustomerApplied && initialCustomer != null) {
-                        initialCustomerApplied = true
-                        _uiState.update {
-                            it.copy(
-                                selectedCustomerId = initialCustomer.id,
-                                customerQuery = customerDisplayName(initialCustomer)
-                            )
-                        }
-                    }
-                }
+                .onEach { list -> CustomerListUpdater(this)(list) }
                 .launchIn(viewModelScope)
 
-            // Load default duration
-            viewModelScope.launch {
-                // With no global settings the duration from the initial state is kept. This runs
-                // concurrently with the start setup below, so the end is recomputed from whatever
-                // start is current when it applies.
-                val settings = settingsRepository.getGlobalSettings() ?: return@launch
-                val newDuration = settings.defaultTreatmentDurationMinutes
-                _uiState.update { current ->
-                    val newEnd = AppointmentTimeUtils.plusMinutes(current.startDateTime, newDuration)
-                    current.copy(
-                        durationMinutes = newDuration,
-                        endDateTime = newEnd
-                    )
-                }
-            }
-
             if (appointmentId == null) {
+                // Load default duration
+                viewModelScope.launch {
+                    // With no global settings the duration from the initial state is kept. This runs
+                    // concurrently with the start setup below, so the end is recomputed from whatever
+                    // start is current when it applies.
+                    val settings = settingsRepository.getByUser(userId) ?: return@launch
+                    val newDuration = settings.standardTerminDauer
+                    uiState.update { current ->
+                        val newEnd = AppointmentTimeUtils.plusMinutes(current.startDateTime, newDuration)
+                        current.copy(
+                            durationMinutes = newDuration,
+                            endDateTime = newEnd
+                        )
+                    }
+                }
+
                 // The new start uses the current hour with zero minutes on the chosen date, then
                 // adjustStart may shift it. For example, at 14:37 with date 2024 set, it starts as
                 // that date at 14:00 before adjustment.
@@ -141,7 +117,7 @@ class AppointmentEditViewModel(
                     )
                 )
                 val startDateTime = AppointmentTimeUtils.adjustStart(baseStart)
-                _uiState.update {
+                uiState.update {
                     it.copy(
                         isLoading = false,
                         isNewAppointment = true,
@@ -151,38 +127,8 @@ class AppointmentEditViewModel(
                     )
                 }
             } else {
-                viewModelScope.launch {
-                    // Each later change to the stored appointment replaces the form fields,
-                    // including ones the user has edited.
-                    appointmentRepository.observeAppointment(appointmentId).collect { appointment ->
-                        if (appointment != null) {
-                            _uiState.update {
-                                // If customers have not loaded yet, customer is null and the query
-                                // stays empty. The customers observer later fills selectedCustomer
-                                // by id, but not customerQuery.
-                                val customer = it.customers.find { k -> k.id == appointment.customerId }
-                                it.copy(
-                                    isLoading = false,
-                                    isEditing = true,
-                                    selectedCustomerId = appointment.customerId,
-                                    selectedCustomer = customer,
-                                    customerQuery = customer?.let { k -> customerDisplayName(k) } ?: "",
-                                    type = appointment.type,
-                                    title = appointment.title,
-                                    description = appointment.description ?: "",
-                                    isAllDay = appointment.isAllDay,
-                                    startDateTime = appointment.startDateTime,
-                                    endDateTime = appointment.endDateTime,
-                                    titleEdited = true // When editing, don't auto-fill title
-                                )
-                            }
-                        } else {
-                            // A deleted or missing appointment ends loading with an error instead
-                            // of leaving the screen in its loading state.
-                            _uiState.update { it.copy(isLoading = false, errorMessage = R.string.appointment_error_load) }
-                        }
-                    }
-                }
+                uiState.update { it.copy(userId = userId) }
+                viewModelScope.launch { AppointmentObserver(this@AppointmentEditViewModel, appointmentId)(this) }
             }
         }
     }
@@ -197,14 +143,14 @@ class AppointmentEditViewModel(
             // Matching on first and last name separately also catches customers whose display name
             // is the "Kunde <id>" fallback when a name is whitespace only.
             name.contains(lowerQuery) ||
-                (kunde.firstName?.lowercase()?.contains(lowerQuery) == true) ||
-                (kunde.lastName?.lowercase()?.contains(lowerQuery) == true)
+                (kunde.vorname?.lowercase()?.contains(lowerQuery) == true) ||
+                (kunde.nachname?.lowercase()?.contains(lowerQuery) == true)
         }.sortedBy { customerDisplayName(it).lowercase() }
     }
 
     fun updateStartTime(time: LocalTime) {
         markUserEdited()
-        _uiState.update { state ->
+        uiState.update { state ->
             // Vacations always span whole days, so their start time is fixed
             if (state.type != AppointmentType.VACATION) {
                 // Changing the start keeps the date and moves the end to preserve durationMinutes.
@@ -222,7 +168,7 @@ class AppointmentEditViewModel(
 
     fun updateEndDate(date: LocalDate) {
         markUserEdited()
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 endDateTime = if (state.type == AppointmentType.VACATION) {
                     // For vacations, the end is normalised to the all-day end of the chosen date,
@@ -241,50 +187,50 @@ class AppointmentEditViewModel(
      */
     fun updateEndTime(time: LocalTime) {
         markUserEdited()
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(endDateTime = LocalDateTime(state.endDateTime.date, time))
         }
     }
 
     fun updateCustomerSearch(query: String) {
         markUserEdited()
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 filteredCustomers = filterCustomers(query, state.customers),
-                customerQuery = query
+                customerSearchQuery = query
             )
         }
     }
 
     fun selectCustomer(kunde: Kunde) {
         markUserEdited()
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 filteredCustomers = emptyList(),
                 selectedCustomerId = kunde.id,
-                customerQuery = customerDisplayName(kunde)
+                customerSearchQuery = customerDisplayName(kunde)
             )
         }
     }
 
     fun updateNewCustomerName(name: String) {
         markUserEdited()
-        _uiState.update { it.copy(newCustomerName = name) }
+        uiState.update { it.copy(newCustomerName = name) }
     }
 
     fun updateTitle(title: String) {
         markUserEdited()
-        _uiState.update { it.copy(title = title, titleEdited = true) }
+        uiState.update { it.copy(title = title, titleManuallyChanged = true) }
     }
 
     fun updateDescription(description: String) {
         markUserEdited()
-        _uiState.update { it.copy(description = description) }
+        uiState.update { it.copy(description = description) }
     }
 
     fun updateType(type: AppointmentType) {
         markUserEdited()
-        _uiState.update { state ->
+        uiState.update { state ->
             val updated = state.copy(type = type)
             // Switching to a vacation turns the appointment into an all-day entry
             if (type == AppointmentType.VACATION) {
@@ -304,7 +250,28 @@ class AppointmentEditViewModel(
         }
     }
 
-    private suspend fun createCustomer(userId: String, name: String): String {
+    fun updateStartDate(date: LocalDate) = StartDateChangeHandler(this)(date)
+
+    fun updateDuration(minutes: Int) = UpdateDurationReference(this)(minutes)
+
+    fun toggleAllDay(isAllDay: Boolean) = UpdateIsAllDayReference(this)(isAllDay)
+
+    fun toggleNewCustomer() = NewCustomerToggleHandler(this)(!uiState.value.isNewCustomer)
+
+    /** Validates and saves (EditActionsContent.onSaveClick); problems are reported through the state. */
+    fun saveAppointment() = onSaveClick(this)
+
+    /** Deletes the loaded appointment unless the licence is read-only, then navigates back. */
+    fun deleteAppointment() {
+        if (licenseGate.isReadOnly()) {
+            uiState.update { it.copy(errorMessage = R.string.license_read_only_message) }
+        } else {
+            val existing = uiState.value.existingAppointment
+            viewModelScope.launch { ExistingAppointmentEmitter(existing, this@AppointmentEditViewModel)(this) }
+        }
+    }
+
+    internal suspend fun createCustomer(userId: String, name: String): String {
         val newCustomerId = UUID.randomUUID().toString()
         val now = Clock.System.now()
         // The name is split at the first space only. "Anna Maria Muster" gives first name "Anna"
@@ -316,12 +283,11 @@ class AppointmentEditViewModel(
             id = newCustomerId,
             userId = userId,
             createdAt = now,
-            updatedAt = now,
-            installationId = authService.getInstallationId().orEmpty(),
-            syncStatus = SyncStatus.SYNCED,
-            firstName = firstName,
-            lastName = lastName,
-            anamnesis = Anamnese()
+            lastModified = now,
+            deviceId = authService.getInstallationId().orEmpty(),
+            vorname = firstName,
+            nachname = lastName,
+            anamnese = Anamnese()
         )
         kundeRepository.upsertCustomer(customer)
         return newCustomerId
@@ -330,8 +296,8 @@ class AppointmentEditViewModel(
     companion object {
         /** Build display name for a customer. */
         fun customerDisplayName(kunde: Kunde): String {
-            val first = kunde.firstName?.trim().orEmpty()
-            val last = kunde.lastName?.trim().orEmpty()
+            val first = kunde.vorname?.trim().orEmpty()
+            val last = kunde.nachname?.trim().orEmpty()
             return when {
                 first.isNotEmpty() && last.isNotEmpty() -> "$first $last"
                 first.isNotEmpty() -> first

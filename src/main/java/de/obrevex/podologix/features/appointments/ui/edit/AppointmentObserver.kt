@@ -16,7 +16,7 @@ class AppointmentObserver(private val viewModel: AppointmentEditViewModel, priva
      * ViewModel. Each call starts one more collector.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.appointmentRepository.observeAppointmentById(id)
+        viewModel.appointmentRepository.observeAppointment(id)
             .flowOn(Dispatchers.IO)
             .onEach { loaded -> LoadedAppointmentApplier(viewModel).invoke(loaded) }
             .launchIn(viewModel.viewModelScope)

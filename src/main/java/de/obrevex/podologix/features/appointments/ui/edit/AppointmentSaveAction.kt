@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import model.Appointment
-import model.AppointmentType
+import app.model.Appointment
+import app.model.AppointmentType
 import app.model.SyncStatus
 import resources.R
 import java.util.UUID
@@ -37,9 +37,9 @@ internal class AppointmentSaveAction(
                 when (state.type) {
                     AppointmentType.VACATION -> state.title.ifBlank { null } ?: "Urlaub"
                     else -> {
-                        val customer = (state.customers).firstOrNull { it.recordId == customerId }
+                        val customer = (state.customers).firstOrNull { it.id == customerId }
                         val customerName =
-                            customer?.let { viewModel.customerDisplayName(it) }
+                            customer?.let { AppointmentEditViewModel.customerDisplayName(it) }
                                 ?: state.newCustomerName.trim()
                         val userTitle = state.title.trim()
                         if (userTitle.isEmpty()) {
@@ -68,22 +68,25 @@ internal class AppointmentSaveAction(
             val appointment =
                 if (state.isNewAppointment || state.existingAppointment == null) {
                     Appointment(
-                        recordId = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         userId = userId,
+                        kundeId = if (state.type == AppointmentType.VACATION) null else customerId,
+                        caldavUid = null,
+                        caldavEtag = null,
+                        caldavUrl = null,
                         startTime = startInstant,
                         endTime = endInstant,
                         isAllDay = state.isAllDay,
                         title = title.ifBlank { null },
                         description = state.description.ifBlank { null },
                         location = location,
-                        needsSync = true,
-                        isCancelled = false,
-                        otherUserId = if (state.type == AppointmentType.VACATION) null else customerId,
+                        isDirty = true,
+                        isUploaded = false,
                         deviceId = viewModel.authService.getInstallationId() ?: "",
                         syncStatus = SyncStatus.MODIFIED,
                         createdAt = now,
-                        updatedAt = now,
-                        colorCode = if (state.type == AppointmentType.VACATION) "-769226" else null,
+                        lastModified = now,
+                        colorHex = if (state.type == AppointmentType.VACATION) "-769226" else null,
                         durationMinutes = state.durationMinutes,
                         type = state.type,
                     )
@@ -91,7 +94,7 @@ internal class AppointmentSaveAction(
                     // Creation time, id and device id of the existing record are kept; only the
                     // edited fields change.
                     state.existingAppointment!!.copy(
-                        otherUserId = if (state.type == AppointmentType.VACATION) null else customerId,
+                        kundeId = if (state.type == AppointmentType.VACATION) null else customerId,
                         startTime = startInstant,
                         endTime = endInstant,
                         durationMinutes = state.durationMinutes,
@@ -99,7 +102,7 @@ internal class AppointmentSaveAction(
                         title = title.ifBlank { null },
                         description = state.description.ifBlank { null },
                         location = location,
-                        needsSync = true,
+                        isDirty = true,
                         type = state.type,
                         syncStatus = SyncStatus.MODIFIED,
                     )
@@ -110,7 +113,7 @@ internal class AppointmentSaveAction(
             // the navigate-back collector.
             viewModel.eventChannel.emit(Unit)
         } catch (e: Exception) {
-            viewModel.uiState.update { it.copy(generalError = R.string.appointment_error_save) }
+            viewModel.uiState.update { it.copy(errorMessage = R.string.appointment_error_save) }
         }
     }
 

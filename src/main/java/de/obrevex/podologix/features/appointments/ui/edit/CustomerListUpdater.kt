@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
 import kotlinx.coroutines.flow.update
-import model.Customer
+import app.model.Kunde as Customer
 
 @Suppress("NAME_SHADOWING")
 /**
@@ -14,14 +14,14 @@ class CustomerListUpdater(private val viewModel: AppointmentEditViewModel) {
             // A preselected customer is applied only to a new appointment that has no selection
             // yet, so a choice the user made is never overwritten.
             val cus = if (state.isNewAppointment && pendingCustomerId != null && state.selectedCustomerId == null) {
-                customers.find { it.recordId == pendingCustomerId }
+                customers.find { it.id == pendingCustomerId }
             } else null
 
             // For an existing appointment whose customer was not in the list at load time, the
             // name is filled in once after the list arrives; isLoaded stops it from happening
             // again.
             val loadedName = if (!state.isNewAppointment && !viewModel.isLoaded && state.selectedCustomerId != null && state.customerSearchQuery.isBlank()) {
-                customers.find { c -> c.recordId == state.selectedCustomerId }?.let { c ->
+                customers.find { c -> c.id == state.selectedCustomerId }?.let { c ->
                     AppointmentEditViewModel.customerDisplayName(c)
                 }?.also {
                     viewModel.isLoaded = true
@@ -32,7 +32,7 @@ class CustomerListUpdater(private val viewModel: AppointmentEditViewModel) {
             state.copy(
                 customers = customers,
                 filteredCustomers = viewModel.filterCustomers(state.customerSearchQuery, customers),
-                selectedCustomerId = cus?.recordId ?: state.selectedCustomerId,
+                selectedCustomerId = cus?.id ?: state.selectedCustomerId,
                 customerSearchQuery = cus?.let(AppointmentEditViewModel.Companion::customerDisplayName) ?: loadedName ?: state.customerSearchQuery
             )
         }

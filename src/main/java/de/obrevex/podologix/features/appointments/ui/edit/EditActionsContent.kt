@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.AppointmentType
+import app.model.AppointmentType
 import resources.R
 
 /** Edit screen actions: delete (only for existing appointments) and save. */
@@ -36,19 +36,19 @@ private fun openDeleteDialog(showDeleteDialog: MutableState<Boolean>) {
 }
 
 /** Validates the form and starts saving; validation problems are reported through the UI state. */
-private fun onSaveClick(viewModel: AppointmentEditViewModel) {
+internal fun onSaveClick(viewModel: AppointmentEditViewModel) {
     val current = viewModel.uiState.value
     val userId = current.userId
     if (userId == null) {
         viewModel.uiState.update {
-            it.copy(generalError = R.string.appointment_error_save)
+            it.copy(errorMessage = R.string.appointment_error_save)
         }
         return
     }
     // Read-only mode is checked after the user id, so a missing id reports the save error first.
     if (viewModel.licenseGate.isReadOnly()) {
         viewModel.uiState.update {
-            it.copy(generalError = R.string.license_read_only_message)
+            it.copy(errorMessage = R.string.license_read_only_message)
         }
         return
     }
@@ -60,13 +60,13 @@ private fun onSaveClick(viewModel: AppointmentEditViewModel) {
     if (!ohneKundeErlaubt && current.type != AppointmentType.VACATION) {
         if (!current.isNewCustomer && current.selectedCustomerId == null) {
             viewModel.uiState.update {
-                it.copy(customerError = R.string.appointment_error_customer_required)
+                it.copy(customerValidationError = R.string.appointment_error_customer_required)
             }
             return
         }
         if (current.isNewCustomer && current.newCustomerName.isBlank()) {
             viewModel.uiState.update {
-                it.copy(customerError = R.string.appointment_error_new_customer_name_required)
+                it.copy(customerValidationError = R.string.appointment_error_new_customer_name_required)
             }
             return
         }

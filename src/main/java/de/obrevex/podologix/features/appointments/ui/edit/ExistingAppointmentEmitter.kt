@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
 import kotlinx.coroutines.CoroutineScope
-import model.Appointment
+import app.model.Appointment
 
 /**
  * Löscht den bestehenden Termin, falls vorhanden, und meldet danach das Ereignis

@@ -4,7 +4,7 @@ import de.obrevex.podologix.features.appointments.R
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import model.Appointment
+import app.model.Appointment
 
 @Suppress("NAME_SHADOWING")
 class LoadedAppointmentApplier(private val viewModel: AppointmentEditViewModel) {
@@ -22,7 +22,7 @@ class LoadedAppointmentApplier(private val viewModel: AppointmentEditViewModel) 
             // Runs once for every emission of the observed appointment, so later changes overwrite
             // what the user has edited.
             viewModel.uiState.update { state ->
-                val customerName = state.customers.find { c -> c.recordId == loaded.kundeId }
+                val customerName = state.customers.find { c -> c.id == loaded.kundeId }
                     ?.let { cus -> AppointmentEditViewModel.customerDisplayName(cus) }?.also {
                         // Set only when the customer is already in the list; otherwise
                         // CustomerListUpdater fills in the name later and then sets the flag.
@@ -32,18 +32,16 @@ class LoadedAppointmentApplier(private val viewModel: AppointmentEditViewModel) 
                 state.copy(
                     isLoading = false,
                     isNewAppointment = false,
-                    appointmentId = loaded.id,
                     selectedCustomerId = loaded.kundeId,
                     customerSearchQuery = customerName ?: "",
                     title = loaded.title ?: "",
                     description = loaded.description ?: "",
                     type = loaded.type,
                     durationMinutes = durationMinutes,
-                    isAppointmentLoaded = true,
                     isAllDay = loaded.isAllDay,
                     startDateTime = start,
                     endDateTime = end,
-                    appointment = loaded
+                    existingAppointment = loaded
                 )
             }
         } else {

@@ -11,7 +11,7 @@ internal class NewCustomerToggleHandler(
         // so stale input never carries over.
         viewModel.markUserEdited()
         viewModel.uiState.update {
-            it.copy(isNewCustomer = p1, selectedCustomerId = null, newCustomerName = "", newCustomerEmail = "")
+            it.copy(isNewCustomer = p1, selectedCustomerId = null, newCustomerName = "")
         }
     }
 }

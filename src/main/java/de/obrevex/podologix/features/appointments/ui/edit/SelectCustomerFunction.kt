@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
-import de.obrevex.podologix.core.common.model.Kunde
+import app.model.Kunde
 
 /**
  * Adapts selectCustomer to a function value for the UI.

@@ -1,12 +1,12 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
-import dates.dayStartTime
-import dates.endOfDay
-import dates.plusMinutes
+import timeutils.AppointmentTimeUtils.ALL_DAY_TIME as dayStartTime
+import timeutils.AppointmentTimeUtils.toAllDayEnd as endOfDay
+import timeutils.AppointmentTimeUtils.plusMinutes
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
-import model.AppointmentType
+import app.model.AppointmentType
 
 /** Moves the start to the picked date and recomputes the end from the duration; vacations span the whole day. */
 internal class StartDateChangeHandler(

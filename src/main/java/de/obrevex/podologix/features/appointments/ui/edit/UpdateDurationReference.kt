@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
-import datetime.DateTimeMath
+import timeutils.AppointmentTimeUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 
@@ -8,7 +8,7 @@ class UpdateDurationReference(
     receiver: Any?
 ) : FunctionReferenceImpl(
     1, receiver, AppointmentEditViewModel::class.java, "updateDuration", "updateDuration(I)V", 0
-), Function1<Int, Unit> {
+), Function1<Int, Any?> {
     /**
      * Marks the form as user-edited first, then sets the duration and moves the end to start plus
      * that many minutes; for example, start 10:00 with duration 45 gives 10:45.
@@ -21,8 +21,8 @@ class UpdateDurationReference(
         viewModel.uiState.update {
             it.copy(
                 durationMinutes = duration,
-                durationEdited = true,
-                endDateTime = DateTimeMath.plusMinutes(it.startDateTime, duration),
+                durationManuallyChanged = true,
+                endDateTime = AppointmentTimeUtils.plusMinutes(it.startDateTime, duration),
             )
         }
     }

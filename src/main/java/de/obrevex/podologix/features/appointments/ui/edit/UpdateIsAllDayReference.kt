@@ -7,7 +7,7 @@ class UpdateIsAllDayReference(
     receiver: Any?
 ) : FunctionReferenceImpl(
     1, receiver, AppointmentEditViewModel::class.java, "updateIsAllDay", "updateIsAllDay(Z)V", 0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     /**
      * Marks the form as user-edited before the flag changes; start, end and duration are left as
      * they are.

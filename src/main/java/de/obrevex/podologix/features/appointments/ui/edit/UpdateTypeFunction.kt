@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
-import de.obrevex.podologix.core.common.model.AppointmentType
+import app.model.AppointmentType
 
 /**
  * Adapts updateType to a function value for the UI, including its vacation handling.

@@ -9,6 +9,6 @@ public final class AppointmentComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
         // Right and left are swapped, so a later start time sorts before an earlier one.
-        return l2.a_2.l(((Appointment) right).startTime, ((Appointment) left).startTime);
+        return l2.a_2.l(((Appointment) right).getStartTime(), ((Appointment) left).getStartTime());
     }
 }

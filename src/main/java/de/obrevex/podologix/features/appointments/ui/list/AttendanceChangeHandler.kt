@@ -2,25 +2,23 @@ package de.obrevex.podologix.features.appointments.ui.list
 
 import androidx.lifecycle.viewModelScope
 import app.model.Appointment
-import app.model.AppointmentAttendance
+import app.model.AttendanceStatus
 import kotlinx.coroutines.launch
 
 internal class AttendanceChangeHandler(
     private val viewModel: AppointmentListViewModel,
     private val appointment: Appointment,
-) : (AppointmentAttendance) -> Unit {
+) : (AttendanceStatus) -> Unit {
     /**
      * A status change while read-only is dropped silently; no update task is launched and no error
      * is shown.
      */
-    override fun invoke(newStatus: AppointmentAttendance) {
+    override fun invoke(newStatus: AttendanceStatus) {
         // Im Nur-Lesen-Modus wird die Anwesenheit nicht geändert
         if (!viewModel.licenseGate.isReadOnly()) {
             // The update runs in viewModelScope, so it is cancelled when the view model is
             // cleared.
-            viewModel.viewModelScope.launch(
-                block = UpdateAttendanceTask(viewModel, appointment, newStatus, null),
-            )
+            viewModel.AppointmentStatusUpdate(appointment, newStatus)
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.list
 
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import androidx.lifecycle.ViewModel
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.update
 class AppointmentListViewModel(
     authService: AuthService,
     internal val appointmentRepository: AppointmentRepository,
-    private val licenseGate: LicenseAccessGate,
+    internal val licenseGate: LicenseAccessGate,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(AppointmentListUiState())
+    internal val uiState = MutableStateFlow(AppointmentListUiState())
     val uiStateFlow: StateFlow<AppointmentListUiState> = uiState.asStateFlow()
 
     init {
-        val userId = authService.getUserId()
+        val userId = authService.userId
         if (userId == null) {
             // Without a user id nothing is observed, so loading must be cleared here or the
             // spinner never ends.
@@ -35,18 +35,9 @@ class AppointmentListViewModel(
             val now = E2.a_2.now()
             // observe the appointments of the last 60 days
             appointmentRepository
-                .observeAppointments(userId, now.c(-60.days), now)
-                .onEach { appointments ->
-                    val isReadOnly = appointments.none { licenseGate.canEdit(it.timestampInstant) }
-                    // Groups by calendar date, newest first; read-only only when no appointment in
-                    // the window is editable, including an empty list.
-                    uiState.update { state ->
-                        state.copy(
-                            groupedAppointments = appointments.groupBy { it.calendarDate }.toList().sortedByDescending { it.first }.toMap(),
-                            isReadOnly = isReadOnly,
-                        )
-                    }
-                }.launchIn(viewModelScope)
+                .observeAppointments(userId, now.minus(60.days), now)
+                .onEach { appointments -> filterAndGroupAppointments(appointments) }
+                .launchIn(viewModelScope)
         }
     }
 

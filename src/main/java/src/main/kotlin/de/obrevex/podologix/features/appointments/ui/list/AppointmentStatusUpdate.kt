@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.appointments.ui.list
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.model.Appointment
-import model.AttendanceStatus
+import app.model.AttendanceStatus
 
 /**
  * Fire-and-forget: the update runs in viewModelScope, so it is cancelled if the view model is
