@@ -27,11 +27,11 @@ object AppointmentTimeUtils {
     fun toAllDayEnd(dateTime: LocalDateTime): LocalDateTime =
         LocalDateTime(dateTime.date.plus(1, DateTimeUnit.DAY), ALL_DAY_TIME)
 
-    /** A start that has already passed moves to the next full hour. */
+    /** A start earlier today moves to the next full hour; other days keep it. */
     fun adjustStart(start: LocalDateTime): LocalDateTime {
         val zone = TimeZone.currentSystemDefault()
         val now = Clock.System.now().toLocalDateTime(zone)
-        if (start >= now) return start
+        if (start.date != now.date || start >= now) return start
         return plusMinutes(LocalDateTime(now.date, LocalTime(now.hour, 0)), 60)
     }
 }
