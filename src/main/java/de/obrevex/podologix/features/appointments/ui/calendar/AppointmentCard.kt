@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import R
+import de.obrevex.podologix.R
 
 /**
  * Title and optional subtitle on the left; time range and delete action on the right.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import R
+import de.obrevex.podologix.R
 
 /**
  * Localized cancel label, styled like ordinary text.

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import R
+import de.obrevex.podologix.R
 
 /**
  * Uses the theme's error color to mark the delete confirmation as destructive.

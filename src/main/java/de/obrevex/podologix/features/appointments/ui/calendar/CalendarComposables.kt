@@ -1,0 +1,229 @@
+package de.obrevex.podologix.features.appointments.ui.calendar
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.model.Appointment
+import datetime.CalendarDate
+import de.obrevex.podologix.R
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaInstant
+import kotlinx.datetime.toJavaLocalDate
+import time.YearMonth
+import time.today
+
+/** The calendar screen (m_2.n): month or week grid, the selected day's agenda and the delete confirmation. */
+@Composable
+fun CalendarScreen(
+    onNewAppointment: (CalendarDate) -> Unit,
+    onEditAppointment: (Appointment) -> Unit,
+    onNavigateBack: () -> Unit,
+    viewModel: CalendarViewModel = hiltViewModel(),
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    val appointmentToDelete = remember { mutableStateOf<Appointment?>(null) }
+    PodologixScreenLayout(
+        title = stringResource(R.string.appointments_calendar_title),
+        onNavigateBack = onNavigateBack,
+        floatingActionButton = {
+            FloatingActionButton(onClick = { onNewAppointment(uiState.value.selectedDate) }) {
+                Text(stringResource(R.string.appointments_new_button), modifier = Modifier.padding(horizontal = 16.dp))
+            }
+        },
+        useContentCard = false,
+    ) {
+        CalendarScreenContent(viewModel, uiState, onNewAppointment, onEditAppointment, appointmentToDelete)(this)
+    }
+}
+
+@Composable
+internal fun CalendarTopBar(
+    yearMonth: YearMonth,
+    viewMode: CalendarViewMode,
+    onToggleView: () -> Unit,
+    onNavigatePrevious: () -> Unit,
+    onNavigateNext: () -> Unit,
+    onJumpToToday: () -> Unit,
+) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onNavigatePrevious) { Text("‹") }
+        val month = java.time.Month.of(yearMonth.month).getDisplayName(TextStyle.FULL_STANDALONE, Locale.GERMAN)
+        Text("$month ${yearMonth.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
+        IconButton(onClick = onNavigateNext) { Text("›") }
+        TextButton(onClick = onJumpToToday) { CalendarTodayButton() }
+        val toggleLabel = if (viewMode == CalendarViewMode.MONTH) R.string.calendar_view_week else R.string.calendar_view_month
+        TextButton(onClick = onToggleView) { ToggleLabelButtonContent(toggleLabel)(this) }
+    }
+}
+
+private val weekdayLabels = listOf("Mo", "Di", "Mi", "Do", "Fr", "Sa", "So")
+
+/** The weeks of the month, Monday first; a tap selects a day, a long press starts a new appointment on it. */
+@Composable
+internal fun CalendarMonthGrid(
+    yearMonth: YearMonth,
+    selectedDate: CalendarDate,
+    appointmentsByDate: Map<CalendarDate, List<Appointment>>,
+    onDateSelected: (CalendarDate) -> Unit,
+    onNewAppointment: (CalendarDate) -> Unit,
+) {
+    val first = yearMonth.atDay(1)
+    val days = (0 until 31).map { first.plus(it, DateTimeUnit.DAY) }.filter { it.monthNumber == yearMonth.month }
+    val cells: List<CalendarDate?> = List(first.dayOfWeek.ordinal) { null } + days
+    Column(modifier = Modifier.fillMaxWidth()) {
+        WeekdayHeader()
+        cells.chunked(7).forEach { week ->
+            Row(modifier = Modifier.fillMaxWidth()) {
+                week.forEach { date ->
+                    if (date == null) Spacer(Modifier.weight(1f)) else DayCell(date, selectedDate, appointmentsByDate, onDateSelected, onNewAppointment)
+                }
+                repeat(7 - week.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/** The week of the selected day, Monday first. */
+@Composable
+internal fun CalendarWeekView(
+    selectedDate: CalendarDate,
+    appointmentsByDate: Map<CalendarDate, List<Appointment>>,
+    onDateSelected: (CalendarDate) -> Unit,
+    onNewAppointment: (CalendarDate) -> Unit,
+) {
+    val monday = selectedDate.minus(selectedDate.dayOfWeek.ordinal, DateTimeUnit.DAY)
+    Column(modifier = Modifier.fillMaxWidth()) {
+        WeekdayHeader()
+        Row(modifier = Modifier.fillMaxWidth()) {
+            (0 until 7).forEach { DayCell(monday.plus(it, DateTimeUnit.DAY), selectedDate, appointmentsByDate, onDateSelected, onNewAppointment) }
+        }
+    }
+}
+
+@Composable
+private fun WeekdayHeader() {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        weekdayLabels.forEach {
+            Text(it, modifier = Modifier.weight(1f), textAlign = TextAlign.Center, style = MaterialTheme.typography.labelSmall)
+        }
+    }
+}
+
+/**
+ * One day: its number in a 24 dp circle, filled for today and outlined in colour when selected, then one dot per
+ * appointment up to three and "+n" for the rest.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun RowScope.DayCell(
+    date: CalendarDate,
+    selectedDate: CalendarDate,
+    appointmentsByDate: Map<CalendarDate, List<Appointment>>,
+    onDateSelected: (CalendarDate) -> Unit,
+    onNewAppointment: (CalendarDate) -> Unit,
+) {
+    val count = appointmentsByDate[date].orEmpty().size
+    val isToday = date == today()
+    val circle = when {
+        isToday -> MaterialTheme.colorScheme.primary
+        date == selectedDate -> MaterialTheme.colorScheme.secondaryContainer
+        else -> Color.Transparent
+    }
+    Column(
+        modifier = Modifier.weight(1f).padding(2.dp)
+            .combinedClickable(onClick = { onDateSelected(date) }, onLongClick = { onNewAppointment(date) }),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(2.dp),
+    ) {
+        Box(modifier = Modifier.size(24.dp).background(circle, CircleShape), contentAlignment = Alignment.Center) {
+            Text(
+                date.dayOfMonth.toString(),
+                style = MaterialTheme.typography.bodySmall,
+                color = if (isToday) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface,
+            )
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(2.dp), modifier = Modifier.height(6.dp)) {
+            repeat(minOf(count, 3)) {
+                Box(Modifier.size(4.dp).background(MaterialTheme.colorScheme.primary, CircleShape))
+            }
+        }
+        if (count > 3) Text("+${count - 3}", style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** The selected day's appointments; a tap opens one, its delete action asks first. */
+@Composable
+internal fun CalendarAgendaSection(
+    selectedDate: CalendarDate,
+    dayItems: List<Appointment>,
+    onItemClick: (Appointment) -> Unit,
+    onDeleteClick: (Appointment) -> Unit,
+    onNew: (() -> Unit)?,
+) {
+    val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
+    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(selectedDate.toJavaLocalDate().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), style = MaterialTheme.typography.titleSmall)
+        dayItems.forEach { appointment ->
+            val zone = java.time.ZoneId.systemDefault()
+            val timeRange = if (appointment.isAllDay) null else
+                appointment.startTime.toJavaInstant().atZone(zone).format(timeFormat) + " – " +
+                    appointment.endTime.toJavaInstant().atZone(zone).format(timeFormat)
+            Card(onClick = { onItemClick(appointment) }, modifier = Modifier.fillMaxWidth()) {
+                AppointmentCard(
+                    title = appointment.title ?: stringResource(R.string.appointment_no_title),
+                    subtitle = appointment.location,
+                    timeRange = timeRange,
+                    onDelete = { onDeleteClick(appointment) },
+                )
+            }
+        }
+        if (onNew != null) TextButton(onClick = onNew) { Text(stringResource(R.string.appointments_new_button)) }
+    }
+}
+
+/** Asks before deleting the appointment with the given title. */
+@Composable
+internal fun AppointmentDetailSheet(title: String, onDelete: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.appointment_delete_title)) },
+        text = { Text(stringResource(R.string.appointment_delete_message, title)) },
+        confirmButton = { TextButton(onClick = onDelete) { DeleteConfirmText() } },
+        dismissButton = { TextButton(onClick = onDismiss) { CancelActionText() } },
+    )
+}
