@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
 import com.github.skydoves.colorpicker.compose.j_2
-import model.AttendanceStatus
+import app.model.AttendanceStatus
 import res.StringResources
 
 /**

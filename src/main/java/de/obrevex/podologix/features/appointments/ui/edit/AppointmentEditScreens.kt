@@ -64,14 +64,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.work.impl.utils.StandardTextField
+import de.obrevex.podologix.core.ui.components.PodologixTextField as StandardTextField
 
-import com.github.skydoves.colorpicker.compose.ScaffoldWithTopAppBar
-import com.github.skydoves.colorpicker.compose.StandardLoadingState
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 
 import de.obrevex.podologix.features.appointments.R
 
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -81,8 +79,8 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 
-import model.AppointmentType
-import model.Customer
+import app.model.AppointmentType
+import app.model.Kunde as Customer
 
 import java.time.format.DateTimeFormatter
 
@@ -105,13 +103,13 @@ fun EditAppointmentScreen(
     onNavigateBack: () -> Unit,
     viewModel: AppointmentEditViewModel = hiltViewModel()
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the collector starts once when the screen enters composition and is
         // not restarted by recomposition. Every value received from saveSuccess navigates back,
         // and the value itself is ignored.
-        viewModel.saveSuccess.consumeAsFlow().collect {
+        viewModel.events.collect {
             onNavigateBack()
         }
     }
@@ -145,19 +143,17 @@ fun EditAppointmentScreen(
             confirmButton = { TextButton(onClick = { showDeleteDialog = false; viewModel.deleteAppointment() }) { Text("Löschen") } },
             dismissButton = { TextButton(onClick = { showDeleteDialog = false }) { Text("Abbrechen") } },
             title = { Text("Termin löschen?") },
-            text = { Text(if (state.isRecurring) "Wiederkehrender Termin wird vollständig gelöscht." else "Dieser Vorgang kann nicht rückgängig gemacht werden.") }
+            text = { Text("Dieser Vorgang kann nicht rückgängig gemacht werden.") }
         )
     }
 
-    ScaffoldWithTopAppBar(
+    PodologixScreenLayout(
         title = stringResource(if (state.isNewAppointment) R.string.appointment_edit_title_new else R.string.appointment_edit_title_edit),
         onNavigateBack = guardedBack,
+        scrollable = true,
         actions = {
-            IconButton(onClick = { viewModel.saveAppointment() }, enabled = state.isValid && !state.isSaving) {
-                // The spinner takes the icon's place at the same 24 dp, so the top bar layout does
-                // not shift.
-                if (state.isSaving) CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
-                else Icon(Icons.Default.Check, contentDescription = stringResource(R.string.appointment_edit_save_action))
+            IconButton(onClick = { viewModel.saveAppointment() }, enabled = !state.isLoading) {
+                Icon(Icons.Default.Check, contentDescription = stringResource(R.string.appointment_edit_save_action))
             }
             if (!state.isNewAppointment) {
                 IconButton(onClick = { showDeleteDialog = true }) {
@@ -165,20 +161,20 @@ fun EditAppointmentScreen(
                 }
             }
         }
-    ) { padding ->
+    ) {
         if (state.isLoading) {
             // The form is not composed until loading finishes, so it never shows half-filled
             // state.
-            StandardLoadingState(modifier = Modifier.padding(padding))
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
         } else {
-            Box(modifier = Modifier.padding(padding)) {
+            Box {
                 // The toggle callback fires only when the chosen segment differs from the current
                 // state. Tapping the already selected segment would otherwise flip it through
                 // toggleNewCustomer.
                 AppointmentForm(
                     state = state,
                     onNewCustomerToggled = { if (it != state.isNewCustomer) viewModel.toggleNewCustomer() },
-                    onCustomerSearchQueryChanged = { viewModel.updateCustomerSearchQuery(it) },
+                    onCustomerSearchQueryChanged = { viewModel.updateCustomerSearch(it) },
                     onCustomerSelected = { viewModel.selectCustomer(it) },
                     onNewCustomerNameChanged = { viewModel.updateNewCustomerName(it) },
                     onTitleChanged = { viewModel.updateTitle(it) },
@@ -501,8 +497,8 @@ fun DateTimeField(label: String, dateTime: LocalDateTime, isAllDay: Boolean, onD
 fun CustomerCard(customer: Customer, onClick: () -> Unit) {
     // Names are trimmed, so a whitespace-only name counts as absent. For example, first " " and
     // last "Meier" gives "Meier".
-    val first = customer.firstName?.trim() ?: ""
-    val last = customer.lastName?.trim() ?: ""
+    val first = customer.vorname?.trim() ?: ""
+    val last = customer.nachname?.trim() ?: ""
     val name = when {
         // When both parts are present they are joined with one space. If neither is present, the
         // label falls back to the customer id.

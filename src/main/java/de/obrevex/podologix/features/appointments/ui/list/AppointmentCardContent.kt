@@ -16,10 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
-import app.model.AppointmentAttendance
-import com.github.skydoves.colorpicker.compose.j_2
+import app.model.AttendanceStatus
 import kotlinx.datetime.toJavaInstant
-import resources.StringResources
+import de.obrevex.podologix.R.string as StringResources
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -32,7 +31,7 @@ internal class AppointmentCardContent(
     private val expandedState: MutableState<Boolean>,
     private val appointment: Appointment,
     private val isReadOnly: Boolean,
-    private val onAttendanceChange: (AppointmentAttendance) -> Unit,
+    private val onAttendanceChange: (AttendanceStatus?) -> Unit,
 ) {
     val content: @Composable ColumnScope.() -> Unit = {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -70,7 +69,7 @@ internal class AppointmentCardContent(
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
-                    j_2.a(appointment.attendance, Modifier.padding(top = 4.dp))
+                    AttendanceBadge(appointment.attendanceStatus, Modifier.padding(top = 4.dp))
                 }
                 val timeText = if (appointment.isAllDay) {
                     stringResource(StringResources.appointment_all_day)
@@ -93,8 +92,8 @@ internal class AppointmentCardContent(
             // Both conditions are needed: a stale expandedState of true still shows nothing once
             // canBeReviewed is false.
             if (canBeReviewed && expandedState.value) {
-                j_2.b(
-                    appointment.attendance,
+                AttendanceSelector(
+                    appointment.attendanceStatus,
                     onAttendanceChange,
                     Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                     !isReadOnly,

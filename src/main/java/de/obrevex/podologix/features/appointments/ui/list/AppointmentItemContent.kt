@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.model.Appointment
-import com.github.skydoves.colorpicker.compose.m_2
 
 internal class AppointmentItemContent(
     private val items: List<Appointment>,
@@ -22,6 +21,6 @@ internal class AppointmentItemContent(
         val onAttendanceChange = remember(viewModel, appointment) {
             AttendanceChangeHandler(viewModel, appointment)
         }
-        m_2.g(appointment, isReadOnly, onAttendanceChange)
+        AppointmentListItem(appointment, isReadOnly, onAttendanceChange)
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Appointment
-import com.github.skydoves.colorpicker.compose.m_2
 
 internal class AppointmentListContent(
     private val uiStateState: State<AppointmentListUiState>,
@@ -19,7 +18,7 @@ internal class AppointmentListContent(
         if (uiStateState.value.groupedAppointments.isEmpty() && !uiStateState.value.isLoading) {
             // The empty view appears only after loading ends; during loading an empty list is
             // shown instead, so the empty view does not flash.
-            m_2.s()
+            AppointmentListEmpty()
         } else {
             // fill = false lets the list shrink to its content instead of always taking the
             // remaining height.

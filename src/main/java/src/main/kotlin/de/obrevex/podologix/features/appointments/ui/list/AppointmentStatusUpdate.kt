@@ -11,7 +11,7 @@ import app.model.AttendanceStatus
  */
 fun AppointmentListViewModel.AppointmentStatusUpdate(
     appointment: Appointment,
-    status: AttendanceStatus,
+    status: AttendanceStatus?,
 ) {
     viewModelScope.launch { appointmentRepository.updateStatus(appointment, status) }
 }
