@@ -6,6 +6,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.telephony.SmsManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.AesEncryptor
@@ -39,7 +45,10 @@ import de.obrevex.podologix.features.appointments.reminder.AppointmentSmsReminde
 import de.obrevex.podologix.features.appointments.reminder.BootCompletedReceiver
 import de.obrevex.podologix.features.appointments.reminder.ReminderCallbacks
 import de.obrevex.podologix.features.appointments.reminder.SmsReminderReceiverComponent
+import de.obrevex.podologix.features.appointments.ui.calendar.CalendarScreen
 import de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewModel
+import de.obrevex.podologix.features.appointments.ui.edit.EditAppointmentScreen
+import de.obrevex.podologix.features.appointments.ui.list.AppointmentReviewScreen
 import de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditViewModel
 import de.obrevex.podologix.features.appointments.ui.list.AppointmentListViewModel
 import de.obrevex.podologix.features.appointments.ui.list.AttendanceChangeHandler
@@ -53,6 +62,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -60,6 +70,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +94,8 @@ class ReminderTestApplication : Application(), GeneratedComponentManager<Any> {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ReminderTestApplication::class)
 class AppointmentsTest {
+    @get:Rule
+    val compose = createComposeRule()
     private val context = ApplicationProvider.getApplicationContext<ReminderTestApplication>()
     private val db = openDatabase()
     private val key = masterKey(5)
@@ -273,10 +286,30 @@ class AppointmentsTest {
     @Test
     fun savingWithoutACustomerAsksForOneAndStoresNothing() {
         val editor = editor(mapOf("date" to today.plus(1, DateTimeUnit.DAY).toString()))
+        compose.setContent { EditAppointmentScreen(onNavigateBack = {}, viewModel = editor) }
         waitFor { !editor.uiState.value.isLoading }
-        editor.saveAppointment()
-        ShadowLooper.idleMainLooper()
-        assertEquals("Bitte einen Kunden wählen.", context.getString(editor.uiState.value.customerValidationError!!))
+        compose.onNodeWithContentDescription("Termin speichern").performClick()
+        waitFor { compose.onAllNodes(hasText("Bitte einen Kunden wählen.")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(runBlocking { appointments.getByUser("u1") }.isEmpty())
+    }
+
+    @Test
+    fun calendarAndReviewScreensShowTheDaysAppointmentsAndMarkAttendance() {
+        val past = saveThroughEditor(today.minus(1, DateTimeUnit.DAY), "k1")
+        val review = AppointmentListViewModel(authService(context, retrofit, prefs, db, key), appointments, gate(false))
+        val calendar = CalendarViewModel(authService(context, retrofit, prefs, db, key), appointments, emptySet(), gate(false))
+        val screen = mutableStateOf("review")
+        compose.setContent {
+            if (screen.value == "review") AppointmentReviewScreen(onNavigateBack = {}, viewModel = review)
+            else CalendarScreen(onNewAppointment = {}, onEditAppointment = {}, onNavigateBack = {}, viewModel = calendar)
+        }
+        waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Erika Musterfrau").performClick()
+        compose.onNodeWithText("Nicht erschienen").performClick()
+        waitFor { runBlocking { appointments.getByUser("u1") }.single().attendanceStatus == AttendanceStatus.NO_SHOW }
+
+        screen.value = "calendar"
+        calendar.selectDate(past.startTime.toLocalDateTime(zone).date)
+        waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
