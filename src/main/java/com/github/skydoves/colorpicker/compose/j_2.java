@@ -31,6 +31,15 @@ public final class j_2 {
                 .getApplication(context.getApplicationContext())).generatedComponent();
     }
 
+    /**
+     * The route of a new appointment on the given day, for the given customer when set (defaults bit 2 leaves it
+     * out).
+     */
+    public static String s(kotlinx.datetime.LocalDate date, String kundeId, int defaults) {
+        String route = "appointments/new?date=" + date;
+        return (defaults & 2) != 0 || kundeId == null ? route : route + "&kundeId=" + kundeId;
+    }
+
     /** The app's Base64 encoding of bytes (keys, IVs, ciphertext) as text. */
     public static String B(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
