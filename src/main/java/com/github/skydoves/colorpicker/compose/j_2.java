@@ -55,6 +55,20 @@ public final class j_2 {
         AttendanceStatusChipKt.AttendanceStatusChip(text, selected, enabled, onClick, c, changed);
     }
 
+    /** The attendance badge of an appointment card. */
+    public static void a(app.model.AttendanceStatus status, androidx.compose.ui.Modifier modifier, Composer c,
+            int changed) {
+        de.obrevex.podologix.features.appointments.ui.list.AppointmentListScreensKt.AttendanceBadge(status, modifier, c,
+                changed, 0);
+    }
+
+    /** The attendance choice of an appointment card. */
+    public static void b(app.model.AttendanceStatus status, kotlin.jvm.functions.Function1 onStatusChange,
+            androidx.compose.ui.Modifier modifier, boolean enabled, Composer c, int changed, int defaults) {
+        de.obrevex.podologix.features.appointments.ui.list.AppointmentListScreensKt.AttendanceSelector(status,
+                onStatusChange, modifier, enabled, c, changed, defaults);
+    }
+
     /** The colour picker library's BrightnessSlider. */
     public static void e(Modifier modifier, ColorPickerController controller, float borderRadius, float borderSize,
             long borderColor, ImageBitmap wheelImage, float wheelRadius, long wheelColor, float wheelAlpha,

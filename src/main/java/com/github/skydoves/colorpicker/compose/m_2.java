@@ -4,17 +4,26 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import app.model.Appointment;
 import de.obrevex.podologix.core.ui.components.ColorPickerDialogKt;
+import de.obrevex.podologix.features.appointments.ui.calendar.CalendarComposablesKt;
+import de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewMode;
+import de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewModel;
+import de.obrevex.podologix.features.appointments.ui.list.AppointmentListScreensKt;
+import de.obrevex.podologix.features.appointments.ui.list.AppointmentListViewModel;
+import java.util.Map;
 import de.obrevex.podologix.features.backup.ui.BackupSectionKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import time.YearMonth;
 
 /**
  * R8 merged app composables into this class; each member hands on to the readable composable in
- * core/ui/components.
+ * core/ui/components or the area's ui package.
  */
 public final class m_2 {
     private m_2() {
@@ -56,5 +65,55 @@ public final class m_2 {
     /** kotlin.LazyKt.lazy: the value is built by the initializer on first use (synchronized). */
     public static Lazy f0(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** The calendar screen; a null view model is the screen's default (hiltViewModel). */
+    public static void n(Function1 onNewAppointment, Function1 onEditAppointment, Function0 onNavigateBack,
+            CalendarViewModel viewModel, Composer c, int changed) {
+        CalendarComposablesKt.CalendarScreen(onNewAppointment, onEditAppointment, onNavigateBack, viewModel, c, changed,
+                viewModel == null ? 0b1000 : 0);
+    }
+
+    /** The calendar's month grid. */
+    public static void E(YearMonth yearMonth, LocalDate selectedDate, Map appointmentsByDate, Function1 onDateSelected,
+            Function1 onNewAppointment, Composer c, int changed) {
+        CalendarComposablesKt.CalendarMonthGrid(yearMonth, selectedDate, appointmentsByDate, onDateSelected,
+                onNewAppointment, c, changed);
+    }
+
+    /** The calendar's week view. */
+    public static void Q(LocalDate selectedDate, Map appointmentsByDate, Function1 onDateSelected,
+            Function1 onNewAppointment, Composer c, int changed) {
+        CalendarComposablesKt.CalendarWeekView(selectedDate, appointmentsByDate, onDateSelected, onNewAppointment, c,
+                changed);
+    }
+
+    /** The calendar's top bar: month, previous/next, today and the month/week toggle. */
+    public static void o(YearMonth yearMonth, CalendarViewMode viewMode, Function0 onToggleView,
+            Function0 onNavigatePrevious, Function0 onNavigateNext, Function0 onJumpToToday, Composer c, int changed) {
+        CalendarComposablesKt.CalendarTopBar(yearMonth, viewMode, onToggleView, onNavigatePrevious, onNavigateNext,
+                onJumpToToday, c, changed);
+    }
+
+    /** The appointment review; a null view model is the screen's default (hiltViewModel). */
+    public static void h(Function0 onNavigateBack, AppointmentListViewModel viewModel, Composer c, int changed) {
+        AppointmentListScreensKt.AppointmentReviewScreen(onNavigateBack, viewModel, c, changed,
+                viewModel == null ? 0b10 : 0);
+    }
+
+    /** One appointment of the review, with its attendance choice. */
+    public static void g(Appointment appointment, boolean isReadOnly, Function1 onAttendanceChange, Composer c,
+            int changed) {
+        AppointmentListScreensKt.AppointmentListItem(appointment, isReadOnly, onAttendanceChange, c, changed);
+    }
+
+    /** The date above a day's appointments in the review. */
+    public static void e(LocalDate date, Composer c, int changed) {
+        AppointmentListScreensKt.AppointmentDateHeader(date, c, changed);
+    }
+
+    /** The review's empty view. */
+    public static void s(Composer c, int changed) {
+        AppointmentListScreensKt.AppointmentListEmpty(c, changed);
     }
 }

@@ -9,7 +9,7 @@ import base.Unit;
  * unchanged.
  */
 public final class ColorPickerContent implements functions.SuspendAction {
-    public final app.model.AppointmentAttendance colorState;
+    public final app.model.AttendanceStatus colorState;
     public final functions.ValueCallback onColorChange;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class ColorPickerContent implements functions.SuspendAction {
     public final int defaultFlags;
 
     public ColorPickerContent(
-            app.model.AppointmentAttendance colorState,
+            app.model.AttendanceStatus colorState,
             functions.ValueCallback onColorChange,
             androidx.compose.ui.Modifier modifier,
             boolean enabled,

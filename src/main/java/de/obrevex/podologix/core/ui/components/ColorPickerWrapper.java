@@ -9,13 +9,13 @@ import base.Unit;
  */
 public final class ColorPickerWrapper implements functions.SuspendAction {
     public final int kind;
-    public final app.model.AppointmentAttendance colorState;
+    public final app.model.AttendanceStatus colorState;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     // both kinds render the same content
     public ColorPickerWrapper(
-            app.model.AppointmentAttendance colorState,
+            app.model.AttendanceStatus colorState,
             androidx.compose.ui.Modifier modifier,
             int changedFlags,
             int kind

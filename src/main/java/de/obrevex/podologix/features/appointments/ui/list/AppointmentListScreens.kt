@@ -87,7 +87,12 @@ fun AttendanceBadge(status: AttendanceStatus?, modifier: Modifier = Modifier) {
 /** The attendance choice of a card (j_2.b): the kit's three chips in a flow row. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun AttendanceSelector(status: AttendanceStatus?, onStatusChange: (AttendanceStatus?) -> Unit, modifier: Modifier, enabled: Boolean) {
+fun AttendanceSelector(
+    status: AttendanceStatus?,
+    onStatusChange: (AttendanceStatus?) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+) {
     FlowRow(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         AttendanceStatusRow(status, enabled, onStatusChange).invoke(this, currentComposer, 0)
     }
