@@ -55,6 +55,10 @@ import de.obrevex.podologix.features.appointments.ui.list.AttendanceChangeHandle
 import de.obrevex.podologix.features.auth.authService
 import keystore.AndroidKeyStoreStandIn
 import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -178,10 +182,11 @@ class AppointmentsTest {
         val editor = editor(mapOf("date" to day.toString(), "kundeId" to kundeId))
         // The user's standard duration (60) arrives with the settings; the customer with the list.
         waitFor { editor.uiState.value.selectedCustomerId == kundeId && editor.uiState.value.durationMinutes == 60 }
+        // The editor's event follows the save, reminders included.
+        val saved = CoroutineScope(Dispatchers.Unconfined).async { editor.events.first() }
         editor.saveAppointment()
-        var saved: List<Appointment> = emptyList()
-        waitFor { saved = runBlocking { appointments.getByUser("u1") }.filter { it.kundeId == kundeId }; saved.isNotEmpty() }
-        return saved.single()
+        waitFor { saved.isCompleted }
+        return runBlocking { appointments.getByUser("u1") }.single { it.kundeId == kundeId && it.startTime.toLocalDateTime(zone).date == day }
     }
 
     /** Robolectric serves no SMS service: the SmsManager gets a fixed subscription so that it asks none. */
