@@ -1,10 +1,7 @@
 package com.github.skydoves.colorpicker.compose
 
 import de.obrevex.podologix.R
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -21,7 +18,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,7 +27,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.AppointmentType
 import app.model.AttendanceStatus
 import app.res.strings.AppStringIds
-import de.obrevex.podologix.core.ui.components.AttendanceStatusRow
+import de.obrevex.podologix.features.appointments.ui.edit.stringResId
+import de.obrevex.podologix.features.appointments.ui.list.AttendanceSelector
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
 import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
@@ -130,23 +127,15 @@ fun CustomerDetailScreen(
     }
 }
 
-/** An appointment card's attendance question: attended, cancelled or no-show (the kit's [AttendanceStatusRow]). */
-@OptIn(ExperimentalLayoutApi::class)
+/** An appointment card's attendance question: attended, cancelled or no-show (the appointments' [AttendanceSelector]). */
 @Composable
-fun b(status: AttendanceStatus?, onStatusChange: (AttendanceStatus?) -> Any?, enabled: Boolean) {
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        AttendanceStatusRow(status, enabled) { onStatusChange(it) }.invoke(this, currentComposer, 0)
-    }
-}
+fun b(status: AttendanceStatus?, onStatusChange: (AttendanceStatus?) -> Any?, enabled: Boolean) =
+    AttendanceSelector(status, { onStatusChange(it) }, enabled = enabled)
 
 /** An appointment's type as a small badge. */
 @Composable
 fun d(type: AppointmentType) {
-    val label = when (type) {
-        AppointmentType.PRACTICE -> R.string.appointment_type_practice
-        AppointmentType.HOUSE_VISIT -> R.string.appointment_type_house_visit
-        AppointmentType.VACATION -> R.string.appointment_type_vacation
-    }
+    val label = type.stringResId
     Text(stringResource(label), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.secondary)
 }
 
