@@ -63,6 +63,16 @@ class DocumentFileStore(
         documentFile("dokumentvorlagen", vorlageId).delete()
     }
 
+    /** Encrypts [text] (the Base64 of a file) with the master key, as the files are stored. */
+    fun encrypt(text: String): ByteArray {
+        val key = keyProvider.data ?: error("Master key not available")
+        return encryption.encrypt(text, key).toByteArray(Charsets.UTF_8)
+    }
+
+    /** Stores a template's PDF encrypted; hash and length of what is on disk. */
+    fun writeVorlageFile(vorlageId: String, pdf: ByteArray): Pair<String, Long> =
+        storeFile(documentFile("dokumentvorlagen", vorlageId), encrypt(j_2.B(pdf)))
+
     companion object {
         /**
          * The hash and length are computed from the bytes passed in, not from the file read back
@@ -78,14 +88,14 @@ class DocumentFileStore(
             return Pair(sha256Hex(bytes), bytes.size.toLong())
         }
 
-        private fun sha256Hex(bytes: ByteArray): String {
+        fun sha256Hex(bytes: ByteArray): String {
             val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
             return j_2.B(digest)
         }
     }
 
     /** Entschluesselt einen Dateiinhalt; null, wenn der Schluessel fehlt oder die Entschluesselung scheitert. */
-    private fun decrypt(cipherBytes: ByteArray): ByteArray? {
+    fun decrypt(cipherBytes: ByteArray): ByteArray? {
         // Any failure ends as null instead of an exception, including a missing key or an
         // encryption that is not an AesEncryptor.
         val recovered = runCatching {

@@ -9,6 +9,8 @@ import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import app.model.FeldTyp
+import de.obrevex.podologix.core.common.model.Formularfeld as PdfAnnotation
 import logging.Logger2
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -45,19 +47,19 @@ object PdfStamper {
                 // content.
                 val canvas = Canvas(bitmap)
                 annotations
-                    .filter { it.page == i }
+                    .filter { it.seite == i }
                     .forEach { annotation ->
-                        when (annotation.kind) {
+                        when (annotation.typ) {
                             // Signature fields stay empty when no signature bitmap is given.
-                            PdfAnnotation.KIND_SIGNATURE ->
+                            FeldTyp.UNTERSCHRIFT ->
                                 if (signatureBitmap != null) {
                                     drawImageFitted(
                                         canvas, bitmap, annotation, signatureBitmap
                                     )
                                 }
-                            PdfAnnotation.KIND_DATE ->
+                            FeldTyp.DATUM ->
                                 drawTextAnnotation(canvas, bitmap, annotation, date)
-                            PdfAnnotation.KIND_PLACE ->
+                            FeldTyp.KUNDENNAME ->
                                 drawTextAnnotation(canvas, bitmap, annotation, place)
                         }
                     }
@@ -90,8 +92,8 @@ object PdfStamper {
         return RectF(
             bitmap.width * annotation.x,
             bitmap.height * annotation.y,
-            bitmap.width * (annotation.x + annotation.width),
-            bitmap.height * (annotation.y + annotation.height)
+            bitmap.width * (annotation.x + annotation.breite),
+            bitmap.height * (annotation.y + annotation.hoehe)
         )
     }
 

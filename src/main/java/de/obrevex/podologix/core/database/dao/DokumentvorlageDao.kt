@@ -33,4 +33,13 @@ interface DokumentvorlageDao : EncryptedSyncDao<DokumentvorlageEntity> {
 
     /** The user's live templates whose file is not yet on the server (isUploaded = 0). */
     suspend fun getPendingUploadsByUserId(userId: String): List<DokumentvorlageEntity>
+
+    /** The user's live templates in reihenfolge order. */
+    suspend fun getAllVisibleForUser(userId: String): List<DokumentvorlageEntity>
+
+    /** The user's live templates that a new customer signs (beiNeuaufnahme). */
+    suspend fun getNeuaufnahmePflichtVisibleForUser(userId: String): List<DokumentvorlageEntity>
+
+    /** Soft delete: sets deletedAt and marks the row changed. */
+    suspend fun markAsDeleted(id: String, timestamp: Long)
 }

@@ -217,6 +217,21 @@ public class DokumentvorlageDaoImpl(
     public override suspend fun getPendingUploadsByUserId(userId: String): List<DokumentvorlageEntity> =
         queryList("SELECT * FROM dokumentvorlagen WHERE userId = ? AND isUploaded = 0 AND deletedAt IS NULL ORDER BY reihenfolge ASC", userId)
 
+    public override suspend fun getAllVisibleForUser(userId: String): List<DokumentvorlageEntity> =
+        queryList("SELECT * FROM dokumentvorlagen WHERE userId = ? AND deletedAt IS NULL ORDER BY reihenfolge ASC", userId)
+
+    public override suspend fun getNeuaufnahmePflichtVisibleForUser(userId: String): List<DokumentvorlageEntity> =
+        queryList("SELECT * FROM dokumentvorlagen WHERE userId = ? AND beiNeuaufnahme = 1 AND deletedAt IS NULL ORDER BY reihenfolge ASC", userId)
+
+    public override suspend fun markAsDeleted(id: String, timestamp: Long): Unit = performSuspending(__db, false, true) { _connection ->
+        _connection.prepare("UPDATE dokumentvorlagen SET deletedAt = ?, isDirty = 1, lastModified = ? WHERE id = ?").use { _stmt ->
+            _stmt.bindLong(1, timestamp)
+            _stmt.bindLong(2, timestamp)
+            _stmt.bindText(3, id)
+            _stmt.step()
+        }
+    }
+
     private suspend fun queryList(sql: String, arg: String): List<DokumentvorlageEntity> = performSuspending(__db, true, false) { _connection ->
         _connection.prepare(sql).use { _stmt ->
             _stmt.bindText(1, arg)

@@ -3,6 +3,7 @@ package de.obrevex.podologix.core.database.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -43,6 +44,20 @@ public class SignedDocumentDaoImpl(
 
   public override suspend fun findWithoutUploadedFile(userId: String): List<UnterschriebenesDokumentEntity> =
       queryList("SELECT * FROM unterschriebene_dokumente WHERE userId = ? AND isUploaded = 0 AND deletedAt IS NULL ORDER BY createdAt ASC", userId)
+
+  public override suspend fun getSignedTemplateIdsForCustomer(kundeId: String): List<String> = performSuspending(__db, true, false) { _connection ->
+    _connection.prepare("SELECT vorlageId FROM unterschriebene_dokumente WHERE kundeId = ? AND deletedAt IS NULL AND vorlageId IS NOT NULL").use { _stmt ->
+      _stmt.bindText(1, kundeId)
+      buildList { while (_stmt.step()) add(_stmt.getText(0)) }
+    }
+  }
+
+  public override fun observeByKunde(kundeId: String) = createFlow(__db, false, arrayOf("unterschriebene_dokumente")) { _connection ->
+    _connection.prepare("SELECT * FROM unterschriebene_dokumente WHERE kundeId = ? AND deletedAt IS NULL ORDER BY unterschriebenAm DESC").use { _stmt ->
+      _stmt.bindText(1, kundeId)
+      buildList { while (_stmt.step()) add(_stmt.toSignedDocumentEntity()) }
+    }
+  }
 
   private suspend fun queryList(sql: String, arg: String): List<UnterschriebenesDokumentEntity> = performSuspending(__db, true, false) { _connection ->
     _connection.prepare(sql).use { _stmt ->

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.database.dao
 
 import de.obrevex.podologix.core.database.entity.UnterschriebenesDokumentEntity
+import kotlinx.coroutines.flow.Flow
 
 interface UnterschriebenesDokumentDao {
     suspend fun insert(entity: UnterschriebenesDokumentEntity)
@@ -17,4 +18,10 @@ interface UnterschriebenesDokumentDao {
 
     /** The user's live documents whose file is not yet on the server (isUploaded = 0). */
     suspend fun findWithoutUploadedFile(userId: String): List<UnterschriebenesDokumentEntity>
+
+    /** Ids of the templates this customer has signed (live documents). */
+    suspend fun getSignedTemplateIdsForCustomer(kundeId: String): List<String>
+
+    /** The customer's live documents, newest first. */
+    fun observeByKunde(kundeId: String): Flow<List<UnterschriebenesDokumentEntity>>
 }

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.dokumente.domain
 
+import datetime.Clock
 import de.obrevex.podologix.core.database.entity.DeletedEntity
 
 /** Löscht ein unterschriebenes Dokument (soft + Tombstone der Synchronisation). */
@@ -15,7 +16,7 @@ class DeleteSignedDocumentAction(
         // Soft delete keeps the row; the tombstone and the outbox entry below carry the deletion
         // to the server.
         service.dokumentDao.softDelete(dokumentId, now)
-        service.fileStore.file("dokumente", dokumentId).delete()
+        service.fileStore.delete(dokumentId)
         service.deletedEntityDao.insert(
             DeletedEntity(
                 dokumentId,
@@ -31,6 +32,6 @@ class DeleteSignedDocumentAction(
             entityId = dokumentId,
         )
         // Runs last so the sync sees both the tombstone and the queued delete.
-        service.syncScheduler.trigger()
+        service.syncScheduler.scheduleImmediateSync()
     }
 }

@@ -11,5 +11,5 @@ class LoadSignedDocumentBytes(
     /**
      * Returns null when no file is stored for this id; an empty file passes through to decrypt.
      */
-    suspend operator fun invoke(): ByteArray? = service.fileStore.read(dokumentId)?.let(service.fileStore::decrypt)
+    suspend operator fun invoke(): ByteArray? = service.fileStore.readCurrentBytes(dokumentId)?.let(service.fileStore::decrypt)
 }

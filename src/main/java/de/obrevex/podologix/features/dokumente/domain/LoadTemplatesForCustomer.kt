@@ -1,6 +1,7 @@
 package de.obrevex.podologix.features.dokumente.domain
 
-import app.model.DocumentTemplate
+import app.entity.mapping.toDomain
+import app.model.Dokumentvorlage as DocumentTemplate
 
 /**
  * Vorlagen für einen Kunden. Eine schon unterschriebene Vorlage ist erledigt
@@ -17,7 +18,7 @@ class LoadTemplatesForCustomer(
     suspend operator fun invoke(): List<DocumentTemplate> {
         // Without a master key nothing can be decrypted, so the list stays empty rather than
         // failing.
-        val key = service.keyProvider.masterKey ?: return emptyList()
+        val key = service.keyProvider.data ?: return emptyList()
         // A set keeps the per-template lookup in the filter below cheap.
         val unterschrieben = service.dokumentDao.getSignedTemplateIdsForCustomer(kundeId).toSet()
         return if (nurNeuaufnahme) {
@@ -26,6 +27,6 @@ class LoadTemplatesForCustomer(
             service.vorlageDao.getAllVisibleForUser(userId)
         }
             .filterNot { it.id in unterschrieben }
-            .map { it.toTemplate(key, service.encryption) }
+            .map { it.toDomain(key, service.encryption) }
     }
 }

@@ -3,10 +3,22 @@ package de.obrevex.podologix.features.dokumente.domain
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import app.model.DocumentTemplate
-import app.model.SignedDocument
+import app.documents.DocumentFileStore
+import app.documents.PdfStamper as PdfSigner
+import app.entity.mapping.toEntity
+import app.model.Dokumentvorlage as DocumentTemplate
+import app.model.UnterschriebenesDokument as SignedDocument
 import app.model.SyncStatus
+import com.github.skydoves.colorpicker.compose.j_2
+import datetime.Clock
+import de.obrevex.podologix.core.common.model.Formularfeld
+import logging.Logger
 import java.io.File
+import java.util.UUID
+
+private object IdGenerator {
+    fun newId(): String = UUID.randomUUID().toString()
+}
 
 /**
  * Befüllt eine Vorlage (PDF) mit der Unterschrift und speichert das Ergebnis
@@ -15,18 +27,18 @@ import java.io.File
 class SignTemplateDocument(
     private val service: DokumentService,
     private val vorlage: DocumentTemplate,
-    private val unterschrift: Bitmap,
+    private val unterschrift: Bitmap?,
     private val datum: String,
     private val kundenname: String,
     private val kundeId: String,
     private val geraet: String,
 ) {
     suspend operator fun invoke(): Result<SignedDocument> {
-        val key = service.keyProvider.masterKey
-            ?: return Result.failure(DokumentException(DocumentResult.NoKey))
-        val vorlagePdf = service.fileStore.readTemplate(vorlage.id)
+        val key = service.keyProvider.data
+            ?: return Result.failure(DokumentException(NoKey.INSTANCE))
+        val vorlagePdf = service.fileStore.readTemplateBytes(vorlage.id)
             ?.let(service.fileStore::decrypt)
-            ?: return Result.failure(DokumentException(DocumentResult.NoPdf))
+            ?: return Result.failure(DokumentException(NoPdf.INSTANCE))
 
         // PdfRenderer liest nur von einem Dateideskriptor — das entschlüsselte
         // PDF kommt dafür kurz in einen Tempfile (wird danach gelöscht).
@@ -38,7 +50,7 @@ class SignTemplateDocument(
             ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
                 PdfRenderer(fd).use { renderer ->
                     signiertesBytes = if (renderer.pageCount > 0) {
-                        PdfSigner.renderSigned(renderer, vorlage.felder, unterschrift, datum, kundenname)
+                        PdfSigner.renderAnnotatedPdf(renderer, vorlage.felder.filterIsInstance<Formularfeld>(), unterschrift, datum, kundenname)
                     } else {
                         null
                     }
@@ -53,16 +65,16 @@ class SignTemplateDocument(
             // Runs on success and on failure, so the decrypted PDF never stays on disk.
             temp.delete()
         }
-        val bytes = signiertesBytes ?: return Result.failure(DokumentException(DocumentResult.NoPdf))
+        val bytes = signiertesBytes ?: return Result.failure(DokumentException(NoPdf.INSTANCE))
 
         val id = IdGenerator.newId()
         // The hash is taken over the raw signed PDF, before Base64 and encryption.
-        val dateiHash = FileStore.sha256Hex(bytes)
-        val eingebettet = bytes.encodeBase64()
+        val dateiHash = DocumentFileStore.sha256Hex(bytes)
+        val eingebettet = j_2.B(bytes)
         val verschluesselt = service.fileStore.encrypt(eingebettet)
         // The file is written before the database row exists; if the insert fails, the file stays
         // without a row.
-        service.fileStore.write("dokumente", id, verschluesselt)
+        service.fileStore.write(id, verschluesselt)
         // Größe der verschlüsselt abgelegten Datei
         val dateiGroesse = verschluesselt.size.toLong()
 
@@ -73,25 +85,25 @@ class SignTemplateDocument(
             id = id,
             userId = vorlage.userId,
             kundeId = kundeId,
-            datum = jetzt,
+            createdAt = jetzt,
             vorlageId = vorlage.id,
-            titelSnapshot = vorlage.titel,
-            vorlageDateiHashSnapshot = vorlage.dateiHash,
-            unterschriftsDatum = jetzt,
+            vorlageTitel = vorlage.titel,
+            vorlageHash = vorlage.dateiHash,
+            unterschriebenAm = jetzt,
             geraet = geraet,
-            dateiHash = dateiHash,
-            dateiGroesseBytes = dateiGroesse,
-            hatEingebetteteBytes = true,
-            isDeleted = false,
+            dokumentHash = dateiHash,
+            dateiGroesse = dateiGroesse,
+            isDirty = true,
+            isUploaded = false,
             syncStatus = SyncStatus.MODIFIED,
             lastModified = jetzt,
-            serverUpdatedAt = null,
+            lastSyncedAt = null,
             serverVersion = 0,
-            eingebetteteBytes = null,
-            created = "",
-            updated = "",
-            eingebetteteBytes2 = null,
-            geraet2 = null,
+            clientNonce = null,
+            deviceId = "",
+            changeVector = "",
+            syncHash = null,
+            deletedAt = null,
         )
         service.dokumentDao.insert(dokument.toEntity(key, service.encryption))
         // Queued only after the insert, so the sync never finds an outbox entry without its row.

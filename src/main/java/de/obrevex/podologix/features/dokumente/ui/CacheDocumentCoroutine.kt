@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.dokumente.ui
 
 import android.content.Context
-import app.model.SignedDocument
+import app.model.UnterschriebenesDokument as SignedDocument
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
 
 // Entfernt die Vorlage über den Dokumentservice.
 internal suspend fun deleteDocument(viewModel: DocumentSignViewModel, vorlage: DocumentTemplate) {

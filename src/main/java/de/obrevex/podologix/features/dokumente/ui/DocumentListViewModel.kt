@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resources.StringRes
-import signature.Unterschreiber
+import resources.R.string as StringRes
+import app.documents.PdfStamper as Unterschreiber
 import storage.SecureStorage
 
 class DocumentListViewModel(
@@ -24,10 +24,8 @@ class DocumentListViewModel(
 ) : ViewModel() {
     val stateFlow = MutableStateFlow(DokumenteUiState())
     val state: StateFlow<DokumenteUiState> = stateFlow.asStateFlow()
-    /**
-     * Starts empty; it is not set anywhere in this class.
-     */
-    var userId: String = ""
+    /** The customer who signs (set by [DokumenteInitCoroutine]). */
+    var currentDatum: String = ""
 
     // Übernimmt die gezeichnete Unterschrift für die aktuell angezeigte Vorlage.
     fun saveSignature(bitmap: Bitmap?, datum: String) {
@@ -35,16 +33,15 @@ class DocumentListViewModel(
         val vorlage = stateFlow.value.vorlage ?: return
         // Blocked actions inform the user instead of failing silently.
         if (licenseGate.isAccessRestricted()) {
-            stateFlow.update { it.copy(fehler = StringRes.license_read_only_message) }
+            stateFlow.update { it.copy(fehlerRes = StringRes.license_read_only_message) }
             return
         }
         // The old error is cleared before saving, so a stale message does not stay beside the
         // saving indicator.
-        stateFlow.update { it.copy(saving = true, fehler = null) }
+        stateFlow.update { it.copy(speichert = true, fehlerRes = null) }
         viewModelScope.launch {
-            dokumentService.signDocument(vorlage.id, bitmap, datum)
-            // saving is reset only when signDocument returns; if it throws, the flag stays true.
-            stateFlow.update { it.copy(saving = false) }
+            // The body resets speichert and moves on to the next open template.
+            saveSignatureLambda(vorlage, bitmap, datum)
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import app.model.FeldTyp
-import app.model.FormField
+import de.obrevex.podologix.core.common.model.Formularfeld as FormField
 import outline.ComposeNodeOutlines
 import res.StringRes
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h1_2
-import app.model.SignedDocument
+import app.model.UnterschriebenesDokument as SignedDocument
 import icons.DokumentIcons
 import nodes.NodeUpdates
 import res.StringIds

@@ -9,6 +9,6 @@ internal fun DokumenteInitCoroutine(viewModel: DocumentListViewModel, kundeId: S
   // Without a stored user id nothing is loaded, but currentDatum has already been set to kundeId
   // above.
   if (userId != null) {
-    viewModel.viewModelScope.launch { LoadKundeDocumentsSuspend(viewModel, userId, kundeId, nurNeuaufnahme) }
+    viewModel.viewModelScope.launch { loadKundeDocuments(viewModel, kundeId, nurNeuaufnahme, userId) }
   }
 }

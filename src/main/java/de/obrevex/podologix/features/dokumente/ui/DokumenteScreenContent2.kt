@@ -19,7 +19,7 @@ import androidx.compose.runtime.y_2
 import androidx.compose.ui.Modifier
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.model.SignedDocument
+import app.model.UnterschriebenesDokument as SignedDocument
 import icons.DokumentIcons
 import kotlinx.coroutines.launch
 import nodes.NodeUpdates

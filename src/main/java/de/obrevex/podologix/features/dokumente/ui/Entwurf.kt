@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.dokumente.ui
 
 import android.graphics.Bitmap
-import app.model.FormField
+import de.obrevex.podologix.core.common.model.Formularfeld as FormField
 
 data class Entwurf(
     val pdf: ByteArray,

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
-import de.obrevex.podologix.core.common.model.Feldtyp
+import app.model.FeldTyp as Feldtyp
 
 /**
  * Function object that forwards the chosen field type to the view model's feldHinzufuegen.

@@ -20,7 +20,7 @@ import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
 import layoutnode.NodeUpdates
-import app.model.FormField
+import de.obrevex.podologix.core.common.model.Formularfeld as FormField
 import res.StringRes
 import util.Preconditions
 

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
-import app.model.FormField
+import de.obrevex.podologix.core.common.model.Formularfeld as FormField
 
 // Mode 0 moves the field by the deltas; any other mode uses them as the new size, keeping the field centred.
 class FieldTransform(
@@ -14,8 +14,8 @@ class FieldTransform(
             // Moving a field clamps it so it stays inside the unit page, where coordinates run
             // from 0 to 1.
             0 -> feld.copy(
-                posX = (feld.posX + deltaX).coerceIn(0f, (1f - feld.width).coerceAtLeast(0f)),
-                posY = (feld.posY + deltaY).coerceIn(0f, (1f - feld.height).coerceAtLeast(0f)),
+                x = (feld.x + deltaX).coerceIn(0f, (1f - feld.breite).coerceAtLeast(0f)),
+                y = (feld.y + deltaY).coerceIn(0f, (1f - feld.hoehe).coerceAtLeast(0f)),
             )
             else -> {
                 // A size is clamped to at least 0.02 so a field cannot shrink to nothing. For
@@ -24,13 +24,13 @@ class FieldTransform(
                 val hoehe = deltaY.coerceIn(0.02f, 1f)
                 // The old centre is kept, then the position is clamped so the resized field fits
                 // on the page.
-                val cx = feld.posX + feld.width / 2
-                val cy = feld.posY + feld.height / 2
+                val cx = feld.x + feld.breite / 2
+                val cy = feld.y + feld.hoehe / 2
                 feld.copy(
-                    posX = (cx - breite / 2).coerceIn(0f, (1f - breite).coerceAtLeast(0f)),
-                    posY = (cy - hoehe / 2).coerceIn(0f, (1f - hoehe).coerceAtLeast(0f)),
-                    width = breite,
-                    height = hoehe,
+                    x = (cx - breite / 2).coerceIn(0f, (1f - breite).coerceAtLeast(0f)),
+                    y = (cy - hoehe / 2).coerceIn(0f, (1f - hoehe).coerceAtLeast(0f)),
+                    breite = breite,
+                    hoehe = hoehe,
                 )
             }
         }

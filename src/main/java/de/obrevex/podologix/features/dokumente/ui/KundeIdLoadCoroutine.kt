@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 suspend fun DokumentViewModel.kundeIdLoadCoroutine(kundeId: String) {
     if (currentUserId != kundeId) {
         currentUserId = kundeId
-        viewModelScope.launch(block = ObserveDocumentsCoroutine(this, kundeId, null))
+        viewModelScope.launch { observeDocuments(kundeId) }
     }
 }

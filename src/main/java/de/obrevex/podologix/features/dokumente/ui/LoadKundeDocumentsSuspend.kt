@@ -9,13 +9,12 @@ internal suspend fun loadKundeDocuments(viewModel: DocumentListViewModel, kundeI
     val vorlagen = viewModel.dokumentService.loadTemplatesForCustomer(kundeId, nurNeuaufnahme, userId)
     val kunde = viewModel.kundeRepository.getDecryptedCustomer(kundeId)
     // A missing customer gives an empty name, not null.
-    val name = kunde?.displayName().orEmpty()
+    val name = listOfNotNull(kunde?.vorname, kunde?.nachname).joinToString(" ")
     viewModel.stateFlow.update {
         it.copy(
             laedt = false,
             offene = vorlagen,
-            keineOffenen = vorlagen.isEmpty(),
-            kundenName = name,
+            kundenname = name,
         )
     }
     // Runs after the state update because loadOpenDocument reads the open list from the state; on

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.dokumente.ui
 
 import android.net.Uri
-import de.obrevex.podologix.R
+import resources.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -34,10 +34,10 @@ internal suspend fun DocumentSignViewModel.LoadPdfPreviewCoroutine(uri: Uri) {
     it.copy(
       fehlerRes = null,
       entwurf =
-        Draft(
+        Entwurf(
           pdf = bytes,
           seitenzahl = seiten,
-          ansicht = letzte,
+          seite = letzte,
           vorschau = vorschau,
         ),
     )

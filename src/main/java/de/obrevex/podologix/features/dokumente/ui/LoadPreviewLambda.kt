@@ -1,34 +1,35 @@
 package de.obrevex.podologix.features.dokumente.ui
 
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
+import de.obrevex.podologix.core.common.model.Formularfeld as FormField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import res.Strings
+import resources.R.string as Strings
 
 suspend fun DocumentSignViewModel.loadPreview(vorlage: DocumentTemplate) {
-    val bytes = dokumentService.ladePdf(vorlage.id)
+    val bytes = dokumentService.loadVorlage(vorlage.id)
     if (bytes == null) {
         stateFlow.update { it.copy(fehlerRes = Strings.dokumente_fehler_datei_fehlt) }
         return
     }
     // Ohne Felder wird die letzte Seite gezeigt
-    val seite = vorlage.felder.firstOrNull()?.page ?: (vorlage.seitenzahl - 1)
+    val seite = (vorlage.felder.firstOrNull() as FormField?)?.seite ?: (vorlage.seitenzahl - 1)
     // Rendering is CPU work, so it runs on the Default dispatcher.
-    val bild = withContext(Dispatchers.Default) { renderPdfPage(bytes, seite) }
+    val bild = withContext(Dispatchers.Default) { RenderPdfPageCoroutine(bytes, seite) }
     // A successful load clears any earlier error; bild may still be null if rendering failed.
     stateFlow.update {
         it.copy(
             fehlerRes = null,
-            vorschau = Vorschau(
+            entwurf = Entwurf(
                 bytes,
                 vorlage.seitenzahl,
                 vorlage.id,
                 vorlage.titel,
-                vorlage.pflicht,
+                vorlage.beiNeuaufnahme,
                 seite,
-                vorlage.felder,
-                bild = bild,
+                vorlage.felder.filterIsInstance<FormField>(),
+                vorschau = bild,
             ),
         )
     }

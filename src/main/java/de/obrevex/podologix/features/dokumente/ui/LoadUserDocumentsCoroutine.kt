@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun DokumentViewModel.loadUserDocuments(userId: String) {
     val dokumente = dokumentService.loadTemplatesForCustomer(currentUserId, false, userId)
     // Only whether any templates exist is kept, not the list itself.
-    state.update { it.copy(hatDokumente = dokumente.isNotEmpty()) }
+    state.update { it.copy(offeneVorhanden = dokumente.isNotEmpty()) }
 }

@@ -6,4 +6,4 @@ import android.graphics.Bitmap
  * Renders one page at a fixed width of 1000; null when the renderer yields no image.
  */
 internal fun DocumentSignViewModel.renderPdfPage(pdf: ByteArray, seite: Int): Bitmap? =
-    pdfRenderer.render(pdf, seite, breite = 1000)
+    unterschreiber.renderPreview(pdf, seite, 1000)

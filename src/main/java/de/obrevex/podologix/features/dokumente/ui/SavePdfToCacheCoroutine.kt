@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.dokumente.ui
 
 import android.content.Context
-import model.ListLastNameModel
+import app.model.Dokumentvorlage as DocumentTemplate
 import java.io.File
 
 /**
@@ -10,7 +10,7 @@ import java.io.File
  */
 internal suspend fun savePdfToCacheCoroutine(
     context: Context,
-    vorlage: ListLastNameModel,
+    vorlage: DocumentTemplate,
     pdf: ByteArray,
 ): File? = runCatching {
     val cacheDir = File(context.cacheDir, "vorlage_ansicht")
@@ -18,7 +18,7 @@ internal suspend fun savePdfToCacheCoroutine(
     cacheDir.deleteRecursively()
     cacheDir.mkdirs()
 
-    val rawName = vorlage.name
+    val rawName = vorlage.titel
     // Only letters, digits, space, underscore and hyphen survive, capped at 60 characters; an
     // empty result falls back to "Formular".
     val safeName = rawName

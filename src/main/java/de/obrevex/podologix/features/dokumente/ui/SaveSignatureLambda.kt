@@ -3,10 +3,10 @@ package de.obrevex.podologix.features.dokumente.ui
 import android.graphics.Bitmap
 import android.os.Build
 import kotlinx.coroutines.flow.update
-import app.model.DocumentTemplate
-import res.Strings
+import app.model.Dokumentvorlage as DocumentTemplate
+import resources.R.string as Strings
 
-suspend fun DocumentListViewModel.saveSignatureLambda(vorlage: DocumentTemplate, unterschrift: Bitmap, datum: String) {
+suspend fun DocumentListViewModel.saveSignatureLambda(vorlage: DocumentTemplate, unterschrift: Bitmap?, datum: String) {
     // Trimmed so an empty model or manufacturer leaves no stray space.
     val geraet = "${Build.MANUFACTURER} ${Build.MODEL}".trim()
     val result = dokumentService.signDocument(

@@ -2,16 +2,16 @@ package de.obrevex.podologix.features.dokumente.ui
 
 import de.obrevex.podologix.features.dokumente.domain.DokumentException
 import de.obrevex.podologix.features.dokumente.domain.NoKey
-import de.obrevex.podologix.features.dokumente.domain.TooLarge
+import de.obrevex.podologix.features.dokumente.domain.ZuGross as TooLarge
 import kotlinx.coroutines.flow.update
 import logging.Logger2
-import resources.StringRes
+import resources.R.string as StringRes
 
 /**
  * Uebernimmt den Entwurf in die bestehende Vorlage oder legt eine neue an und schliesst den
  * Entwurf. Scheitert das Anlegen, bleibt der Entwurf offen und zeigt den passenden Fehlertext.
  */
-internal suspend fun saveTemplate(entwurf: Draft,
+internal suspend fun saveTemplate(entwurf: Entwurf,
     viewModel: VorlagenViewModel,
     fertig: () -> Unit,
     id: String)
@@ -30,7 +30,7 @@ internal suspend fun saveTemplate(entwurf: Draft,
     }
     // Only new templates go through this Result path; failures keep the draft open.
     viewModel.dokumentService.createVorlage(
-        id = id,
+        userId = id,
         titel = entwurf.titel.trim(),
         pdf = entwurf.pdf,
         felder = entwurf.felder,
@@ -41,7 +41,7 @@ internal suspend fun saveTemplate(entwurf: Draft,
             fertig()
         },
         onFailure = { fehler ->
-            val grund = when ((fehler as? DokumentException)?.reason)
+            val grund = when ((fehler as? DokumentException)?.grund)
             {
                 is TooLarge -> StringRes.dokumente_fehler_zu_gross
                 is NoKey -> StringRes.dokumente_fehler_gesperrt
@@ -49,6 +49,6 @@ internal suspend fun saveTemplate(entwurf: Draft,
             }
             /* Nur eine feste Meldung ins Log -- kein PDF-Inhalt, kein Exception-Text. */
             Logger2.w("VorlagenViewModel: Hinterlegen fehlgeschlagen")
-            viewModel.stateFlow.update { uiState -> uiState.copy(entwurfFehler = grund) }
+            viewModel.stateFlow.update { uiState -> uiState.copy(fehlerRes = grund) }
         })
 }

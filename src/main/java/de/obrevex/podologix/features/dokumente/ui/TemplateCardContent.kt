@@ -24,7 +24,7 @@ import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
 import layoutnode.NodeUpdates
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
 import res.StringRes
 import util.Preconditions
 

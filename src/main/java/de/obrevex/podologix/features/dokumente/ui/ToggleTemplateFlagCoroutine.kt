@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
 
 /**
  * Schaltet das "bei Neuaufnahme mitgeben"-Flag einer Vorlage um und speichert sie.

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
 
 /**
  * Darstellungszustand des Vorlagen-Screens.
@@ -10,9 +10,9 @@ import app.model.DocumentTemplate
  * @property fehlerRes Ressourcen-ID eines Fehlertexts, falls ein Fehler auftrat.
  * @property entwurf vorbereiteter Unterschriftsentwurf.
  */
-internal data class UiZustand(
+data class UiZustand(
   val vorlagen: List<DocumentTemplate> = emptyList(),
   val laedt: Boolean = true,
   val fehlerRes: Int? = null,
-  val entwurf: Draft? = null,
+  val entwurf: Entwurf? = null,
 )

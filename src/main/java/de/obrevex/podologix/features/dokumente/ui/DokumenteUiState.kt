@@ -1,10 +1,11 @@
 package de.obrevex.podologix.features.dokumente.ui
 
 import android.graphics.Bitmap
-import app.model.DocumentTemplate
+import app.model.Dokumentvorlage as DocumentTemplate
 import app.model.FeldTyp
+import de.obrevex.podologix.core.common.model.Formularfeld
 
-data class UiZustand(
+data class DokumenteUiState(
     val laedt: Boolean = true,
     /** Alle offenen Dokumente, der Reihe nach abzuarbeiten. */
     val offene: List<DocumentTemplate> = emptyList(),
@@ -29,5 +30,5 @@ data class UiZustand(
      * False when there is no current document or it has no signature field.
      */
     val brauchtUnterschrift: Boolean
-        get() = vorlage?.felder?.any { it.typ == FeldTyp.UNTERSCHRIFT } ?: false
+        get() = vorlage?.felder?.any { (it as Formularfeld).typ == FeldTyp.UNTERSCHRIFT } ?: false
 }
