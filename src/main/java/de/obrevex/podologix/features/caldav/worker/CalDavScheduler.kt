@@ -13,7 +13,7 @@ import logging.Logger
 
 class CalDavScheduler(private val context: Context) {
 
-    private val workManager by lazy { WorkManager.getInstance(context) }
+    val workManager by lazy { WorkManager.getInstance(context) }
 
     fun scheduleImmediateImport() {
         val constraints = Constraints.Builder()

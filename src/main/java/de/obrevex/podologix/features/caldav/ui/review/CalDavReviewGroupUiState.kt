@@ -1,11 +1,11 @@
 package de.obrevex.podologix.features.caldav.ui.review
 
 import app.model.Appointment
-import model.AppointmentType
-import app.model.Customer
+import app.model.AppointmentType
+import app.model.Kunde as Customer
 
 /** UI state of one group on the CalDAV review screen. */
-internal data class CalDavReviewGroupUiState(
+data class CalDavReviewGroupUiState(
     val key: String,
     val editedVorname: String,
     val editedNachname: String,

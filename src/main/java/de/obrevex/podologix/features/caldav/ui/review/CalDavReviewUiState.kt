@@ -1,5 +1,7 @@
 package de.obrevex.podologix.features.caldav.ui.review
 
+import app.model.Kunde as CustomerEntity
+
 data class CalDavReviewUiState(
     val isLoading: Boolean,
     val userId: String?,

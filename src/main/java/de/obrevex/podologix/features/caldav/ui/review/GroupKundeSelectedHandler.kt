@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.caldav.ui.review
 
-import app.model.Customer
+import app.model.Kunde as Customer
 
 internal class GroupKundeSelectedHandler(
     val viewModel: CalDavReviewViewModel, 

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.caldav.ui.review
 
-import model.AppointmentType
+import app.model.AppointmentType
 
 internal class GroupTypeOverrideChangedHandler(
     val viewModel: CalDavReviewViewModel, 

@@ -16,7 +16,7 @@ internal suspend fun hideGroupPermanentlySuspend(
         if (settings == null) return
         // Blank names trim to an empty title; toSet then removes duplicates, keeping first-seen
         // order.
-        val normalizedTitle = (group.firstName + " " + group.lastName).trim()
+        val normalizedTitle = (group.editedVorname + " " + group.editedNachname).trim()
         val updatedHiddenTitles = settings.caldavHiddenTitles
             .plus(normalizedTitle)
             .toSet()
