@@ -245,7 +245,7 @@ class DaoQueryFunction(
                             languageCode = _tmpLanguageCode,
                             primaryColorHex = _tmpPrimaryColorHex,
                             secondaryColorHex = _tmpSecondaryColorHex,
-                            fontScale = _tmpFontScale,
+                            fontScale = _tmpFontScale.toFloat(),
                             syncIntervalMinutes = _tmpSyncIntervalMinutes,
                             lastModified = _tmpLastModified,
                             lastSyncedAt = _tmpLastSyncedAt,
@@ -462,7 +462,7 @@ class DaoQueryFunction(
                             languageCode = _tmpLanguageCode,
                             primaryColorHex = _tmpPrimaryColorHex,
                             secondaryColorHex = _tmpSecondaryColorHex,
-                            fontScale = _tmpFontScale,
+                            fontScale = _tmpFontScale.toFloat(),
                             syncIntervalMinutes = _tmpSyncIntervalMinutes,
                             lastModified = _tmpLastModified,
                             lastSyncedAt = _tmpLastSyncedAt,
@@ -672,7 +672,7 @@ class DaoQueryFunction(
                             languageCode = _tmpLanguageCode,
                             primaryColorHex = _tmpPrimaryColorHex,
                             secondaryColorHex = _tmpSecondaryColorHex,
-                            fontScale = _tmpFontScale,
+                            fontScale = _tmpFontScale.toFloat(),
                             syncIntervalMinutes = _tmpSyncIntervalMinutes,
                             lastModified = _tmpLastModified,
                             lastSyncedAt = _tmpLastSyncedAt,
@@ -3306,6 +3306,6 @@ class DaoQueryFunction(
      */
     private fun withFrequenzOrNull(p1: Any?): Any {
         val verordnung = p1 as Verordnung
-        return verordnung.copy(frequenz = userId.ifEmpty { null })
+        return verordnung.copy(frequenzText = userId.ifEmpty { null })
     }
 }

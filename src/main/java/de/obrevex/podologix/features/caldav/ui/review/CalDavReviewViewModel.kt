@@ -106,8 +106,4 @@ class CalDavReviewViewModel(
         val selected = _uiState.value.groups.filter { it.isSelected }
         viewModelScope.launch { acceptGroupsSuspend(this@CalDavReviewViewModel, selected, userId) }
     }
-
-    /** Hides the group's title for good ([hideGroupPermanentlySuspend]). */
-    internal suspend fun saveGroup(userId: String, group: CalDavReviewGroupUiState, key: String) =
-        hideGroupPermanentlySuspend(this, userId, group, key)
 }
