@@ -48,6 +48,7 @@ class CalDavReviewViewModel(
 
     fun reload() {
         val userId = authService.userId ?: return _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             val hidden = settingsRepository.getByUser(userId)?.caldavHiddenTitles.orEmpty()
             val customers = kundeRepository.observeCustomers(userId).first()

@@ -1,0 +1,131 @@
+package de.obrevex.podologix.features.caldav
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.crypto.AesEncryptor
+import app.entity.mapping.EinstellungenEntityMapper
+import app.license.storage.SystemMessageStore
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.SyncStatus
+import converter.JsonConverterFactory
+import de.obrevex.podologix.core.database.openDatabase
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import de.obrevex.podologix.core.database.repository.AppointmentRepository
+import de.obrevex.podologix.core.database.repository.SettingsRepositoryImpl
+import de.obrevex.podologix.core.database.repository.SyncListener
+import de.obrevex.podologix.core.database.user
+import de.obrevex.podologix.core.license.data.remote.LicenseApi
+import de.obrevex.podologix.core.license.domain.LicenseAccessGate
+import de.obrevex.podologix.core.license.domain.LicenseService
+import de.obrevex.podologix.core.repository.customer
+import de.obrevex.podologix.core.repository.customerRepository
+import de.obrevex.podologix.core.repository.masterKey
+import de.obrevex.podologix.features.auth.authService
+import de.obrevex.podologix.features.caldav.ui.review.CalDavReviewViewModel
+import de.obrevex.podologix.features.caldav.ui.review.LinkMode
+import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
+import de.obrevex.podologix.features.dokumente.waitUntil
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import storage.EncryptedPrefs
+
+/** The CalDAV review over in-memory Room with the repositories as the DI graph builds them, and the import scheduler. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CalDavReviewTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = openDatabase()
+    private val key = masterKey(5)
+    private val encryption = AesEncryptor()
+
+    @After
+    fun close() = db.close()
+
+    private fun imported(id: String, title: String, location: String? = null) = Appointment(
+        id, "u1", null, "uid-$id", "etag", "https://cal.example/$id.ics", Instant.fromEpochMilliseconds(1_000),
+        Instant.fromEpochMilliseconds(3_600_000), Instant.fromEpochMilliseconds(5_400_000), false, title, null, location,
+        false, true, SyncStatus.SYNCED, Instant.fromEpochMilliseconds(1_000), "device", null, 30, AppointmentType.PRACTICE,
+    )
+
+    @Test
+    fun importedEventsMapToTheirCustomerWithTheTypeOverrideAndHiddenTitlesStayOut() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        val prefs = EncryptedPrefs(context).apply { putString("user_id", "u1") }
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
+            .addConverterFactory(JsonConverterFactory.create(Json, "application/json".toMediaType())).build()
+        db.userDao().upsertUser(user())
+        val customers = customerRepository(db, key)
+        customers.upsertCustomer(customer("k1", "Anna", "Muster"))
+        val settings = SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, key)
+        val stored = settings.ensureDefault("u1", null, null, null)!!
+        db.einstellungenDao().upsert(EinstellungenEntityMapper.toEntity(stored.copy(caldavHiddenTitles = listOf("Erika Beispiel")), key.data!!, encryption))
+        val appointments = AppointmentRepository(
+            db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
+            encryption, key, emptySet(),
+            object : SyncListener {
+                override fun scheduleReminder(appointment: Appointment) {}
+                override fun cancelReminder(appointmentId: String) {}
+            },
+        )
+        appointments.saveAppointment(imported("a1", "Anna Muster"))
+        appointments.saveAppointment(imported("a2", "Anna Muster"))
+        appointments.saveAppointment(imported("a3", "Erika Beispiel"))
+        appointments.saveAppointment(imported("a4", "Max Neumann"))
+        val licence = LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs))
+        val vm = CalDavReviewViewModel(authService(context, retrofit, prefs, db, key), appointments, customers, settings, LicenseAccessGate(licence))
+
+        waitUntil { !vm.uiState.value.isLoading }
+        // The hidden title is left out; Anna Muster is matched to her customer.
+        assertEquals(listOf("anna muster", "max neumann"), vm.uiState.value.groups.map { it.key })
+        val anna = vm.uiState.value.groups.first()
+        assertEquals(LinkMode.LINK_EXISTING to "k1", anna.linkMode to anna.selectedExistingKundeId)
+        assertEquals(LinkMode.CREATE_NEW, vm.uiState.value.groups[1].linkMode)
+
+        vm.updateGroup(anna.key) { it.copy(isSelected = true, typeOverride = AppointmentType.HOUSE_VISIT) }
+        vm.submitSelection()
+        waitUntil { vm.uiState.value.groups.size == 1 }
+        val linked = appointments.getByUser("u1").filter { it.kundeId == "k1" }
+        assertEquals(listOf("a1", "a2"), linked.map { it.id }.sorted())
+        assertEquals(setOf(AppointmentType.HOUSE_VISIT), linked.map { it.type }.toSet())
+
+        // Creating: the second group becomes a new customer of that name.
+        vm.updateGroup("max neumann") { it.copy(isSelected = true) }
+        vm.submitSelection()
+        waitUntil { vm.uiState.value.groups.isEmpty() }
+        val max = customers.observeCustomers("u1").first().single { it.nachname == "Neumann" }
+        assertEquals(max.id, appointments.getByUser("u1").single { it.id == "a4" }.kundeId)
+
+        vm.reload()
+        waitUntil { !vm.uiState.value.isLoading }
+        assertEquals(emptyList<String>(), vm.uiState.value.groups.map { it.key })
+    }
+
+    @Test
+    fun immediateImportIsOneUniqueNetworkBoundRequest() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val scheduler = CalDavScheduler(context)
+        scheduler.scheduleImmediateImport()
+        scheduler.scheduleImmediateImport()
+        val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("podologix.caldav.oneTime").get()
+        // KEEP: the second request is dropped while the first is waiting.
+        assertEquals(1, infos.size)
+        assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
+        assertEquals(NetworkType.CONNECTED, infos[0].constraints.requiredNetworkType)
+    }
+}
