@@ -115,3 +115,9 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
 /** Typography's fields in constructor order. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+
+/** The node setters Updater.set is called with (measure policy, composition locals, key hash). */
+@JvmName("setMeasurePolicyOf") fun ComposeUiNode.Companion.getSetMeasurePolicy(): Function2<*, *, *> = SetMeasurePolicy
+@JvmName("setLocalsOf") fun ComposeUiNode.Companion.getSetResolvedCompositionLocals(): Function2<*, *, *> = SetResolvedCompositionLocals
+@JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash

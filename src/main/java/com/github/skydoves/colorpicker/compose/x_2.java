@@ -3,6 +3,8 @@ package com.github.skydoves.colorpicker.compose;
 import androidx.compose.runtime.Composer;
 import de.obrevex.podologix.core.ui.components.ScreenTitleKt;
 import de.obrevex.podologix.features.update.ui.UpdateDialogKt;
+import de.obrevex.podologix.features.dokumente.ui.DokumentViewModel;
+import de.obrevex.podologix.features.dokumente.ui.DokumenteScreensKt;
 import kotlin.jvm.functions.Function0;
 import update.DownloadState;
 import update.UpdateInfo;
@@ -23,5 +25,19 @@ public final class x_2 {
     /** The update dialog: versions, notes, progress, install and later. */
     public static void z(UpdateInfo info, String versionName, DownloadState state, Function0 onInstall, Function0 onDismiss, Composer c, int changed) {
         UpdateDialogKt.UpdateDialog(info, versionName, state, onInstall, onDismiss, c, changed);
+    }
+
+    /** A customer's signed documents; a null view model is the screen's default. */
+    public static void l(String kundeId, Function0 onBack, Function0 onUnterschreiben, DokumentViewModel viewModel, Composer c, int changed) {
+        if (viewModel == null) {
+            DokumenteScreensKt.CustomerDocumentsScreen(kundeId, onBack, onUnterschreiben, null, c, changed, 8);
+        } else {
+            DokumenteScreensKt.CustomerDocumentsScreen(kundeId, onBack, onUnterschreiben, viewModel, c, changed, 0);
+        }
+    }
+
+    /** One signed document of the list. */
+    public static void j(app.model.UnterschriebenesDokument dokument, Function0 onClick, Function0 onDelete, Composer c, int changed) {
+        DokumenteScreensKt.SignedDocumentCard(dokument, onClick, onDelete, c, changed);
     }
 }

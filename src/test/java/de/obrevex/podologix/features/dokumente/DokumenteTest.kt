@@ -4,6 +4,16 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.Intent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.github.skydoves.colorpicker.compose.x_2
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -33,8 +43,6 @@ import de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel
 import de.obrevex.podologix.features.dokumente.ui.DokumentViewModel
 import de.obrevex.podologix.features.dokumente.ui.DokumenteInitCoroutine
 import de.obrevex.podologix.features.dokumente.ui.Entwurf
-import de.obrevex.podologix.features.dokumente.ui.kundeIdLoadCoroutine
-import de.obrevex.podologix.features.dokumente.ui.openDocument
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -207,23 +215,35 @@ class DokumenteTest {
         assertEquals(0, db.unterschriebenesDokumentDao().findAllByUser("u1").size)
     }
 
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
-    fun theListOpensAndDeletesASignedDocument() = runBlocking {
-        val vorlage = service.createVorlage("u1", "Aufnahmebogen", templatePdf(1), listOf(field(FeldTyp.DATUM)), true).getOrThrow()
-        val id = service.signDocument(vorlage, "k1", null, "Gerät", "14.12.2026", "Anna Muster").getOrThrow().id
+    fun theListShowsOpensAndDeletesASignedDocument() {
+        val id = runBlocking {
+            val vorlage = service.createVorlage("u1", "Aufnahmebogen", templatePdf(1), listOf(field(FeldTyp.DATUM)), true).getOrThrow()
+            service.signDocument(vorlage, "k1", null, "Gerät", "14.12.2026", "Anna Muster").getOrThrow().id
+        }
         val vm = DokumentViewModel(context, service, prefs, encryption, key)
-        vm.kundeIdLoadCoroutine("k1")
-        waitUntil { vm.stateFlow.value.dokumente.isNotEmpty() }
-        val dokument = vm.stateFlow.value.dokumente.single()
-        assertEquals("Aufnahmebogen", dokument.vorlageTitel)
+        compose.setContent { x_2.l("k1", {}, {}, vm, currentComposer, 0) }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Aufnahmebogen").fetchSemanticsNodes().isNotEmpty() }
+        // Everything signed: no open template is left to present.
+        compose.onNodeWithText("Alles unterschrieben").assertExists()
 
-        var opened: File? = null
-        vm.openDocument(dokument) { opened = it }
-        assertEquals("%PDF", String(opened!!.readBytes().copyOf(4)))
+        compose.onNodeWithText("Aufnahmebogen").performClick()
+        val shadow = shadowOf(context as android.app.Application)
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); shadow.peekNextStartedActivity() != null }
+        val intent = shadow.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.data.toString().startsWith("content://de.obrevex.podologix.fileprovider/"))
+        assertEquals("%PDF", context.contentResolver.openInputStream(intent.data!!)!!.use { String(it.readNBytes(4)) })
 
-        vm.deleteDokument(dokument)
-        waitUntil { vm.stateFlow.value.dokumente.isEmpty() }
-        assertEquals(listOf("UNTERSCHRIEBENES_DOKUMENT"), db.deletedEntityDao().findByUserId("u1").filter { it.entityId == id }.map { it.entityType })
+        compose.onNodeWithContentDescription("Dokument entfernen").performClick()
+        compose.onNodeWithText("Entfernen").performClick()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Keine Dokumente").fetchSemanticsNodes().isNotEmpty() }
+        runBlocking {
+            assertEquals(listOf("UNTERSCHRIEBENES_DOKUMENT"), db.deletedEntityDao().findByUserId("u1").filter { it.entityId == id }.map { it.entityType })
+        }
         assertFalse(fileStore.exists(id))
     }
 }

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.features.dokumente.ui
 
 import android.content.Context
+import obf.*
 import android.content.Intent
 
 import androidx.compose.foundation.layout.P1_2
@@ -22,8 +23,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.UnterschriebenesDokument as SignedDocument
 import icons.DokumentIcons
 import kotlinx.coroutines.launch
-import nodes.NodeUpdates
-import res.StringIds
+import resources.R.string as StringIds
 
 import java.io.File
 
@@ -120,10 +120,9 @@ class DokumenteScreenContent2(
             } else {
                 composerImpl.h0()
             }
-            val setKeyHash = NodeUpdates.setEmptyStateColumnPolicy(factory, composerImpl, columnPolicy, composerImpl, locals)
-            if (composerImpl.Q || composerImpl.H() != keyHash) {
-                NodeUpdates.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-            }
+            androidx.compose.runtime.b_2.w(composerImpl, columnPolicy, factory.getSetMeasurePolicy())
+            androidx.compose.runtime.b_2.w(composerImpl, locals, factory.getSetResolvedCompositionLocals())
+            androidx.compose.runtime.b_2.w(composerImpl, keyHash, factory.getSetCompositeKeyHash())
             androidx.compose.runtime.b_2.w(composerImpl, modifier, factory.getSetModifier())
             F5.b(
                 DokumentIcons.emptyStateIcon(),
@@ -211,7 +210,7 @@ class DokumenteScreenContent2(
                 null,
                 null,
                 null,
-                `ComposableSingletons$DokumenteScreenKt`.lambda_1,
+                PresentDocumentsButton as Function3<*, *, *, *>,
                 composerImpl,
                 805306416,
                 508
@@ -284,7 +283,7 @@ class DokumenteScreenContent2(
             val onPdfFile: (File?) -> Unit = { file -> openPdf(context, file) }
             // The PDF is resolved in the view model scope, so the work is cancelled when the view
             // model is cleared and does not depend on the composition.
-            viewModel.viewModelScope.launch(block = getPdfUri(viewModel, dokument, onPdfFile, null))
+            viewModel.viewModelScope.launch { viewModel.openDocument(dokument, onPdfFile) }
         }
     }
 }
