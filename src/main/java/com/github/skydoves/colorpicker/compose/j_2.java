@@ -52,4 +52,11 @@ public final class j_2 {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }
     }
+
+    /** A customer signs the open templates; a null view model is the screen's default. */
+    public static void o(String kundeId, boolean nurNeuaufnahme, Function0 onBack,
+            de.obrevex.podologix.features.dokumente.ui.DocumentListViewModel viewModel, Composer c, int changed) {
+        de.obrevex.podologix.features.dokumente.ui.DokumenteScreensKt.SignDocumentsScreen(
+                kundeId, nurNeuaufnahme, onBack, viewModel, c, changed, viewModel == null ? 8 : 0);
+    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.github.skydoves.colorpicker.compose.j_2
 import com.github.skydoves.colorpicker.compose.x_2
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -245,5 +246,21 @@ class DokumenteTest {
             assertEquals(listOf("UNTERSCHRIEBENES_DOKUMENT"), db.deletedEntityDao().findByUserId("u1").filter { it.entityId == id }.map { it.entityType })
         }
         assertFalse(fileStore.exists(id))
+    }
+
+    @Test
+    fun theSigningScreenOffersOnlyIntakeTemplatesAndEndsAfterSaving() {
+        runBlocking {
+            service.createVorlage("u1", "Aufnahmebogen", templatePdf(1), listOf(field(FeldTyp.DATUM), field(FeldTyp.KUNDENNAME)), true).getOrThrow()
+            service.createVorlage("u1", "Fotoerlaubnis", templatePdf(1), listOf(field(FeldTyp.DATUM)), false).getOrThrow()
+        }
+        var back = false
+        compose.setContent { j_2.o("k1", true, { back = true }, signing(), currentComposer, 0) }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Aufnahmebogen").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Fotoerlaubnis").assertDoesNotExist()
+        compose.onNodeWithText("Speichern").performClick()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); back }
+        val row = runBlocking { db.unterschriebenesDokumentDao().findAllByUser("u1").single() }
+        assertEquals("Aufnahmebogen", encryption.decrypt(row.vorlageTitelEncrypted, key.data!!))
     }
 }

@@ -5,5 +5,5 @@ package de.obrevex.podologix.features.dokumente.ui;
  */
 public final class DokumentSnapshotHolder {
 
-    public final androidx.compose.runtime.snapshots.F_2 snapshots = new androidx.compose.runtime.snapshots.F_2();
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<PendingUploadHolder> snapshots = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
 }

@@ -38,7 +38,9 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import de.obrevex.podologix.features.dokumente.R
 import kotlinx.coroutines.flow.update
-import model.ListLastNameModel
+import app.model.Dokumentvorlage as ListLastNameModel
+import de.obrevex.podologix.features.dokumente.ui.DokumenteUiState as UiState
+import de.obrevex.podologix.features.dokumente.ui.DokumentSnapshotHolder as StricheState
 import java.text.DateFormat
 import java.util.Date
 
@@ -193,7 +195,7 @@ private fun clearStrokesAndIncrement(
     stricheState: StricheState,
     striche: MutableState<Int>,
 ) {
-    stricheState.striche.clear()
+    stricheState.snapshots.clear()
     // Bumping the counter signals a change, since clearing the stroke list in place does not
     // replace the state object.
     striche.value += 1
@@ -208,7 +210,7 @@ private fun updateFlaeche(
 
 /** Springt zur nächsten offenen Seite oder markiert den Vorgang als fertig. */
 private fun goToNextPage(viewModel: DocumentListViewModel) {
-    with(viewModel.uiStateFlow) {
+    with(viewModel.stateFlow) {
         val naechsteSeite = value.aktuell + 1
         // On the last open page (aktuell equals offene.size - 1) the flow is marked fertig instead
         // of loading past the end.
@@ -218,7 +220,7 @@ private fun goToNextPage(viewModel: DocumentListViewModel) {
             // Pages are emptied before loading so the list does not show the previous page's
             // images while the next one loads.
             update { it.copy(aktuell = naechsteSeite, seiten = emptyList()) }
-            viewModel.ladeSeite(naechsteSeite)
+            viewModel.loadOpenDocument(naechsteSeite)
         }
     }
 }
@@ -236,12 +238,12 @@ private fun saveDocument(
 ) {
     // Documents without a signature are saved at once with a null bitmap, whatever the pad holds.
     if (!uiState.value.brauchtUnterschrift) {
-        viewModel.speichern(null, datum)
+        viewModel.saveSignature(null, datum)
         return
     }
     val groesse = flaeche.value
     val unterschrift: Bitmap? =
-        if (zustand.striche.any { it.punkte.size > 1 } && groesse.width != 0 && groesse.height != 0) {
+        if (zustand.snapshots.any { it.items.size > 1 } && groesse.width != 0 && groesse.height != 0) {
             val bitmap = Bitmap.createBitmap(1200, 400, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             // Scale maps the pad size onto the fixed 1200x400 bitmap; a 600 px wide pad gives
@@ -258,9 +260,9 @@ private fun saveDocument(
                 isAntiAlias = true
             }
             val scaleY = 400f / groesse.height
-            zustand.striche.filter { it.punkte.size > 1 }.forEach { strich ->
+            zustand.snapshots.filter { it.items.size > 1 }.forEach { strich ->
                 val path = Path()
-                strich.punkte.forEachIndexed { index, punkt ->
+                strich.items.forEachIndexed { index, punkt ->
                     val x = punkt.x * scaleX
                     val y = punkt.y * scaleY
                     if (index == 0) {
@@ -278,7 +280,7 @@ private fun saveDocument(
     // When a signature is required but none could be drawn, nothing is saved and no error is
     // shown.
     if (unterschrift != null) {
-        viewModel.speichern(unterschrift, datum)
+        viewModel.saveSignature(unterschrift, datum)
     }
 }
 

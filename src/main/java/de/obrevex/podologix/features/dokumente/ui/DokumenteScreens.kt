@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -81,6 +86,45 @@ fun SignedDocumentCard(dokument: SignedDocument, onClick: () -> Unit, onDelete: 
             }
             IconButton(onClick = onDelete) {
                 Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.dokumente_dokument_entfernen))
+            }
+        }
+    }
+}
+
+/**
+ * A customer signs the open templates one after the other (R8's `j_2.o`): the pages of the current one, the
+ * signature pad when it has a signature field, Weiter and Speichern ([DokumenteScreenContent]); [onBack] once
+ * all are signed.
+ */
+@Composable
+fun SignDocumentsScreen(
+    kundeId: String,
+    nurNeuaufnahme: Boolean,
+    onBack: () -> Unit,
+    viewModel: DocumentListViewModel = hiltViewModel(),
+) {
+    val uiState = viewModel.state.collectAsState()
+    val zustand = remember { DokumentSnapshotHolder() }
+    val flaeche = remember { mutableStateOf(IntSize.Zero) }
+    val striche = remember { mutableStateOf(0) }
+    LaunchedEffect(kundeId, nurNeuaufnahme) { DokumenteInitCoroutine(viewModel, kundeId, nurNeuaufnahme) }
+    LaunchedEffect(uiState.value.fertig) { FertigObserverCoroutine(onBack, uiState) }
+    PodologixScreenLayout(title = uiState.value.vorlage?.titel ?: uiState.value.kundenname, subtitle = uiState.value.kundenname, onNavigateBack = onBack) {
+        if (!uiState.value.laedt && uiState.value.offene.isEmpty()) {
+            Text(stringResource(R.string.dokumente_alles_unterschrieben))
+        } else {
+            DokumenteScreenContent(uiState, zustand, flaeche, viewModel, uiState.value.vorlage, striche)
+        }
+    }
+}
+
+/** The signature pad: records strokes ([SignaturePointerInputHandler]) and draws them. */
+@Composable
+internal fun StricheCanvas(stricheState: DokumentSnapshotHolder, onInteraction: (IntSize) -> Unit, modifier: Modifier) {
+    Canvas(modifier.pointerInput(stricheState, SignaturePointerInputHandler(onInteraction, stricheState.snapshots))) {
+        for (strich in stricheState.snapshots) {
+            for (i in 1 until strich.items.size) {
+                drawLine(Color.Black, strich.items[i - 1], strich.items[i], 3f, StrokeCap.Round)
             }
         }
     }

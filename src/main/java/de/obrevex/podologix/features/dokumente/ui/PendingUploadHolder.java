@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public final class PendingUploadHolder {
 
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<androidx.compose.ui.geometry.Offset> items = new ArrayList<>();
 }
