@@ -68,7 +68,7 @@ import billing.BillingGateway
 import caldav.CalDavPublisherAdapter
 import converter.JsonConverterFactory
 import app.documents.DocumentFileStore
-import documents.PdfSigner
+import app.documents.PdfStamper as PdfSigner
 import app.imagestore.EncryptedImageStore
 import imaging.ImageProcessor
 import importer.V1Importer
@@ -435,7 +435,7 @@ class SwitchingProvider(
 
       70 -> DokumentService(singletonCImpl.dokumentvorlageDao(), singletonCImpl.unterschriebenesDokumentDao(), singletonCImpl.deletedEntityDao(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.syncSchedulerProvider.get(), singletonCImpl.dokumentDateienProvider.get(), singletonCImpl.pdfUnterschreiberProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
 
-      71 -> PdfSigner()
+      71 -> PdfSigner
 
       72 -> AppLock(singletonCImpl.secureStorageImplProvider.get())
 
