@@ -40,4 +40,21 @@ public final class x_2 {
     public static void j(app.model.UnterschriebenesDokument dokument, Function0 onClick, Function0 onDelete, Composer c, int changed) {
         DokumenteScreensKt.SignedDocumentCard(dokument, onClick, onDelete, c, changed);
     }
+
+    /** The settings' CalDAV card; a null modifier is the card's default. */
+    public static void d(String url, String username, String password, boolean useDigestAuth, String hiddenTitles,
+            String selectedCalendarName, boolean isTesting, de.obrevex.podologix.features.caldav.ui.SyncState testResult,
+            java.util.List calendars, kotlin.jvm.functions.Function1 onUrlChange, kotlin.jvm.functions.Function1 onUsernameChange,
+            kotlin.jvm.functions.Function1 onPasswordChange, kotlin.jvm.functions.Function1 onDigestChange,
+            kotlin.jvm.functions.Function1 onHiddenTitlesChange, Function0 onDiscoverCalendars,
+            kotlin.jvm.functions.Function1 onCalendarSelected, Function0 onTestConnection, boolean isManagedCalendar,
+            boolean passwordChangeInProgress, String passwordChangeError, boolean passwordChangeSuccess,
+            kotlin.jvm.functions.Function1 onChangePassword, Function0 onClearPasswordChange, androidx.compose.ui.Modifier modifier,
+            Composer c, int changed, int changed1, int changed2) {
+        de.obrevex.podologix.features.caldav.ui.CalDavCardKt.CalDavCard(url, username, password, useDigestAuth, hiddenTitles,
+                selectedCalendarName, isTesting, testResult, calendars, onUrlChange, onUsernameChange, onPasswordChange,
+                onDigestChange, onHiddenTitlesChange, onDiscoverCalendars, onCalendarSelected, onTestConnection,
+                isManagedCalendar, passwordChangeInProgress, passwordChangeError, passwordChangeSuccess, onChangePassword,
+                onClearPasswordChange, modifier, c, changed, changed1, changed2, modifier == null ? 1 << 23 : 0);
+    }
 }

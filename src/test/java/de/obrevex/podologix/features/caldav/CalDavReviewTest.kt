@@ -38,7 +38,21 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.performTextInput
+import com.github.skydoves.colorpicker.compose.x_2
+import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
+import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -127,5 +141,26 @@ class CalDavReviewTest {
         assertEquals(1, infos.size)
         assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
         assertEquals(NetworkType.CONNECTED, infos[0].constraints.requiredNetworkType)
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theCardHandsOnItsFieldsTheTestAndTheChosenCalendar() {
+        val events = mutableListOf<String>()
+        val calendar = CalDavCalendar("https://cal.example/praxis/", "Praxis", null)
+        compose.setContent {
+            Column(Modifier.verticalScroll(rememberScrollState())) { x_2.d(
+                "", "anna", "geheim", false, "", null, false, CalDavSuccess(listOf(calendar)), listOf(calendar),
+                { url: String -> events += "url=$url" }, { _: String -> }, { _: String -> }, { digest: Boolean -> events += "digest=$digest" },
+                { _: String -> }, { events += "discover" }, { c: CalDavCalendar -> events += "calendar=${c.url}" }, { events += "test" },
+                false, false, null, false, { _: String -> }, {}, null, currentComposer, 0, 0, 0,
+            ) }
+        }
+        compose.onNodeWithText("Server-URL").performTextInput("https://cal.example")
+        compose.onNodeWithText("Verbindung testen").performScrollTo().performClick()
+        compose.onNodeWithText("Praxis").performScrollTo().performClick()
+        assertEquals(listOf("url=https://cal.example", "test", "calendar=https://cal.example/praxis/"), events)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.x_2
-import res.CalDavStringRes
+import resources.R.string as CalDavStringRes
 
 /**
  * Content for change password confirm button.

@@ -11,9 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.utils.i_2
+import de.obrevex.podologix.core.ui.components.PodologixTextField
 import androidx.work.impl.x_2
-import res.CalDavStringRes
+import resources.R.string as CalDavStringRes
 
 /**
  * Content for changing CalDAV password.
@@ -45,7 +45,7 @@ class ChangePasswordFormContent(
                 b_2.e(currentComposer, Modifier.height(12.dp))
                 // Typing writes straight into the caller-owned state, and the caller reads it back
                 // on confirm.
-                i_2.h(
+                PodologixTextField(
                     value = newCalDavPassword.value,
                     onValueChange = { newCalDavPassword.value = it },
                     label = x_2.Q(currentComposer, CalDavStringRes.caldav_change_password_new),
@@ -54,7 +54,7 @@ class ChangePasswordFormContent(
                     enabled = !passwordChangeInProgress,
                 )
                 b_2.e(currentComposer, Modifier.height(8.dp))
-                i_2.h(
+                PodologixTextField(
                     value = confirmCalDavPassword.value,
                     onValueChange = { confirmCalDavPassword.value = it },
                     label = x_2.Q(currentComposer, CalDavStringRes.caldav_change_password_confirm),
