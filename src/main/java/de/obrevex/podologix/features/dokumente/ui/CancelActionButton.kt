@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.StringRes
+import resources.R.string as StringRes
 
 /**
  * Row content with the same localized cancel label as CancelButton.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import de.obrevex.podologix.R
+import de.obrevex.podologix.features.dokumente.ui.DokumenteUiState as UiState
 
 /** Beschriftung des Bestätigungsknopfs:
  *  "Weiter", "Fertig" oder "Bestätigen".

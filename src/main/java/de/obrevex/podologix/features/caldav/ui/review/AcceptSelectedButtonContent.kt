@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
+import de.obrevex.podologix.R
 
 /**
  * Reads selectedCount at composition time, so the label updates whenever the screen state changes.
