@@ -13,7 +13,7 @@ import logging.Logger
 
 class CalDavScheduler(private val context: Context) {
 
-    val workManager by lazy { WorkManager.getInstance(context) }
+    val workManager = lazy { WorkManager.getInstance(context) }
 
     fun scheduleImmediateImport() {
         val constraints = Constraints.Builder()
@@ -30,7 +30,7 @@ class CalDavScheduler(private val context: Context) {
 
         // With KEEP, a request made while this unique work is still pending or running is dropped,
         // so repeated calls never stack syncs.
-        workManager.enqueueUniqueWork(
+        workManager.value.enqueueUniqueWork(
             "podologix.caldav.oneTime",
             ExistingWorkPolicy.KEEP,
             request
