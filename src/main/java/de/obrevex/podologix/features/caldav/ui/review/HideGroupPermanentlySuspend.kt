@@ -21,7 +21,7 @@ internal suspend fun hideGroupPermanentlySuspend(
             .plus(normalizedTitle)
             .toSet()
             .toList()
-        viewModel.settingsRepository.saveSettings(
+        viewModel.settingsRepository.saveAndMaybeSync(
             settings.copy(
                 caldavHiddenTitles = updatedHiddenTitles
             ),
