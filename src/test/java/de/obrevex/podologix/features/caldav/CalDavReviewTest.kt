@@ -93,7 +93,7 @@ class CalDavReviewTest {
             db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
             encryption, key, emptySet(),
             object : SyncListener {
-                override fun scheduleReminder(appointment: Appointment) {}
+                override suspend fun scheduleReminder(appointment: Appointment) {}
                 override fun cancelReminder(appointmentId: String) {}
             },
         )
