@@ -5,3 +5,5 @@ package Q
 import androidx.compose.ui.unit.Dp
 
 typealias h_2 = Dp
+
+typealias g_2 = Dp.Companion

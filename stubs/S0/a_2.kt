@@ -32,4 +32,13 @@ object a_2 {
         c.updateRememberedValue(hash)
         c.apply(value, block as ComposeUiNode.(Int) -> Unit)
     }
+
+    /** The same updates for a Box's node. */
+    @JvmStatic
+    fun t(factory: ComposeUiNode.Companion, c: Composer, measurePolicy: MeasurePolicy, c2: Composer,
+        locals: CompositionLocalMap): Function2<*, *, *> = r(factory, c, measurePolicy, c2, locals)
+
+    /** The outlined string concatenation: prefix, then the number. */
+    @JvmStatic
+    fun g(value: Int, prefix: String): String = prefix + value
 }

@@ -59,6 +59,8 @@ val ColorEnvelope.a: Long get() = color.value.toLong()
 
 /** ColorScheme slots under R8's field names (its constructor order), as packed values. */
 val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
 val ColorScheme.o: Long get() = onBackground.value.toLong()
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 val ColorScheme.f: Long get() = secondary.value.toLong()
@@ -88,6 +90,12 @@ fun black(): Long = Color.Black.value.toLong()
 
 /** Color.copy(alpha), as R8 left it on Color's companion. */
 fun Color.Companion.b(alpha: Float, packed: Long): Long = withAlpha(alpha, packed)
+
+/** Color's companion, and its Transparent as a packed value. */
+val Color.Companion.b: Color.Companion get() = this
+
+@JvmName("transparent")
+fun Color.Companion.getTransparent_0d7_KjU(): Long = Transparent.value.toLong()
 
 /** Color.copy(alpha). */
 fun withAlpha(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
@@ -120,3 +128,5 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
 /** Typography's fields in constructor order. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.o: TextStyle get() = labelSmall

@@ -12,6 +12,14 @@ public final class g_2 {
         return Alignment.Companion.getCenterHorizontally();
     }
 
+    public Alignment getCenter() {
+        return Alignment.Companion.getCenter();
+    }
+
+    public Alignment.Horizontal getStart() {
+        return Alignment.Companion.getStart();
+    }
+
     public Alignment.Vertical getCenterVertically() {
         return Alignment.Companion.getCenterVertically();
     }

@@ -1,5 +1,9 @@
 package app.model
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.crypto.CryptoException
 import crypto.Encryption
 import de.obrevex.podologix.core.database.entity.AppointmentEntity
@@ -22,4 +26,12 @@ object ExceptionFilter {
     /** Decrypts a stored appointment; what it throws is told apart by [isDecryptionFailure]. */
     fun decrypt(entity: AppointmentEntity, key: ByteArray, encryption: Encryption): Appointment =
         key.decryptAppointment(entity, encryption)
+
+    /** R8 merged two material-icons getters into this object: Icons.Filled.Add (the new-appointment button). */
+    @JvmStatic
+    fun newAppointmentIcon(): ImageVector = Icons.Filled.Add
+
+    /** Icons.Filled.KeyboardArrowRight (the calendar's next-month arrow). */
+    @JvmStatic
+    fun secondaryIcon(): ImageVector = Icons.Filled.KeyboardArrowRight
 }

@@ -9,8 +9,10 @@ import android.telephony.SmsManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -316,5 +318,10 @@ class AppointmentsTest {
         screen.value = "calendar"
         calendar.selectDate(past.startTime.toLocalDateTime(zone).date)
         waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Neuer Termin").assertExists()
+        compose.onNodeWithText("x").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { compose.onAllNodes(hasText("Termin Erika Musterfrau wirklich löschen?")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Abbrechen").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { compose.onAllNodes(hasText("Termin löschen")).fetchSemanticsNodes().isEmpty() }
     }
 }

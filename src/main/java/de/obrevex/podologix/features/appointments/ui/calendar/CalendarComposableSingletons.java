@@ -1,5 +1,8 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -17,10 +20,10 @@ public final class CalendarComposableSingletons {
     private static Function2 lambda1 = new androidx.compose.runtime.internal.g_2(-233685286, NewAppointmentButtonContent.INSTANCE, false);
     private static Function2 lambda2 = new androidx.compose.runtime.internal.g_2(707898866, ButtonIconComposable.INSTANCE, false);
     private static Function2 lambda3 = new androidx.compose.runtime.internal.g_2(455872411, SecondaryIconComposable.INSTANCE, false);
-    private static Function3 lambda4 = new androidx.compose.runtime.internal.g_2(948479739, CalendarTodayButton.INSTANCE, false);
+    private static Function3 lambda4 = new androidx.compose.runtime.internal.g_2(948479739, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, changed) -> { CalendarTodayButtonKt.CalendarTodayButton(scope, c, changed); return Unit.INSTANCE; }, false);
     private static Function2 lambda5 = new androidx.compose.runtime.internal.g_2(238162708, DeleteButtonComposable.INSTANCE, false);
-    private static Function3 lambda6 = new androidx.compose.runtime.internal.g_2(128569716, DeleteConfirmText.INSTANCE, false);
-    private static Function3 lambda7 = new androidx.compose.runtime.internal.g_2(473397878, CancelActionText.INSTANCE, false);
+    private static Function3 lambda6 = new androidx.compose.runtime.internal.g_2(128569716, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, changed) -> { DeleteConfirmTextKt.DeleteConfirmText(scope, c, changed); return Unit.INSTANCE; }, false);
+    private static Function3 lambda7 = new androidx.compose.runtime.internal.g_2(473397878, (Function3<RowScope, Composer, Integer, Unit>) (scope, c, changed) -> { CancelActionTextKt.CancelActionText(scope, c, changed); return Unit.INSTANCE; }, false);
     private static Function2 lambda8 = new androidx.compose.runtime.internal.g_2(-1182708357, DeleteTitleComposable.INSTANCE, false);
 
     /**

@@ -10,10 +10,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
@@ -23,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Appointment
 import datetime.CalendarDate
+import functions.Action0
 import de.obrevex.podologix.R
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import java.time.format.DateTimeFormatter
@@ -61,9 +59,10 @@ fun CalendarScreen(
         title = stringResource(R.string.appointments_calendar_title),
         onNavigateBack = onNavigateBack,
         floatingActionButton = {
-            FloatingActionButton(onClick = { onNewAppointment(uiState.value.selectedDate) }) {
-                Text(stringResource(R.string.appointments_new_button), modifier = Modifier.padding(horizontal = 16.dp))
-            }
+            FloatingActionButton(
+                onClick = { onNewAppointment(uiState.value.selectedDate) },
+                content = NewAppointmentButtonContent.INSTANCE as @Composable () -> Unit,
+            )
         },
         useContentCard = false,
     ) {
@@ -81,10 +80,10 @@ internal fun CalendarTopBar(
     onJumpToToday: () -> Unit,
 ) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onNavigatePrevious) { Text("‹") }
+        IconButton(onClick = onNavigatePrevious, content = ButtonIconComposable.INSTANCE as @Composable () -> Unit)
         val month = java.time.Month.of(yearMonth.month).getDisplayName(TextStyle.FULL_STANDALONE, Locale.GERMAN)
         Text("$month ${yearMonth.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
-        IconButton(onClick = onNavigateNext) { Text("›") }
+        IconButton(onClick = onNavigateNext, content = SecondaryIconComposable.INSTANCE as @Composable () -> Unit)
         TextButton(onClick = onJumpToToday) { CalendarTodayButton() }
         val toggleLabel = if (viewMode == CalendarViewMode.MONTH) R.string.calendar_view_week else R.string.calendar_view_month
         TextButton(onClick = onToggleView) { ToggleLabelButtonContent(toggleLabel)(this) }
@@ -145,8 +144,8 @@ private fun WeekdayHeader() {
 }
 
 /**
- * One day: its number in a 24 dp circle, filled for today and outlined in colour when selected, then one dot per
- * appointment up to three and "+n" for the rest.
+ * One day: [DayCellContent] (its number, filled for today, then a mark per appointment up to three and "+n" for the
+ * rest) on the selection's colour.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -158,31 +157,13 @@ private fun RowScope.DayCell(
     onNewAppointment: (CalendarDate) -> Unit,
 ) {
     val count = appointmentsByDate[date].orEmpty().size
-    val isToday = date == today()
-    val circle = when {
-        isToday -> MaterialTheme.colorScheme.primary
-        date == selectedDate -> MaterialTheme.colorScheme.secondaryContainer
-        else -> Color.Transparent
-    }
-    Column(
-        modifier = Modifier.weight(1f).padding(2.dp)
+    val selection = if (date == selectedDate) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent
+    Box(
+        modifier = Modifier.weight(1f).background(selection)
             .combinedClickable(onClick = { onDateSelected(date) }, onLongClick = { onNewAppointment(date) }),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(2.dp),
+        contentAlignment = Alignment.TopCenter,
     ) {
-        Box(modifier = Modifier.size(24.dp).background(circle, CircleShape), contentAlignment = Alignment.Center) {
-            Text(
-                date.dayOfMonth.toString(),
-                style = MaterialTheme.typography.bodySmall,
-                color = if (isToday) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface,
-            )
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(2.dp), modifier = Modifier.height(6.dp)) {
-            repeat(minOf(count, 3)) {
-                Box(Modifier.size(4.dp).background(MaterialTheme.colorScheme.primary, CircleShape))
-            }
-        }
-        if (count > 3) Text("+${count - 3}", style = MaterialTheme.typography.labelSmall)
+        DayCellContent(date, today(), minOf(count, 3), if (count > 3) count - 3 else null).invoke(currentComposer, 0)
     }
 }
 
@@ -221,9 +202,9 @@ internal fun CalendarAgendaSection(
 internal fun AppointmentDetailSheet(title: String, onDelete: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.appointment_delete_title)) },
-        text = { Text(stringResource(R.string.appointment_delete_message, title)) },
-        confirmButton = { TextButton(onClick = onDelete) { DeleteConfirmText() } },
-        dismissButton = { TextButton(onClick = onDismiss) { CancelActionText() } },
+        title = DeleteTitleComposable.INSTANCE as @Composable () -> Unit,
+        text = DeleteMessageText(title) as @Composable () -> Unit,
+        confirmButton = ConfirmDeleteDialogContent(Action0 { onDelete() }) as @Composable () -> Unit,
+        dismissButton = DismissDialogContent(Action0 { onDismiss() }) as @Composable () -> Unit,
     )
 }

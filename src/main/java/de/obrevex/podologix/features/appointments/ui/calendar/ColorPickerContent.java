@@ -2,8 +2,8 @@ package de.obrevex.podologix.features.appointments.ui.calendar;
 
 import functions.Action0;
 import functions.SuspendAction;
-import lang.Unit;
-import period.YearMonth;
+import kotlin.Unit;
+import time.YearMonth;
 
 /**
  * Re-invokes the picker content for recomposition with the captured state and actions.
@@ -29,7 +29,7 @@ public final class ColorPickerContent implements SuspendAction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.r currentComposer = (androidx.compose.runtime.r) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // The low bit is set on the captured change flags before passing them on, so the callee
         // sees the call as forced.

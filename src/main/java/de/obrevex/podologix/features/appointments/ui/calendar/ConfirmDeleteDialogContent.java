@@ -1,9 +1,10 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.G8;
 import functions.Action0;
 import functions.SuspendAction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm button of the delete dialog; clicking runs onConfirm.
@@ -17,15 +18,15 @@ public final class ConfirmDeleteDialogContent implements SuspendAction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((androidx.compose.runtime.r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Unchanged inputs with skipping allowed only skip; the button is not emitted.
-        if ((changed & 3) == 2 && ((androidx.compose.runtime.y_2) composer).x()) {
-            androidx.compose.runtime.y_2 composer2 = (androidx.compose.runtime.y_2) composer;
-            composer2.N();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            Composer composer2 = composer;
+            composer2.skipToGroupEnd();
         } else {
             // Label lambda_6 belongs to this button; the last two integers are the change and
             // default masks for G8.k.

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.calendar
 
+import obf.*
 import androidx.compose.foundation.layout.P1_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.b0_2
@@ -14,13 +15,13 @@ import androidx.compose.ui.graphics.u0_2
 import androidx.compose.ui.layout.c0_2
 import androidx.compose.ui.text.h1_2
 
-class DayCellContent(private val date: E2.t_2?, private val today: E2.t_2?, private val indicatorCount: Int, private val overflowCount: Int?) : u2.e_2<androidx.compose.runtime.r, Int, j2.L_2> {
+class DayCellContent(private val date: E2.t_2?, private val today: E2.t_2?, private val indicatorCount: Int, private val overflowCount: Int?) : (androidx.compose.runtime.r, Int) -> Unit {
 
     /**
      * Composable body for one calendar day cell; a null date yields an empty outer column with no
      * number, dots or overflow label.
      */
-    override fun invoke(r: androidx.compose.runtime.r, n: Int): j2.L_2 {
+    override fun invoke(r: androidx.compose.runtime.r, n: Int) {
         // Bits 0-1 of n carry the caller's change state; value 2 with a skippable composer means
         // nothing changed, so the whole cell is skipped.
         if (n and 3 == 2) {
@@ -35,14 +36,14 @@ class DayCellContent(private val date: E2.t_2?, private val today: E2.t_2?, priv
         val u_22 = androidx.compose.ui.u_2.a_3
         val spacing = 2f
         val defaultValue: Q.g_2 = Q.h_2.o
-        val c: androidx.compose.ui.u_2 = androidx.compose.foundation.layout.b_2.s(u_22, spacing)
+        val c: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.b_2.s(u_22, spacing)
         val arrangement = androidx.compose.foundation.layout.F_2.c
         // Outer column: day number on top, indicator row below
         val columnPolicy: b0_2 = Z_2.a(arrangement, centerHorizontally, r, 48)
         val e2 = r as androidx.compose.runtime.y_2
         val density: Int = e2.R
         val coroutineDispatcher: b1_2 = e2.m()
-        val e3: androidx.compose.ui.u_2 = androidx.compose.ui.v_2.e(r, c)
+        val e3: androidx.compose.ui.Modifier = androidx.compose.ui.v_2.e(r, c)
         val nodeFactory = androidx.compose.ui.node.t_2.f
         val constructor = nodeFactory.getConstructor()
         // Each layout node below requires this applier type; any other applier ends in the throw
@@ -82,7 +83,7 @@ class DayCellContent(private val date: E2.t_2?, private val today: E2.t_2?, priv
             val z = cached as Boolean
             e2.p(false)
             // Circle behind the day number, filled when the date is today
-            val modifier2: androidx.compose.ui.u_2 = androidx.compose.ui.draw.h_2.a(P1_2.l(u_22, 24f), o.g_2.a)
+            val modifier2: androidx.compose.ui.Modifier = androidx.compose.ui.draw.h_2.a(P1_2.l(u_22, 24f), o.g_2.a)
             e2.T(431636212)
             val transparent: Long
             // Only today's circle gets a fill; every other day gets a transparent background of
@@ -94,11 +95,11 @@ class DayCellContent(private val date: E2.t_2?, private val today: E2.t_2?, priv
                 transparent = androidx.compose.ui.graphics.B_2.b.getTransparent_0d7_KjU()
             }
             e2.p(false)
-            val u_23: androidx.compose.ui.u_2 = androidx.compose.foundation.v_2.f(modifier2, transparent, u0_2.a)
+            val u_23: androidx.compose.ui.Modifier = androidx.compose.foundation.v_2.f(modifier2, transparent, u0_2.a)
             val boxPolicy: c0_2 = androidx.compose.foundation.layout.M_2.d(alignment.getCenter(), false)
             val density2: Int = e2.R
             val coroutineDispatcher2: b1_2 = e2.m()
-            val e5: androidx.compose.ui.u_2 = androidx.compose.ui.v_2.e(r, u_23)
+            val e5: androidx.compose.ui.Modifier = androidx.compose.ui.v_2.e(r, u_23)
             val constructor1 = nodeFactory.getConstructor()
             if (!hasApplier) {
                 androidx.compose.runtime.b_2.r()
@@ -136,11 +137,11 @@ class DayCellContent(private val date: E2.t_2?, private val today: E2.t_2?, priv
             e2.p(true)
             // Same 2 gap as the outer padding separates the number from the dot row.
             androidx.compose.foundation.layout.b_2.e(r, P1_2.d(u_22, spacing))
-            val e12: androidx.compose.ui.u_2 = u_22.then(P1_2.c)
+            val e12: androidx.compose.ui.Modifier = u_22.then(P1_2.c)
             val start: b0_2 = Z_2.a(arrangement, alignment.getStart(), r, 0)
             val density3: Int = e2.R
             val coroutineDispatcher3: b1_2 = e2.m()
-            val e4: androidx.compose.ui.u_2 = androidx.compose.ui.v_2.e(r, e12)
+            val e4: androidx.compose.ui.Modifier = androidx.compose.ui.v_2.e(r, e12)
             val constructor2 = nodeFactory.getConstructor()
             if (!hasApplier) {
                 androidx.compose.runtime.b_2.r()

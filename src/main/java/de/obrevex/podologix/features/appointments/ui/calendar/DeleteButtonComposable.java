@@ -1,9 +1,9 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.F5;
-import androidx.compose.material3.Z0;
 import androidx.compose.material3.c1_2;
-import androidx.compose.runtime.o2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import icons.IconDefaults;
 import kotlin.Unit;
@@ -20,25 +20,25 @@ public final class DeleteButtonComposable implements Function2 {
 
     @Override
     public Object invoke(Object $composer, Object $changed) {
-        invoke((androidx.compose.runtime.r) $composer, ((Number) $changed).intValue());
+        invoke((Composer) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Skip path taken when the composer reports unchanged inputs and allows skipping.
         if (($changed & 3) == 2) {
-            androidx.compose.runtime.y_2 composerImpl = (androidx.compose.runtime.y_2) $composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = $composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         int marker = IconDefaults.marker;
-        androidx.compose.ui.graphics.vector.h_2 icon = BehandlungseintragCrypto.deleteIcon();
+        androidx.compose.ui.graphics.vector.ImageVector icon = BehandlungseintragCrypto.deleteIcon();
         String description = androidx.work.impl.x_2.Q($composer, Strings.appointment_delete);
-        o2_2 colorSchemeLocal = c1_2.a;
+        ProvidableCompositionLocal colorSchemeLocal = c1_2.a;
         // Mask 4 defaults only the modifier, so the explicit tint is used. The tint follows the
         // theme because it is read through the composition local.
-        F5.b(icon, description, null, ((Z0) ((androidx.compose.runtime.y_2) $composer).k(colorSchemeLocal)).w, $composer, 0, 4);
+        F5.b(icon, description, null, obf.ComposeKt.getW((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), $composer, 0, 4);
     }
 }

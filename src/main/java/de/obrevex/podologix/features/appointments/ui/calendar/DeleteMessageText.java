@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Gb;
 import functions.SuspendAction;
-import lang.Unit;
+import kotlin.Unit;
 import resources.StringResources;
 
 /**
@@ -17,17 +18,17 @@ public final class DeleteMessageText implements SuspendAction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((androidx.compose.runtime.r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * When this skips, the text is not recomposed for the same title.
      */
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
-        if ((changed & 3) == 2 && ((androidx.compose.runtime.y_2) composer).x()) {
-            androidx.compose.runtime.y_2 composer2 = (androidx.compose.runtime.y_2) composer;
-            composer2.N();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            Composer composer2 = composer;
+            composer2.skipToGroupEnd();
         } else {
             // The title is put into the format argument as given; blank titles are not replaced
             // here.

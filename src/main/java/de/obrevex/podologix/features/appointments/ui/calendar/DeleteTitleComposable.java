@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Gb;
 
 import kotlin.Unit;
@@ -14,15 +15,15 @@ public final class DeleteTitleComposable implements Function2 {
 
     @Override
     public Object invoke(Object $composer, Object $changed) {
-        invoke((androidx.compose.runtime.r) $composer, ((Number) $changed).intValue());
+        invoke((Composer) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         if (($changed & 3) == 2) {
-            androidx.compose.runtime.y_2 composerImpl = (androidx.compose.runtime.y_2) $composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = $composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

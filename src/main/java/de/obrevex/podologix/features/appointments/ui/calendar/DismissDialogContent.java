@@ -1,9 +1,10 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.G8;
 import functions.Action0;
 import functions.SuspendAction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Dismiss button of the dialog; clicking runs onDismiss.
@@ -17,15 +18,15 @@ public final class DismissDialogContent implements SuspendAction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((androidx.compose.runtime.r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skips the group when the inputs are unchanged and the composer allows skipping.
-        if ((changed & 3) == 2 && ((androidx.compose.runtime.y_2) composer).x()) {
-            androidx.compose.runtime.y_2 composer2 = (androidx.compose.runtime.y_2) composer;
-            composer2.N();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            Composer composer2 = composer;
+            composer2.skipToGroupEnd();
         } else {
             // Same call as the confirm button except the action and label lambda_7.
             G8.k(this.$onDismiss, null, false, null, null, null, null, null, null, CalendarComposableSingletons.INSTANCE.getLambda_7$appointments_release(), composer, 805306368, 510);

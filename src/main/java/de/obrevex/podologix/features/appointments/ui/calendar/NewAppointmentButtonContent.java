@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.F5;
 
 import app.model.ExceptionFilter;
@@ -16,17 +17,17 @@ public final class NewAppointmentButtonContent implements Function2 {
 
     @Override
     public Object invoke(Object $composer, Object $changed) {
-        invoke((androidx.compose.runtime.r) $composer, ((Number) $changed).intValue());
+        invoke((Composer) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // When the low two bits equal 2, the composer may skip this group if its inputs are
         // unchanged.
         if (($changed & 3) == 2) {
-            androidx.compose.runtime.y_2 composerImpl = (androidx.compose.runtime.y_2) $composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = $composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

@@ -1,19 +1,19 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
-import datetime.CalendarDate;
+import kotlinx.datetime.LocalDate;
 import functions.Action0;
 import functions.ValueCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a date and a callback as a no-argument action; the variant picks the forwarding rule.
  */
 public final class NullableAppointmentAction implements Action0 {
     public final int variant;
-    public final CalendarDate argument;
+    public final LocalDate argument;
     public final ValueCallback action;
 
-    public NullableAppointmentAction(CalendarDate calendarDate, ValueCallback valueCallback, int variant) {
+    public NullableAppointmentAction(LocalDate calendarDate, ValueCallback valueCallback, int variant) {
         this.variant = variant;
         this.argument = calendarDate;
         this.action = valueCallback;
@@ -23,7 +23,7 @@ public final class NullableAppointmentAction implements Action0 {
      * Same as the other constructor with the first two parameters swapped, so both orders build
      * the same object.
      */
-    public NullableAppointmentAction(ValueCallback valueCallback, CalendarDate calendarDate, int variant) {
+    public NullableAppointmentAction(ValueCallback valueCallback, LocalDate calendarDate, int variant) {
         this.variant = variant;
         this.action = valueCallback;
         this.argument = calendarDate;
