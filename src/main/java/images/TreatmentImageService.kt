@@ -9,4 +9,6 @@ interface TreatmentImageService {
     fun addImage(userId: String, kundeId: String, eintragId: String, bytes: ByteArray, fileName: String)
 
     fun deleteImage(id: String)
+
+    fun observeImagesByEintrag(eintragId: String): kotlinx.coroutines.flow.Flow<List<app.model.Behandlungsbild>>
 }

@@ -24,4 +24,11 @@ object Logger2 {
     fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
 
     val sink: Timber.Forest = Timber.Forest
+
+    /** The treatment editor's name for this logger. */
+    val logSink: Logger2 get() = this
+
+    fun debug(message: String) = d(message)
+
+    fun error(t: Throwable, message: String) = e(t, message)
 }

@@ -7,6 +7,10 @@ public final class StringResources {
     public static final int attendance_attended = R.string.attendance_attended;
     public static final int attendance_cancelled = R.string.attendance_cancelled;
     public static final int attendance_no_show = R.string.attendance_no_show;
+    public static final int license_read_only_message = R.string.license_read_only_message;
+    public static final int treatment_edit_error_generic = R.string.treatment_edit_error_generic;
+    public static final int treatment_edit_error_load = R.string.treatment_edit_error_load;
+    public static final int treatment_edit_error_save = R.string.treatment_edit_error_save;
 
     private StringResources() {
     }

@@ -69,6 +69,7 @@ fun authService(context: Context, retrofit: Retrofit, prefs: SecureStorage, db: 
         object : TreatmentImageService {
             override fun addImage(userId: String, kundeId: String, eintragId: String, bytes: ByteArray, fileName: String) {}
             override fun deleteImage(id: String) {}
+            override fun observeImagesByEintrag(eintragId: String) = kotlinx.coroutines.flow.emptyFlow<List<app.model.Behandlungsbild>>()
         },
         SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey),
         DatabaseHolder(db), BiometricVault(prefs),

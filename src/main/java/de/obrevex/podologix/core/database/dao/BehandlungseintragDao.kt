@@ -19,4 +19,7 @@ interface BehandlungseintragDao {
 
     /** Marks the row deleted at deletedAt, dirty and MODIFIED. */
     suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long)
+
+    /** The customer's treatment entries that are not deleted, newest date first, re-read on each change. */
+    fun observeByKundeId(kundeId: String): kotlinx.coroutines.flow.Flow<List<BehandlungseintragEntity>>
 }

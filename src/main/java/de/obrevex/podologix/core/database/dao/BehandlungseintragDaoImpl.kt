@@ -5,6 +5,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import de.obrevex.podologix.core.database.entity.BehandlungseintragEntity
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -196,6 +199,14 @@ public class BehandlungseintragDaoImpl(__db: RoomDatabase) : BehandlungseintragD
   public override suspend fun softDelete(id: String, deletedAt: Long, lastModified: Long) {
     performSuspending(database, false, true, DatabaseActionTask(deletedAt, lastModified, id, 9)::invoke)
   }
+
+  public override fun observeByKundeId(kundeId: String): Flow<List<BehandlungseintragEntity>> =
+      createFlow(database, false, arrayOf("behandlungstagebuch")) { _connection ->
+        _connection.prepare("SELECT id FROM behandlungstagebuch WHERE kundeId = ? AND deletedAt IS NULL ORDER BY datum DESC, createdAt DESC").use { _stmt ->
+          _stmt.bindText(1, kundeId)
+          buildList { while (_stmt.step()) add(_stmt.getText(0)) }
+        }
+      }.map { ids -> ids.mapNotNull { getById(it) } }
 
   /** This DAO needs no type converters. */
   public companion object BehandlungseintragDaoCompanion {

@@ -9,4 +9,10 @@ import de.obrevex.podologix.core.database.repository.CustomerRepository
 class StatisticsRepository(
     val kundeRepository: CustomerRepository,
     val appointmentRepository: AppointmentRepository,
-)
+) {
+    /** The dashboard figures of this week and month. */
+    suspend fun getStatisticsInfo(userId: String): StatisticsInfo = StatisticsInfoCollector(this, userId).collect()
+
+    /** The work report of a month. */
+    suspend fun erstelleStunden(userId: String, month: time.YearMonth): MonthlyWorkReport = MonthlyWorkReportCollector(month, this, userId).collect()
+}

@@ -171,7 +171,7 @@ internal class TreatmentImageServiceImpl(
 
     /** The decrypted images of a treatment entry; an image that cannot be decrypted is left out. */
     @Suppress("UNCHECKED_CAST")
-    fun observeImagesByEintrag(eintragId: String): Flow<List<Behandlungsbild>> =
+    override fun observeImagesByEintrag(eintragId: String): Flow<List<Behandlungsbild>> =
         EintragImagesFlow(behandlungsbildDao.observeByEintragId(eintragId), eintragId, this) as Flow<List<Behandlungsbild>>
 
     /**

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.statistics.ui
 
 import de.obrevex.podologix.core.database.statistik.MonthlyWorkReport
-import de.obrevex.podologix.core.util.YearMonth
+import time.YearMonth
 
 /**
  * report stays null until a load finishes or when no user is logged in.

@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.statistics.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.statistics.StatisticsHolder
-import de.obrevex.podologix.core.util.YearMonth
+import time.YearMonth
 import de.obrevex.podologix.features.auth.data.AuthService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +39,7 @@ class MonthlyReportViewModel(
      * report keep their previous values.
      */
     fun loadMonth(yearMonth: YearMonth) {
-        val userId = authService.getUserId()
+        val userId = authService.userId
         if (userId == null) {
             _uiState.update { it.copy(isLoading = false, isLoggedIn = false) }
             return
@@ -48,7 +48,7 @@ class MonthlyReportViewModel(
         // older request finishing later could still overwrite report.
         _uiState.update { it.copy(isLoading = true, month = yearMonth) }
         viewModelScope.launch {
-            val report = statisticsService.erstelleStunden(userId, yearMonth)
+            val report = statisticsService.statistics.erstelleStunden(userId, yearMonth)
             _uiState.update { it.copy(isLoading = false, report = report) }
         }
     }

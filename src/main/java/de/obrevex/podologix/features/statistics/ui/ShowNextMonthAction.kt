@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.statistics.ui
 
-import calendar.YearMonth
+import time.YearMonth
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -17,7 +17,7 @@ class ShowNextMonthAction(
         "showNextMonth()V",
         0,
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         val viewModel = receiver as MonthlyReportViewModel
         // Months after the current one are not shown

@@ -16,7 +16,7 @@ class ShowPreviousMonthAction(
         "showPreviousMonth()V",
         0,
     ),
-    () -> Unit {
+    () -> Any? {
     override fun invoke() {
         val viewModel = receiver as MonthlyReportViewModel
         // Always steps one month back; there is no lower limit on how far back the report goes.

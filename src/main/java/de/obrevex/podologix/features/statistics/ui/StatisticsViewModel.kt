@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.statistics.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class StatisticsViewModel @Inject constructor(
             // The query runs in viewModelScope, so it is cancelled when the ViewModel is cleared
             // and no update is made afterwards.
             viewModelScope.launch {
-                val info = statisticsService.getStatistics().getStatisticsInfo(userId)
+                val info = statisticsService.statistics.getStatisticsInfo(userId)
                 // isLoading is cleared in the same update that sets info, so the screen never sees
                 // loading finished before the data arrives.
                 _uiState.update { it.copy(info = info, isLoading = false) }

@@ -15,7 +15,7 @@ class FrequencyTextUpdateFunction(
         "updateFrequenzText(Ljava/lang/String;)V",
         0,
     ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         (receiver as PrescriptionEditViewModel).updateFrequenzText(p0)
     }

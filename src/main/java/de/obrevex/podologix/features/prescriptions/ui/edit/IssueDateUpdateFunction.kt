@@ -17,7 +17,7 @@ class IssueDateUpdateFunction(
         "updateAusstellungsdatum(Lkotlinx/datetime/LocalDate;)V",
         0,
     ),
-    (LocalDate) -> Unit {
+    (LocalDate) -> Any? {
     override fun invoke(p0: LocalDate) {
         (receiver as PrescriptionEditViewModel).updateAusstellungsdatum(p0)
     }

@@ -15,7 +15,7 @@ class NotesUpdateFunction(
         "updateNotizen(Ljava/lang/String;)V",
         0,
     ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         (receiver as PrescriptionEditViewModel).updateNotizen(p0)
     }

@@ -15,7 +15,7 @@ class PrescribingDoctorUpdateFunction(
         "updateVerordnenderArzt(Ljava/lang/String;)V",
         0,
     ),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p0: String) {
         (receiver as PrescriptionEditViewModel).updateVerordnenderArzt(p0)
     }

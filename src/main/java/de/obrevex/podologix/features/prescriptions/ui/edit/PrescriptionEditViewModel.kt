@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.prescriptions.ui.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.database.repository.VerordnungRepository
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,8 +15,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.SyncStatus
 import app.model.Verordnung
-import time.Clock
-import util.today
+import datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import time.CalendarDateUtils
+import app.prescription.PrescriptionStrings
 import java.util.UUID
 
 // ── ViewModel ────────────────────────────────────────────────────
@@ -61,13 +64,16 @@ class PrescriptionEditViewModel(
                                 id = UUID.randomUUID().toString(),
                                 userId = userId,
                                 kundeId = customerId,
-                                ausstellungsdatum = today(),
+                                ausstellungsdatum = CalendarDateUtils.today(TimeZone.currentSystemDefault()),
                                 syncStatus = SyncStatus.MODIFIED,
                                 lastModified = now,
                                 deviceId = authService.getInstallationId() ?: "",
                                 createdAt = now,
                                 clientNonce = "",
                                 isDirty = true,
+                                diagnose = null, verordnenderArzt = null, frequenzText = null, verordneteEinheiten = 0,
+                                gueltigBis = null, notizen = null, isUploaded = false, lastSyncedAt = null, serverVersion = 0L,
+                                changeVector = "", syncHash = null, deletedAt = null,
                             ),
                     )
                 }
@@ -89,6 +95,54 @@ class PrescriptionEditViewModel(
             state.editedEntry?.let {
                 state.copy(editedEntry = transform(it), errorMessage = null)
             } ?: state
+        }
+    }
+
+    fun updateEditedEntry(updater: EditFieldUpdater) = updateEditedEntry { updater(it) as Verordnung }
+
+    fun updateAusstellungsdatum(datum: LocalDate) = updateEditedEntry(PrescriptionEditUpdater(datum, 0))
+
+    fun updateGueltigBis(datum: LocalDate?) = updateEditedEntry { it.copy(gueltigBis = datum) }
+
+    fun updateDiagnose(value: String) = updateEditedEntry { it.copy(diagnose = value) }
+
+    fun updateVerordnenderArzt(value: String) = updateEditedEntry(EditFieldUpdater(value, 0))
+
+    fun updateFrequenzText(value: String) = updateEditedEntry(EditFieldUpdater(value, 1))
+
+    /** The units as typed; text that is no number leaves them as they are, empty text is 0. */
+    fun updateVerordneteEinheiten(value: String) {
+        val einheiten = if (value.isBlank()) 0 else value.trim().toIntOrNull() ?: return
+        updateEditedEntry { it.copy(verordneteEinheiten = einheiten) }
+    }
+
+    fun updateNotizen(value: String) = updateEditedEntry { it.copy(notizen = value) }
+
+    /** Saves the edited entry with its text fields trimmed (blank ones as null); read-only licence: the message. */
+    fun saveEntry() {
+        val editedEntry = uiState.value.editedEntry ?: return
+        val toSave = editedEntry.copy(
+            diagnose = editedEntry.diagnose?.trim()?.ifEmpty { null },
+            verordnenderArzt = editedEntry.verordnenderArzt?.trim()?.ifEmpty { null },
+            frequenzText = editedEntry.frequenzText?.trim()?.ifEmpty { null },
+            notizen = editedEntry.notizen?.trim()?.ifEmpty { null },
+        )
+        if (licenseGate.isReadOnly()) {
+            uiState.update { it.copy(errorMessage = PrescriptionStrings.license_read_only_message) }
+        } else {
+            viewModelScope.launch { saveEntry(this@PrescriptionEditViewModel, toSave) }
+        }
+    }
+
+    /** Deletes a saved entry; read-only licence: the message instead. */
+    fun deleteEntry() {
+        val state = uiState.value
+        val editedEntry = state.editedEntry ?: return
+        if (state.isNewEntry) return
+        if (licenseGate.isReadOnly()) {
+            uiState.update { it.copy(errorMessage = PrescriptionStrings.license_read_only_message) }
+        } else {
+            viewModelScope.launch { deleteEntry(this@PrescriptionEditViewModel, editedEntry) }
         }
     }
 }

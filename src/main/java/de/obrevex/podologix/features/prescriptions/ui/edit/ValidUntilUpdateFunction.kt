@@ -16,7 +16,7 @@ class ValidUntilUpdateFunction(
         "updateGueltigBis(Lkotlinx/datetime/LocalDate;)V",
         0,
     ),
-    (LocalDate?) -> Unit {
+    (LocalDate?) -> Any? {
     override fun invoke(p0: LocalDate?) {
         (receiver as PrescriptionEditViewModel).updateGueltigBis(p0)
     }

@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.prescriptions.ui.list
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.database.repository.VerordnungRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,30 +30,23 @@ class PrescriptionListViewModel(
     private val customerId: String =
             checkNotNull(savedStateHandle.get<String>("customerId"))
 
-    private val uiState = MutableStateFlow(PrescriptionListUiState())
-    val state: StateFlow<PrescriptionListUiState> = uiState.asStateFlow()
+    internal val mutableState = MutableStateFlow(PrescriptionListUiState())
+    val state: StateFlow<PrescriptionListUiState> = mutableState.asStateFlow()
 
     init {
         // A logged-out user never triggers a load; loading is cleared so the UI can show the
         // logged-out state instead of a spinner.
         if (authService.userId == null) {
-            uiState.update { it.copy(isLoading = false, isLoggedIn = false) }
+            mutableState.update { it.copy(isLoading = false, isLoggedIn = false) }
         } else {
-            uiState.update { it.copy(customerId = customerId) }
+            mutableState.update { it.copy(customerId = customerId) }
 
             // Each emission replaces the whole list, and the collection stops when the view model
             // is cleared.
             verordnungRepository
                     .getAllPrescriptionEntries(customerId)
                     .flowOn(Dispatchers.IO)
-                    .onEach { prescriptions ->
-                        uiState.update { state ->
-                            state.copy(
-                                    isLoading = false,
-                                    prescriptions = prescriptions
-                            )
-                        }
-                    }
+                    .onEach { prescriptions -> PrescriptionEntriesCollector(prescriptions, this) }
                     .launchIn(viewModelScope)
         }
     }

@@ -1,11 +1,11 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import logging.Logger2
-import resources.StringResources
+import res.StringResources
 
 /**
  * Works on the entry and state captured when saving started. Later edits in the ViewModel are not
@@ -15,7 +15,7 @@ class SaveEntryAction(
     private val viewModel: TreatmentEditViewModel,
     private val entry: TreatmentRecord,
     private val state: TreatmentEditUiState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Saved first, so the pending images below refer to an entry that already exists.
@@ -52,7 +52,7 @@ class SaveEntryAction(
             // CancellationException is treated like any other failure.
             Logger2.logSink.error(error, "saveEntry fehlgeschlagen entryId=${entry.id}")
             viewModel.editState.update {
-                it.copy(errorMessageRes = StringResources.treatment_edit_error_save)
+                it.copy(errorMessage = StringResources.treatment_edit_error_save)
             }
         }
     }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
-import model.TreatmentEntry
-import app.model.TreatmentImage
+import app.model.Behandlungseintrag as TreatmentEntry
+import app.model.Behandlungsbild as TreatmentImage
 import app.model.VerordnungMitVerbrauch
 
 /**

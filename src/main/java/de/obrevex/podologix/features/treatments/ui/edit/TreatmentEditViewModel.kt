@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.SyncStatus
-import app.model.TreatmentRecord
-import auth.AuthService
+import app.model.Behandlungseintrag as TreatmentRecord
+import de.obrevex.podologix.features.auth.data.AuthService
 import billing.AppFeatures
-import calendar.CalendarSource
+import dispatchers.AppDispatchers
 import datetime.Clock
 import de.obrevex.podologix.core.database.repository.BehandlungseintragRepository
 import de.obrevex.podologix.core.database.repository.VerordnungRepository
@@ -19,16 +19,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import logging.Logger2
-import resources.StringResources
+import res.StringResources
+import time.CalendarDateUtils
+import kotlinx.datetime.TimeZone
 import java.util.UUID
 
 /**
  * ViewModel for the treatment entry editor (new/edit).
  *
  * For an existing entry ([treatmentId] != null) the data is loaded asynchronously from the
- * repository; for a new entry (null) an entry with `fuerRechnung = true` is created.
+ * repository; for a new entry (null) an entry for the route's customer is created.
  */
 class TreatmentEditViewModel(
     savedStateHandle: SavedStateHandle,
@@ -36,7 +41,7 @@ class TreatmentEditViewModel(
     val treatmentEntryRepository: BehandlungseintragRepository,
     private val verordnungRepository: VerordnungRepository,
     val treatmentImageService: TreatmentImageService,
-    private val licenseGate: LicenseAccessGate,
+    val licenseGate: LicenseAccessGate,
     appFeatures: AppFeatures,
 ) : ViewModel() {
 
@@ -80,18 +85,21 @@ class TreatmentEditViewModel(
                     // equal.
                     val now = Clock.now()
                     it.copy(
-                        isLoading = true,
-                        isSaving = false,
+                        isLoading = false,
                         editedEntry = TreatmentRecord(
                             id = UUID.randomUUID().toString(),
                             userId = currentUid,
                             kundeId = customerId,
-                            datum = CalendarSource.today(),
-                            fuerRechnung = true,
-                            performedAt = now,
+                            terminId = null,
+                            verordnungId = null,
+                            datum = CalendarDateUtils.today(TimeZone.currentSystemDefault()),
+                            createdAt = now,
                             syncStatus = SyncStatus.MODIFIED,
-                            updatedAt = now,
-                            installationId = authService.getInstallationId().orEmpty(),
+                            lastModified = now,
+                            deviceId = authService.getInstallationId().orEmpty(),
+                            diagnose = null, behandlung = null, materialien = null, empfehlungen = null, notizen = null,
+                            isDirty = true, isUploaded = false, lastSyncedAt = null, serverVersion = 0L, clientNonce = null,
+                            changeVector = "", syncHash = null, deletedAt = null, bildCount = 0,
                         ),
                     )
                 }
@@ -102,7 +110,7 @@ class TreatmentEditViewModel(
                 editState.update {
                     it.copy(
                         isLoading = false,
-                        isSaving = false,
+                        isLoggedIn = false,
                     )
                 }
             }
@@ -111,12 +119,18 @@ class TreatmentEditViewModel(
             // The load is tied to viewModelScope and stops when the ViewModel is cleared.
             viewModelScope.launch {
                 try {
-                    val treatmentEntry = treatmentEntryRepository.getEntry(treatmentId)
+                    val treatmentEntry = treatmentEntryRepository.getById(treatmentId)
                     editState.update {
                         it.copy(
                             isLoading = false,
                             editedEntry = treatmentEntry,
                         )
+                    }
+                    if (treatmentEntry != null) {
+                        observeVerordnungen(treatmentEntry.kundeId)
+                        treatmentImageService.observeImagesByEintrag(treatmentEntry.id)
+                            .onEach { images -> editState.update { it.copy(images = images) } }
+                            .launchIn(viewModelScope)
                     }
                 } catch (error: Exception) {
                     // On failure editedEntry stays null, so addImage and updateEditedEntry do
@@ -125,7 +139,7 @@ class TreatmentEditViewModel(
                     editState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessageRes = StringResources.treatment_edit_error_load,
+                            errorMessage = StringResources.treatment_edit_error_load,
                         )
                     }
                 }
@@ -138,8 +152,15 @@ class TreatmentEditViewModel(
      * state.
      */
     private fun observeVerordnungen(customerId: String) {
-        verordnungRepository.observeVerordnungen(customerId)
-            .onEach { verordnungen -> editState.update { it.copy(verordnungen = verordnungen) } }
+        verordnungRepository.getAllPrescriptionEntries(customerId)
+            .onEach { verordnungen ->
+                editState.update { state ->
+                    // Open are those with units left, and the one the entry names.
+                    state.copy(openPrescriptions = verordnungen.filter {
+                        it.verbrauchteEinheiten < it.verordnung.verordneteEinheiten || it.verordnung.id == state.editedEntry?.verordnungId
+                    })
+                }
+            }
             .launchIn(viewModelScope)
     }
 
@@ -160,7 +181,7 @@ class TreatmentEditViewModel(
         val entry = state.editedEntry ?: return
         // Schreibgeschützte Lizenz: Bilder anhängen ist gesperrt.
         if (licenseGate.isAccessRestricted()) {
-            editState.update { it.copy(errorMessageRes = StringResources.license_read_only_message) }
+            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
             return
         }
         Logger2.logSink.debug(
@@ -173,7 +194,7 @@ class TreatmentEditViewModel(
                 // Images are appended in call order, and save later stores them in that order.
                 it.copy(
                     pendingImages = it.pendingImages + PendingImage(imageData, fileName),
-                    errorMessageRes = null,
+                    errorMessage = null,
                 )
             }
             // Counted from the snapshot plus the one just added. Example: 2 buffered before gives
@@ -198,9 +219,80 @@ class TreatmentEditViewModel(
         // should not have side effects.
         editState.update { current ->
             current.editedEntry?.let { entry ->
-                current.copy(editedEntry = transform(entry), errorMessageRes = null)
+                current.copy(editedEntry = transform(entry), errorMessage = null)
             } ?: current
         }
     }
 
+
+    fun updateEditedEntry(updater: de.obrevex.podologix.features.prescriptions.ui.edit.EditFieldUpdater) = updateEditedEntry { updater(it) as TreatmentRecord }
+
+    fun updateDatum(datum: kotlinx.datetime.LocalDate) = UpdateDatumFunction(this).invoke(datum)
+
+    fun updateDiagnose(value: String) = UpdateDiagnoseFunction(this).invoke(value)
+
+    fun updateBehandlung(value: String) = UpdateBehandlungFunction(this).invoke(value)
+
+    fun updateMaterialien(value: String) = UpdateMaterialienFunction(this).invoke(value)
+
+    fun updateEmpfehlungen(value: String) = UpdateEmpfehlungenFunction(this).invoke(value)
+
+    fun updateNotizen(value: String) = UpdateNotizenFunction(this).invoke(value)
+
+    fun updateVerordnung(verordnungId: String?) = UpdateVerordnungFunction(this).invoke(verordnungId)
+
+    /**
+     * Trims the text fields (blank becomes null), then either reports read-only mode or saves in
+     * the view model's scope through [SaveEntryAction].
+     */
+    fun saveEntry() {
+        val state = editState.value
+        val editedEntry = state.editedEntry ?: return
+        val cleanedEntry = editedEntry.copy(
+            diagnose = editedEntry.diagnose?.trim()?.takeIf { it.isNotEmpty() },
+            behandlung = editedEntry.behandlung?.trim()?.takeIf { it.isNotEmpty() },
+            materialien = editedEntry.materialien?.trim()?.takeIf { it.isNotEmpty() },
+            empfehlungen = editedEntry.empfehlungen?.trim()?.takeIf { it.isNotEmpty() },
+            notizen = editedEntry.notizen?.trim()?.takeIf { it.isNotEmpty() },
+        )
+        if (licenseGate.isReadOnly()) {
+            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
+        } else {
+            viewModelScope.launch(block = SaveEntryAction(this, cleanedEntry, state))
+        }
+    }
+
+    /** Deletes a saved entry (read-only licence: the message instead); navigates back on success. */
+    fun deleteEntry() {
+        val state = editState.value
+        val editedEntry = state.editedEntry ?: return
+        if (state.isNewEntry) return
+        if (licenseGate.isReadOnly()) {
+            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
+            return
+        }
+        viewModelScope.launch {
+            try {
+                treatmentEntryRepository.delete(editedEntry)
+                navigateBackEvents.emit(Unit)
+            } catch (error: Exception) {
+                Logger2.logSink.error(error, "deleteEntry fehlgeschlagen entryId=${editedEntry.id}")
+                editState.update { it.copy(errorMessage = StringResources.treatment_edit_error_generic) }
+            }
+        }
+    }
+
+    /** Removes a stored image (read-only licence: the message instead). */
+    fun deleteImage(imageId: String) {
+        if (licenseGate.isReadOnly()) {
+            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
+        } else {
+            treatmentImageService.deleteImage(imageId)
+        }
+    }
+
+    /** Drops an image buffered for a new entry. */
+    fun deletePendingImage(index: Int) {
+        editState.update { it.copy(pendingImages = it.pendingImages.filterIndexed { i, _ -> i != index }) }
+    }
 }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.list
 
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 
 /**
  * Marks the state as logged in and loaded with the given entries, retrying until the
@@ -14,8 +14,8 @@ suspend fun EntriesUpdateCollector(
     // and tries again, so no change is lost.
     val state = viewModel.mutableState
     while (true) {
-        val value = state.getValue()
-        if (state.i(
+        val value = state.value
+        if (state.compareAndSet(
                 value,
                 (value as TreatmentListUiState).copy(
                     isLoggedIn = true,

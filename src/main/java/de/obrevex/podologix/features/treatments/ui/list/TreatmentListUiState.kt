@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.list
 
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 
 /**
  * UI state for the list; it starts loading and logged in, with no customer and no entries.
