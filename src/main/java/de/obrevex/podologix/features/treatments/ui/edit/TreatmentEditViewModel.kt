@@ -43,7 +43,7 @@ class TreatmentEditViewModel(
     val treatmentImageService: TreatmentImageService,
     val licenseGate: LicenseAccessGate,
     appFeatures: AppFeatures,
-) : ViewModel() {
+) : ViewModel(), TreatmentPhotoHandler {
 
     /**
      * Exposed so the screen can hide the Verordnung selection when the feature is not available.
@@ -206,6 +206,8 @@ class TreatmentEditViewModel(
             Logger2.logSink.debug("TreatmentEditViewModel.addImage dispatched for existing entryId=${entry.id}")
         }
     }
+
+    override fun addPhoto(fileName: String, bytes: ByteArray) = addImage(fileName, bytes)
 
     /**
      * Updates the locally edited entry in the UI state by applying the given `transform` block to
