@@ -2,6 +2,8 @@ package time
 
 import datetime.CalendarDate
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 
@@ -9,3 +11,8 @@ import kotlinx.datetime.todayIn
 object CalendarDateUtils {
     fun today(timeZone: TimeZone): CalendarDate = Clock.System.todayIn(timeZone)
 }
+
+/** Today in the device's time zone. */
+fun today(): CalendarDate = CalendarDateUtils.today(TimeZone.currentSystemDefault())
+
+fun plusWeeks(date: CalendarDate, weeks: Int): CalendarDate = date.plus(weeks * 7, DateTimeUnit.DAY)

@@ -53,3 +53,6 @@ class MonthlyReportViewModel(
         }
     }
 }
+
+/** Months in calendar order (the report's "next" stops at this month). */
+operator fun YearMonth.compareTo(other: YearMonth): Int = compareValuesBy(this, other, { it.year }, { it.month })

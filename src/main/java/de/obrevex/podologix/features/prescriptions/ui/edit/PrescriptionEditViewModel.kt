@@ -17,8 +17,7 @@ import app.model.SyncStatus
 import app.model.Verordnung
 import datetime.Clock
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.TimeZone
-import time.CalendarDateUtils
+import time.today
 import app.prescription.PrescriptionStrings
 import java.util.UUID
 
@@ -64,7 +63,7 @@ class PrescriptionEditViewModel(
                                 id = UUID.randomUUID().toString(),
                                 userId = userId,
                                 kundeId = customerId,
-                                ausstellungsdatum = CalendarDateUtils.today(TimeZone.currentSystemDefault()),
+                                ausstellungsdatum = today(),
                                 syncStatus = SyncStatus.MODIFIED,
                                 lastModified = now,
                                 deviceId = authService.getInstallationId() ?: "",
