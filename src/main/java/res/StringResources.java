@@ -11,6 +11,15 @@ public final class StringResources {
     public static final int treatment_edit_error_generic = R.string.treatment_edit_error_generic;
     public static final int treatment_edit_error_load = R.string.treatment_edit_error_load;
     public static final int treatment_edit_error_save = R.string.treatment_edit_error_save;
+    public static final int treatment_image_add_camera = R.string.treatment_image_add_camera;
+    public static final int treatment_image_add_gallery = R.string.treatment_image_add_gallery;
+    public static final int treatment_image_delete = R.string.treatment_image_delete;
+    public static final int treatment_image_delete_error = R.string.treatment_image_delete_error;
+    public static final int treatment_image_view = R.string.treatment_image_view;
+    public static final int treatments_action_cancel = R.string.treatments_action_cancel;
+    public static final int treatments_action_confirm = R.string.treatments_action_confirm;
+    public static final int treatments_action_save = R.string.treatments_action_save;
+    public static final int treatments_action_select_date = R.string.treatments_action_select_date;
 
     private StringResources() {
     }

@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import de.obrevex.podologix.features.prescriptions.ui.edit.EditScreen
-import navigation.popBack
+import de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditScreen as EditScreen
+import navigation.popBackStack
 
 /**
  * The edit route reuses the same screen as the new route; only the entry arguments differ.
@@ -14,6 +14,6 @@ fun PrescriptionEditDestination(
     navController: NavController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     EditScreen(
-        onNavigateBack = { navController.popBack() }
+        onNavigateBack = { popBackStack(navController) }
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import de.obrevex.podologix.features.prescriptions.ui.list.showPrescriptionListScreen
-import navigation.popBack
+import navigation.popBackStack
 
 fun PrescriptionListDestination(
     navController: NavController
@@ -14,8 +14,8 @@ fun PrescriptionListDestination(
 
     showPrescriptionListScreen(
         customerId = customerId,
-        onNavigateBack = { navController.popBack() },
-        onNavigateToNew = { navController.navigate("customers/$customerId/prescriptions/new") },
-        onNavigateToEdit = { entryId -> navController.navigate("prescriptions/$entryId/edit") }
+        onNavigateBack = { popBackStack(navController) },
+        onNewEntry = { navController.navigate("customers/$customerId/prescriptions/new") },
+        onEditEntry = { entry -> navController.navigate("prescriptions/${entry.verordnung.id}/edit") }
     )
 }

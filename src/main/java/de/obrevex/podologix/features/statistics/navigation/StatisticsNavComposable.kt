@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import de.obrevex.podologix.features.statistics.ui.StatisticsScreen
-import navigation.NavigationUtils
+import navigation.popBackStack
 
 class StatisticsNavComposable(
     private val navController: NavHostController,
@@ -22,11 +22,10 @@ class StatisticsNavComposable(
         val onNavigateBack: () -> Unit = remember(navController) { { navigateBack(navController) } }
         val onNavigateToMonthly: () -> Unit = remember(navController) { { navigateToMonthly(navController) } }
 
-        // The third argument is passed as null. scope and entry are not used here.
+        // The view model is left at its default. scope and entry are not used here.
         StatisticsScreen(
             onNavigateBack,
             onNavigateToMonthly,
-            null,
         )
     }
 
@@ -38,7 +37,7 @@ class StatisticsNavComposable(
         }
 
         fun navigateBack(navController: NavHostController) {
-            NavigationUtils.popBack(navController)
+            popBackStack(navController)
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.work.impl.utils.i_2
-import navigation.NavigationUtils
+import de.obrevex.podologix.features.statistics.ui.MonthlyReportScreen
+import navigation.popBackStack
 
 class StatisticsOverviewNavComposable(
     private val navController: NavHostController,
@@ -22,17 +22,16 @@ class StatisticsOverviewNavComposable(
         val onNavigateBack: () -> Unit =
             remember(navController) { { navigateBack(navController) } }
 
-        // Back navigation goes through NavigationUtils.popBack, the same helper the other
+        // Back navigation goes through popBackStack, the same helper the other
         // statistics screen uses.
-        i_2.g(
+        MonthlyReportScreen(
             onNavigateBack,
-            null,
         )
     }
 
     companion object {
         fun navigateBack(navController: NavHostController) {
-            NavigationUtils.popBack(navController)
+            popBackStack(navController)
         }
     }
 }

@@ -23,10 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.github.skydoves.colorpicker.compose.CustomerSectionCard
-import com.github.skydoves.colorpicker.compose.PodologixScreenLayout
-import com.github.skydoves.colorpicker.compose.SectionHeader
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+import com.github.skydoves.colorpicker.compose.SectionCard as SectionHeader
 import de.obrevex.podologix.R
 import de.obrevex.podologix.core.database.statistik.WeekdayCount
 import java.time.format.TextStyle
@@ -39,7 +40,7 @@ val barScale = 90.dp
 
 @Composable
 fun ChartLabel(
-    text: String,
+    label: String,
     value: Int
 ) {
     Column(horizontalAlignment = Alignment.Start) {
@@ -50,7 +51,7 @@ fun ChartLabel(
         )
         // Label unten
         Text(
-            text = text,
+            text = label,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
         )

@@ -8,21 +8,20 @@ import androidx.navigation.NavHostController
 
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreen
 
-import navigation.goBack
+import navigation.popBackStack
 
 /**
  * Renders TreatmentEditScreen with only a back callback; no route arguments are read here.
  */
-class TreatmentDetailDestination(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class TreatmentDetailDestination(private val navController: NavHostController) {
     companion object {
         fun navigateBack(navController: NavHostController) {
-            navController.goBack()
+            popBackStack(navController)
         }
     }
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         it: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

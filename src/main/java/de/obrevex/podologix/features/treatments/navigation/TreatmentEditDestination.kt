@@ -8,21 +8,20 @@ import androidx.navigation.NavHostController
 
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreen
 
-import navigation.goBack
+import navigation.popBackStack
 
 /**
  * Shows the edit screen; no route arguments are read here, and only back navigation is wired.
  */
-class TreatmentEditDestination(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class TreatmentEditDestination(private val navController: NavHostController) {
     companion object {
         fun navigateBack(navController: NavHostController) {
-            navController.goBack()
+            popBackStack(navController)
         }
     }
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         it: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

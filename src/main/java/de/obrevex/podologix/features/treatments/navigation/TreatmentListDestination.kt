@@ -8,14 +8,13 @@ import androidx.navigation.NavHostController
 
 import de.obrevex.podologix.features.treatments.ui.list.TreatmentListScreen
 
-import navigation.goBack
+import navigation.popBackStack
 
 /**
  * Navigation target for a customer's treatment list; it passes the customerId argument on to the
  * screen and wires back, add and edit navigation.
  */
-class TreatmentListDestination(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class TreatmentListDestination(private val navController: NavHostController) {
     companion object {
         fun navigateToNewTreatment(navController: NavHostController, customerId: String) {
             // The route embeds customerId as given, so an empty id yields
@@ -28,12 +27,12 @@ class TreatmentListDestination(private val navController: NavHostController) :
         }
 
         fun navigateBack(navController: NavHostController) {
-            navController.goBack()
+            popBackStack(navController)
         }
     }
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         it: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {

@@ -44,6 +44,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model.Verordnung
 import app.prescription.PrescriptionStrings
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.github.skydoves.colorpicker.compose.SectionCard as SectionHeader
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout as AppScaffold
+import de.obrevex.podologix.core.ui.components.PodologixTextField as PodLogixTextField
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -87,7 +95,7 @@ internal fun PrescriptionEditScreen(
     // Keyed on Unit, so it collects once for as long as the screen stays in composition. Each
     // emission from the view model, such as after a save or delete, leaves the screen.
     LaunchedEffect(Unit) {
-        viewModel.navigateBack.collect { onNavigateBack() }
+        viewModel.events.collect { onNavigateBack() }
     }
 
     AppScaffold(
@@ -101,7 +109,7 @@ internal fun PrescriptionEditScreen(
             if (!uiState.isLoading) {
                 // Save is hidden while loading, so it can't send a form that hasn't been filled in
                 // yet.
-                TextButton(onClick = viewModel::save) { Text(s("action_save")) }
+                TextButton(onClick = viewModel::saveEntry) { Text(s(PrescriptionStrings.prescriptions_action_save)) }
                 // Delete is only offered for existing entries, because a new entry has nothing
                 // stored to remove.
                 if (!uiState.isNewEntry) {
@@ -111,7 +119,7 @@ internal fun PrescriptionEditScreen(
                         }
                         DropdownMenu(expanded = showMenu, onDismissRequest = { showMenu = false }) {
                             DropdownMenuItem(
-                                text = { Text(s("action_delete")) },
+                                text = { Text(s(PrescriptionStrings.prescription_edit_delete)) },
                                 onClick = {
                                     showMenu = false
                                     showDeleteDialog = true
@@ -122,39 +130,40 @@ internal fun PrescriptionEditScreen(
                 }
             }
         },
-    ) { padding ->
+    ) {
         when {
             // The loading state takes priority over an error, and the form only renders when
             // neither applies.
-            uiState.isLoading -> LoadingState(modifier = Modifier.padding(padding))
-            uiState.loadError != null ->
-                ErrorState(uiState.loadError!!, modifier = Modifier.padding(padding))
+            uiState.isLoading -> LoadingState(modifier = Modifier)
+            uiState.editedEntry == null ->
+                ErrorState(uiState.errorMessage ?: PrescriptionStrings.prescription_edit_error_generic, modifier = Modifier)
             else -> {
                 // Scroll goes between the scaffold padding and the inner 16dp, so the content
                 // padding scrolls along with the form.
                 Column(
                     modifier =
                         Modifier.fillMaxSize()
-                            .padding(padding)
                             .verticalScroll(rememberScrollState())
                             .padding(16.dp)
                 ) {
+                    // A save or delete error (or the read-only notice) stands above the form.
+                    uiState.errorMessage?.let { Text(s(it), color = MaterialTheme.colorScheme.error) }
                     EditFormContent(
-                        verordnung = uiState.verordnung,
-                        onDiagnoseChange = viewModel::onDiagnoseChanged,
-                        onArztChange = viewModel::onArztChanged,
-                        onFrequenzChange = viewModel::onFrequenzChanged,
-                        onEinheitenChange = viewModel::onEinheitenChanged,
-                        onGueltigBisChange = viewModel::onGueltigBisChanged,
-                        onNotizenChange = viewModel::onNotizenChanged,
-                        onAusstellungsdatumChange = viewModel::onAusstellungsdatumChanged,
+                        verordnung = uiState.editedEntry!!,
+                        onDiagnoseChange = viewModel::updateDiagnose,
+                        onArztChange = viewModel::updateVerordnenderArzt,
+                        onFrequenzChange = viewModel::updateFrequenzText,
+                        onEinheitenChange = viewModel::updateVerordneteEinheiten,
+                        onGueltigBisChange = viewModel::updateGueltigBis,
+                        onNotizenChange = viewModel::updateNotizen,
+                        onAusstellungsdatumChange = viewModel::updateAusstellungsdatum,
                     )
                 }
             }
         }
     }
 
-    // Closes right after delete() is called. Leaving the screen is left to the navigateBack flow
+    // Closes right after deleteEntry() is called. Leaving the screen is left to the navigateBack flow
     // and doesn't happen here.
     if (showDeleteDialog) {
         AlertDialog(
@@ -162,16 +171,16 @@ internal fun PrescriptionEditScreen(
             confirmButton = {
                 TextButton(
                     onClick = {
-                        viewModel.delete()
+                        viewModel.deleteEntry()
                         showDeleteDialog = false
                     }
-                ) { Text(s("action_delete")) }
+                ) { Text(s(PrescriptionStrings.prescription_edit_delete)) }
             },
             dismissButton = {
-                TextButton(onClick = { showDeleteDialog = false }) { Text(s("cancel")) }
+                TextButton(onClick = { showDeleteDialog = false }) { Text(s(PrescriptionStrings.prescriptions_action_cancel)) }
             },
-            title = { Text(s("prescription_delete_title")) },
-            text = { Text(s("prescription_delete_message")) },
+            title = { Text(s(PrescriptionStrings.prescription_edit_delete)) },
+            text = { Text(s(PrescriptionStrings.prescription_edit_delete_confirm)) },
         )
     }
 }
@@ -224,7 +233,7 @@ private fun EditFormContent(
             readOnly = true,
             trailingIcon = {
                 IconButton(onClick = { showDatePicker = true }) {
-                    Icon(PodLogixIcons.Calendar, contentDescription = null)
+                    Icon(Icons.Filled.DateRange, contentDescription = null)
                 }
             },
         )
@@ -263,7 +272,6 @@ private fun EditFormContent(
             onValueChange = onEinheitenChange,
             label = s(PrescriptionStrings.prescription_field_einheiten),
             modifier = Modifier.fillMaxWidth(),
-            keyboardType = KeyboardType.Number,
         )
 
         PodLogixTextField(
@@ -283,7 +291,7 @@ private fun EditFormContent(
                         }
                     }
                     IconButton(onClick = { showGueltigBisPicker = true }) {
-                        Icon(PodLogixIcons.Calendar, contentDescription = null)
+                        Icon(Icons.Filled.DateRange, contentDescription = null)
                     }
                 }
             },
@@ -318,10 +326,10 @@ private fun EditFormContent(
                         }
                         showDatePicker = false
                     }
-                ) { Text(s("dialog_ok")) }
+                ) { Text(s(PrescriptionStrings.prescriptions_action_confirm)) }
             },
             dismissButton = {
-                TextButton(onClick = { showDatePicker = false }) { Text(s("cancel")) }
+                TextButton(onClick = { showDatePicker = false }) { Text(s(PrescriptionStrings.prescriptions_action_cancel)) }
             },
         ) {
             DatePicker(state = datePickerState)
@@ -346,13 +354,28 @@ private fun EditFormContent(
                         }
                         showGueltigBisPicker = false
                     }
-                ) { Text(s("dialog_ok")) }
+                ) { Text(s(PrescriptionStrings.prescriptions_action_confirm)) }
             },
             dismissButton = {
-                TextButton(onClick = { showGueltigBisPicker = false }) { Text(s("cancel")) }
+                TextButton(onClick = { showGueltigBisPicker = false }) { Text(s(PrescriptionStrings.prescriptions_action_cancel)) }
             },
         ) {
             DatePicker(state = gueltigBisPickerState)
         }
     }
+}
+
+/** The text of a string id. */
+@Composable
+private fun s(id: Int): String = stringResource(id)
+
+@Composable
+private fun LoadingState(modifier: Modifier) {
+    Box(modifier.fillMaxWidth().padding(48.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** The entry could not be loaded: the message instead of the form. */
+@Composable
+private fun ErrorState(messageRes: Int, modifier: Modifier) {
+    Text(s(messageRes), modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
 }

@@ -70,16 +70,16 @@ private fun showPrescriptionItem(
     val verordnung = entry.verordnung
     // Keyed on the date so the string is rebuilt only when the prescription date changes, not on
     // every recomposition.
-    val date = remember(verordnung.datum) {
-        verordnung.datum.toJavaLocalDate().format(dateFormatter)
+    val date = remember(verordnung.ausstellungsdatum) {
+        verordnung.ausstellungsdatum.toJavaLocalDate().format(dateFormatter)
     }
     // A null or blank diagnosis falls back to the field label, so the headline is never empty.
     val diagnosis = verordnung.diagnose?.takeIf { it.isNotBlank() }
         ?: stringResource(R.string.prescription_field_diagnose)
     // Open while usage is below the prescribed count, e.g. 3 of 6 shows the open text with 3 and
     // 6; usage equal to or above the count, including a count of zero, shows completed.
-    val statusText = if (entry.verbrauch < verordnung.anzahl) {
-        stringResource(R.string.prescription_status_open, entry.verbrauch, verordnung.anzahl)
+    val statusText = if (entry.verbrauchteEinheiten < verordnung.verordneteEinheiten) {
+        stringResource(R.string.prescription_status_open, entry.verbrauchteEinheiten, verordnung.verordneteEinheiten)
     } else {
         stringResource(R.string.prescription_status_completed)
     }

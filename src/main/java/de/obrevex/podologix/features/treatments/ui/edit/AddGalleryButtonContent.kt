@@ -7,7 +7,7 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
 import icons.AppIcons
-import resources.StringResources
+import res.StringResources
 import theme.IconTheme
 import units.DpDefaults
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.Gb
 import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
-import resources.StringResources
+import res.StringResources
 
 object CancelButtonContent2 : Function3<N1_2, r, Int, Unit> {
     override operator fun invoke(`$this$TextButton`: N1_2, composer: r, changed: Int) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.StringResources
+import res.StringResources
 
 /**
  * Confirm label for the pending-image delete dialog; the RowScope parameter is not used.

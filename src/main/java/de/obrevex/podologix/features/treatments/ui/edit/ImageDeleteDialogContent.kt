@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 import logging.Logger2
-import resources.StringResources
+import res.StringResources
 
 /**
  * Confirm button for deleting a stored image, chosen earlier through imageToDeleteDelegate.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.res.stringResource
 import app.model.TreatmentImage
-import resources.StringResources
+import res.StringResources
 
 /** Gespeicherte Bilder des Eintrags, jeweils mit Anzeigen- und Loeschen-Aktion. */
 fun LazyListScope.imageItemContent(

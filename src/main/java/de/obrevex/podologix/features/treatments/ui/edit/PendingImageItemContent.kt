@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.treatments.ui.edit
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.res.stringResource
-import resources.StringResources
+import res.StringResources
 
 /** Neu anlegender Eintrag: lokal gehaltene Bilder, die nach dem Speichern hochgeladen werden. */
 fun LazyListScope.pendingImageItemContent(

@@ -29,7 +29,7 @@ internal fun ColumnScope.PrescriptionMenuContent(
     // With no open prescriptions, only the "none" entry is shown.
     openPrescriptions.forEach { item ->
         // Blank names fall back to the generic field label.
-        val label = item.verordnung.bezeichnung?.ifBlank { null }
+        val label = item.verordnung.diagnose?.ifBlank { null }
             ?: stringResource(R.string.treatment_field_verordnung)
         // The selected entry reports the prescription id, not the displayed label, so duplicate
         // names stay distinguishable.

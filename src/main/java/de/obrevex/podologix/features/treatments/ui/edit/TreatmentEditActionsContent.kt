@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import logging.Logger
 import nodes.NodeUpdates
-import resources.StringResources
+import res.StringResources
 
 /**
  * Composable body for the edit screen's top-bar actions: a save button always, plus an overflow

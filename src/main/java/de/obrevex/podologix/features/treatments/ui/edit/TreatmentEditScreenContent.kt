@@ -6,15 +6,16 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.material3.Text
-import androidx.compose.material3.Yc
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
-import resources.StringResources
+import res.StringResources
 
 /**
  * Renders the treatment edit body from the shared UI state and routes every form callback to the
@@ -65,7 +66,7 @@ class TreatmentEditScreenContent(
           if (hasPermission) {
             // The URI is stored before launching so the camera result handler can tell which file
             // was written.
-            val uri = createImageUri(context)
+            val uri = CameraFiles.createImageUri(context)
             pendingCameraUriDelegate.value = uri
             cameraLauncher.launch(uri)
           } else {
@@ -74,7 +75,7 @@ class TreatmentEditScreenContent(
             permissionLauncher.launch(Manifest.permission.CAMERA)
           }
         },
-        onOpenGallery = { galleryLauncher.launch(PickVisualMediaRequest(c.n_2)) },
+        onOpenGallery = { galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
         onDeleteImage = { imageToDeleteDelegate.value = it },
         onDeletePendingImage = { pendingIndexToDeleteDelegate.value = it },
         onFullscreenImage = { fullscreenImageDelegate.value = it },
@@ -84,7 +85,7 @@ class TreatmentEditScreenContent(
       // set.
       val errorMessage = uiStateDelegate.value.errorMessage?.let { stringResource(it) }
           ?: stringResource(StringResources.treatment_edit_error_generic)
-      Text(text = errorMessage, style = Yc.a.current.j)
+      Text(text = errorMessage, style = MaterialTheme.typography.bodyLarge)
     }
   }
 }

@@ -284,15 +284,6 @@ class TreatmentEditViewModel(
         }
     }
 
-    /** Removes a stored image (read-only licence: the message instead). */
-    fun deleteImage(imageId: String) {
-        if (licenseGate.isReadOnly()) {
-            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
-        } else {
-            treatmentImageService.deleteImage(imageId)
-        }
-    }
-
     /** Drops an image buffered for a new entry. */
     fun deletePendingImage(index: Int) {
         editState.update { it.copy(pendingImages = it.pendingImages.filterIndexed { i, _ -> i != index }) }
