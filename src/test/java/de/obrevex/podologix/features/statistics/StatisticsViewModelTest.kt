@@ -19,7 +19,6 @@ import de.obrevex.podologix.core.repository.masterKey
 import de.obrevex.podologix.features.auth.authService
 import de.obrevex.podologix.features.statistics.ui.MonthlyReportViewModel
 import de.obrevex.podologix.features.statistics.ui.ShowNextMonthAction
-import de.obrevex.podologix.features.statistics.ui.ShowPreviousMonthAction
 import de.obrevex.podologix.features.statistics.ui.StatisticsViewModel
 import de.obrevex.podologix.features.treatments.waitFor
 import kotlin.time.Duration.Companion.minutes
@@ -31,7 +30,19 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.todayIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import org.junit.Test
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import de.obrevex.podologix.features.statistics.ui.MonthlyReportScreen
+import de.obrevex.podologix.features.statistics.ui.StatisticsScreen
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -42,6 +53,9 @@ import time.YearMonth
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StatisticsViewModelTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = openDatabase()
     private val key = masterKey(3)
@@ -84,13 +98,20 @@ class StatisticsViewModelTest {
         val monthly = MonthlyReportViewModel(holder, auth)
         val thisMonth = YearMonth(today.year, today.monthNumber)
         waitFor { monthly.uiState.value.report != null }
-        assertEquals(listOf(2L, 75L), monthly.uiState.value.report!!.let { listOf(it.workedCount.toLong(), it.totalMinutes) })
+        var monthlyShown by mutableStateOf(false)
+        compose.setContent { if (monthlyShown) MonthlyReportScreen({}, monthly) else StatisticsScreen({}, { monthlyShown = true }, statistics) }
+        compose.onNodeWithText("Kunden gesamt").assertExists()
+        compose.onNodeWithText("Monatliche Statistik (Vertrag erforderlich)").performClick()
+        compose.onNodeWithText("Arbeitszeit: 1,2h").assertExists()
+        compose.onNodeWithText("Erledigte Termine: 2").assertExists()
+        compose.onNodeWithContentDescription("Nächster Monat").assertIsNotEnabled()
         ShowNextMonthAction(monthly).invoke()
         assertEquals(thisMonth, monthly.uiState.value.month)
-        ShowPreviousMonthAction(monthly).invoke()
+        compose.onNodeWithContentDescription("Vorheriger Monat").performClick()
         waitFor { !monthly.uiState.value.isLoading }
         assertEquals(listOf(thisMonth.plusMonths(-1), 0), monthly.uiState.value.let { listOf(it.month, it.report!!.workedCount) })
-        ShowNextMonthAction(monthly).invoke()
+        compose.onNodeWithText("Keine Einträge in diesem Monat").assertExists()
+        compose.onNodeWithContentDescription("Nächster Monat").assertIsEnabled().performClick()
         assertEquals(thisMonth, monthly.uiState.value.month)
     }
 }

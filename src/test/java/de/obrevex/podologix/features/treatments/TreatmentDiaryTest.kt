@@ -45,6 +45,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListViewModel
+import de.obrevex.podologix.features.prescriptions.ui.list.showPrescriptionListScreen
+import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreen
+import de.obrevex.podologix.features.treatments.ui.list.TreatmentListScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +79,9 @@ fun waitFor(condition: () -> Boolean) {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TreatmentDiaryTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = openDatabase()
     private val key = masterKey(5)
@@ -131,6 +142,11 @@ class TreatmentDiaryTest {
         waitFor { reopened.editState.value.images.isNotEmpty() }
         assertEquals("Clavus", reopened.editState.value.editedEntry!!.diagnose)
         assertArrayEquals(photo, store.readImage(reopened.editState.value.images.single().id))
+
+        val opened = mutableListOf<String>()
+        compose.setContent { TreatmentListScreen("k1", {}, {}, { opened += it }, list) }
+        compose.onNodeWithText("Clavus \u00b7 Abtragung").performClick()
+        assertEquals(listOf(id), opened)
     }
 
     @Test
@@ -155,8 +171,18 @@ class TreatmentDiaryTest {
         val vm = editor("customerId" to "k1")
         waitFor { vm.editState.value.openPrescriptions.isNotEmpty() }
         vm.updateVerordnung("v1")
+        vm.updateDiagnose("Clavus")
+        vm.updateMaterialien("Skalpell")
         vm.saveEntry()
         waitFor { runBlocking { prescriptions.getAllPrescriptionEntries("k1").first() }.single().verbrauchteEinheiten == 1 }
+        val saved = runBlocking { entries.getById(vm.editState.value.editedEntry!!.id) }!!
+        assertEquals(listOf("v1", "Clavus", "Skalpell"), listOf(saved.verordnungId, saved.diagnose, saved.materialien))
+
+        val list = PrescriptionListViewModel(SavedStateHandle(mapOf("customerId" to "k1")), auth, prescriptions)
+        compose.setContent { showPrescriptionListScreen("k1", {}, {}, {}, list) }
+        waitFor { list.state.value.entries.isNotEmpty() }
+        compose.onNodeWithText("Diabetisches Fusssyndrom").assertExists()
+        compose.onNodeWithText("1 von 6 genutzt", substring = true).assertExists()
     }
 
     @Test
@@ -175,7 +201,9 @@ class TreatmentDiaryTest {
         val readOnly = editor("treatmentId" to id)
         waitFor { readOnly.editState.value.editedEntry != null }
         readOnly.updateDiagnose("Clavus")
-        readOnly.saveEntry()
+        compose.setContent { TreatmentEditScreen({}, readOnly) }
+        compose.onNodeWithText("Speichern").performClick()
+        compose.onNodeWithText("Nur lesen: Lizenz erforderlich.").assertExists()
         readOnly.addImage("fuss.jpg", photo)
         imagesStored()
         ShadowLooper.idleMainLooper()
