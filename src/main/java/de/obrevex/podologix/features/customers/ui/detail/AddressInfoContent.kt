@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
+import de.obrevex.podologix.R
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -16,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.model.Customer
+import app.model.Kunde as Customer
 import app.res.strings.AppStringIds
 import com.github.skydoves.colorpicker.compose.f
 import common.rememberOnAction
 
 fun addressInfoContent(customer: Customer): @Composable ColumnScope.() -> Unit = {
-    f.r(
+    InfoRow(
         stringResource(AppStringIds.customer_field_adresse),
         f.E(customer),
     )
@@ -66,7 +67,7 @@ fun addressInfoContent(customer: Customer): @Composable ColumnScope.() -> Unit =
                 modifier = Modifier.weight(1f),
             ) {
                 Text(
-                    text = stringResource(AppStringIds.customer_navigate),
+                    text = stringResource(R.string.customer_navigate),
                 )
             }
         }

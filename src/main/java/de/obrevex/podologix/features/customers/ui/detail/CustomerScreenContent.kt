@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
+import de.obrevex.podologix.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.res.strings.AppStringIds
-import com.github.skydoves.colorpicker.compose.f
 
 class CustomerScreenContent(
     private val viewModel: CustomerDetailViewModel,
@@ -45,14 +45,14 @@ class CustomerScreenContent(
             }
             // These arguments are positional, so their order must match the parameter list of f.g
             // exactly.
-            f.g(
+            CustomerDetailBody(
                 customer,
                 uiState.value.appointments,
                 uiState.value.nextAppointment,
                 uiState.value.openPrescriptions,
                 viewModel.verordnungenAvailable,
                 uiState.value.isReadOnly,
-                viewModel::setAttendance,
+                viewModel::updateAppointmentStatus,
                 onAnamnesis,
                 onTreatments,
                 onPrescriptions,
@@ -61,7 +61,7 @@ class CustomerScreenContent(
                 onCreateAppointment,
                 onEditAppointment,
                 null
-            )
+            )()
             // The dialog exists only while a customer is loaded; if the customer becomes null, it
             // disappears even when showDeleteDialog is still true.
             if (showDeleteDialog.value) {
@@ -69,7 +69,7 @@ class CustomerScreenContent(
                     onDismissRequest = { showDeleteDialog.value = false },
                     confirmButton = { DeleteDialogContent(viewModel, onNavigateBack, showDeleteDialog)() },
                     dismissButton = { DeleteDialogDismissContent(showDeleteDialog)() },
-                    title = { Text(stringResource(AppStringIds.customer_delete_title)) },
+                    title = { Text(stringResource(R.string.customer_delete_title)) },
                     text = { DeleteDialogTextContent(customer)() }
                 )
             }
