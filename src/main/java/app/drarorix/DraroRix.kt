@@ -1,6 +1,6 @@
 package app.drarorix
 
-import app.callback.ValueCallback
+import functions.ValueCallback
 
 /**
  * Holds one condition's label, its left and right checks, and optional detail text.

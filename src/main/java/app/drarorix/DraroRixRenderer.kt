@@ -9,83 +9,89 @@ import android.graphics.RectF
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import androidx.work.impl.x_2
-import app.callback.ContentDrawer
-import app.callback.ValueCallback
-import app.content.DrawableLoader
-import app.labels.LabelCatalog
+import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfDocument
+import androidx.core.content.ContextCompat as DrawableLoader
+import app.findings.FindingType as PainElement
+import app.model.Anamnese
 import app.model.AnamnesisSide
-import app.model.FootPoint
-import app.pain.PainElement
-import app.util.IconCatalog
+import app.model.Kunde
+import de.obrevex.podologix.core.common.model.Einstellungen
+import de.obrevex.podologix.core.common.model.FussPunkt as FootPoint
+import de.obrevex.podologix.features.customers.ui.anamnesis.footSilhouetteDrawable
+import functions.Action4 as ContentDrawer
+import functions.ValueCallback
+import java.io.File
+import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaLocalDate
 
 class DraroRixRenderer(
     applicationContext: Context
 ) {
-    private val context = x_2.Y(applicationContext)
+    private val context = applicationContext
 
     private val conditions: List<DraroRix> = listOf(
             DraroRix(
                 label = "Hallux Valgus",
-                links = ValueCallback { it.hasHalluxValgusLeft },
-                rechts = ValueCallback { it.hasHalluxValgusRight }
+                links = ValueCallback { (it as Anamnese).halluxValgusLinks },
+                rechts = ValueCallback { (it as Anamnese).halluxValgusRechts }
             ),
             DraroRix(
                 label = "Warzen",
-                links = ValueCallback { it.hasWartsLeft },
-                rechts = ValueCallback { it.hasWartsRight }
+                links = ValueCallback { (it as Anamnese).warzenLinks },
+                rechts = ValueCallback { (it as Anamnese).warzenRechts }
             ),
             DraroRix(
                 label = "Hornhaut",
-                links = ValueCallback { it.hasCallusesLeft },
-                rechts = ValueCallback { it.hasCallusesRight }
+                links = ValueCallback { (it as Anamnese).hornhautLinks },
+                rechts = ValueCallback { (it as Anamnese).hornhautRechts }
             ),
             DraroRix(
                 label = "Eingewachsene Nägel",
-                links = ValueCallback { it.hasIngrownNailsLeft },
-                rechts = ValueCallback { it.hasIngrownNailsRight }
+                links = ValueCallback { (it as Anamnese).eingewachseneNaegelLinks },
+                rechts = ValueCallback { (it as Anamnese).eingewachseneNaegelRechts }
             ),
             DraroRix(
                 label = "Krampfadern",
-                links = ValueCallback { it.hasVaricoseVeinsLeft },
-                rechts = ValueCallback { it.hasVaricoseVeinsRight }
+                links = ValueCallback { (it as Anamnese).krampfadernLinks },
+                rechts = ValueCallback { (it as Anamnese).krampfadernRechts }
             ),
             DraroRix(
                 label = "Hautpilz",
-                links = ValueCallback { it.hasSkinMycosisLeft },
-                rechts = ValueCallback { it.hasSkinMycosisRight }
+                links = ValueCallback { (it as Anamnese).hautpilzLinks },
+                rechts = ValueCallback { (it as Anamnese).hautpilzRechts }
             ),
             DraroRix(
                 label = "Nagelpilz",
-                links = ValueCallback { it.hasNailMycosisLeft },
-                rechts = ValueCallback { it.hasNailMycosisRight }
+                links = ValueCallback { (it as Anamnese).nagelpilzLinks },
+                rechts = ValueCallback { (it as Anamnese).nagelpilzRechts }
             ),
             DraroRix(
                 label = "Hühneraugen",
-                links = ValueCallback { it.hasCornsLeft },
-                rechts = ValueCallback { it.hasCornsRight }
+                links = ValueCallback { (it as Anamnese).huehneraugenLinks },
+                rechts = ValueCallback { (it as Anamnese).huehneraugenRechts }
             ),
             DraroRix(
                 label = "Rollnägel",
-                links = ValueCallback { it.hasRollNailsLeft },
-                rechts = ValueCallback { it.hasRollNailsRight }
+                links = ValueCallback { (it as Anamnese).rollnaegelLinks },
+                rechts = ValueCallback { (it as Anamnese).rollnaegelRechts }
             ),
             DraroRix(
                 label = "Missempfindung",
-                links = ValueCallback { it.hasMissensationLeft },
-                rechts = ValueCallback { it.hasMissensationRight }
+                links = ValueCallback { (it as Anamnese).missempfindungLinks },
+                rechts = ValueCallback { (it as Anamnese).missempfindungRechts }
             ),
             DraroRix(
                 label = "Fußfehlstellung",
-                links = ValueCallback { it.hasFootMisalignmentLeft },
-                rechts = ValueCallback { it.hasFootMisalignmentRight },
-                detailText = ValueCallback { it.footMisalignmentTypes }
+                links = ValueCallback { (it as Anamnese).fussfehlstellungLinks },
+                rechts = ValueCallback { (it as Anamnese).fussfehlstellungRechts },
+                detailText = ValueCallback { (it as Anamnese).fussfehlstellungText }
             ),
             DraroRix(
                 label = "Zehenfehlstellung",
-                links = ValueCallback { it.hasToeMisalignmentLeft },
-                rechts = ValueCallback { it.hasToeMisalignmentRight },
-                detailText = ValueCallback { it.toeMisalignmentMainToeNumber }
+                links = ValueCallback { (it as Anamnese).zehenfehlstellungLinks },
+                rechts = ValueCallback { (it as Anamnese).zehenfehlstellungRechts },
+                detailText = ValueCallback { (it as Anamnese).zehenfehlstellungText }
             )
         )
 
@@ -129,7 +135,7 @@ class DraroRixRenderer(
             val bitmapWidth = imageWidth.toInt().coerceAtLeast(1)
             val bitmapHeight = imageHeight.toInt().coerceAtLeast(1)
 
-            val lengthDrawableId = x_2.r(
+            val lengthDrawableId = footSilhouetteDrawable(
                 bodySide,
                 side
             )
@@ -202,13 +208,11 @@ class DraroRixRenderer(
             currentY += 9f
 
             uniqueByLabel.values.forEach { point ->
-                val painElement = PainElement.fromId(point.typeId)
-                    ?: PainElement.entries.find { it.code == point.label }
+                val painElement = PainElement.entries.find { it.name == point.typeId }
+                    ?: PainElement.entries.find { it.label == point.label }
 
                 val legendLabel = painElement?.let { element ->
-                    context.getString(
-                        LabelCatalog.nameRes(element)
-                    )
+                    element.label
                 } ?: point.label
 
                 val color = point.colorHex?.toLongOrNull()?.toInt() ?: Color.GRAY
@@ -255,8 +259,7 @@ class DraroRixRenderer(
         val contentWidth = maxWidth - labelWidth
         // The text column stays at least 30 units wide, even when the label takes up most of
         // maxWidth.
-        val safeContentWidth = IconCatalog.atLeast(
-            contentWidth,
+        val safeContentWidth = contentWidth.coerceAtLeast(
             30f
         )
 
@@ -309,7 +312,7 @@ class DraroRixRenderer(
     ): Float {
         if (text.isBlank()) return yPosition
 
-        val safeWidth = IconCatalog.atLeast(maxWidth, 30f)
+        val safeWidth = maxWidth.coerceAtLeast(30f)
 
         val layout = buildLayout(
             text = text,
@@ -358,6 +361,142 @@ class DraroRixRenderer(
     }
 
     /**
+     * The customer's PDF card on A4 pages: the practice header from [settings] (name, contact line,
+     * logo), then the boxes of the customer's details, the anamnesis and the foot points; a box that
+     * no longer fits starts a new page. The file is written to the cache (pdf/), where the
+     * FileProvider shares it.
+     */
+    fun generate(kunde: Kunde, settings: Einstellungen?): File {
+        val document = PdfDocument()
+        var pageNumber = 1
+        var page = document.startPage(PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber).create())
+        var y = drawHeader(page.canvas, kunde, settings)
+        val boxes = listOf(
+            "Kundendaten" to customerSection(kunde),
+            "Anamnese" to anamnesisSection(kunde),
+            "Fußpunkte" to footPointSection(kunde),
+        )
+        for ((title, section) in boxes) {
+            // Measured without a canvas: the box spans its title, the content and the padding.
+            val height = section.invoke(null, 65f, y + 26f, 477f) as Float + 10f - y
+            if (y + height > PAGE_HEIGHT - PAGE_MARGIN && y > PAGE_MARGIN) {
+                document.finishPage(page)
+                pageNumber++
+                page = document.startPage(PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber).create())
+                y = PAGE_MARGIN
+            }
+            y = drawConditionBox(page.canvas, y, title, section) + 12f
+        }
+        document.finishPage(page)
+        val file = File(File(context.cacheDir, "pdf").apply { mkdirs() }, "Kundenkarte_${kunde.id}.pdf")
+        try {
+            file.outputStream().use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
+        return file
+    }
+
+    /** Practice name, contact line and logo, then the card's title and date; returns the y below. */
+    private fun drawHeader(canvas: Canvas, kunde: Kunde, settings: Einstellungen?): Float {
+        var y = PAGE_MARGIN
+        val logo = settings?.logoBytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        if (logo != null) {
+            val logoWidth = 40f * logo.width / logo.height
+            canvas.drawBitmap(logo, null, RectF(552f - logoWidth, y, 552f, y + 40f), null)
+        }
+        settings?.praxisName?.takeIf { it.isNotBlank() }?.let {
+            canvas.drawText(it, 55f, y + 14f, buildTextPaint(14f, bold = true, color = ACCENT_COLOR))
+            y += 20f
+        }
+        val contact = listOfNotNull(settings?.praxisAnschrift, settings?.praxisTelefon, settings?.praxisEmail)
+            .filter { it.isNotBlank() }.joinToString(" · ")
+        y = drawWrappedText(canvas, contact, 55f, y, 380f, createTextPaint(TEXT_SIZE_DEFAULT))
+        y = maxOf(y, if (logo != null) PAGE_MARGIN + 40f else y) + 16f
+        canvas.drawText("Kundenkarte", 55f, y + 14f, buildTextPaint(16f, bold = true, color = Color.BLACK))
+        val date = time.today().toJavaLocalDate().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        canvas.drawText("Stand: $date", 552f, y + 14f, createTextPaint(TEXT_SIZE_DEFAULT).apply { textAlign = Paint.Align.RIGHT })
+        return y + 28f
+    }
+
+    /** Name, address and city in the left column, telephone (else mobile) and email in the right. */
+    private fun customerSection(kunde: Kunde) = ContentDrawer { canvasArg, leftArg, topArg, widthArg ->
+        val canvas = canvasArg as Canvas?
+        val left = leftArg as Float
+        val top = topArg as Float
+        val columnWidth = widthArg as Float / 2f
+        val name = listOfNotNull(kunde.vorname, kunde.nachname).filter { it.isNotBlank() }.joinToString(" ")
+        val addressTop = drawTextBlock(canvas, left, top, columnWidth, "Name:", name, 90f) + 6f
+        val addressBottom = drawTextBlock(canvas, left, addressTop, columnWidth, "Adresse:", kunde.strasse ?: "", 90f)
+        val city = listOfNotNull(kunde.plz, kunde.ort).filter { it.isNotBlank() }.joinToString(" ")
+        val leftBottom = drawTextBlock(canvas, left, addressBottom, columnWidth, "", city, 0f)
+        val right = left + columnWidth
+        val emailTop = drawTextBlock(canvas, right, top, columnWidth, "Telefon:", kunde.telefon ?: kunde.mobil ?: "", 90f) + 6f
+        maxOf(leftBottom, drawTextBlock(canvas, right, emailTop, columnWidth, "Email:", kunde.email ?: "", 90f))
+    }
+
+    /** The positive flags, allergies, the foot conditions by side with their details, and the extra information. */
+    private fun anamnesisSection(kunde: Kunde) = ContentDrawer { canvasArg, leftArg, topArg, widthArg ->
+        val canvas = canvasArg as Canvas?
+        val left = leftArg as Float
+        var top = topArg as Float
+        val width = widthArg as Float
+        val anamnese = kunde.anamnese
+        if (anamnese == null) {
+            drawWrappedText(canvas, "Keine Anamnese erfasst.", left, top, width, createTextPaint(TEXT_SIZE_DEFAULT))
+        } else {
+            if (anamnese.diabetes) top = drawTextBlock(canvas, left, top, width, "Diabetes:", "Ja", 90f)
+            if (anamnese.blutverduenner) top = drawTextBlock(canvas, left, top, width, "Blutverdünnung:", "Ja", 90f)
+            if (anamnese.polyneuropathie) top = drawTextBlock(canvas, left, top, width, "Polyneuropathie:", "Ja", 90f)
+            if (anamnese.allergienText.isNotBlank()) top = drawTextBlock(canvas, left, top, width, "Allergien:", anamnese.allergienText, 90f)
+            val findingsTop = top + 8f
+            canvas?.drawText("Fußbefund:", left, findingsTop + 9f, createTextPaint(TEXT_SIZE_DEFAULT, bold = true))
+            var rowTop = findingsTop + 14f
+            for (condition in conditions) {
+                val affectsLeft = condition.links.invoke(anamnese) as Boolean
+                val affectsRight = condition.rechts.invoke(anamnese) as Boolean
+                if (!affectsLeft && !affectsRight) continue
+                val sides = listOfNotNull("links".takeIf { affectsLeft }, "rechts".takeIf { affectsRight })
+                rowTop = drawTextBlock(canvas, left, rowTop, width, condition.label + ":", sides.joinToString(", "), 90f)
+                val details = (condition.detailText?.invoke(anamnese) as String?)?.takeIf { it.isNotBlank() }
+                if (details != null) {
+                    rowTop = drawWrappedText(canvas, "Details: $details", left + 20f, rowTop, width - 20f, createTextPaint(TEXT_SIZE_DEFAULT))
+                }
+            }
+            if (anamnese.zusatzinformationen.isNotBlank()) {
+                val infoTop = rowTop + 8f
+                canvas?.drawText("Zusätzliche Informationen:", left, infoTop + 9f, createTextPaint(TEXT_SIZE_DEFAULT, bold = true))
+                drawWrappedText(canvas, anamnese.zusatzinformationen, left, infoTop + 14f, width, createTextPaint(TEXT_SIZE_DEFAULT))
+            } else {
+                rowTop
+            }
+        }
+    }
+
+    /** Left and right foot side by side for each view that has points (the sole when none has). */
+    private fun footPointSection(kunde: Kunde) = ContentDrawer { canvasArg, leftArg, topArg, widthArg ->
+        val canvas = canvasArg as Canvas?
+        val left = leftArg as Float
+        var top = topArg as Float
+        val columnWidth = (widthArg as Float - 10f) / 2f
+        val fussPunkte = kunde.anamnese?.fussPunkte
+        val leftPoints = fussPunkte?.left.orEmpty()
+        val rightPoints = fussPunkte?.right.orEmpty()
+        val views = AnamnesisSide.entries.filter { view -> (leftPoints + rightPoints).any { it.ansicht == view } }
+            .ifEmpty { listOf(AnamnesisSide.SOHLE) }
+        val imageHeight = if (views.size > 1) 105f else 150f
+        for (side in views) {
+            val viewName = if (side == AnamnesisSide.SOHLE) "Fußsohle" else "Fußrücken"
+            val leftBottom = drawImageLegend(canvas, "$viewName · Links", ArrayList(leftPoints.filter { it.ansicht == side }), true,
+                side, left, top, columnWidth, imageHeight)
+            val rightBottom = drawImageLegend(canvas, "$viewName · Rechts", ArrayList(rightPoints.filter { it.ansicht == side }), false,
+                side, left + columnWidth + 10f, top, columnWidth, imageHeight)
+            top = maxOf(leftBottom, rightBottom) + 8f
+        }
+        top
+    }
+
+    /**
      * Draws a rounded outline sized to its content, then the title and content, and returns the
      * box bottom.
      */
@@ -387,7 +526,7 @@ class DraroRixRenderer(
             contentWidth
         )
 
-        val boxBottom = contentBottom + padding
+        val boxBottom = contentBottom as Float + padding
 
         canvas.drawRoundRect(
             /* rect = */
@@ -436,6 +575,11 @@ class DraroRixRenderer(
     private companion object {
         // Width-to-height ratio of the foot image.
         private const val IMAGE_ASPECT_RATIO = 0.42428505f
+
+        // A4 in points.
+        private const val PAGE_WIDTH = 595
+        private const val PAGE_HEIGHT = 842
+        private const val PAGE_MARGIN = 40f
 
         private const val TEXT_SIZE_DEFAULT = 10f
         private const val TEXT_SIZE_SMALL = 7f

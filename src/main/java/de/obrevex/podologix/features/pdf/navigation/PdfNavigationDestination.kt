@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.github.skydoves.colorpicker.compose.PdfExportScreen
-import navigation.navigateBack
+import navigation.popBackStack
 
 /**
- * Only the back navigation is wired; the second screen argument is always null.
+ * Only the back navigation is wired; the view model is left at its default (null).
  */
 object PdfNavigationDestination {
 
     /** Inhalt des NavHost-Eintrags für den PDF-Export. */
     fun build(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         {
-            PdfExportScreen({ navigateBack(navController) }, null)
+            PdfExportScreen({ popBackStack(navController) }, null)
         }
 }

@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.pdf.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.obrevex.podologix.core.database.repository.ChangeListener
+import de.obrevex.podologix.core.database.repository.SettingsRepository
 import de.obrevex.podologix.core.database.repository.CustomerRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,9 +14,9 @@ import app.drarorix.DraroRixRenderer
 
 class PdfCardViewModel(
     savedStateHandle: SavedStateHandle,
-    private val kundeRepository: CustomerRepository,
-    private val settingsRepository: ChangeListener,
-    private val pdfCardGenerator: DraroRixRenderer
+    internal val customerRepository: CustomerRepository,
+    internal val settingsRepository: SettingsRepository,
+    internal val pdfCardGenerator: DraroRixRenderer
 ) : ViewModel() {
 
     /**
@@ -25,12 +25,12 @@ class PdfCardViewModel(
      */
     val customerId: String = savedStateHandle.get<String>("customerId")
         ?: throw IllegalStateException("Customer ID is required")
-    private val _state = MutableStateFlow(PdfExportUiState())
-    val state: StateFlow<PdfExportUiState> = _state.asStateFlow()
+    internal val _uiState = MutableStateFlow(PdfExportUiState())
+    val state: StateFlow<PdfExportUiState> = _uiState.asStateFlow()
     init { startLoading() }
     fun startLoading() {
         // Marks loading and clears the two other state fields before any work starts.
-        _state.update { it.copy(true, null, null) }
-        viewModelScope.launch { }
+        _uiState.update { it.copy(true, null, null) }
+        viewModelScope.launch(block = PdfExportCoroutine(this))
     }
 }

@@ -64,7 +64,7 @@ fun PdfExportContent(
             // Retry goes through startLoading, which is expected to set isLoading again.
             Button(
                 onClick = { viewModel.startLoading() },
-                content = PdfComposableLambdas.lambda_1
+                content = PdfRetryButtonContent
             )
         } else if (uiState.value.file != null) {
             // Copied to a local so the click lambdas keep this file even if the state changes
@@ -83,12 +83,12 @@ fun PdfExportContent(
             Spacer(modifier = Modifier.height(16.dp))
             Button(
                 onClick = { openPdf(context, file) },
-                content = PdfComposableLambdas.lambda_2
+                content = PdfOpenButtonContent
             )
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedButton(
                 onClick = { sharePdf(context, file) },
-                content = PdfComposableLambdas.lambda_3
+                content = PdfShareButtonContent
             )
         }
     }

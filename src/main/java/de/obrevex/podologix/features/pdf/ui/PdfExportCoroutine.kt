@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.pdf.ui
 
-import concurrency.AppDispatchers
+import dispatchers.AppDispatchers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -31,7 +31,7 @@ class PdfExportCoroutine(
 
             // Generation runs on the background dispatcher; state updates happen back in the
             // caller's context.
-            val file = withContext(AppDispatchers.background) {
+            val file = withContext(AppDispatchers.Default) {
                 viewModel.pdfCardGenerator.generate(kunde, einstellungen)
             }
 

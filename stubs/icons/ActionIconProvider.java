@@ -1,0 +1,16 @@
+// Layer for obfuscated library names (README): R8's holder of material-icons getters and icon caches;
+// only the members callers use, handing on to the real icon (the PDF screen's status: Icons.Filled.PictureAsPdf).
+package icons;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PictureAsPdfKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class ActionIconProvider {
+    private ActionIconProvider() {
+    }
+
+    public static ImageVector statusIcon() {
+        return PictureAsPdfKt.getPictureAsPdf(Icons.Filled.INSTANCE);
+    }
+}
