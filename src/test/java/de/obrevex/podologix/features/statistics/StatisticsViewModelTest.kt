@@ -113,5 +113,6 @@ class StatisticsViewModelTest {
         compose.onNodeWithText("Keine Einträge in diesem Monat").assertExists()
         compose.onNodeWithContentDescription("Nächster Monat").assertIsEnabled().performClick()
         assertEquals(thisMonth, monthly.uiState.value.month)
+        waitFor { !monthly.uiState.value.isLoading }
     }
 }

@@ -1,6 +1,18 @@
 package de.obrevex.podologix.features.treatments
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.core.app.ActivityOptionsCompat
+import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.AesEncryptor
@@ -49,6 +61,7 @@ import org.junit.Rule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListViewModel
 import de.obrevex.podologix.features.prescriptions.ui.list.showPrescriptionListScreen
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreen
@@ -150,16 +163,30 @@ class TreatmentDiaryTest {
     }
 
     @Test
-    fun theCameraFileIsAProviderUriThatReadsBackAndIsDeleted() {
-        val uri = CameraFiles.createImageUri(context)
-        assertEquals("content", uri.scheme)
-        assertEquals("de.obrevex.podologix.fileprovider", uri.authority)
-        context.contentResolver.openOutputStream(uri)!!.use { it.write(photo) }
-        assertArrayEquals(photo, CameraFiles.readBytes(context, uri))
-        val file = File(context.cacheDir, "camera/" + uri.lastPathSegment!!.substringAfterLast('/'))
-        assertTrue(file.exists())
-        context.contentResolver.delete(uri, null, null)
-        assertFalse(file.exists())
+    fun aCameraPhotoIsReadFromTheProviderFileAddedAndTheFileDeleted() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        val written = mutableListOf<Uri>()
+        // The camera writes the photo into the Uri it is given and reports success.
+        val camera = object : ActivityResultRegistryOwner {
+            override val activityResultRegistry = object : ActivityResultRegistry() {
+                override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                    val uri = input as Uri
+                    written += uri
+                    context.contentResolver.openOutputStream(uri)!!.use { it.write(photo) }
+                    dispatchResult(requestCode, Activity.RESULT_OK, Intent())
+                }
+            }
+        }
+        val vm = editor("customerId" to "k1")
+        compose.setContent { CompositionLocalProvider(LocalActivityResultRegistryOwner provides camera) { TreatmentEditScreen({}, vm) } }
+        compose.onNodeWithText("Foto aufnehmen").performScrollTo().performClick()
+        compose.waitForIdle()
+
+        val uri = written.single()
+        assertEquals(listOf("content", "de.obrevex.podologix.fileprovider"), listOf(uri.scheme, uri.authority))
+        assertArrayEquals(photo, vm.editState.value.pendingImages.single().bytes)
+        assertFalse(File(context.cacheDir, "camera/" + uri.lastPathSegment!!.substringAfterLast('/')).exists())
+        assertNull(CameraFiles.readBytes(context, uri))
     }
 
     @Test

@@ -283,9 +283,4 @@ class TreatmentEditViewModel(
             }
         }
     }
-
-    /** Drops an image buffered for a new entry. */
-    fun deletePendingImage(index: Int) {
-        editState.update { it.copy(pendingImages = it.pendingImages.filterIndexed { i, _ -> i != index }) }
-    }
 }
