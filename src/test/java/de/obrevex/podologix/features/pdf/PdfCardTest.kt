@@ -67,15 +67,15 @@ class PdfCardTest {
             val points = FussPunkte(left = listOf(FussPunkt(0.4, 0.3, "Hornhaut", "-412365", "HORNHAUT", AnamnesisSide.SOHLE)))
             val kunde = customer("k1", "Erika", "Musterfrau")
             customers.upsertCustomer(kunde.copy(strasse = "Hauptstr. 1", plz = "12345", ort = "Musterstadt",
-                anamnese = kunde.anamnese!!.copy(hornhautLinks = true, fussPunkte = points, zusatzinformationen = "Sehr langer Text. ".repeat(400))))
+                anamnese = kunde.anamnese!!.copy(hornhautLinks = true, fussPunkte = points, zusatzinformationen = "Sehr langer Text. ".repeat(220))))
         }
         val vm = card("k1")
         waitFor { !vm.state.value.isLoading }
         val file = vm.state.value.file!!
         assertEquals(File(context.cacheDir, "pdf"), file.parentFile)
         assertEquals("%PDF-", String(file.readBytes().copyOf(5)))
-        // The long extra information does not fit beside the header, so the anamnesis starts a second page.
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { assertTrue(it.pageCount >= 2) }
+        // After the long extra information the foot points no longer fit on the first page and start a second one.
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { assertEquals(2, it.pageCount) }
 
         compose.setContent { PdfExportScreen({}, vm) }
         compose.onNodeWithText("Teilen").performClick()
