@@ -24,7 +24,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.model.AppointmentType
+import app.model.AttendanceStatus
 import app.res.strings.AppStringIds
+import de.obrevex.podologix.features.appointments.ui.edit.stringResId
+import de.obrevex.podologix.features.appointments.ui.list.AttendanceSelector
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
 import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
@@ -121,6 +125,18 @@ fun CustomerDetailScreen(
             onNewAppointment, onOpenAppointmentEdit, uiState, showDeleteDialog, onBack,
         )(this)
     }
+}
+
+/** An appointment card's attendance question: attended, cancelled or no-show (the appointments' [AttendanceSelector]). */
+@Composable
+fun b(status: AttendanceStatus?, onStatusChange: (AttendanceStatus?) -> Any?, enabled: Boolean) =
+    AttendanceSelector(status, { onStatusChange(it) }, enabled = enabled)
+
+/** An appointment's type as a small badge. */
+@Composable
+fun d(type: AppointmentType) {
+    val label = type.stringResId
+    Text(stringResource(label), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.secondary)
 }
 
 /** The route that opens a new appointment, for this customer when [customerId] is given. */

@@ -25,6 +25,21 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** The app component behind a receiver's context (Hilt's application component manager). */
+    public static Object x(android.content.Context context) {
+        return ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.android.internal.Contexts
+                .getApplication(context.getApplicationContext())).generatedComponent();
+    }
+
+    /**
+     * The route of a new appointment on the given day, for the given customer when set (defaults bit 2 leaves it
+     * out).
+     */
+    public static String s(kotlinx.datetime.LocalDate date, String kundeId, int defaults) {
+        String route = "appointments/new?date=" + date;
+        return (defaults & 2) != 0 || kundeId == null ? route : route + "&kundeId=" + kundeId;
+    }
+
     /** The app's Base64 encoding of bytes (keys, IVs, ciphertext) as text. */
     public static String B(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
@@ -38,6 +53,20 @@ public final class j_2 {
     /** One option of the attendance status row. */
     public static void c(String text, boolean selected, boolean enabled, Function0 onClick, Composer c, int changed) {
         AttendanceStatusChipKt.AttendanceStatusChip(text, selected, enabled, onClick, c, changed);
+    }
+
+    /** The attendance badge of an appointment card. */
+    public static void a(app.model.AttendanceStatus status, androidx.compose.ui.Modifier modifier, Composer c,
+            int changed) {
+        de.obrevex.podologix.features.appointments.ui.list.AppointmentListScreensKt.AttendanceBadge(status, modifier, c,
+                changed, 0);
+    }
+
+    /** The attendance choice of an appointment card. */
+    public static void b(app.model.AttendanceStatus status, kotlin.jvm.functions.Function1 onStatusChange,
+            androidx.compose.ui.Modifier modifier, boolean enabled, Composer c, int changed, int defaults) {
+        de.obrevex.podologix.features.appointments.ui.list.AppointmentListScreensKt.AttendanceSelector(status,
+                onStatusChange, modifier, enabled, c, changed, defaults);
     }
 
     /** The colour picker library's BrightnessSlider. */

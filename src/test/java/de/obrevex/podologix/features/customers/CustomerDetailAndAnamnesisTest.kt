@@ -1,7 +1,27 @@
 package de.obrevex.podologix.features.customers
 
 import android.content.Intent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.onFirst
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import de.obrevex.podologix.features.customers.navigation.AnamnesisRouteContent
+import de.obrevex.podologix.features.customers.navigation.CustomerDetailRouteContent
+import de.obrevex.podologix.features.customers.navigation.CustomersRouteContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +37,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import app.crypto.AesEncryptor
 import app.findings.FindingType
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.SyncStatus
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.datetime.Clock
 import app.model.AnamnesisSide
 import billing.AppFeatures
 import com.github.skydoves.colorpicker.compose.CustomerDetailScreen
@@ -56,20 +82,23 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         telefon = "089 123456", email = "erika@example.org", strasse = "Marienplatz 1", plz = "80331", ort = "München",
     )
 
-    private fun detailViewModel(): CustomerDetailViewModel {
-        // The reminder scheduler is not reached: the detail saves no appointment.
+    /** Appointments as the DI graph builds them; reminders are planned by nothing here. */
+    private val appointments by lazy {
         val reminders = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SyncListener::class.java)) { _, _, _ -> null } as SyncListener
-        val appointments = AppointmentRepository(
+        AppointmentRepository(
             db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
             AesEncryptor(), masterKey, emptySet(), reminders,
         )
-        val prescriptions = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
-        return CustomerDetailViewModel(
-            SavedStateHandle(mapOf("customerId" to "k1")), repository, appointments, prescriptions, gate, SyncScheduler(context), AppFeatures(),
-        )
     }
 
-    private fun anamnesisViewModel() = AnamneseViewModel(SavedStateHandle(mapOf("customerId" to "k1")), repository, gate)
+    private fun detailViewModel(): CustomerDetailViewModel {
+        val prescriptions = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
+        return track(CustomerDetailViewModel(
+            SavedStateHandle(mapOf("customerId" to "k1")), repository, appointments, prescriptions, gate, SyncScheduler(context), AppFeatures(),
+        ))
+    }
+
+    private fun anamnesisViewModel() = track(AnamneseViewModel(SavedStateHandle(mapOf("customerId" to "k1")), repository, gate))
 
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
@@ -89,12 +118,54 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
     fun theListShowsTheCardsAndADiagnosisHitWithItsExcerpt() {
         runBlocking { repository.upsertCustomer(erika) }
         var selected: String? = null
-        compose.setContent { CustomerListScreen({ selected = it }, {}, {}, viewModel = CustomerListViewModel(signedIn, repository)) }
+        compose.setContent { CustomerListScreen({ selected = it }, {}, {}, viewModel = track(CustomerListViewModel(signedIn, repository))) }
         waitForText("Erika Musterfrau")
         compose.onNode(hasSetTextAction()).performTextInput("Onycho")
         waitForText("Diagnose: Onychomykose")
         compose.onNodeWithText("Erika Musterfrau").performClick()
         assertEquals("k1", selected)
+    }
+
+    /** A store holding the given view models under their default keys, where hiltViewModel() finds them. */
+    private fun storeOf(vararg models: ViewModel) = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore().also { store ->
+            models.forEach { model ->
+                val factory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+                }
+                ViewModelProvider(store, factory)[model.javaClass]
+            }
+        }
+    }
+
+    @Test
+    fun theRoutesLeadFromTheListToTheDetailAndTheAnamnesisAndBack() {
+        runBlocking { repository.upsertCustomer(erika) }
+        val models = storeOf(track(CustomerListViewModel(signedIn, repository)), detailViewModel(), anamnesisViewModel())
+        val argument = listOf(navArgument("customerId") { type = NavType.StringType })
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "customers") {
+                fun route(path: String, content: (NavHostController) -> (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit) =
+                    composable(path, if (path == "customers") emptyList() else argument) { entry ->
+                        val scope = this
+                        CompositionLocalProvider(LocalViewModelStoreOwner provides models) {
+                            content(nav).invoke(scope, entry, currentComposer, 0)
+                        }
+                    }
+                route("customers") { CustomersRouteContent(it) {} }
+                route("customers/{customerId}") { CustomerDetailRouteContent(it) {} }
+                route("customers/{customerId}/anamnesis") { AnamnesisRouteContent(it) }
+            }
+        }
+        waitForText("Erika Musterfrau")
+        compose.onNodeWithText("Erika Musterfrau").performClick()
+        waitForText("089 123456")
+        compose.onAllNodes(hasText("Anamnese") and hasClickAction()).onFirst().performScrollTo().performClick()
+        waitForText("Fußsohle (0)")
+        clickTopBarAction()
+        waitForText("089 123456")
     }
 
     @Test
@@ -111,6 +182,27 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         nextStarted().let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("geo:0,0?q=Marienplatz%201%2C%2080331%20M%C3%BCnchen", it.dataString)
+        }
+    }
+
+    @Test
+    fun aPastAppointmentsAttendanceIsRecordedFromTheDetail() {
+        runBlocking {
+            repository.upsertCustomer(erika)
+            val start = Clock.System.now() - 2.days
+            appointments.saveAppointment(
+                Appointment("t1", "u1", "k1", null, null, null, start, start, start + 30.minutes, false, "Kontrolle", null, null,
+                    true, false, SyncStatus.MODIFIED, start, "device", null, 30, AppointmentType.PRACTICE),
+            )
+        }
+        compose.setContent { CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel()) }
+        waitForText("Alle anzeigen")
+        compose.onNodeWithText("Alle anzeigen").performScrollTo().performClick()
+        waitForText("Nicht erschienen")
+        compose.onNodeWithText("Nicht erschienen").performClick()
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { db.appointmentDao().getById("t1") }!!.attendanceStatus == "NO_SHOW"
         }
     }
 
