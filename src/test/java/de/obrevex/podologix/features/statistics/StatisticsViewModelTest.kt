@@ -64,7 +64,7 @@ class StatisticsViewModelTest {
         db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()),
         AesEncryptor(), key, emptySet(),
         object : SyncListener {
-            override fun scheduleReminder(appointment: Appointment) = Unit
+            override suspend fun scheduleReminder(appointment: Appointment) = Unit
             override fun cancelReminder(appointmentId: String) = Unit
         },
     )
