@@ -31,7 +31,7 @@ class TreatmentEditScreenContent(
     private val pendingCameraUriDelegate: MutableState<Uri?>,
     private val imageToDeleteDelegate: MutableState<String?>,
     private val pendingIndexToDeleteDelegate: MutableState<Int?>,
-    private val fullscreenImageDelegate: MutableState<FullscreenImage?>,
+    private val fullscreenImageDelegate: MutableState<EditUiState?>,
 ) {
   @Composable
   operator fun invoke(scope: c0_2) {

@@ -43,7 +43,7 @@ import resources.R
 private val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
 @Composable
-private fun showEmptyState() {
+internal fun showEmptyState() {
     Column(
         modifier = Modifier
             .fillMaxSize()

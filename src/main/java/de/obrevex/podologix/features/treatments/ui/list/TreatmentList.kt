@@ -64,14 +64,20 @@ fun TreatmentListScreen(
                 items(uiState.entries, key = { it.id }) { entry -> EntryItem(entry) { onEntrySelected(entry.id) } }
             }
         } else {
-            Column(
-                Modifier.fillMaxWidth().padding(vertical = 48.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(stringResource(R.string.treatments_empty_title), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.treatments_empty_subtitle), style = MaterialTheme.typography.bodyMedium)
-            }
+            EmptyState()
         }
+    }
+}
+
+/** No entries yet: the empty title and the hint to add one. */
+@Composable
+fun EmptyState() {
+    Column(
+        Modifier.fillMaxWidth().padding(vertical = 48.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.treatments_empty_title), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.treatments_empty_subtitle), style = MaterialTheme.typography.bodyMedium)
     }
 }
 
