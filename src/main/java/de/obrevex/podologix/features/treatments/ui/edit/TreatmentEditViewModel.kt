@@ -7,7 +7,6 @@ import app.model.SyncStatus
 import app.model.Behandlungseintrag as TreatmentRecord
 import de.obrevex.podologix.features.auth.data.AuthService
 import billing.AppFeatures
-import dispatchers.AppDispatchers
 import datetime.Clock
 import de.obrevex.podologix.core.database.repository.BehandlungseintragRepository
 import de.obrevex.podologix.core.database.repository.VerordnungRepository
@@ -19,14 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import logging.Logger2
 import res.StringResources
-import time.CalendarDateUtils
-import kotlinx.datetime.TimeZone
+import time.today
 import java.util.UUID
 
 /**
@@ -71,7 +66,7 @@ class TreatmentEditViewModel(
     val navigateBackEvents = MutableSharedFlow<Unit>()
     /**
      * One-shot event: navigate back once the entry has been saved successfully. Error paths set
-     * `errorMessageRes` on [TreatmentEditUiState] instead and keep the user on the edit screen.
+     * `errorMessage` on [TreatmentEditUiState] instead and keep the user on the edit screen.
      */
     val navigateBack = navigateBackEvents
 
@@ -92,7 +87,7 @@ class TreatmentEditViewModel(
                             kundeId = customerId,
                             terminId = null,
                             verordnungId = null,
-                            datum = CalendarDateUtils.today(TimeZone.currentSystemDefault()),
+                            datum = today(),
                             createdAt = now,
                             syncStatus = SyncStatus.MODIFIED,
                             lastModified = now,
