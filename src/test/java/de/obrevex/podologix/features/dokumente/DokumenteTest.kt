@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.dokumente
 
+import de.obrevex.podologix.testing.clearFileProviderPaths
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -109,6 +110,7 @@ class DokumenteTest {
 
     @Before
     fun setUp() = runBlocking {
+        clearFileProviderPaths()
         AndroidKeyStoreStandIn.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         prefs = EncryptedPrefs(context).apply { putString("user_id", "u1") }

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.pdf
 
+import de.obrevex.podologix.testing.clearFileProviderPaths
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -28,6 +29,7 @@ import de.obrevex.podologix.features.pdf.ui.PdfCardViewModel
 import de.obrevex.podologix.features.treatments.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +54,9 @@ class PdfCardTest {
     private val key = masterKey(5)
     private val customers = customerRepository(db, key)
     private val settings = SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), key)
+
+    @Before
+    fun forgetProviderRoots() = clearFileProviderPaths()
 
     @After
     fun close() = db.close()

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.treatments
 
+import de.obrevex.podologix.testing.clearFileProviderPaths
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -114,6 +115,7 @@ class TreatmentDiaryTest {
 
     @Before
     fun customer() = runBlocking {
+        clearFileProviderPaths()
         db.userDao().upsertUser(user())
         customerRepository(db, key).upsertCustomer(customer("k1", "Erika", "Musterfrau"))
     }
