@@ -2,9 +2,9 @@ package settings
 
 object MinuteChoices {
     /**
-     * This reads through on every access, so changes in AppSettingsStore show here without
+     * This reads through on every access, so changes in AppLock show here without
      * caching.
      */
     val AUSWAHL_MINUTEN: List<Int>
-        get() = AppSettingsStore.minuteChoices
+        get() = lock.AppLock.AUSWAHL_MINUTEN
 }

@@ -2,10 +2,10 @@ package de.obrevex.podologix.core.database.repository
 
 import de.obrevex.podologix.core.database.entity.EinstellungenEntity
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.serialization.json.internal.p
+import app.entity.mapping.EinstellungenEntityMapper
+import app.model.ExceptionFilter
 import logging.Logger2
-import app.model.Settings2
-import model.isDecryptionFailure
+import de.obrevex.podologix.core.common.model.Einstellungen
 
 /**
  * Decrypts the settings entities emitted for a user and passes them downstream.
@@ -13,7 +13,7 @@ import model.isDecryptionFailure
  * entity cannot be decrypted.
  */
 class DecryptingFlowCollector2(
-    private val downstream: FlowCollector<Settings2?>,
+    private val downstream: FlowCollector<Einstellungen?>,
     private val repository: SettingsRepositoryImpl,
 ) : FlowCollector<EinstellungenEntity?> {
     override suspend fun emit(value: EinstellungenEntity?) {
@@ -30,11 +30,11 @@ class DecryptingFlowCollector2(
             entity == null -> null
             else ->
                 try {
-                    entity.p(key, repository.crypto)
+                    EinstellungenEntityMapper.toDomain(entity, key, repository.crypto)
                 } catch (ex: Exception) {
                     // Only decryption failures become null; any other exception is rethrown and
                     // ends the collection.
-                    if (!ex.isDecryptionFailure()) throw ex
+                    if (!ExceptionFilter.isDecryptionFailure(ex)) throw ex
                     Logger2.w("%s nicht entschluesselbar - in der Anzeige ausgelassen", "Einstellungen")
                     null
                 }

@@ -10,7 +10,6 @@ import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import logging.Logger
 
 /**
@@ -18,11 +17,11 @@ import logging.Logger
  * cached master key.
  */
 internal class SettingsRepositoryImpl(
-    private val dao: EinstellungenDao,
-    private val outbox: SyncOutboxWriter,
-    private val crypto: Encryption,
-    private val masterKey: CachedBytes,
-) : SettingsRepository {
+    internal val dao: EinstellungenDao,
+    internal val outbox: SyncOutboxWriter,
+    internal val crypto: Encryption,
+    internal val masterKey: CachedBytes,
+) : RepositoryDefaults(), SettingsRepository {
 
     override suspend fun ensureDefault(
         userId: String,
@@ -131,9 +130,18 @@ internal class SettingsRepositoryImpl(
      * The key is read again on every emission, so the flow emits null while the key is missing and
      * decrypted values once it returns. Decryption runs on the io dispatcher.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun observeByUser(userId: String): Flow<Einstellungen?> =
-        dao.observeByUserId(userId).map { entity ->
-            val key = masterKey.data
-            if (key != null && entity != null) EinstellungenEntityMapper.toDomain(entity, key, crypto) else null
-        }.flowOn(AppDispatchers.io)
+        (MappedSyncFlow(dao.observeByUserId(userId), this) as Flow<Einstellungen?>).flowOn(AppDispatchers.io)
+
+    override suspend fun saveAndMaybeSync(settings: Einstellungen, force: Boolean): Boolean = save(settings, force)
+
+    /** Same content as stored: equal apart from the sync bookkeeping, the logo compared by its bytes. */
+    internal fun hasSameContent(current: Einstellungen, settings: Einstellungen): Boolean =
+        current.logoBytes.contentEquals(settings.logoBytes) &&
+            current.copy(
+                lastModified = settings.lastModified, lastSyncedAt = settings.lastSyncedAt, isDirty = settings.isDirty,
+                serverVersion = settings.serverVersion, clientNonce = settings.clientNonce, deviceId = settings.deviceId,
+                changeVector = settings.changeVector, syncHash = settings.syncHash, logoBytes = settings.logoBytes,
+            ) == settings
 }

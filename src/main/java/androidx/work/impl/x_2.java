@@ -1,0 +1,34 @@
+// Layer for obfuscated library names (README): R8 merged ui's stringResource into x_2 (a class in a package
+// of androidx.work); hands on to the real member. Y is the app's locale wrapper (MainActivity.attachBaseContext).
+package androidx.work.impl;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import java.util.Locale;
+
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** stringResource(id). */
+    public static String Q(Composer c, int id) {
+        return StringResources_androidKt.stringResource(id, c, 0);
+    }
+
+    /**
+     * The context in the language the settings stored (podologix_locale/language_code, written by
+     * LanguageCodeStore); without a stored code the context is returned as it is.
+     */
+    public static Context Y(Context base) {
+        String code = base.getSharedPreferences("podologix_locale", Context.MODE_PRIVATE).getString("language_code", null);
+        if (code == null || code.isEmpty()) {
+            return base;
+        }
+        Locale locale = Locale.forLanguageTag(code);
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return base.createConfigurationContext(configuration);
+    }
+}
