@@ -21,6 +21,8 @@ object Logger2 {
 
     fun w(message: String, vararg args: Any?) = Timber.w(message, *args)
 
+    fun w(t: Throwable, message: String, vararg args: Any?) = Timber.w(t, message, *args)
+
     fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
 
     val sink: Timber.Forest = Timber.Forest

@@ -1,7 +1,10 @@
 package com.github.skydoves.colorpicker.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import de.obrevex.podologix.core.common.model.Einstellungen;
 import de.obrevex.podologix.core.ui.components.ScreenTitleKt;
+import de.obrevex.podologix.features.settings.ui.SettingsEditsKt;
 import de.obrevex.podologix.features.update.ui.UpdateDialogKt;
 import kotlin.jvm.functions.Function0;
 import update.DownloadState;
@@ -23,5 +26,10 @@ public final class x_2 {
     /** The update dialog: versions, notes, progress, install and later. */
     public static void z(UpdateInfo info, String versionName, DownloadState state, Function0 onInstall, Function0 onDismiss, Composer c, int changed) {
         UpdateDialogKt.UpdateDialog(info, versionName, state, onInstall, onDismiss, c, changed);
+    }
+
+    /** The settings an editor's draft saves (settings area). */
+    public static Einstellungen A(State uiState, Einstellungen saved, Einstellungen draft) {
+        return SettingsEditsKt.mergeEdits(uiState, saved, draft);
     }
 }

@@ -18,6 +18,9 @@ class SyncOperationDaoImpl(
 ) : SyncOperationDao {
     private val __db: RoomDatabase
 
+    /** The database, for flows over the table (the sync status screen's count). */
+    internal val database: RoomDatabase get() = __db
+
     private val __insertAdapterOfSyncOperationEntity: EntityInsertAdapter<SyncOperationEntity>
 
     private val __updateAdapterOfSyncOperationEntity: EntityDeleteOrUpdateAdapter<SyncOperationEntity>

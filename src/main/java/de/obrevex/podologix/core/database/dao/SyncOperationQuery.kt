@@ -23,10 +23,12 @@ class SyncOperationQuery(
      * an empty result gives an empty list, not null.
      */
     private fun prepareAll(_connection: SQLiteConnection): List<SyncOperationEntity> {
-        // kind 3 reads one entity type in one status, kind 4 the pending operation of one entity.
+        // kind 3 reads one entity type in one status, kind 4 the pending operation of one entity, kind 2
+        // the operations still to send (pending or failed).
         val _sql: String = when (kind) {
             3 -> "SELECT * FROM sync_operations WHERE userId = ? AND entityType = ? AND status = ? ORDER BY createdAt ASC"
             4 -> "SELECT * FROM sync_operations WHERE entityType = ? AND entityId = ? AND status = 'PENDING' LIMIT 1"
+            2 -> "SELECT * FROM sync_operations WHERE userId = ? AND status IN ('PENDING', 'FAILED')"
             else -> "SELECT * FROM sync_operations WHERE userId = ?"
         }
         // The statement is closed in the finally block, so a throw from binding, a column lookup

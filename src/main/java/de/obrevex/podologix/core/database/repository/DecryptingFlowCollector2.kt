@@ -12,7 +12,7 @@ import de.obrevex.podologix.core.common.model.Einstellungen
  * Emits null when no entity exists, the master key is not available, or the
  * entity cannot be decrypted.
  */
-class DecryptingFlowCollector2(
+internal class DecryptingFlowCollector2(
     private val downstream: FlowCollector<Einstellungen?>,
     private val repository: SettingsRepositoryImpl,
 ) : FlowCollector<EinstellungenEntity?> {

@@ -10,9 +10,9 @@ class AccentColorUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing until settings are loaded.
         val current = viewModel.uiState.value.settings ?: return
-        val updated = current.copy(accentColorHex = hex, useCustomColors = true)
+        val updated = current.copy(primaryColorHex = hex)
         // The UI state changes only if saving succeeds.
-        if (viewModel.saveSettings(updated, announceSaveSuccess = true)) {
+        if (viewModel.saveSettings(updated, force = true)) {
             viewModel.uiState.update { it.copy(settings = updated) }
         }
     }

@@ -3,15 +3,15 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen
 
 /**
  * Debounces saving in the settings editor: waits 500 ms, then hands the
  * settings built from [uiState], [savedValue] and the pending edit to the
  * view model.
  */
-internal suspend fun SettingsViewModel.delayedSettingsSave(savedValue: Settings?,
-    pendingEdit: MutableState<Settings?>,
+internal suspend fun SettingsViewModel.delayedSettingsSave(savedValue: Einstellungen?,
+    pendingEdit: MutableState<Einstellungen?>,
     uiState: State<SettingsUiState>,
 ) {
     // With no saved or no pending settings, nothing is saved and no delay happens.

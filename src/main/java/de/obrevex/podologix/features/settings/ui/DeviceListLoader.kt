@@ -1,6 +1,7 @@
 package de.obrevex.podologix.features.settings.ui
 
 import kotlinx.coroutines.flow.update
+import de.obrevex.podologix.core.license.domain.loadDeviceList
 import logging.Logger2
 import app.strings.StringIds
 
@@ -10,18 +11,18 @@ class DeviceListLoader(
     suspend operator fun invoke() {
         // Sets loading and clears any earlier error before the fetch, so a retry never shows the
         // previous failure while it runs.
-        viewModel.uiState.update { it.copy(deviceListLoading = true, deviceListError = null) }
+        viewModel.uiState.update { it.copy(devicesLoading = true, devicesMessage = null) }
         val licenseService = viewModel.licenseService
-        licenseService.fetchUserLicense().fold(
+        licenseService.loadDeviceList().fold(
             onSuccess = { info ->
-                viewModel.uiState.update { it.copy(licenseDeviceList = info, deviceListLoading = false) }
+                viewModel.uiState.update { it.copy(devices = info, devicesLoading = false) }
             },
             onFailure = {
                 Logger2.w(it, "Ger\u00e4teliste konnte nicht geladen werden")
                 viewModel.uiState.update {
                     // Both branches reset deviceListLoading; on failure licenseDeviceList keeps
                     // its prior value and only the string id is stored.
-                    it.copy(deviceListLoading = false, deviceListError = StringIds.settings_devices_load_error)
+                    it.copy(devicesLoading = false, devicesMessage = StringIds.settings_devices_load_error)
                 }
             }
         )

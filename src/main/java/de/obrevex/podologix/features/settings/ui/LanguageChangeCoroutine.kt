@@ -6,7 +6,7 @@ internal suspend fun SettingsViewModel.languageChangeCoroutine(languageCode: Str
     val current = uiState.value.settings ?: return
     if (current.languageCode == languageCode) return
     val updated = current.copy(languageCode = languageCode)
-    val ok = saveSettings(updated, restartSync = true)
+    val ok = saveSettings(updated, force = true)
     // The event goes out only after a successful save, so listeners never switch to an unsaved
     // language.
     if (ok) events.emit(languageCode)

@@ -2,24 +2,23 @@ package de.obrevex.podologix.features.settings.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen
 
 class LoadSettingsCoroutine(
     private val viewModel: SettingsViewModel,
     private val userId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settings: Settings? = viewModel.settingsRepository.ensureDefault(userId)
+        val settings: Einstellungen? = viewModel.settingsRepository.ensureDefault(userId)
 
         // A null result marks loading as failed and leaves earlier settings fields untouched.
         if (settings == null) {
             viewModel.uiState.update {
-                it.copy(isLoaded = false, isLoading = false, loadFailed = true)
+                it.copy(isLoading = false)
             }
         } else {
             viewModel.uiState.update {
                 it.copy(
-                    isLoaded = true,
                     isLoading = false,
                     settings = settings,
                     caldavUrl = settings.caldavUrl.orEmpty(),
@@ -27,7 +26,7 @@ class LoadSettingsCoroutine(
                     caldavPassword = settings.caldavPassword.orEmpty(),
                     caldavUseDigestAuth = settings.caldavUseDigestAuth,
                     caldavHiddenTitles = settings.caldavHiddenTitles.joinToString(separator = "\n"),
-                    caldavCalendarId = settings.caldavUrl?.takeIf { url -> url.isNotBlank() }
+                    selectedCalendarName = settings.caldavUrl?.takeIf { url -> url.isNotBlank() }
                 )
             }
             // Kept in the same newline-joined form as caldavHiddenTitles, so later edits can be

@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.settings.ui
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import de.obrevex.podologix.features.settings.ui.SettingsViewModel.Companion.compressPhoto
 
 internal suspend fun SettingsViewModel.decodeLogo(uri: Uri): ByteArray? {
     val context = context

@@ -1,13 +1,13 @@
 package de.obrevex.podologix.features.settings.ui
 
-import app.model.Settings2
+import de.obrevex.podologix.core.common.model.Einstellungen
 import app.model.User
 import de.obrevex.podologix.core.license.domain.DeviceInfo
 import de.obrevex.podologix.core.license.domain.LicenseDomainBase
 import de.obrevex.podologix.core.license.domain.LicenseInfo
 import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
 import de.obrevex.podologix.features.caldav.ui.SyncState
-import time.Timestamp
+import datetime.Timestamp
 import update.DownloadState
 import update.Idle
 import update.UpdateInfo
@@ -28,7 +28,7 @@ data class SettingsUiState(
     val isLoading: Boolean = true,
     val needsReLogin: Boolean = false,
     val user: User? = null,
-    val settings: Settings2? = null,
+    val settings: Einstellungen? = null,
     val errorMessage: Int? = null,
     val licenseInfo: LicenseInfo? = null,
     val demoDaysRemaining: Int? = null,
@@ -78,7 +78,7 @@ data class SettingsUiState(
     val updateInfo: UpdateInfo? = null,
     val updateCheckMessage: UpdateStatus? = null,
     val needsInstallPermission: Boolean = false,
-    val updateInstallState: DownloadState = Idle,
+    val updateInstallState: DownloadState = Idle.INSTANCE,
     // ---- Konto löschen ----
     val deleteAccountInProgress: Boolean = false,
     val deleteAccountError: String? = null,

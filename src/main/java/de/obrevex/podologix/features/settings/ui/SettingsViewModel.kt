@@ -9,19 +9,20 @@ import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import app.auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import app.biometric.BiometricVault
-import app.dispatch.AppDispatchers
+import dispatchers.AppDispatchers
 import app.license.storage.PendingPayPalOrderHolder
-import app.lock.AppLock
-import app.model.Settings2
+import lock.AppLock
+import app.model.toUser
 import billing.AppFeatures
 import billing.BillingGateway
 import de.obrevex.podologix.R
-import de.obrevex.podologix.core.database.dao.EmpfehlungDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
+import de.obrevex.podologix.core.common.model.Einstellungen
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
+import de.obrevex.podologix.core.database.dao.UserDao
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
-import de.obrevex.podologix.core.database.repository.ChangeListener
+import de.obrevex.podologix.core.database.repository.SettingsRepository
 import de.obrevex.podologix.core.database.repository.SyncListener
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.license.domain.LicenseErrorCode
@@ -44,16 +45,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SettingsViewModel(
-    private val authService: AuthService,
-    private val userDao: EmpfehlungDao,
-    private val settingsRepository: ChangeListener,
+    internal val authService: AuthService,
+    private val userDao: UserDao,
+    internal val settingsRepository: SettingsRepository,
     private val appointmentRepository: AppointmentRepository,
     private val backupService: BackupManager,
     private val backupErinnerung: BackupReminder,
@@ -64,19 +64,19 @@ class SettingsViewModel(
     private val calDavScheduler: CalDavScheduler,
     private val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
-    syncOperationDao: OutboxDao,
+    syncOperationDao: SyncOperationDao,
     private val reminderScheduler: SyncListener,
-    private val licenseService: LicenseService,
+    internal val licenseService: LicenseService,
     private val licenseGate: LicenseAccessGate,
     private val pendingPayPalOrderHolder: PendingPayPalOrderHolder,
     private val billingGateway: BillingGateway,
     private val updateService: UpdateRepository,
     appFeatures: AppFeatures,
     private val biometrieUmschlag: BiometricVault,
-    private val context: Context
+    internal val context: Context
 ) : ViewModel() {
 
-    private val smsRemindersAvailable: Boolean = appFeatures.smsRemindersAvailable
+    internal val smsRemindersAvailable: Boolean = appFeatures.smsRemindersAvailable
 
     val inAppUpdatesAvailable: Boolean = appFeatures.inAppUpdatesAvailable
     val payPalCheckoutAvailable: Boolean = appFeatures.payPalCheckoutAvailable
@@ -86,16 +86,19 @@ class SettingsViewModel(
     private val workManager = WorkManager.getInstance(context)
 
     private val _uiState = MutableStateFlow(SettingsUiState())
-    val uiState: StateFlow<SettingsUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<SettingsUiState> get() = _uiState
 
-    private val _events = MutableSharedFlow<SettingsEvent>()
+    private val _events = MutableSharedFlow<String>()
     val events = _events
 
-    private val _messages = MutableSharedFlow<SettingsMessage>()
+    private val _messages = MutableSharedFlow<String>()
     val messages = _messages
 
     var languageCode: String? = null
         private set
+
+    /** The hidden CalDAV titles as last loaded, newline-joined like the state's field. */
+    internal var savedHiddenTitles: String = ""
 
 
     init {
@@ -105,77 +108,47 @@ class SettingsViewModel(
                     .getBoolean("reporting_enabled", false)
             )
         }
-        val userId = authService.getUserId()
+        val userId = authService.userId
         val lastBackupAt = userId?.let(backupErinnerung::readLastBackupAt)
         val reminderIntervalDays = backupErinnerung.readReminderIntervalDays()
         val autoLockTimeoutMinutes = appSperre.timeoutMinutes()
-        val avvWasAccepted = biometrieUmschlag.hasEnvelope()
+        val avvWasAccepted = biometrieUmschlag.isEnabled()
         val backupAutoEnabled = backupAutomatik.autoEnabled()
         val backupFolderName = backupOrdner.getBackupFolderUri()?.let(backupOrdner::readDisplayName)
         _uiState.update {
             it.copy(
-                lastBackupAt = lastBackupAt,
-                backupReminderIntervalDays = reminderIntervalDays,
-                autoLockTimeoutMinutes = autoLockTimeoutMinutes,
-                avvAccepted = avvWasAccepted,
-                backupAutoEnabled = backupAutoEnabled,
-                backupFolderName = backupFolderName
+                letztesBackup = lastBackupAt,
+                backupErinnerungIntervallTage = reminderIntervalDays,
+                appSperreMinuten = autoLockTimeoutMinutes,
+                biometrieEingerichtet = avvWasAccepted,
+                backupAutomatikAktiv = backupAutoEnabled,
+                backupOrdnerName = backupFolderName
             )
         }
         viewModelScope.launch {
-            updateService.state.collect { state -> _uiState.update { it.copy(updateState = state) } }
+            updateService.state.collect { state -> _uiState.update { it.copy(updateInstallState = state) } }
         }
         // The session is read again here; the branches below decide which observers start.
         // Profile, settings and license flows are collected only while the session is active.
-        val sessionUserId = authService.getUserId()
+        val sessionUserId = authService.userId
         if (sessionUserId == null) {
             _uiState.update {
                 it.copy(
-                    noUserSession = false,
+                    isLoggedIn = false,
                     isLoading = false
                 )
             }
         } else if (!authService.isSessionActive()) {
             _uiState.update {
                 it.copy(
-                    noUserSession = false,
-                    sessionExpired = true,
+                    isLoggedIn = false,
+                    needsReLogin = true,
                     isLoading = false
                 )
             }
         } else {
             userDao.observeUser(sessionUserId)
-                .map { user ->
-                    user?.let {
-                        // decodeByteArray returns null for undecodable data, and in that case the
-                        // name is shown without a photo.
-                        buildDisplayName(it.vorname, it.nachname) to it.foto?.let { data ->
-                            BitmapFactory.decodeByteArray(data, 0, data.size)
-                        }
-                    }
-                }
-                .onEach { profile ->
-                    if (profile == null) {
-                        _uiState.update {
-                            it.copy(
-                                displayName = null,
-                                displayNameDraft = "",
-                                photoBitmap = null,
-                                displayNameSaving = false
-                            )
-                        }
-                    } else {
-                        val (displayName, photo) = profile
-                        _uiState.update {
-                            it.copy(
-                                displayName = displayName,
-                                displayNameDraft = displayName,
-                                photoBitmap = photo,
-                                displayNameSaving = false
-                            )
-                        }
-                    }
-                }
+                .onEach { user -> _uiState.update { it.copy(user = user?.toUser()) } }
                 .launchIn(viewModelScope)
 
             // The appointment count reads the repository on the IO dispatcher. A failure only
@@ -185,34 +158,18 @@ class SettingsViewModel(
             }
             settingsRepository.observeByUser(sessionUserId)
                 .onEach { settings ->
-                    if (settings == null) {
-                        // Without a settings row, notifications are shown as off and the day
-                        // offset falls back to 1; the other reminder fields keep their previous
-                        // values.
-                        _uiState.update { it.copy(notificationsEnabled = false, reminderDaysBefore = 1) }
-                    } else {
-                        // The language is stored before the state update; applyLanguage writes
-                        // only when the code differs from the stored or default one.
+                    // The language is stored before the state update; applyLanguage writes only
+                    // when the code differs from the stored or default one.
+                    if (settings != null) {
                         applyLanguage(settings.languageCode)
-                        _uiState.update {
-                            it.copy(
-                                settings = settings,
-                                notificationsEnabled = settings.pushErinnerungen,
-                                reminderDaysBefore = settings.reminderDaysBefore,
-                                appointmentRemindersEnabled = settings.appointmentRemindersEnabled,
-                                appointmentReminderMinutesBefore = settings.appointmentReminderMinutesBefore,
-                                appointmentReminderChannelSms = settings.appointmentReminderChannelSms,
-                                patientBirthdayRemindersEnabled = settings.patientBirthdayRemindersEnabled,
-                                patientBirthdayReminderDaysBefore = settings.patientBirthdayReminderDaysBefore,
-                                patientBirthdayReminderChannelPush = settings.patientBirthdayReminderChannelPush
-                            )
-                        }
+                        _uiState.update { it.copy(settings = settings) }
                     }
                 }
                 .launchIn(viewModelScope)
             licenseService.licenseInfo
                 .onEach { info -> _uiState.update { it.copy(licenseInfo = info) } }
                 .launchIn(viewModelScope)
+            viewModelScope.launch { LoadSettingsCoroutine(this@SettingsViewModel, sessionUserId)(this) }
         }
     }
 
@@ -224,7 +181,7 @@ class SettingsViewModel(
         }
     }
 
-    private suspend fun countUnassignedAppointments(userEmail: String) {
+    internal suspend fun countUnassignedAppointments(userEmail: String) {
         try {
             val all = appointmentRepository.getByUser(userEmail)
             val unassigned = all.size
@@ -237,7 +194,7 @@ class SettingsViewModel(
     private suspend fun handlePayPalCapture(action: suspend () -> Result<Unit>) {
         // Any earlier license message is cleared while the capture runs, so a stale result is not
         // shown next to the progress state.
-        _uiState.update { it.copy(paypalCaptureInProgress = true, licenseActionMessageRes = null) }
+        _uiState.update { it.copy(payPalCheckoutInProgress = true, payPalCheckoutMessage = null) }
         val result = action()
         if (result.isSuccess) {
             // The session refresh runs only after a successful capture. Its failures are swallowed
@@ -259,13 +216,13 @@ class SettingsViewModel(
         }
         _uiState.update {
             it.copy(
-                paypalCaptureInProgress = false,
-                licenseActionMessageRes = messageRes
+                payPalCheckoutInProgress = false,
+                payPalCheckoutMessage = messageRes
             )
         }
     }
 
-    private suspend fun applyCalDavSettings(updatedState: SettingsUiState): Boolean {
+    internal suspend fun applyCalDavSettings(updatedState: SettingsUiState): Boolean {
         val settings = updatedState.settings ?: return false
         // Hidden titles are entered one per line; each line is trimmed and blank lines are
         // dropped. Example: " A\n\nB " becomes [A, B].
@@ -280,20 +237,20 @@ class SettingsViewModel(
             caldavUseDigestAuth = updatedState.caldavUseDigestAuth,
             caldavHiddenTitles = hiddenTitles
         )
-        // force = true skips the crmLastSync merge in saveSettings. Reminders are rescheduled only
+        // force = true skips the lastSyncedAt merge in saveSettings. Reminders are rescheduled only
         // when the save reports a change.
         val saved = saveSettings(updated, force = true)
         if (saved) {
             _uiState.update { it.copy(settings = updated) }
             // With no signed-in user the save still counts as successful; only the reminder
             // reschedule is skipped.
-            val userId = authService.getUserId() ?: return true
-            reminderScheduler.rescheduleRemindersForUser(userId)
+            val userId = authService.userId ?: return true
+            (reminderScheduler as AppointmentReminderManager).rescheduleRemindersForUser(userId)
         }
         return saved
     }
 
-    private fun applyLanguage(languageCode: String) {
+    internal fun applyLanguage(languageCode: String) {
         val prefs = context.getSharedPreferences("podologix_locale", Context.MODE_PRIVATE)
         // When nothing is stored, the device locale is the baseline, so a code equal to it is not
         // persisted.
@@ -308,7 +265,7 @@ class SettingsViewModel(
         // This is skipped while a refresh is already shown as loading, to avoid overlapping
         // requests.
         if (_uiState.value.devicesLoading) return
-        viewModelScope.launch { licenseService.refreshDevices() }
+        viewModelScope.launch { DeviceListLoader(this@SettingsViewModel)() }
     }
 
     fun requestExactAlarmPermission() {
@@ -323,12 +280,12 @@ class SettingsViewModel(
         }
     }
 
-    private suspend fun saveSettings(settings: Settings2, force: Boolean): Boolean {
+    internal suspend fun saveSettings(settings: Einstellungen, force: Boolean = false): Boolean {
         // While access is restricted, saves are refused with a read-only notice. Both
         // updateSettings and the CalDAV apply path go through this check.
         if (licenseGate.isAccessRestricted()) {
             _uiState.update {
-                it.copy(infoMessageRes = R.string.license_read_only_message)
+                it.copy(errorMessage = R.string.license_read_only_message)
             }
             return false
         }
@@ -341,13 +298,13 @@ class SettingsViewModel(
             settings.appointmentReminderMinutesBefore,
             force
         )
-        // A non-forced save keeps crmLastSync from the stored row, so a stale copy from the UI
+        // A non-forced save keeps lastSyncedAt from the stored row, so a stale copy from the UI
         // cannot roll the CRM sync marker back. If that read fails or finds nothing, the incoming
         // settings are saved as they are.
         val updatedSettings = if (!force) {
             val existing = runCatching { settingsRepository.getByUser(settings.userId) }.getOrNull()
             if (existing != null) {
-                settings.copy(crmLastSync = existing.crmLastSync)
+                settings.copy(lastSyncedAt = existing.lastSyncedAt)
             } else {
                 settings
             }
@@ -367,7 +324,7 @@ class SettingsViewModel(
         // A save that changed nothing stops here, so an unchanged save schedules no sync and
         // touches no reminders.
         if (!changed) return false
-        _uiState.update { it.copy(infoMessageRes = null) }
+        _uiState.update { it.copy(errorMessage = null) }
         syncScheduler.scheduleImmediateSync()
 
         // Reminder settings changed? Reschedule all reminders for this user.
@@ -378,7 +335,7 @@ class SettingsViewModel(
 
             if (remindersChanged) {
                 Timber.d("SettingsViewModel: reminder settings changed, rescheduling all reminders")
-                reminderScheduler.rescheduleRemindersForUser(settings.userId)
+                (reminderScheduler as AppointmentReminderManager).rescheduleRemindersForUser(settings.userId)
             }
         }
 
@@ -402,11 +359,11 @@ class SettingsViewModel(
         return true
     }
 
-    fun updateSettings(settings: Settings2) {
+    fun updateSettings(settings: Einstellungen) {
         viewModelScope.launch { saveSettings(settings, force = false) }
     }
 
-    private companion object {
+    internal companion object {
         // Normalizes a CalDAV URL for comparing calendars; null when blank.
         private fun calendarIdentifier(url: String?): String? =
             url?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
@@ -418,7 +375,7 @@ class SettingsViewModel(
          * passed through here, the caller's included, is recycled, so the caller must not use its
          * bitmap afterwards.
          */
-        private fun compressPhoto(bitmap: Bitmap): ByteArray? {
+        internal fun compressPhoto(bitmap: Bitmap): ByteArray? {
             var current = bitmap
             while (true) {
                 val bytes = ByteArrayOutputStream().use { stream ->

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import de.obrevex.podologix.core.sync.SyncConflict
 import de.obrevex.podologix.core.sync.SyncState
 import kotlinx.coroutines.flow.update
 
@@ -9,16 +10,16 @@ class SyncStatusUpdater(
     /**
      * Copies the sync state and its conflict list into the screen state in one atomic update.
      */
-    suspend fun invoke(it: Pair<SyncState, List<Conflict>>) {
+    suspend fun invoke(it: Pair<SyncState, List<SyncConflict>>) {
         val state = it.first
         val conflicts = it.second
         // Every field is overwritten, so a null error here clears any earlier error shown.
         viewModel.mutableState.update { current ->
             current.copy(
                 isSyncing = state.isSyncing,
-                lastSuccessTime = state.lastSuccessTimestamp,
-                errorMessage = state.lastError,
-                isConnectivityError = state.lastErrorIsConnectivity,
+                lastSuccessTimestamp = state.lastSuccessTimestamp,
+                lastError = state.lastError,
+                lastErrorIsConnectivity = state.lastErrorIsConnectivity,
                 conflicts = conflicts,
             )
         }

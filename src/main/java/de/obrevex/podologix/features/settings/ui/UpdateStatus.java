@@ -1,5 +1,8 @@
 package de.obrevex.podologix.features.settings.ui;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum UpdateStatus {
     UpToDate,
     Failed;
@@ -7,9 +10,9 @@ public enum UpdateStatus {
     /**
      * Built once from values(), so it lists UpToDate and then Failed, in declaration order.
      */
-    private static final n2.a_2 $ENTRIES = kotlinx.serialization.json.internal.W_2.d(values());
+    private static final EnumEntries<UpdateStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static n2.a_2 getEntries() {
+    public static EnumEntries<UpdateStatus> getEntries() {
         return $ENTRIES;
     }
 }
