@@ -363,6 +363,11 @@ class SettingsViewModel(
         viewModelScope.launch { saveSettings(settings, force = false) }
     }
 
+    /** The language section's choice: saved, then announced on [events] (languageChangeCoroutine). */
+    fun onLanguageSelected(languageCode: String) {
+        viewModelScope.launch { languageChangeCoroutine(languageCode) }
+    }
+
     internal companion object {
         // Normalizes a CalDAV URL for comparing calendars; null when blank.
         private fun calendarIdentifier(url: String?): String? =

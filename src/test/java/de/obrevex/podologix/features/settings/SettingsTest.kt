@@ -1,0 +1,246 @@
+package de.obrevex.podologix.features.settings
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import de.obrevex.podologix.core.license.data.remote.LicenseApi
+import api.UpdateApi
+import app.biometric.BiometricVault
+import app.crypto.AesEncryptor
+import app.imagestore.EncryptedImageStore
+import app.license.storage.PendingPayPalOrderHolder
+import app.license.storage.SystemMessageStore
+import backend.BackendStandIn
+import billing.AppFeatures
+import billing.BillingGateway
+import converter.JsonConverterFactory
+import androidx.work.impl.x_2
+import de.obrevex.podologix.R
+import de.obrevex.podologix.core.database.PodologixDatabase
+import de.obrevex.podologix.core.database.entity.SyncOperationEntity
+import de.obrevex.podologix.core.database.openDatabase
+import de.obrevex.podologix.core.database.user
+import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
+import de.obrevex.podologix.core.database.repository.AppointmentRepository
+import de.obrevex.podologix.core.database.repository.CachedBytes
+import de.obrevex.podologix.core.database.repository.CustomerDeletionRepository
+import de.obrevex.podologix.core.database.repository.SettingsRepositoryImpl
+import de.obrevex.podologix.core.license.domain.LicenseAccessGate
+import de.obrevex.podologix.core.license.domain.LicenseInfo
+import de.obrevex.podologix.core.license.domain.LicenseOption
+import de.obrevex.podologix.core.license.domain.LicenseService
+import de.obrevex.podologix.core.license.domain.LicenseStatus
+import de.obrevex.podologix.core.repository.customerRepository
+import de.obrevex.podologix.core.sync.SyncEngine
+import de.obrevex.podologix.core.sync.SyncScheduler
+import de.obrevex.podologix.core.sync.caldav.CalDavClient
+import de.obrevex.podologix.features.caldav.data.CalDavDataHolder
+import de.obrevex.podologix.core.sync.caldav.CalDavSyncService
+import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
+import de.obrevex.podologix.features.auth.authService
+import de.obrevex.podologix.features.auth.data.AuthService
+import de.obrevex.podologix.features.backup.api.BackupFolder
+import de.obrevex.podologix.features.backup.api.BackupReminder
+import de.obrevex.podologix.features.backup.api.BackupServices
+import de.obrevex.podologix.features.backup.data.BackupManager
+import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
+import de.obrevex.podologix.features.settings.ui.AccentColorUpdater
+import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
+import de.obrevex.podologix.features.settings.ui.SettingsViewModel
+import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
+import de.obrevex.podologix.features.settings.ui.delayedSettingsSave
+import de.obrevex.podologix.features.settings.ui.uploadLogo
+import de.obrevex.podologix.features.update.data.UpdateRepository
+import imaging.ImageProcessor
+import importer.V1Importer
+import java.io.File
+import java.util.concurrent.TimeUnit
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.datetime.Clock
+import kotlinx.serialization.json.Json
+import lock.AppLock
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import storage.EncryptedPrefs
+import sync.OperationStatus
+import sync.OperationType
+
+/**
+ * The settings screen's view model as the DI graph builds it (ids 72 and the repositories), signed in on the
+ * backend stand-in, over in-memory Room and the encrypted settings row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SettingsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = BackendStandIn().start()
+    private val retrofit = Retrofit.Builder().baseUrl(backend.url)
+        .addConverterFactory(
+            JsonConverterFactory.create(Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }, "application/json".toMediaType()),
+        ).build()
+    private val db: PodologixDatabase = openDatabase()
+    private val masterKey = CachedBytes()
+    private lateinit var prefs: EncryptedPrefs
+    private lateinit var auth: AuthService
+    private lateinit var settings: SettingsRepositoryImpl
+    private lateinit var license: LicenseService
+    private lateinit var engine: SyncEngine
+
+    @Before
+    fun setUp() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        prefs = EncryptedPrefs(context)
+        auth = authService(context, retrofit, prefs, db, masterKey)
+        auth.register("praxis@example.org", "geheim", true)
+        settings = SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
+        license = LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs))
+        engine = SyncEngine(db, db.syncOperationDao(), db.syncStateDao(), db.deletedEntityDao(), emptySet(),
+            CustomerDeletionRepository(db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(), db.behandlungsbildDao(),
+                db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao())))
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.stop()
+    }
+
+    private val userId get() = auth.userId!!
+
+    private fun viewModel(): SettingsViewModel {
+        val encryption = AesEncryptor()
+        val reminders = AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures())
+        val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),
+            SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey, emptySet(), reminders)
+        val store = EncryptedImageStore(context, encryption, masterKey)
+        val backup = BackupManager(context, db, db.userDao(), db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(),
+            db.behandlungsbildDao(), db.einstellungenDao(), db.deletedEntityDao(), db.syncOperationDao(), db.syncStateDao(),
+            db.verordnungDao(), db.dokumentvorlageDao(), db.unterschriebenesDokumentDao(), store, masterKey,
+            V1Importer(db, db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(), db.behandlungsbildDao(), store,
+                ImageProcessor(), encryption, masterKey),
+            BackupReminder(prefs))
+        val folder = BackupFolder(context, prefs)
+        return SettingsViewModel(
+            auth, db.userDao(), settings, appointments, backup, BackupReminder(prefs), AppLock(prefs), folder,
+            BackupServices(prefs, folder, BackupReminder(prefs), backup),
+            CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey),
+            CalDavScheduler(context), SyncScheduler(context), engine, db.syncOperationDao(), reminders, license, LicenseAccessGate(license),
+            PendingPayPalOrderHolder(), BillingGateway(),
+            UpdateRepository(context, retrofit.create(UpdateApi::class.java), OkHttpClient()), AppFeatures(), BiometricVault(prefs), context,
+        )
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // Each round lets the main looper's clock run on, so the view model's delays elapse.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun loaded(): SettingsViewModel = viewModel().also { vm -> waitFor { vm.uiState.value.settings != null } }
+
+    @Test
+    fun practiceDataIsSavedEncryptedAfterTheDebounceAndReadBack() {
+        val vm = loaded()
+        val saved = vm.uiState.value.settings!!
+        val draft = mutableStateOf<de.obrevex.podologix.core.common.model.Einstellungen?>(saved.copy(praxisName = "Praxis Fußwohl", praxisAnschrift = "Hauptstraße 1, 10115 Berlin"))
+        val job = vm.viewModelScope.launch { vm.delayedSettingsSave(saved, draft, vm.uiState.let { flow -> mutableStateOf(flow.value) }) }
+        waitFor { job.isCompleted }
+        val row = runBlocking { db.einstellungenDao().findByUserId(userId)!! }
+        assertFalse(row.praxisNameEncrypted!!.contains("Fußwohl"))
+        assertFalse(row.praxisAnschriftEncrypted!!.contains("Hauptstraße"))
+        val again = loaded().uiState.value.settings!!
+        assertEquals("Praxis Fußwohl", again.praxisName)
+        assertEquals("Hauptstraße 1, 10115 Berlin", again.praxisAnschrift)
+    }
+
+    @Test
+    fun englishIsSavedStoredByTheScreensEventAndGivesAnEnglishContext() {
+        val vm = loaded()
+        var recreated = false
+        val screen = vm.viewModelScope.launch { vm.events.collect(LanguageCodeStore(context) { recreated = true }) }
+        ShadowLooper.idleMainLooper()
+        vm.onLanguageSelected("en")
+        waitFor { recreated }
+        screen.cancel()
+        assertEquals("en", runBlocking { settings.getByUser(userId)!!.languageCode })
+        assertEquals("en", context.getSharedPreferences("podologix_locale", Context.MODE_PRIVATE).getString("language_code", null))
+        assertEquals("en", x_2.Y(context).resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun pickedPrimaryColourIsStoredAndTheSettingsFlowEmitsIt() {
+        val vm = loaded()
+        val job = vm.viewModelScope.launch { AccentColorUpdater(vm, "#12AB34")(this) }
+        waitFor { job.isCompleted }
+        assertEquals("#12AB34", vm.uiState.value.settings!!.primaryColorHex)
+        val theme = runBlocking { withTimeout(5_000) { settings.observeByUser(userId).first { it?.primaryColorHex == "#12AB34" } } }
+        assertEquals("#12AB34", theme!!.primaryColorHex)
+    }
+
+    /** Native graphics: the legacy shadow decodes any bytes to a bitmap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun logoThatIsNoImageSetsTheErrorAndKeepsTheStoredLogo() {
+        val vm = loaded()
+        val logo = byteArrayOf(1, 2, 3)
+        runBlocking { assertTrue(settings.saveAndMaybeSync(vm.uiState.value.settings!!.copy(logoBytes = logo), true)) }
+        val text = File(context.cacheDir, "logo.txt").apply { writeText("kein Bild") }
+        val job = vm.viewModelScope.launch { vm.uploadLogo(Uri.fromFile(text)) }
+        waitFor { job.isCompleted }
+        assertEquals(R.string.settings_logo_upload_error, vm.uiState.value.logoUploadError)
+        assertArrayEquals(logo, runBlocking { settings.getByUser(userId)!!.logoBytes })
+    }
+
+    @Test
+    fun underALicenceRestrictionASaveIsRefusedWithTheReadOnlyMessage() {
+        val vm = loaded()
+        license.saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.LOCKED, null, null, 0, 1, emptyMap(), null))
+        vm.updateSettings(vm.uiState.value.settings!!.copy(praxisName = "Gesperrt"))
+        waitFor { vm.uiState.value.errorMessage != null }
+        assertEquals(R.string.license_read_only_message, vm.uiState.value.errorMessage)
+        assertEquals("", runBlocking { settings.getByUser(userId)!!.praxisName })
+    }
+
+    @Test
+    fun syncStatusCountsTheUsersPendingAndFailedOperationsOnly() {
+        val dao = db.syncOperationDao()
+        val before = runBlocking { dao.pendingList(userId).count { it.status != OperationStatus.COMPLETED } }
+        runBlocking {
+            db.userDao().upsertUser(user("u2"))
+            listOf(OperationStatus.PENDING, OperationStatus.FAILED, OperationStatus.COMPLETED).forEachIndexed { i, status ->
+                dao.insert(SyncOperationEntity("op$i", userId, "KUNDE", "k$i", OperationType.UPDATE, null, 1L, 0, null, status))
+            }
+            dao.insert(SyncOperationEntity("other", "u2", "KUNDE", "k9", OperationType.UPDATE, null, 1L, 0, null, OperationStatus.PENDING))
+        }
+        val vm = SyncSettingsViewModel(engine, SyncScheduler(context), engine, auth, dao)
+        waitFor { vm.state.value.pendingOperations == before + 2 }
+        runBlocking { dao.deleteById("op1") }
+        waitFor { vm.state.value.pendingOperations == before + 1 }
+    }
+}
