@@ -25,6 +25,11 @@ object a_2 {
         return factory.SetCompositeKeyHash
     }
 
+    /** The same for a row (R8 kept a second copy). */
+    @JvmStatic
+    fun s(factory: ComposeUiNode.Companion, c: Composer, measurePolicy: MeasurePolicy, c2: Composer, locals: CompositionLocalMap) =
+        r(factory, c, measurePolicy, c2, locals)
+
     /** Remembers the key hash and applies it to the node. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

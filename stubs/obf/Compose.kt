@@ -55,6 +55,7 @@ val ColorEnvelope.a: Long get() = color.value.toLong()
 /** ColorScheme slots under R8's field names (its constructor order), as packed values. */
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.o: Long get() = onBackground.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 val ColorScheme.f: Long get() = secondary.value.toLong()
 val ColorScheme.w: Long get() = error.value.toLong()
@@ -115,3 +116,5 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
 /** Typography's fields in constructor order. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.l: TextStyle get() = bodySmall

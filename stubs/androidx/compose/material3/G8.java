@@ -50,6 +50,14 @@ public final class G8 {
                 c, changed, defaults);
     }
 
+    /** OutlinedButton. */
+    public static void k(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues padding, MutableInteractionSource source,
+            Function3 content, Composer c, int changed, int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content,
+                c, changed, defaults);
+    }
+
     /** Card. */
     public static void c(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
             Function3 content, Composer c, int changed, int defaults) {

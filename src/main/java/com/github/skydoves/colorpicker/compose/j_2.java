@@ -6,6 +6,10 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Paint;
 import de.obrevex.podologix.core.ui.components.AttendanceStatusChipKt;
+import de.obrevex.podologix.features.settings.ui.ConflictsSectionContentKt;
+import de.obrevex.podologix.features.settings.ui.SyncStatusPartsKt;
+import de.obrevex.podologix.features.settings.ui.SyncStatusSectionContent2Kt;
+import java.util.List;
 import java.lang.invoke.MethodHandle;
 import kotlin.jvm.functions.Function0;
 
@@ -57,5 +61,25 @@ public final class j_2 {
         } catch (Throwable t) {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }
+    }
+
+    /** The sync state's card (settings' sync status). */
+    public static void m(boolean isSyncing, Composer c, int changed) {
+        SyncStatusPartsKt.SyncStateCard(isSyncing, c, 0);
+    }
+
+    /** The last sync and the count of operations still to send. */
+    public static void i(Long lastSuccessTimestamp, int pendingOperations, Composer c, int changed) {
+        SyncStatusSectionContent2Kt.SyncStatusSectionContent(lastSuccessTimestamp, pendingOperations, c, 0);
+    }
+
+    /** A notice with its dismiss button; the offline notice or an error. */
+    public static void j(String text, Function0 onDismiss, boolean offline, Composer c, int changed, int defaults) {
+        SyncStatusPartsKt.SyncNotice(text, onDismiss, offline, c, 0);
+    }
+
+    /** The sync conflicts, one entry each. */
+    public static void g(List conflicts, Composer c, int changed) {
+        ConflictsSectionContentKt.ConflictsSectionContent(conflicts, c, 0);
     }
 }

@@ -75,6 +75,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import de.obrevex.podologix.features.settings.ui.SettingsSimpleBackScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,6 +97,9 @@ import sync.OperationType
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = BackendStandIn().start()
     private val retrofit = Retrofit.Builder().baseUrl(backend.url)
@@ -239,8 +246,10 @@ class SettingsTest {
             dao.insert(SyncOperationEntity("other", "u2", "KUNDE", "k9", OperationType.UPDATE, null, 1L, 0, null, OperationStatus.PENDING))
         }
         val vm = SyncSettingsViewModel(engine, SyncScheduler(context), engine, auth, dao)
-        waitFor { vm.state.value.pendingOperations == before + 2 }
+        compose.setContent { SettingsSimpleBackScreen(onPopBackStack = {}, viewModel = vm) }
+        waitFor { compose.onAllNodes(hasText("${before + 2}")).fetchSemanticsNodes().isNotEmpty() }
         runBlocking { dao.deleteById("op1") }
-        waitFor { vm.state.value.pendingOperations == before + 1 }
+        waitFor { compose.onAllNodes(hasText("${before + 1}")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(before + 1, vm.state.value.pendingOperations)
     }
 }

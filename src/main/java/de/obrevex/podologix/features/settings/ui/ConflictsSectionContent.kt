@@ -9,7 +9,7 @@ import de.obrevex.podologix.core.sync.SyncConflict
  * Displays sync conflicts, one entry per conflict.
  */
 @Composable
-private fun ConflictsSectionContent(conflicts: List<SyncConflict>) {
+internal fun ConflictsSectionContent(conflicts: List<SyncConflict>) {
     // An empty list renders an empty column with no placeholder.
     Column {
         conflicts.forEach { conflict ->

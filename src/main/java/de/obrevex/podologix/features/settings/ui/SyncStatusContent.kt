@@ -5,6 +5,7 @@ import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc
 import app.strings.StringIds
+import obf.*
 
 class SyncStatusContent(
     private val zeigeNeuladenDialogDelegate: androidx.compose.runtime.F0_2<Boolean>,
@@ -32,7 +33,7 @@ class SyncStatusContent(
         val reloadInvalid = composerImpl.g(zeigeNeuladenDialogDelegate)
         var reloadClick = composerImpl.H()
         if (reloadInvalid || reloadClick === androidx.compose.runtime.r.Empty) {
-            reloadClick = SettingsClickHandler(zeigeNeuladenDialogDelegate, 22)
+            reloadClick = { showReloadDialog(zeigeNeuladenDialogDelegate) }
             composerImpl.e0(reloadClick)
         }
         composerImpl.p(false)
@@ -41,7 +42,7 @@ class SyncStatusContent(
             null,
             !uiState.isSyncing,
             null, null, null, null, null, null,
-            SettingsLambdaRegistry.lambda_7,
+            reloadButtonContent,
             composerImpl,
             805_306_368,
             506,
@@ -95,7 +96,7 @@ class SyncStatusContent(
             val offlineInvalid = composerImpl.i(viewModel)
             var offlineDismiss = composerImpl.H()
             if (offlineInvalid || offlineDismiss === androidx.compose.runtime.r.Empty) {
-                offlineDismiss = ActionDispatch(viewModel, 1)
+                offlineDismiss = { dismissOfflineNotice(viewModel) }
                 composerImpl.e0(offlineDismiss)
             }
             composerImpl.p(false)
@@ -121,7 +122,7 @@ class SyncStatusContent(
                 val errorInvalid = composerImpl.i(viewModel)
                 var errorDismiss = composerImpl.H()
                 if (errorInvalid || errorDismiss === androidx.compose.runtime.r.Empty) {
-                    errorDismiss = ActionDispatch(viewModel, 2)
+                    errorDismiss = { dismissError(viewModel) }
                     composerImpl.e0(errorDismiss)
                 }
                 composerImpl.p(false)
@@ -150,6 +151,15 @@ class SyncStatusContent(
 
     // Click handlers invoked by the remembered callbacks.
     companion object {
+        /** The reload button's label (the composable singleton R8 kept as lambda_7). */
+        private val reloadButtonContent = object : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+            @Suppress("UNCHECKED_CAST")
+            override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+                val label: @androidx.compose.runtime.Composable () -> Unit = { SyncReloadButtonContent(scope) }
+                (label as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+            }
+        }
+
         /**
          * Both dismiss handlers call the same view model method, so dismissing either notice goes
          * through one path.

@@ -16,7 +16,7 @@ import com.github.skydoves.colorpicker.compose.h
  * Shows last successful sync time and pending operations count.
  */
 @Composable
-private fun SyncStatusSectionContent(lastSuccessTimestamp: Long?, pendingOperations: Int) {
+internal fun SyncStatusSectionContent(lastSuccessTimestamp: Long?, pendingOperations: Int) {
     Column {
         h(
             label = Q(StringIds.sync_status_last_success),

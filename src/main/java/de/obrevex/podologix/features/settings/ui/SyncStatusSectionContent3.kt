@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.material3.F5
@@ -5,7 +7,8 @@ import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc
 import androidx.compose.material3.y8
-import resources.Strings
+import app.strings.StringIds as Strings
+import obf.*
 
 /**
  * Displays the current synchronization state with a spinner while syncing or an icon otherwise.
@@ -21,7 +24,7 @@ class SyncStatusSectionContent3(private val isSyncing: Boolean) :
         }
 
         // Row layout node holding the status indicator and its label
-        val centerVertically = androidx.compose.ui.g_2.a.CenterVertically
+        val centerVertically = androidx.compose.ui.g_2.a.getCenterVertically()
         // Children are spaced 16 apart and centered vertically within the row.
         val arrangement = androidx.compose.foundation.layout.F_2.g(16f)
         val modifier = androidx.compose.ui.u_2.a_3

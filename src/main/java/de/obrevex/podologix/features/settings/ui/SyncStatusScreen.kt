@@ -1,0 +1,24 @@
+package de.obrevex.podologix.features.settings.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.strings.StringIds
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+
+/**
+ * The `sync_status` page (the route's SettingsSimpleBackScreen): [SyncStatusContent] in the page scaffold, whose
+ * only exit is back.
+ */
+@Composable
+fun SettingsSimpleBackScreen(onPopBackStack: () -> Unit, viewModel: SyncSettingsViewModel = hiltViewModel()) {
+    val uiState = viewModel.state.collectAsState()
+    val zeigeNeuladenDialog = remember { mutableStateOf(false) }
+    PodologixScreenLayout(title = stringResource(StringIds.sync_status_title), onNavigateBack = onPopBackStack, scrollable = true) {
+        SyncStatusContent(zeigeNeuladenDialog, viewModel, uiState).invoke(this, currentComposer, 0)
+    }
+}
