@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import de.obrevex.podologix.core.common.model.Einstellungen;
 import de.obrevex.podologix.core.ui.components.ScreenTitleKt;
+import de.obrevex.podologix.features.settings.ui.LanguageSelectorKt;
 import de.obrevex.podologix.features.settings.ui.SettingsEditsKt;
+import kotlin.jvm.functions.Function1;
 import de.obrevex.podologix.features.update.ui.UpdateDialogKt;
 import kotlin.jvm.functions.Function0;
 import update.DownloadState;
@@ -26,6 +28,11 @@ public final class x_2 {
     /** The update dialog: versions, notes, progress, install and later. */
     public static void z(UpdateInfo info, String versionName, DownloadState state, Function0 onInstall, Function0 onDismiss, Composer c, int changed) {
         UpdateDialogKt.UpdateDialog(info, versionName, state, onInstall, onDismiss, c, changed);
+    }
+
+    /** The settings' language choice. */
+    public static void m(String languageCode, Function1 onLanguageSelected, Composer c, int changed) {
+        LanguageSelectorKt.LanguageSelector(languageCode, onLanguageSelected, c, 0);
     }
 
     /** The settings an editor's draft saves (settings area). */

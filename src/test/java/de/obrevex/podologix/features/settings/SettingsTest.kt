@@ -2,7 +2,11 @@ package de.obrevex.podologix.features.settings
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -48,6 +52,7 @@ import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
 import de.obrevex.podologix.features.settings.ui.AccentColorUpdater
+import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
@@ -191,8 +196,12 @@ class SettingsTest {
         val vm = loaded()
         var recreated = false
         val screen = vm.viewModelScope.launch { vm.events.collect(LanguageCodeStore(context) { recreated = true }) }
-        ShadowLooper.idleMainLooper()
-        vm.onLanguageSelected("en")
+        compose.setContent {
+            val edited = remember { mutableStateOf(vm.uiState.value.settings!!) }
+            Column { FeedbackSectionContent(edited.value, vm, {}, context, edited)(this) }
+        }
+        compose.onNodeWithText("Deutsch").performClick()
+        compose.onNodeWithText("Englisch").performClick()
         waitFor { recreated }
         screen.cancel()
         assertEquals("en", runBlocking { settings.getByUser(userId)!!.languageCode })

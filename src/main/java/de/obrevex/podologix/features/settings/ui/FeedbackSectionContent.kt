@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.github.skydoves.colorpicker.compose.x_2
-import model.Settings
+import androidx.compose.runtime.currentComposer
+import de.obrevex.podologix.core.common.model.Einstellungen
 import app.strings.StringIds
 
 /**
@@ -25,11 +26,11 @@ import app.strings.StringIds
  * followed by a feedback hint that opens the mail client when tapped.
  */
 internal class FeedbackSectionContent(
-    private val editedValue: Settings,
+    private val editedValue: Einstellungen,
     private val viewModel: SettingsViewModel,
     private val guardExternalActivity: () -> Unit,
     private val context: Context,
-    private val editedDelegate: MutableState<Settings>,
+    private val editedDelegate: MutableState<Einstellungen>,
 ) {
     /**
      * Renders into the caller's column; the scope parameter goes unused, so layout comes only from
@@ -46,7 +47,7 @@ internal class FeedbackSectionContent(
                     FeedbackSectionContent.selectLanguage(editedValue, viewModel, editedDelegate, languageCode)
                 }
             }
-        x_2.m(currentLanguageCode, selectLanguage)
+        x_2.m(currentLanguageCode, selectLanguage, currentComposer, 0)
         Spacer(modifier = Modifier.height(8.dp))
         val feedbackEmailAddress = stringResource(StringIds.settings_email_address)
         val feedbackHint = stringResource(StringIds.settings_language_feedback_hint)
@@ -66,9 +67,9 @@ internal class FeedbackSectionContent(
 
     companion object {
         fun selectLanguage(
-            editedValue: Settings,
+            editedValue: Einstellungen,
             viewModel: SettingsViewModel,
-            editedDelegate: MutableState<Settings>,
+            editedDelegate: MutableState<Einstellungen>,
             languageCode: String,
         ) {
             // Reselecting the current language is a no-op: neither the edited state nor the view
