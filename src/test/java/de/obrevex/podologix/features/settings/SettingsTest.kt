@@ -234,6 +234,19 @@ class SettingsTest {
     }
 
     @Test
+    fun backupExportFromTheSettingsReportsSuccessAndTheReminderIntervalIsStored() {
+        val vm = loaded()
+        val file = File(context.cacheDir, "einstellungen-backup.zip").apply { delete() }
+        vm.exportBackup(Uri.fromFile(file))
+        waitFor { vm.uiState.value.backupResultMessage != null }
+        assertEquals(context.getString(R.string.backup_export_success), vm.uiState.value.backupResultMessage)
+        assertTrue(file.length() > 0)
+        vm.setBackupReminderIntervalDays(7)
+        assertEquals(7, BackupReminder(prefs).readReminderIntervalDays())
+        assertEquals(7, vm.uiState.value.backupErinnerungIntervallTage)
+    }
+
+    @Test
     fun underALicenceRestrictionASaveIsRefusedWithTheReadOnlyMessage() {
         val vm = loaded()
         license.saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.LOCKED, null, null, 0, 1, emptyMap(), null))

@@ -23,6 +23,11 @@ class BackupReminder(private val secureStorage: SecureStorage) {
         secureStorage.putString("last_backup_at_$userId", at.toString())
     }
 
+    /** Stores the interval as [readReminderIntervalDays] reads it (text; 0 off). */
+    public fun saveReminderIntervalDays(days: Int) {
+        secureStorage.putString("backup_reminder_interval_days", days.toString())
+    }
+
     /** 0 turns the reminder off. */
     public fun readReminderIntervalDays(): Int =
         secureStorage.getString("backup_reminder_interval_days")?.toIntOrNull() ?: 30

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.settings.ui
 
 import android.net.Uri
-import backup.BackupStrings
+import de.obrevex.podologix.R.string as BackupStrings
 import kotlinx.coroutines.flow.update
 
 class ExportBackupAction(
@@ -19,7 +19,7 @@ class ExportBackupAction(
             current.copy(
                 backupInProgress = true,
                 errorMessage = null,
-                backupMessage = null,
+                backupResultMessage = null,
             )
         }
         val result = viewModel.backupService.readBackup(uri, userId)
@@ -27,14 +27,12 @@ class ExportBackupAction(
         viewModel.uiState.update { current ->
             current.copy(
                 backupInProgress = false,
-                backupMessage =
+                backupResultMessage =
                     if (result.isSuccess) {
                         viewModel.context.getString(BackupStrings.backup_export_success)
                     } else {
                         viewModel.context.getString(BackupStrings.backup_export_error)
                     },
-                isForcedBackupRequiredForUser =
-                    viewModel.authService.userId?.let { viewModel.backupReminder.isForcedBackupRequired(it) },
             )
         }
     }

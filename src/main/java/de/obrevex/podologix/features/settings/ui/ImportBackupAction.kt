@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.settings.ui
 
 import android.net.Uri
-import backup.BackupStrings
+import de.obrevex.podologix.R.string as BackupStrings
 import kotlinx.coroutines.flow.update
 
 class ImportBackupAction(
@@ -19,14 +19,14 @@ class ImportBackupAction(
             current.copy(
                 backupInProgress = true,
                 errorMessage = null,
-                backupMessage = null,
+                backupResultMessage = null,
             )
         }
         val result = viewModel.backupService.readBackupStream(uri, userId)
         viewModel.uiState.update { current ->
             current.copy(
                 backupInProgress = false,
-                backupMessage =
+                backupResultMessage =
                     if (result.isSuccess) {
                         viewModel.context.getString(BackupStrings.backup_import_success)
                     } else {

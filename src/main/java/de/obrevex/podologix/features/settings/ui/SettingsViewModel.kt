@@ -55,7 +55,7 @@ class SettingsViewModel(
     private val userDao: UserDao,
     internal val settingsRepository: SettingsRepository,
     private val appointmentRepository: AppointmentRepository,
-    private val backupService: BackupManager,
+    internal val backupService: BackupManager,
     private val backupErinnerung: BackupReminder,
     private val appSperre: AppLock,
     private val backupOrdner: BackupFolder,
@@ -361,6 +361,22 @@ class SettingsViewModel(
 
     fun updateSettings(settings: Einstellungen) {
         viewModelScope.launch { saveSettings(settings, force = false) }
+    }
+
+    /** The backup section's export into the document [uri] (ExportBackupAction). */
+    fun exportBackup(uri: android.net.Uri) {
+        viewModelScope.launch { ExportBackupAction(this@SettingsViewModel, uri).invoke() }
+    }
+
+    /** The backup section's import of the document [uri] after its confirmation (ImportBackupAction). */
+    fun importBackup(uri: android.net.Uri) {
+        viewModelScope.launch { ImportBackupAction(this@SettingsViewModel, uri).invoke() }
+    }
+
+    /** The backup reminder's interval in days (0 off), stored and shown. */
+    fun setBackupReminderIntervalDays(days: Int) {
+        backupErinnerung.saveReminderIntervalDays(days)
+        _uiState.update { it.copy(backupErinnerungIntervallTage = days) }
     }
 
     /** The language section's choice: saved, then announced on [events] (languageChangeCoroutine). */
