@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.x_2
 import kotlinx.coroutines.flow.update
-import resources.StringResources
+import de.obrevex.podologix.R.string as StringResources
 
 class CrashReportingSettingsSection(
     private val viewModel: SettingsViewModel,

@@ -85,7 +85,7 @@ class SettingsViewModel(
 
     private val workManager = WorkManager.getInstance(context)
 
-    private val _uiState = MutableStateFlow(SettingsUiState())
+    internal val _uiState = MutableStateFlow(SettingsUiState())
     val uiState: MutableStateFlow<SettingsUiState> get() = _uiState
 
     private val _events = MutableSharedFlow<String>()
@@ -148,7 +148,7 @@ class SettingsViewModel(
             }
         } else {
             userDao.observeUser(sessionUserId)
-                .onEach { user -> _uiState.update { it.copy(user = user?.toUser()) } }
+                .onEach { user -> SettingsUserCollector(this@SettingsViewModel)(user?.toUser()) }
                 .launchIn(viewModelScope)
 
             // The appointment count reads the repository on the IO dispatcher. A failure only

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
@@ -51,9 +52,8 @@ class SyncSettingsViewModel(
                 .onEach { PendingOperationsCollector(this)(it) }
         }
         // Each adapter error is listed as a conflict of its adapter.
-        val flow = combine(syncStatus.state, syncStatus.adapterErrors) { state, errors ->
-            state to errors.map { SyncConflict(it.adapterName, it.adapterName, "", "", it.message) }
-        }
+        val conflicts = syncStatus.adapterErrors.map { errors -> errors.map { SyncConflict(it.adapterName, it.adapterName, "", "", it.message) } }
+        val flow = combine(syncStatus.state, conflicts, syncStateWithConflicts)
         // Collection is tied to the view model scope and stops when the view model is cleared.
         flow.onEach { SyncStatusUpdater(this).invoke(it) }.launchIn(viewModelScope)
         if (pendingCountFlow != null) {
