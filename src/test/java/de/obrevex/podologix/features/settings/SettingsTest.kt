@@ -56,6 +56,8 @@ import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
+import de.obrevex.podologix.features.settings.ui.UpdateStatus
+import app.strings.StringIds
 import de.obrevex.podologix.features.settings.ui.delayedSettingsSave
 import de.obrevex.podologix.features.settings.ui.uploadLogo
 import de.obrevex.podologix.features.update.data.UpdateRepository
@@ -244,6 +246,19 @@ class SettingsTest {
         vm.setBackupReminderIntervalDays(7)
         assertEquals(7, BackupReminder(prefs).readReminderIntervalDays())
         assertEquals(7, vm.uiState.value.backupErinnerungIntervallTage)
+    }
+
+    @Test
+    fun updateCheckReportsUpToDateAndARefusedLicenceRefreshItsError() {
+        val vm = loaded()
+        vm.checkForUpdates()
+        waitFor { vm.uiState.value.updateCheckMessage != null }
+        assertEquals(UpdateStatus.UpToDate, vm.uiState.value.updateCheckMessage)
+        assertFalse(vm.uiState.value.isCheckingForUpdate)
+        vm.refreshLicense()
+        waitFor { vm.uiState.value.licenseRefreshMessage != null }
+        assertEquals(StringIds.settings_license_refresh_error, vm.uiState.value.licenseRefreshMessage)
+        assertFalse(vm.uiState.value.licenseRefreshInProgress)
     }
 
     @Test

@@ -11,21 +11,21 @@ import update.UpToDateState
 internal suspend fun SettingsViewModel.checkUpdateCoroutine() {
     // The busy flag is set before the suspend call so the UI can show progress while the check
     // runs.
-    _uiState.update { it.copy(checkingForUpdate = true) }
+    _uiState.update { it.copy(isCheckingForUpdate = true) }
     when (val state = updateService.checkForUpdate()) {
         is Available ->
             _uiState.update {
                 it.copy(
                     updateInfo = state.info,
-                    checkingForUpdate = false
+                    isCheckingForUpdate = false
                 )
             }
 
         is UpToDateState ->
             _uiState.update {
                 it.copy(
-                    updateStatus = UpdateStatus.UpToDate,
-                    checkingForUpdate = false
+                    updateCheckMessage = UpdateStatus.UpToDate,
+                    isCheckingForUpdate = false
                 )
             }
 
@@ -35,8 +35,8 @@ internal suspend fun SettingsViewModel.checkUpdateCoroutine() {
             X2.c_2.a.w(state.throwable, "SettingsViewModel: manueller Update-Check fehlgeschlagen")
             _uiState.update {
                 it.copy(
-                    updateStatus = UpdateStatus.Failed,
-                    checkingForUpdate = false
+                    updateCheckMessage = UpdateStatus.Failed,
+                    isCheckingForUpdate = false
                 )
             }
         }

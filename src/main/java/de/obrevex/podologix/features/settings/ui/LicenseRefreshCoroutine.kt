@@ -12,7 +12,7 @@ internal suspend fun refreshLicense(viewModel: SettingsViewModel) {
     // never shows alongside the refreshing flag.
     viewModel.uiState.update {
         it.copy(
-            isRefreshingLicense = true,
+            licenseRefreshInProgress = true,
             licenseRefreshMessage = null,
         )
     }
@@ -22,7 +22,7 @@ internal suspend fun refreshLicense(viewModel: SettingsViewModel) {
         .onSuccess {
             viewModel.uiState.update {
                 it.copy(
-                    isRefreshingLicense = false,
+                    licenseRefreshInProgress = false,
                     licenseRefreshMessage = StringIds.settings_license_refresh_success,
                 )
             }
@@ -36,7 +36,7 @@ internal suspend fun refreshLicense(viewModel: SettingsViewModel) {
             // A failure with a null message falls through to the generic error text.
             viewModel.uiState.update {
                 it.copy(
-                    isRefreshingLicense = false,
+                    licenseRefreshInProgress = false,
                     licenseRefreshMessage = if (isOffline) {
                         StringIds.settings_license_refresh_offline
                     } else {

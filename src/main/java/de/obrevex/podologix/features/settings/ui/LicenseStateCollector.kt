@@ -16,7 +16,7 @@ internal class LicenseStateCollector(private val viewModel: SettingsViewModel) :
             val settingsUiState = value
             // The status is read again on every retry, so it matches the state that is finally
             // written.
-            if (mutableStateFlow.compareAndSet(value, settingsUiState.copy(license = license, licenseStatus = viewModel.licenseService.currentStatus()))) {
+            if (mutableStateFlow.compareAndSet(value, settingsUiState.copy(licenseInfo = license))) {
                 return
             }
         }

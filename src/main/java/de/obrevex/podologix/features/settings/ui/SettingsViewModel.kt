@@ -70,7 +70,7 @@ class SettingsViewModel(
     private val licenseGate: LicenseAccessGate,
     private val pendingPayPalOrderHolder: PendingPayPalOrderHolder,
     private val billingGateway: BillingGateway,
-    private val updateService: UpdateRepository,
+    internal val updateService: UpdateRepository,
     appFeatures: AppFeatures,
     private val biometrieUmschlag: BiometricVault,
     internal val context: Context
@@ -126,7 +126,7 @@ class SettingsViewModel(
             )
         }
         viewModelScope.launch {
-            updateService.state.collect { state -> _uiState.update { it.copy(updateInstallState = state) } }
+            updateService.state.collect { SettingsViewModelCollector(this@SettingsViewModel)(it) }
         }
         // The session is read again here; the branches below decide which observers start.
         // Profile, settings and license flows are collected only while the session is active.
@@ -167,7 +167,7 @@ class SettingsViewModel(
                 }
                 .launchIn(viewModelScope)
             licenseService.licenseInfo
-                .onEach { info -> _uiState.update { it.copy(licenseInfo = info) } }
+                .onEach { info -> LicenseStateCollector(this@SettingsViewModel).emit(info) }
                 .launchIn(viewModelScope)
             viewModelScope.launch { LoadSettingsCoroutine(this@SettingsViewModel, sessionUserId)(this) }
         }
@@ -377,6 +377,16 @@ class SettingsViewModel(
     fun setBackupReminderIntervalDays(days: Int) {
         backupErinnerung.saveReminderIntervalDays(days)
         _uiState.update { it.copy(backupErinnerungIntervallTage = days) }
+    }
+
+    /** The manual update check (checkUpdateCoroutine). */
+    fun checkForUpdates() {
+        viewModelScope.launch { checkUpdateCoroutine() }
+    }
+
+    /** The licence section's refresh (the licence check through the service). */
+    fun refreshLicense() {
+        viewModelScope.launch { refreshLicense(this@SettingsViewModel) }
     }
 
     /** The language section's choice: saved, then announced on [events] (languageChangeCoroutine). */

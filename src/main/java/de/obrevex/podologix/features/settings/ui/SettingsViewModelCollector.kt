@@ -10,7 +10,7 @@ import update.DownloadState
 class SettingsViewModelCollector(private val viewModel: SettingsViewModel) : suspend (DownloadState) -> Unit {
     override suspend fun invoke(value: DownloadState) {
         viewModel.uiState.update {
-            it.copy(updateDownloadState = value)
+            it.copy(updateInstallState = value)
         }
     }
 }
