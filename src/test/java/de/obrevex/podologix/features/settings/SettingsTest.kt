@@ -38,6 +38,7 @@ import de.obrevex.podologix.core.license.domain.LicenseOption
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.license.domain.LicenseStatus
 import de.obrevex.podologix.core.repository.customerRepository
+import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.sync.SyncEngine
 import de.obrevex.podologix.core.sync.SyncScheduler
 import de.obrevex.podologix.core.sync.caldav.CalDavClient
@@ -109,10 +110,7 @@ class SettingsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = BackendStandIn().start()
-    private val retrofit = Retrofit.Builder().baseUrl(backend.url)
-        .addConverterFactory(
-            JsonConverterFactory.create(Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }, "application/json".toMediaType()),
-        ).build()
+    private lateinit var retrofit: Retrofit
     private val db: PodologixDatabase = openDatabase()
     private val masterKey = CachedBytes()
     private lateinit var prefs: EncryptedPrefs
@@ -126,6 +124,11 @@ class SettingsTest {
         AndroidKeyStoreStandIn.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         prefs = EncryptedPrefs(context)
+        // The API on the authenticated client, as the DI graph gives it, so account calls carry the token.
+        retrofit = Retrofit.Builder().baseUrl(backend.url).client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(prefs)).build())
+            .addConverterFactory(
+                JsonConverterFactory.create(Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }, "application/json".toMediaType()),
+            ).build()
         auth = authService(context, retrofit, prefs, db, masterKey)
         auth.register("praxis@example.org", "geheim", true)
         settings = SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
@@ -259,6 +262,19 @@ class SettingsTest {
         waitFor { vm.uiState.value.licenseRefreshMessage != null }
         assertEquals(StringIds.settings_license_refresh_error, vm.uiState.value.licenseRefreshMessage)
         assertFalse(vm.uiState.value.licenseRefreshInProgress)
+    }
+
+    @Test
+    fun accountDeletionRefusesAWrongPasswordAndSchedulesWithTheRightOne() {
+        val vm = loaded()
+        vm.deleteAccount("falsch")
+        waitFor { !vm.uiState.value.deleteAccountInProgress }
+        assertEquals(context.getString(StringIds.settings_delete_account_wrong_password), vm.uiState.value.deleteAccountError)
+        assertNull(vm.uiState.value.deleteAccountScheduledFor)
+        vm.deleteAccount("geheim")
+        waitFor { !vm.uiState.value.deleteAccountInProgress }
+        assertNull(vm.uiState.value.deleteAccountError)
+        assertTrue(vm.uiState.value.deleteAccountScheduledFor!!.isNotBlank())
     }
 
     @Test

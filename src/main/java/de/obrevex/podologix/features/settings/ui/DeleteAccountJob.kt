@@ -5,19 +5,19 @@ import app.strings.StringIds
 
 internal suspend fun SettingsViewModel.deleteAccountJob(password: String) {
     when (val result = authService.requestAccountDeletion(password)) {
-        is api.ApiSuccess<*> -> {
+        is network.ApiSuccess<*> -> {
             // The cast throws ClassCastException if the success payload is not a String.
             val data = result.data as kotlin.String
-            uiState.update { it.copy(deletingAccount = false, deleteAccountResult = data) }
+            uiState.update { it.copy(deleteAccountInProgress = false, deleteAccountScheduledFor = data) }
         }
-        is api.ApiError -> {
+        is network.ApiError -> {
             // Wrong password gets its own message; other server errors show the server message, or
             // a generic one when it is null.
-            uiState.update { it.copy(deletingAccount = false, deleteAccountError = if (result.serverCode == "INVALID_CREDENTIALS") context.getString(StringIds.settings_delete_account_wrong_password) else result.message ?: context.getString(StringIds.settings_delete_account_error)) }
+            uiState.update { it.copy(deleteAccountInProgress = false, deleteAccountError = if (result.serverCode == "INVALID_CREDENTIALS") context.getString(StringIds.settings_delete_account_wrong_password) else result.message ?: context.getString(StringIds.settings_delete_account_error)) }
         }
-        is api.ApiNetworkFailure -> {
+        is network.ApiNetworkFailure -> {
             // Every branch resets deletingAccount so the progress state cannot stick.
-            uiState.update { it.copy(deletingAccount = false, deleteAccountError = context.getString(StringIds.settings_delete_account_network_error)) }
+            uiState.update { it.copy(deleteAccountInProgress = false, deleteAccountError = context.getString(StringIds.settings_delete_account_network_error)) }
         }
     }
     return Unit

@@ -389,6 +389,12 @@ class SettingsViewModel(
         viewModelScope.launch { refreshLicense(this@SettingsViewModel) }
     }
 
+    /** The account deletion with the password (deleteAccountJob), shown as in progress until it answers. */
+    fun deleteAccount(password: String) {
+        _uiState.update { it.copy(deleteAccountInProgress = true, deleteAccountError = null) }
+        viewModelScope.launch { deleteAccountJob(password) }
+    }
+
     /** The language section's choice: saved, then announced on [events] (languageChangeCoroutine). */
     fun onLanguageSelected(languageCode: String) {
         viewModelScope.launch { languageChangeCoroutine(languageCode) }
