@@ -136,3 +136,4 @@ val Typography.l: TextStyle get() = bodySmall
 @JvmName("setLocalsOf") fun ComposeUiNode.Companion.getSetResolvedCompositionLocals(): Function2<*, *, *> = SetResolvedCompositionLocals
 @JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash
 val Typography.o: TextStyle get() = labelSmall
+val Typography.j: TextStyle get() = bodyLarge

@@ -1,7 +1,12 @@
 package com.github.skydoves.colorpicker.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import de.obrevex.podologix.core.common.model.Einstellungen;
 import de.obrevex.podologix.core.ui.components.ScreenTitleKt;
+import de.obrevex.podologix.features.settings.ui.LanguageSelectorKt;
+import de.obrevex.podologix.features.settings.ui.SettingsEditsKt;
+import kotlin.jvm.functions.Function1;
 import de.obrevex.podologix.features.update.ui.UpdateDialogKt;
 import de.obrevex.podologix.features.dokumente.ui.DokumentViewModel;
 import de.obrevex.podologix.features.dokumente.ui.DokumenteScreensKt;
@@ -56,5 +61,15 @@ public final class x_2 {
                 onDigestChange, onHiddenTitlesChange, onDiscoverCalendars, onCalendarSelected, onTestConnection,
                 isManagedCalendar, passwordChangeInProgress, passwordChangeError, passwordChangeSuccess, onChangePassword,
                 onClearPasswordChange, modifier, c, changed, changed1, changed2, modifier == null ? 1 << 23 : 0);
+    }
+
+    /** The settings' language choice. */
+    public static void m(String languageCode, Function1 onLanguageSelected, Composer c, int changed) {
+        LanguageSelectorKt.LanguageSelector(languageCode, onLanguageSelected, c, 0);
+    }
+
+    /** The settings an editor's draft saves (settings area). */
+    public static Einstellungen A(State uiState, Einstellungen saved, Einstellungen draft) {
+        return SettingsEditsKt.mergeEdits(uiState, saved, draft);
     }
 }
