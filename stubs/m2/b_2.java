@@ -13,6 +13,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Icons.Filled.Save (the treatment editor's save button). */
+    public static ImageVector h() {
+        return androidx.compose.material.icons.filled.SaveKt.getSave(Icons.Filled.INSTANCE);
+    }
+
     public static ImageVector k() {
         return SecurityKt.getSecurity(Icons.Filled.INSTANCE);
     }

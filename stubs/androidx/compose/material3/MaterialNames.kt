@@ -4,3 +4,4 @@ package androidx.compose.material3
 
 typealias Wc = Typography
 typealias Z0 = ColorScheme
+typealias k4 = DatePickerState

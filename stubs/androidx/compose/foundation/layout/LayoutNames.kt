@@ -29,3 +29,5 @@ object F_2 {
     @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }
 
+
+typealias N1_2 = RowScope

@@ -60,6 +60,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -231,7 +232,7 @@ class TreatmentDiaryTest {
         waitFor { readOnly.editState.value.editedEntry != null }
         readOnly.updateDiagnose("Clavus")
         compose.setContent { TreatmentEditScreen({}, readOnly) }
-        compose.onNodeWithText("Speichern").performClick()
+        compose.onNodeWithContentDescription("Speichern").performClick()
         compose.onNodeWithText("Nur lesen: Lizenz erforderlich.").assertExists()
         readOnly.addImage("fuss.jpg", photo)
         imagesStored()

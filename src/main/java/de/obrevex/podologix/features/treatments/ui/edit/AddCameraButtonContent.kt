@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
+import obf.*
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.material3.F5
 import androidx.compose.material3.Gb

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.treatments.ui.edit
 
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.material3.Gb
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import strings.StringResources
+import obf.*
+import res.StringResources
 
 /**
  * Label of the dialog cancel button, keeping the default text color unlike the confirm label.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.treatments.ui.edit
 
 import androidx.compose.foundation.layout.N1_2
@@ -6,7 +8,8 @@ import androidx.compose.material3.Z0
 import androidx.compose.material3.c1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import strings.StringResources
+import obf.*
+import res.StringResources
 
 /**
  * Label of the dialog confirm button, taking its color from the local color scheme rather than the

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.treatments.ui.edit
 
+import obf.*
 import androidx.compose.material3.j4
 import androidx.compose.material3.k4
 import androidx.compose.runtime.Composer

@@ -4,7 +4,7 @@ import androidx.compose.material3.Gb;
 
 import j2.L_2;
 
-import treatmentsres.StringResources;
+import res.StringResources;
 
 /**
  * Label text for the image delete button.
@@ -19,8 +19,8 @@ public final class DeleteImageButtonContent implements u2.e_2 {
     }
 
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         Gb.b(androidx.work.impl.x_2.Q($composer, StringResources.treatment_image_delete), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);

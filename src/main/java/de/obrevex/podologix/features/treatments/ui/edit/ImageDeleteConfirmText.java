@@ -1,13 +1,12 @@
 package de.obrevex.podologix.features.treatments.ui.edit;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resources.R;
+import de.obrevex.podologix.R;
 
 /**
  * Composable text showing the image-delete confirmation string, held as a stateless singleton.
@@ -17,17 +16,17 @@ public final class ImageDeleteConfirmText implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // When the low two bits equal 2 and the composer reports it can skip, nothing has changed
         // and the previous output is kept.
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

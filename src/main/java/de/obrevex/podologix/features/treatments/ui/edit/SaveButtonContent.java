@@ -4,7 +4,7 @@ import androidx.compose.material3.F5;
 
 import j2.L_2;
 
-import treatmentsres.StringResources;
+import res.StringResources;
 
 /**
  * Save button content: an icon plus the localized save label.
@@ -19,8 +19,8 @@ public final class SaveButtonContent implements u2.e_2 {
     }
 
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // initializes the icon holder class
