@@ -13,6 +13,7 @@ import de.obrevex.podologix.features.appointments.ui.list.AppointmentListScreens
 import de.obrevex.podologix.features.appointments.ui.list.AppointmentListViewModel;
 import java.util.Map;
 import de.obrevex.podologix.features.backup.ui.BackupSectionKt;
+import de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisSectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -115,5 +116,16 @@ public final class m_2 {
     /** The review's empty view. */
     public static void s(Composer c, int changed) {
         AppointmentListScreensKt.AppointmentListEmpty(c, changed);
+    }
+
+    /** An anamnesis section's checkbox row. */
+    public static void d(String title, boolean checked, Function0 onToggle, Composer c, int changed) {
+        AnamnesisSectionsKt.CheckboxSection(title, checked, onToggle, c, changed);
+    }
+
+    /** An anamnesis section's row for both feet: the overall checkbox and a chip per side. */
+    public static void b(String title, boolean any, Function0 onToggle, boolean left, Function0 onLeft, boolean right,
+            Function0 onRight, Composer c, int changed) {
+        AnamnesisSectionsKt.SideToggleSection(title, any, onToggle, left, onLeft, right, onRight, c, changed);
     }
 }

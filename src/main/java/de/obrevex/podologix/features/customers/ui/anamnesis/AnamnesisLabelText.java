@@ -1,8 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 import j2.L_2;
 
 /**
@@ -17,15 +16,15 @@ public final class AnamnesisLabelText implements u2.e_2 {
 
     @Override // u2.e_2
     public Object invoke(Object composer, Object changed) {
-        invoke((r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 
-    public final void invoke(r composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

@@ -8,6 +8,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -83,8 +85,14 @@ internal fun FootDiagram(
     FeetAnamnesis(footPunkte, selectedType, addPoint, removePoint, modifier, showPoints)
 }
 
-/** One titled block of the general anamnesis. */
-internal class AnamnesisSection(val title: String, val content: @Composable () -> Unit)
+/** One titled block of the general anamnesis; its body is the compiled section class (composer, changed flags). */
+internal class AnamnesisSection(val title: String, private val body: () -> Any) {
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun content() {
+        (body() as (Composer, Int) -> Any?)(currentComposer, 0)
+    }
+}
 
 /** The anamnesis's free-text field. */
 @Composable

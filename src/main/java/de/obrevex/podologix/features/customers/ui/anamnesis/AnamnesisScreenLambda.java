@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis;
 
+import androidx.compose.runtime.Composer;
 import app.model.AnamnesisSide;
 
 /**
@@ -25,7 +26,7 @@ public final class AnamnesisScreenLambda implements u2.e_2 {
 
     @Override
     public final Object invoke(Object state, Object p2) {
-        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) state;
+        Composer composer = (Composer) state;
         ((Integer) p2).getClass();
         // Setting bit 0 forces the restarted call to recompose instead of skipping; the remaining
         // bits carry the original stability info.

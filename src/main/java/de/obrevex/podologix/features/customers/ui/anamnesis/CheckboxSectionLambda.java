@@ -1,5 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 /**
  * Restart lambda for the three-checkbox section; replays all captured labels, states and
  * callbacks.
@@ -7,14 +9,14 @@ package de.obrevex.podologix.features.customers.ui.anamnesis;
 public final class CheckboxSectionLambda implements u2.e_2 {
     public final String $label;
     public final boolean $checked;
-    public final u2.a_2 $onCheckedChange;
+    public final Function0 $onCheckedChange;
     public final boolean $leftChecked;
-    public final u2.a_2 $onLeftCheckedChange;
+    public final Function0 $onLeftCheckedChange;
     public final boolean $rightChecked;
-    public final u2.a_2 $onRightCheckedChange;
+    public final Function0 $onRightCheckedChange;
     public final int $$changed;
 
-    public CheckboxSectionLambda(String label, boolean checked, u2.a_2 onCheckedChange, boolean leftChecked, u2.a_2 onLeftCheckedChange, boolean rightChecked, u2.a_2 onRightCheckedChange, int changed) {
+    public CheckboxSectionLambda(String label, boolean checked, Function0 onCheckedChange, boolean leftChecked, Function0 onLeftCheckedChange, boolean rightChecked, Function0 onRightCheckedChange, int changed) {
         this.$label = label;
         this.$checked = checked;
         this.$onCheckedChange = onCheckedChange;
@@ -27,7 +29,7 @@ public final class CheckboxSectionLambda implements u2.e_2 {
 
     @Override
     public final Object invoke(Object state, Object p2) {
-        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) state;
+        Composer composer = (Composer) state;
         ((Integer) p2).intValue();
         // Bit 0 forces recomposition on restart; the other bits keep the caller's change flags.
         int changed = androidx.compose.runtime.b_2.A(this.$$changed | 1);

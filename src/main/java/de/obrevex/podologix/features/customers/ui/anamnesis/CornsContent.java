@@ -26,9 +26,9 @@ public final class CornsContent implements Function2 {
         if ((i & 3) != 2 || !composer.getSkipping()) {
             String title = x_2.Q(composer, AppStringIds.anamnesis_huehneraugen);
             // Either side being selected marks the whole corns row as selected.
-            boolean anySelected = this.$anamnese.getCornsLeft() || this.$anamnese.getCornsRight();
-            boolean leftSelected = this.$anamnese.getCornsLeft();
-            boolean rightSelected = this.$anamnese.getCornsRight();
+            boolean anySelected = this.$anamnese.getHuehneraugenLinks() || this.$anamnese.getHuehneraugenRechts();
+            boolean leftSelected = this.$anamnese.getHuehneraugenLinks();
+            boolean rightSelected = this.$anamnese.getHuehneraugenRechts();
             AnamneseViewModel anamneseViewModel = this.$viewModel;
             // The remembered toggles are recreated only when the view model instance changes. This
             // keeps callback identity stable between frames.
@@ -56,7 +56,7 @@ public final class CornsContent implements Function2 {
             boolean changedInstance3 = composer.changedInstance(anamneseViewModel3);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                Object obj3 = new ToggleCornsRightAction(anamneseViewModel3);
+                Object obj3 = new ToggleHuehneraugenRechtsRef(anamneseViewModel3);
                 composer.updateRememberedValue(obj3);
                 rememberedValue3 = obj3;
             }

@@ -26,9 +26,9 @@ public final class IngrownNailsContent implements Function2 {
         if ((i & 3) != 2 || !composer.getSkipping()) {
             String title = x_2.Q(composer, AppStringIds.anamnesis_eingewachsene_naegel);
             // The header shows as selected when either side is selected.
-            boolean anySelected = this.$anamnese.getIngrownNailsLeft() || this.$anamnese.getIngrownNailsRight();
-            boolean leftSelected = this.$anamnese.getIngrownNailsLeft();
-            boolean rightSelected = this.$anamnese.getIngrownNailsRight();
+            boolean anySelected = this.$anamnese.getEingewachseneNaegelLinks() || this.$anamnese.getEingewachseneNaegelRechts();
+            boolean leftSelected = this.$anamnese.getEingewachseneNaegelLinks();
+            boolean rightSelected = this.$anamnese.getEingewachseneNaegelRechts();
             AnamneseViewModel anamneseViewModel = this.$viewModel;
             // Each group caches one toggle action. The action is rebuilt only when the view model
             // instance changes or nothing has been remembered yet, so the callbacks stay stable
@@ -37,7 +37,7 @@ public final class IngrownNailsContent implements Function2 {
             boolean changedInstance = composer.changedInstance(anamneseViewModel);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                Object obj = new ToggleIngrownNailsAction(anamneseViewModel);
+                Object obj = new ToggleEingewachseneNaegelReference(anamneseViewModel);
                 composer.updateRememberedValue(obj);
                 rememberedValue = obj;
             }

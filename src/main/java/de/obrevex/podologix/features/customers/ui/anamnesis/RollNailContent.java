@@ -25,9 +25,9 @@ public final class RollNailContent implements Function2 {
         if ((i & 3) != 2 || !composer.getSkipping()) {
             String title = x_2.Q(composer, AppStringIds.anamnesis_rollnaegel);
             // The row counts as selected when either foot is selected.
-            boolean anySelected = this.$anamnese.getRollNailsLeft() || this.$anamnese.getRollNailsRight();
-            boolean leftSelected = this.$anamnese.getRollNailsLeft();
-            boolean rightSelected = this.$anamnese.getRollNailsRight();
+            boolean anySelected = this.$anamnese.getRollnaegelLinks() || this.$anamnese.getRollnaegelRechts();
+            boolean leftSelected = this.$anamnese.getRollnaegelLinks();
+            boolean rightSelected = this.$anamnese.getRollnaegelRechts();
             AnamneseViewModel anamneseViewModel = this.$viewModel;
             // Each group remembers one toggle, which is rebuilt only when the view model changes.
             // This avoids new callback instances on every recomposition.
@@ -35,7 +35,7 @@ public final class RollNailContent implements Function2 {
             boolean changedInstance = composer.changedInstance(anamneseViewModel);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                Object obj = new ToggleRollNailsAction(anamneseViewModel);
+                Object obj = new ToggleRollnaegelRef(anamneseViewModel);
                 composer.updateRememberedValue(obj);
                 rememberedValue = obj;
             }
@@ -45,7 +45,7 @@ public final class RollNailContent implements Function2 {
             boolean changedInstance2 = composer.changedInstance(anamneseViewModel2);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                Object obj2 = new ToggleRollNailsLeftAction(anamneseViewModel2);
+                Object obj2 = new ToggleRollnaegelLinksRef(anamneseViewModel2);
                 composer.updateRememberedValue(obj2);
                 rememberedValue2 = obj2;
             }
@@ -55,7 +55,7 @@ public final class RollNailContent implements Function2 {
             boolean changedInstance3 = composer.changedInstance(anamneseViewModel3);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                Object obj3 = new ToggleRollNailsRightAction(anamneseViewModel3);
+                Object obj3 = new ToggleRollnaegelRechtsRef(anamneseViewModel3);
                 composer.updateRememberedValue(obj3);
                 rememberedValue3 = obj3;
             }

@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleDiabetes() {
         it.copy(anamnese = it.anamnese.copy(diabetes = !it.anamnese.diabetes))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleDiabetesAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleDiabetes()
+}

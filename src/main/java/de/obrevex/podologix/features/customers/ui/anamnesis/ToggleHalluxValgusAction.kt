@@ -17,3 +17,8 @@ fun AnamneseViewModel.toggleHalluxValgus() {
         )
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHalluxValgusAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHalluxValgus()
+}

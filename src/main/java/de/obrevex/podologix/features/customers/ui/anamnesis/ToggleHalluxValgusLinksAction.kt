@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleHalluxValgusLinks() {
         it.copy(anamnese = it.anamnese.copy(halluxValgusLinks = !it.anamnese.halluxValgusLinks))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHalluxValgusLinksAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHalluxValgusLinks()
+}

@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleHalluxValgusRechts() {
         it.copy(anamnese = it.anamnese.copy(halluxValgusRechts = !it.anamnese.halluxValgusRechts))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHalluxValgusRechtsAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHalluxValgusRechts()
+}

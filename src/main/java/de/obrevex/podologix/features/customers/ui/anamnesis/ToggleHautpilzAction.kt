@@ -17,3 +17,8 @@ fun AnamneseViewModel.toggleHautpilz() {
         )
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHautpilzAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHautpilz()
+}

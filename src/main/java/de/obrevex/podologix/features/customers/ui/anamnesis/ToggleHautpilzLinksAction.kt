@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleHautpilzLinks() {
         it.copy(anamnese = it.anamnese.copy(hautpilzLinks = !it.anamnese.hautpilzLinks))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHautpilzLinksAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHautpilzLinks()
+}

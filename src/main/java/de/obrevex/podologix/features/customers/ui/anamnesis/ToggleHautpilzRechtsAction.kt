@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleHautpilzRechts() {
         it.copy(anamnese = it.anamnese.copy(hautpilzRechts = !it.anamnese.hautpilzRechts))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHautpilzRechtsAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHautpilzRechts()
+}

@@ -17,3 +17,8 @@ fun AnamneseViewModel.toggleHornhaut() {
         )
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHornhautAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHornhaut()
+}

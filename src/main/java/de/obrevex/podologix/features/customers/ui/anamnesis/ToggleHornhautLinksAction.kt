@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleHornhautLinks() {
         it.copy(anamnese = it.anamnese.copy(hornhautLinks = !it.anamnese.hornhautLinks))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHornhautLinksAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHornhautLinks()
+}

@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleHornhautRechts() {
         it.copy(anamnese = it.anamnese.copy(hornhautRechts = !it.anamnese.hornhautRechts))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleHornhautRechtsAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleHornhautRechts()
+}

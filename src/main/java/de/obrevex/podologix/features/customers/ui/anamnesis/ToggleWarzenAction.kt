@@ -16,3 +16,8 @@ fun AnamneseViewModel.toggleWarzen() {
         )
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleWarzenAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleWarzen()
+}

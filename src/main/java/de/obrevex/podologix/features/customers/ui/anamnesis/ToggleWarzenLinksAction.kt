@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleWarzenLinks() {
         it.copy(anamnese = it.anamnese.copy(warzenLinks = !it.anamnese.warzenLinks))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleWarzenLinksAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleWarzenLinks()
+}

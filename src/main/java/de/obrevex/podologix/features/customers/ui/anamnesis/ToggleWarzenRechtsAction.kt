@@ -9,3 +9,8 @@ fun AnamneseViewModel.toggleWarzenRechts() {
         it.copy(anamnese = it.anamnese.copy(warzenRechts = !it.anamnese.warzenRechts))
     }
 }
+
+/** The toggle as the callback object the compiled section remembers. */
+internal class ToggleWarzenRechtsAction(private val viewModel: AnamneseViewModel) : () -> Unit {
+    override fun invoke() = viewModel.toggleWarzenRechts()
+}
