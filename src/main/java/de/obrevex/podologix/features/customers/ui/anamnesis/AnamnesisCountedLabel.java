@@ -27,7 +27,7 @@ public final class AnamnesisCountedLabel implements u2.e_2 {
     public final void invoke(Composer composer, int changed) {
         // Here x() is checked only when the low two bits equal 2, so the composer is not queried
         // otherwise.
-        if ((changed & 3) == 2 && (composer).x()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             Composer composerImpl = composer;
             composerImpl.skipToGroupEnd();
             return;

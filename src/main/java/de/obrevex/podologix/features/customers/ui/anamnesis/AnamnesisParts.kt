@@ -85,14 +85,10 @@ internal fun FootDiagram(
     FeetAnamnesis(footPunkte, selectedType, addPoint, removePoint, modifier, showPoints)
 }
 
-/** One titled block of the general anamnesis; its body is the compiled section class (composer, changed flags). */
-internal class AnamnesisSection(val title: String, private val body: () -> Any) {
-    @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun content() {
-        (body() as (Composer, Int) -> Any?)(currentComposer, 0)
-    }
-}
+/** One titled block of the general anamnesis; its body is a compiled section class (composer, changed flags). */
+@Suppress("UNCHECKED_CAST")
+internal fun AnamnesisSection(title: String, body: () -> Any) =
+    TitledContent(title) { (body() as (Composer, Int) -> Any?)(currentComposer, 0) }
 
 /** The anamnesis's free-text field. */
 @Composable

@@ -1,25 +1,25 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.u_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.model.AnamnesisSide;
 import app.model.FussPunkte;
-import points.PointType;
+import app.findings.FindingType;
 
 public final class AnamnesisSectionContent implements Function2 {
     public final Function2 $content;
     public final FussPunkte $customer;
-    public final u_2 $modifier;
+    public final Modifier $modifier;
     public final AnamnesisSide $options;
     public final Function3 $onChange;
     public final int $$changed;
     public final int $$default;
-    public final PointType type;
+    public final FindingType type;
 
-    public AnamnesisSectionContent(FussPunkte fussPunkte, PointType pointType, Function3 function3, Function2 function2, u_2 modifier2, AnamnesisSide anamnesisSide, int i, int i2) {
+    public AnamnesisSectionContent(FussPunkte fussPunkte, FindingType pointType, Function3 function3, Function2 function2, Modifier modifier2, AnamnesisSide anamnesisSide, int i, int i2) {
         this.$customer = fussPunkte;
         this.type = pointType;
         this.$onChange = function3;

@@ -1,3 +1,5 @@
+@file:JvmName("FootAnamnesisKt")
+
 package de.obrevex.podologix.features.customers.ui.anamnesis
 
 import androidx.compose.foundation.layout.Arrangement

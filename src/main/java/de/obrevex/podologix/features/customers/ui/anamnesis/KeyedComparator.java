@@ -17,6 +17,6 @@ public final class KeyedComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Equal titles compare as 0, so the relative order of such items depends on the sort
         // algorithm used.
-        return this.comparator.compare(((TitledContent) obj).title, ((TitledContent) obj2).title);
+        return this.comparator.compare(((TitledContent) obj).getTitle(), ((TitledContent) obj2).getTitle());
     }
 }

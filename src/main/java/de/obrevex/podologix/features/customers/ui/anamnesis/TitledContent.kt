@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Pairs a section heading with the composable drawn under it. It holds no state of its own.
  */
 class TitledContent(
-    val titel: String,
+    val title: String,
     val content: @Composable () -> Unit,
 )
