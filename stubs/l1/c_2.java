@@ -2,11 +2,18 @@
 // Download icon once its caller has built it.
 package l1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
     public static ImageVector f_2;
 
     private c_2() {
+    }
+
+    /** Icons.Filled.Add. */
+    public static ImageVector f() {
+        return AddKt.getAdd(Icons.Filled.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@
 package m2;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.filled.SecurityKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -15,5 +16,10 @@ public final class b_2 {
 
     public static ImageVector k() {
         return SecurityKt.getSecurity(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Search. */
+    public static ImageVector g() {
+        return SearchKt.getSearch(Icons.Filled.INSTANCE);
     }
 }

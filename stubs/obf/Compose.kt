@@ -13,6 +13,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -94,6 +96,13 @@ fun Color.Companion.b(alpha: Float, packed: Long): Long = withAlpha(alpha, packe
 
 /** Color's companion, and its Transparent as a packed value. */
 val Color.Companion.b: Color.Companion get() = this
+@JvmName("blackOf") fun Color.Companion.getBlack_0d7_KjU(): Color = Black
+
+/** StrokeCap/StrokeJoin companions and their Butt/Bevel under R8's names (JvmName: the mangled names don't link). */
+val StrokeCap.Companion.a: StrokeCap.Companion get() = this
+@JvmName("buttOf") fun StrokeCap.Companion.getButt_KaPHkGw(): StrokeCap = Butt
+val StrokeJoin.Companion.a: StrokeJoin.Companion get() = this
+@JvmName("bevelOf") fun StrokeJoin.Companion.getBevel_LxFBmk8(): StrokeJoin = Bevel
 
 @JvmName("transparent")
 fun Color.Companion.getTransparent_0d7_KjU(): Long = Transparent.value.toLong()
@@ -129,6 +138,7 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
 /** Typography's fields in constructor order. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.j: TextStyle get() = bodyLarge
 val Typography.l: TextStyle get() = bodySmall
 
 /** The node setters Updater.set is called with (measure policy, composition locals, key hash). */

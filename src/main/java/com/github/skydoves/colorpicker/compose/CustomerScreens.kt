@@ -5,12 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Add
-import androidx.compose.material.icons.outlined.Clear
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material.icons.outlined.Edit
-import androidx.compose.material.icons.outlined.Search
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -32,8 +29,11 @@ import de.obrevex.podologix.features.appointments.ui.list.AttendanceSelector
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
 import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
+import de.obrevex.podologix.features.customers.ui.list.AddCustomerFab
 import de.obrevex.podologix.features.customers.ui.list.CustomerListScreenContent
 import de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel
+import de.obrevex.podologix.features.customers.ui.list.SearchClearButton
+import de.obrevex.podologix.features.customers.ui.list.SearchIcon
 
 /** The customer list (route `customers`): search field, the cards, a button to add a customer. */
 @Composable
@@ -48,17 +48,13 @@ fun CustomerListScreen(
     PodologixScreenLayout(
         title = stringResource(AppStringIds.customers_list_title),
         onNavigateBack = onNavigateBack,
-        floatingActionButton = {
-            FloatingActionButton(onClick = onCreateCustomer) {
-                Icon(Icons.Outlined.Add, contentDescription = stringResource(AppStringIds.customer_action_add))
-            }
-        },
+        floatingActionButton = { AddCustomerFab { onCreateCustomer() }.invoke(currentComposer, 0) },
     ) {
         CustomerListScreenContent(viewModel, uiState, searchQuery) { onCustomerSelected(it.customer.id) }
     }
 }
 
-/** The list's search field: the query, a search icon, and a clear button while there is text. */
+/** The list's search field: the query, the compiled search icon and clear button (shown while there is text). */
 @Composable
 fun z(query: String, onQueryChange: (String) -> Unit, onClear: () -> Unit, modifier: Modifier) {
     OutlinedTextField(
@@ -66,12 +62,8 @@ fun z(query: String, onQueryChange: (String) -> Unit, onClear: () -> Unit, modif
         onValueChange = onQueryChange,
         modifier = modifier,
         placeholder = { Text(stringResource(AppStringIds.customers_search_hint)) },
-        leadingIcon = { Icon(Icons.Outlined.Search, contentDescription = null) },
-        trailingIcon = if (query.isNotEmpty()) {
-            { IconButton(onClick = onClear) { Icon(Icons.Outlined.Clear, contentDescription = null) } }
-        } else {
-            null
-        },
+        leadingIcon = { SearchIcon.INSTANCE.invoke(currentComposer, 0) },
+        trailingIcon = { SearchClearButton(query) { onClear() }.invoke(currentComposer, 0) },
         singleLine = true,
     )
 }

@@ -1,8 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.list;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.F5;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
 
 import j2.L_2;
@@ -18,16 +17,16 @@ public final class AddCustomerAction implements e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((r) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return L_2.a;
     }
 
-    public final void invoke(r composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         {
             // Low two bits equal to 2 mean no parameter changed; if the composer can skip, it
             // skips this group and emits nothing.
-            if ((changed & 3) == 2 && ((y_2) composer).x()) {
-                ((y_2) composer).N();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

@@ -1,8 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.list;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.z5;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 
 import j2.L_2;
 import u2.a_2;
@@ -22,14 +21,14 @@ public final class AddCustomerFab implements e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((r) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return L_2.a;
     }
 
-    public final void invoke(r composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         {
-            if ((changed & 3) == 2 && ((y_2) composer).x()) {
-                ((y_2) composer).N();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.customers.ui.list
 
 import androidx.compose.material3.F5
@@ -13,6 +15,7 @@ import androidx.compose.ui.graphics.vector.i_2
 import dimens.EditDimens
 import icons.IconCatalog
 import iconsets.IconSet
+import obf.*
 
 /** Zeigt das "Clear"-Icon; der Vektor wird beim ersten Aufruf gebaut und in [IconCatalog] zwischengespeichert. */
 object ClearIconContent : (Composer, Int) -> Unit {

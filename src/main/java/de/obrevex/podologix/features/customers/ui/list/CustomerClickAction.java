@@ -21,7 +21,7 @@ public final class CustomerClickAction implements a_2 {
 
     public final void onClick() {
         // Fails with NullPointerException if the entry's customer is null.
-        this.onCustomerClick.invoke(this.entry.customer.id);
+        this.onCustomerClick.invoke(this.entry.getCustomer().getId());
     }
 
     @Override

@@ -1,0 +1,12 @@
+// Layer for obfuscated library names (README): R8's name for the stability flag of material-icons' Icons.Filled,
+// read before a filled icon is built; hands on to the real field.
+package style;
+
+import androidx.compose.material.icons.Icons;
+
+public final class EditDimens {
+    public static final int value = Icons.Filled.$stable;
+
+    private EditDimens() {
+    }
+}
