@@ -24,4 +24,11 @@ public final class i_2 {
                 keyboardFlags, isPassword, readOnly, enabled, singleLine, visibilityFlags, supportingText, trailingIcon,
                 c, changed, changed1, defaults);
     }
+
+    /** A customer's name as the detail shows it: first and last name, whichever are set. */
+    public static String A(app.model.Kunde customer) {
+        String first = customer.getVorname();
+        String last = customer.getNachname();
+        return first == null ? (last == null ? "" : last) : (last == null ? first : first + " " + last);
+    }
 }

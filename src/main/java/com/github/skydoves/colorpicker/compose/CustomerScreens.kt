@@ -1,13 +1,8 @@
 package com.github.skydoves.colorpicker.compose
 
-import de.obrevex.podologix.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material.icons.outlined.Edit
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -29,6 +24,8 @@ import de.obrevex.podologix.features.appointments.ui.list.AttendanceSelector
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
 import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
+import de.obrevex.podologix.features.customers.ui.detail.DeleteActionIcon
+import de.obrevex.podologix.features.customers.ui.detail.EditActionIcon
 import de.obrevex.podologix.features.customers.ui.list.AddCustomerFab
 import de.obrevex.podologix.features.customers.ui.list.CustomerListScreenContent
 import de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel
@@ -102,12 +99,8 @@ fun CustomerDetailScreen(
         onNavigateBack = onBack,
         actions = {
             if (customer != null && !uiState.value.isReadOnly) {
-                IconButton(onClick = onEditCustomer) {
-                    Icon(Icons.Outlined.Edit, contentDescription = stringResource(AppStringIds.customer_edit_title_edit))
-                }
-                IconButton(onClick = { showDeleteDialog.value = true }) {
-                    Icon(Icons.Outlined.Delete, contentDescription = stringResource(R.string.customer_delete_title))
-                }
+                IconButton(onClick = onEditCustomer) { EditActionIcon.INSTANCE.invoke(currentComposer, 0) }
+                IconButton(onClick = { showDeleteDialog.value = true }) { DeleteActionIcon.INSTANCE.invoke(currentComposer, 0) }
             }
         },
         scrollable = true,

@@ -186,6 +186,18 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
     }
 
     @Test
+    fun deleteAsksNamingTheCustomerAndGoesBackOnceDeleted() {
+        runBlocking { repository.upsertCustomer(erika) }
+        var back = false
+        compose.setContent { CustomerDetailScreen({ back = true }, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel()) }
+        waitForText("089 123456")
+        compose.onNodeWithContentDescription("Löschen").performClick()
+        waitForText("Kunde Erika Musterfrau wirklich löschen?")
+        compose.onNode(hasText("Löschen") and hasClickAction()).performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); back }
+    }
+
+    @Test
     fun aPastAppointmentsAttendanceIsRecordedFromTheDetail() {
         runBlocking {
             repository.upsertCustomer(erika)

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.r;
 
 import com.github.skydoves.colorpicker.compose.f;
 
@@ -40,7 +40,7 @@ public final class ColorPickerContent implements Function2 {
         // Both kinds currently make the same call; kind only selects a branch.
         switch (this.kind) {
             case 0:
-                r composer = (r) composerObject;
+                Composer composer = (Composer) composerObject;
 
                 ((Integer) changedObject).intValue();
 
@@ -50,7 +50,7 @@ public final class ColorPickerContent implements Function2 {
 
                 return Unit.INSTANCE;
             default:
-                r composer2 = (r) composerObject;
+                Composer composer2 = (Composer) composerObject;
 
                 ((Integer) changedObject).intValue();
 

@@ -1,13 +1,13 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.r;
-import androidx.compose.ui.u_2;
+import androidx.compose.ui.Modifier;
 
 import com.github.skydoves.colorpicker.compose.f;
 
 import app.model.Appointment;
-import app.model.Customer;
+import app.model.Kunde;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class CustomerDetailContent implements Function2 {
 
     public final int changedDefaults;
 
-    public final Customer customer;
+    public final Kunde customer;
 
     public final Function1 onAppointmentChange;
 
@@ -53,13 +53,13 @@ public final class CustomerDetailContent implements Function2 {
 
     public final boolean loading;
 
-    public final u_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The order of the constructor arguments must match the order f.g expects, because invoke
      * forwards them as they are.
      */
-    public CustomerDetailContent(Customer customer, List appointments, Appointment appointment, List notes, boolean readOnly, boolean loading, Function2 content, Function0 onEdit, Function0 onDelete, Function0 onSave, Function0 onCancel, Function0 onShare, Function0 onClose, Function1 onAppointmentChange, u_2 modifier, int changed, int changedDefaults) {
+    public CustomerDetailContent(Kunde customer, List appointments, Appointment appointment, List notes, boolean readOnly, boolean loading, Function2 content, Function0 onEdit, Function0 onDelete, Function0 onSave, Function0 onCancel, Function0 onShare, Function0 onClose, Function1 onAppointmentChange, Modifier modifier, int changed, int changedDefaults) {
         this.customer = customer;
         this.appointments = appointments;
         this.appointment = appointment;
@@ -81,7 +81,7 @@ public final class CustomerDetailContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        r composer = (r) composerObject;
+        Composer composer = (Composer) composerObject;
 
         ((Integer) changedObject).intValue();
 

@@ -108,15 +108,6 @@ class DeleteDialogDismissContent(private val showDeleteDialog: MutableState<Bool
     }
 }
 
-/** The delete dialog's question, naming the customer. */
-class DeleteDialogTextContent(private val customer: Customer) {
-    @Composable
-    operator fun invoke() {
-        val name = listOfNotNull(customer.vorname, customer.nachname).joinToString(" ")
-        Text(stringResource(AppStringIds.customer_delete_confirm_message, name))
-    }
-}
-
 /**
  * The next appointment (R8's NextAppointmentSection): its date, time and title with edit, new and show-all
  * buttons, or the hint that none is planned with a button to create one. Show-all opens the sheet of all

@@ -8,6 +8,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -70,7 +71,7 @@ class CustomerScreenContent(
                     confirmButton = { DeleteDialogContent(viewModel, onNavigateBack, showDeleteDialog)() },
                     dismissButton = { DeleteDialogDismissContent(showDeleteDialog)() },
                     title = { Text(stringResource(R.string.customer_delete_title)) },
-                    text = { DeleteDialogTextContent(customer)() }
+                    text = { DeleteConfirmMessageContent(customer).invoke(currentComposer, 0) }
                 )
             }
         } else {

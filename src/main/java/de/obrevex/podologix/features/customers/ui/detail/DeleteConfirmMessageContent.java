@@ -1,12 +1,11 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.utils.i_2;
 import androidx.work.impl.x_2;
 
-import app.model.Customer;
+import app.model.Kunde;
 import app.res.strings.AppStringIds;
 
 import kotlin.Unit;
@@ -17,22 +16,22 @@ import kotlin.jvm.functions.Function2;
  * string as its single format argument.
  */
 public final class DeleteConfirmMessageContent implements Function2 {
-    final Customer customer;
+    final Kunde customer;
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((r) composerObject, ((Number) changedObject).intValue());
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skips recomposition only when the flags say the inputs are unchanged and the composer
         // permits skipping.
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
 
                 return;
             }
@@ -43,7 +42,7 @@ public final class DeleteConfirmMessageContent implements Function2 {
         return;
     }
 
-    public DeleteConfirmMessageContent(Customer customer) {
+    public DeleteConfirmMessageContent(Kunde customer) {
         this.customer = customer;
     }
 }

@@ -25,7 +25,7 @@ public final class EditAppointmentAction implements Function0 {
     public final void invokeEdit() {
         // The appointment must be non-null when clicked; the id is read at click time, not at
         // construction.
-        this.onEditAppointment.invoke(this.appointment.id);
+        this.onEditAppointment.invoke(this.appointment.getId());
 
         return;
     }

@@ -1,8 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +14,17 @@ public final class LabelTextContent implements Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((r) composerObject, ((Number) changedObject).intValue());
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skips drawing when the inputs are unchanged and the composer allows skipping.
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
 
                 return;
             }
