@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.customers.ui.list
 
+import obf.*
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.Z_2
 import androidx.compose.material3.Gb

@@ -1,0 +1,31 @@
+// Layer for obfuscated library names (README): the Updater calls the Compose compiler inlines into a layout
+// node's setup, under the names the decompiled files call; each hands on to the real Updater.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package shared
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+
+internal object InlineHelpers {
+    /** Sets the new node's measure policy and composition locals; gives the setter of its compound key hash. */
+    @JvmStatic
+    fun applyMeasurePolicyAndLocals(
+        @Suppress("UNUSED_PARAMETER") factory: ComposeUiNode.Companion, composer: Composer, measurePolicy: MeasurePolicy,
+        @Suppress("UNUSED_PARAMETER") sameComposer: Composer, locals: CompositionLocalMap,
+    ): ComposeUiNode.(Int) -> Unit {
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        return ComposeUiNode.SetCompositeKeyHash
+    }
+
+    /** Stores the node's compound key hash and applies it with [setter]. */
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, @Suppress("UNUSED_PARAMETER") same: Int, setter: ComposeUiNode.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(hash, setter)
+    }
+}
