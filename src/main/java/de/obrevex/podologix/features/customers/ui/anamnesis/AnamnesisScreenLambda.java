@@ -1,6 +1,5 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis;
 
-import androidx.compose.runtime.Composer;
 import app.model.AnamnesisSide;
 
 /**
@@ -26,7 +25,7 @@ public final class AnamnesisScreenLambda implements u2.e_2 {
 
     @Override
     public final Object invoke(Object state, Object p2) {
-        Composer composer = (Composer) state;
+        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) state;
         ((Integer) p2).getClass();
         // Setting bit 0 forces the restarted call to recompose instead of skipping; the remaining
         // bits carry the original stability info.

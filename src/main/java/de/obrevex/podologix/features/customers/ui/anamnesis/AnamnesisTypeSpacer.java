@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.M_2;
 import androidx.compose.foundation.layout.P1_2;
+import androidx.compose.runtime.r;
+import androidx.compose.runtime.y_2;
 import domain.EntryType;
 import j2.L_2;
 
@@ -18,17 +19,17 @@ public final class AnamnesisTypeSpacer implements u2.e_2 {
 
     @Override // u2.e_2
     public Object invoke(Object composer, Object changed) {
-        invoke((Composer) composer, ((Number) changed).intValue());
+        invoke((r) composer, ((Number) changed).intValue());
         return L_2.a;
     }
 
-    public final void invoke(Composer composer, int changed) {
+    public final void invoke(r composer, int changed) {
         // Skips recomposition when the low two bits show no argument changed and the composer
         // allows skipping.
         if ((changed & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            y_2 composerImpl = (y_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.N();
                 return;
             }
         }

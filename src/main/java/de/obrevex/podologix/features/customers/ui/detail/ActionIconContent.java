@@ -1,9 +1,10 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
-import androidx.compose.runtime.Composer;
 import actions.ActionIconProvider;
 
 import androidx.compose.material3.F5;
+import androidx.compose.runtime.r;
+import androidx.compose.runtime.y_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,16 +19,16 @@ public final class ActionIconContent implements Function2 {
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        invoke((r) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(r composer, int i) {
         if ((i & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            y_2 composerImpl = (y_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.N();
 
                 return;
             }

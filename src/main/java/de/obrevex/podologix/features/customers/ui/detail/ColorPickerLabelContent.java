@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
+import androidx.compose.runtime.r;
 
 import com.github.skydoves.colorpicker.compose.f;
 import com.github.skydoves.colorpicker.compose.x_2;
@@ -34,7 +34,7 @@ public final class ColorPickerLabelContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) composerObject;
+                r composer = (r) composerObject;
 
                 ((Integer) changedObject).intValue();
 
@@ -43,7 +43,7 @@ public final class ColorPickerLabelContent implements Function2 {
 
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerObject;
+                r composer2 = (r) composerObject;
 
                 ((Integer) changedObject).intValue();
 

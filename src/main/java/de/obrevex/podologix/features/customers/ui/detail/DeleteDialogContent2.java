@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.G8;
+import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.r;
+import androidx.compose.runtime.y_2;
 
 import de.obrevex.podologix.features.caldav.ui.review.ReviewActionLambda;
 
@@ -14,61 +15,61 @@ import kotlin.jvm.functions.Function2;
  * Dismiss button content for the delete dialog; clicking it only closes the dialog.
  */
 public final class DeleteDialogContent2 implements Function2 {
-    final MutableState showDeleteDialog;
+    final F0_2 showDeleteDialog;
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        invoke((r) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(r composer, int i) {
         if ((i & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            y_2 composerImpl = (y_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.N();
 
                 return;
             }
         }
 
-        Composer composerImpl = composer;
+        y_2 composerImpl = (y_2) composer;
 
         // Group start matched by p(false) below; removing either unbalances the composer groups.
-        composerImpl.startReplaceGroup(1117798165);
+        composerImpl.T(1117798165);
 
-        MutableState showDeleteDialogState = this.showDeleteDialog;
+        F0_2 showDeleteDialogState = this.showDeleteDialog;
 
-        Object remembered = composerImpl.rememberedValue();
+        Object remembered = composerImpl.H();
 
         // Remembered once per composition slot so the click callback stays stable between
         // recompositions.
-        if (remembered == Composer.Companion.getEmpty()) {
+        if (remembered == r.a.getEmpty()) {
             remembered = new ReviewActionLambda(showDeleteDialogState, 6);
 
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.e0(remembered);
         }
 
-        composerImpl.endReplaceGroup();
+        composerImpl.p(false);
 
         G8.k((Function0) remembered, null, false, null, null, null, null, null, null, DetailComposableLambdas.INSTANCE.getLambda_4$customers_release(), composer, 805306374, 510);
 
         return;
     }
 
-    public DeleteDialogContent2(MutableState showDeleteDialog) {
+    public DeleteDialogContent2(F0_2 showDeleteDialog) {
         this.showDeleteDialog = showDeleteDialog;
     }
 
     /**
      * Sets the flag to false, the counterpart of openDeleteDialog.
      */
-    public static Unit closeDeleteDialog(MutableState showDeleteDialog) {
+    public static Unit closeDeleteDialog(F0_2 showDeleteDialog) {
         return hideDeleteDialog(showDeleteDialog);
     }
 
-    private static final Unit hideDeleteDialog(MutableState state) {
+    private static final Unit hideDeleteDialog(F0_2 state) {
         state.setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
+import androidx.compose.runtime.F0_2;
 
 import de.obrevex.podologix.core.license.domain.DeviceInfo;
 import de.obrevex.podologix.features.settings.ui.RenameDeviceLambda;
@@ -51,18 +51,18 @@ public final class DetailActionInvoker implements Function0 {
             case 0:
                 return AddressField.openMapLocation((Function0) targetValue, (Context) contextValue, (String) firstValue, (String) secondValue);
             case 1:
-                return RenameDeviceLambda.renameDevice((Function2) targetValue, (DeviceInfo) contextValue, (MutableState) firstValue, (MutableState) secondValue);
+                return RenameDeviceLambda.renameDevice((Function2) targetValue, (DeviceInfo) contextValue, (F0_2) firstValue, (F0_2) secondValue);
             default:
                 Context context = (Context) contextValue;
                 SmsPermissionLauncher smsPermissionLauncher = (SmsPermissionLauncher) targetValue;
                 // Both launcher fields are cast to SmsPermissionLauncher here, so the second
                 // constructor must keep launcher in target and otherLauncher in first.
-                launchCameraOrRequestPermission = TreatmentEditScreenContent.launchCameraOrRequestPermission(context, smsPermissionLauncher, (SmsPermissionLauncher) firstValue, (MutableState) secondValue);
+                launchCameraOrRequestPermission = TreatmentEditScreenContent.launchCameraOrRequestPermission(context, smsPermissionLauncher, (SmsPermissionLauncher) firstValue, (F0_2) secondValue);
                 return launchCameraOrRequestPermission;
         }
     }
 
-    public DetailActionInvoker(Context context, SmsPermissionLauncher launcher, SmsPermissionLauncher otherLauncher, MutableState state) {
+    public DetailActionInvoker(Context context, SmsPermissionLauncher launcher, SmsPermissionLauncher otherLauncher, F0_2 state) {
         this.kind = 2;
         this.context = context;
         this.target = launcher;

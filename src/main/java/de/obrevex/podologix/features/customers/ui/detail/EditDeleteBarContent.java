@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.G8;
+import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.r;
+import androidx.compose.runtime.y_2;
 
 import de.obrevex.podologix.features.caldav.ui.review.ReviewActionLambda;
 
@@ -17,22 +18,22 @@ import kotlin.jvm.functions.Function2;
 public final class EditDeleteBarContent implements Function2 {
     final Function0 onEdit;
 
-    final MutableState showDeleteDialog;
+    final F0_2 showDeleteDialog;
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((Composer) composerObject, ((Number) changedObject).intValue());
+        invoke((r) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(r composer, int i) {
         // Low two bits equal to 2 mean the arguments did not change; when the composer allows
         // skipping, the body is skipped.
         if ((i & 3) == 2) {
-            Composer composerImpl = composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            y_2 composerImpl = (y_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.N();
 
                 return;
             }
@@ -44,32 +45,32 @@ public final class EditDeleteBarContent implements Function2 {
 
         G8.g(editAction, null, false, null, null, detailComposableLambdas.getLambda_1$customers_release(), composer, 196608, 30);
 
-        Composer composerImpl = composer;
+        y_2 composerImpl = (y_2) composer;
 
         // The group key and the p(false) below bracket the remembered-lambda lookup; they must
         // stay paired or the composer's group structure breaks.
-        composerImpl.startReplaceGroup(-441158539);
+        composerImpl.T(-441158539);
 
-        MutableState showDeleteDialogState = this.showDeleteDialog;
+        F0_2 showDeleteDialogState = this.showDeleteDialog;
 
-        Object remembered = composerImpl.rememberedValue();
+        Object remembered = composerImpl.H();
 
         // The lambda is created once and stored, so the delete button keeps the same callback
         // across recompositions.
-        if (remembered == Composer.Companion.getEmpty()) {
+        if (remembered == r.a.getEmpty()) {
             remembered = new ReviewActionLambda(showDeleteDialogState, 4);
 
-            composerImpl.updateRememberedValue(remembered);
+            composerImpl.e0(remembered);
         }
 
-        composerImpl.endReplaceGroup();
+        composerImpl.p(false);
 
         G8.g((Function0) remembered, null, false, null, null, detailComposableLambdas.getLambda_2$customers_release(), composer, 196614, 30);
 
         return;
     }
 
-    public EditDeleteBarContent(Function0 onEdit, MutableState showDeleteDialog) {
+    public EditDeleteBarContent(Function0 onEdit, F0_2 showDeleteDialog) {
         this.onEdit = onEdit;
 
         this.showDeleteDialog = showDeleteDialog;
@@ -79,11 +80,11 @@ public final class EditDeleteBarContent implements Function2 {
      * Sets the dialog flag to true; kept separate from the private helper so it can be referenced
      * from outside.
      */
-    public static Unit openDeleteDialog(MutableState showDeleteDialog) {
+    public static Unit openDeleteDialog(F0_2 showDeleteDialog) {
         return markDeleteDialogShown(showDeleteDialog);
     }
 
-    private static final Unit markDeleteDialogShown(MutableState state) {
+    private static final Unit markDeleteDialogShown(F0_2 state) {
         state.setValue(Boolean.TRUE);
 
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.H_2;
+import androidx.compose.runtime.F0_2;
 
 import app.model.Settings2;
 import de.obrevex.podologix.features.settings.ui.PodologixSectionCardContent;
@@ -50,7 +50,7 @@ public final class ScheduleListContent implements Function1 {
             case 0:
                 return CustomerAppointmentsSheet.appointmentListContent((List) this.items, (Function1) this.state, (DateTimeFormatter) this.context, (Function2) this.content, this.enabled, (H_2) argument);
             default:
-                return PodologixSectionCardContent.reminderChanged((Settings2) this.items, this.enabled, (MutableState) this.state, (Context) this.context, (SmsPermissionLauncher) this.content, ((Integer) argument).intValue());
+                return PodologixSectionCardContent.reminderChanged((Settings2) this.items, this.enabled, (F0_2) this.state, (Context) this.context, (SmsPermissionLauncher) this.content, ((Integer) argument).intValue());
         }
     }
 
@@ -58,7 +58,7 @@ public final class ScheduleListContent implements Function1 {
      * Kind 1 stores the launcher in content and the context in context, which is the reverse of
      * what those field names suggest.
      */
-    public ScheduleListContent(Settings2 settings, MutableState state, SmsPermissionLauncher launcher, Context context, boolean enabled) {
+    public ScheduleListContent(Settings2 settings, F0_2 state, SmsPermissionLauncher launcher, Context context, boolean enabled) {
         this.kind = 1;
         this.items = settings;
         this.enabled = enabled;

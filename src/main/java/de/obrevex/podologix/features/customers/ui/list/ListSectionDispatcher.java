@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.customers.ui.list;
 
-import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.H_2;
+import androidx.compose.runtime.n2_2;
 import u2.c_2;
 
 // Shared lambda class: kind selects which feature's list content is built.
@@ -11,10 +11,10 @@ public final class ListSectionDispatcher implements c_2 {
      * treatment entries.
      */
     public final int kind;
-    public final State state;
+    public final n2_2 state;
     public final c_2 callback;
 
-    public ListSectionDispatcher(State state, c_2 callback, int kind) {
+    public ListSectionDispatcher(n2_2 state, c_2 callback, int kind) {
         super();
         this.kind = kind;
         this.state = state;
