@@ -1,11 +1,16 @@
 // Layer for obfuscated library names (README): an R8-merged class of material-icons caches; f_2 holds the
-// Download icon once its caller has built it.
+// Download icon once its caller has built it; l() gives VisibilityOff.
 package l1;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class c_2 {
     public static ImageVector f_2;
+
+    /** Icons.Filled.VisibilityOff. */
+    public static ImageVector l() {
+        return common.Composables.visibilityOffIcon();
+    }
 
     private c_2() {
     }

@@ -5,6 +5,11 @@ package l2;
 import kotlin.ranges.RangesKt;
 
 public final class a_2 {
+    /** Icons.Filled.Visibility (material-icons' cache, which R8 merged in here). */
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return vectors.IconCatalog.visibilityIcon();
+    }
+
     private a_2() {
     }
 

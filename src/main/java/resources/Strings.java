@@ -3,13 +3,18 @@ package resources;
 import de.obrevex.podologix.R;
 
 /**
- * String ids of the appointments calendar under the name its Java composables use; each is the id of the string
+ * String ids of the appointments calendar and the CalDAV review under the name its Java composables use; each is the id of the string
  * of the same name.
  */
 public final class Strings {
     public static final int appointment_delete = R.string.appointment_delete;
     public static final int appointment_delete_title = R.string.appointment_delete_title;
     public static final int appointments_new_button = R.string.appointments_new_button;
+    public static final int caldav_review_mode_create = R.string.caldav_review_mode_create;
+    public static final int caldav_review_mode_link = R.string.caldav_review_mode_link;
+    public static final int caldav_review_type_automatic = R.string.caldav_review_type_automatic;
+    public static final int caldav_review_type_house_visit = R.string.caldav_review_type_house_visit;
+    public static final int caldav_review_type_practice = R.string.caldav_review_type_practice;
 
     private Strings() {
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.work.impl.utils.i_2
-import nav.NavigationHelpers
+import navigation.NavigationHelpers
 
 /**
  * Composable route body for the CalDAV screen, and it hands navigation out as callbacks so the

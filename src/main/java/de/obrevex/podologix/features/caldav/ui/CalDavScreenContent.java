@@ -34,12 +34,12 @@ public final class CalDavScreenContent implements u2.e_2 {
     public final boolean $isSyncing;
     public final u2.c_2 $onChangePassword;
     public final u2.a_2 $onTestConnection;
-    public final androidx.compose.ui.u_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$changed1;
     public final int $$dirty;
 
-    public CalDavScreenContent(String $serverUrl, String $username, String $password, boolean $isLoading, String $calendarName, String $accountName, boolean $enabled, SyncState $syncState, List $calendars, u2.c_2 $onServerChange, u2.c_2 $onUsernameChange, u2.c_2 $onPasswordChange, u2.c_2 $onCalendarSelected, u2.c_2 $onSelectAccount, u2.a_2 $onRefresh, u2.c_2 $onEnabledChange, u2.a_2 $onSyncClick, boolean $canSave, boolean $showPassword, String $errorMessage, boolean $isSyncing, u2.c_2 $onChangePassword, u2.a_2 $onTestConnection, androidx.compose.ui.u_2 $modifier, int $$changed, int $$changed1, int $$dirty) {
+    public CalDavScreenContent(String $serverUrl, String $username, String $password, boolean $isLoading, String $calendarName, String $accountName, boolean $enabled, SyncState $syncState, List $calendars, u2.c_2 $onServerChange, u2.c_2 $onUsernameChange, u2.c_2 $onPasswordChange, u2.c_2 $onCalendarSelected, u2.c_2 $onSelectAccount, u2.a_2 $onRefresh, u2.c_2 $onEnabledChange, u2.a_2 $onSyncClick, boolean $canSave, boolean $showPassword, String $errorMessage, boolean $isSyncing, u2.c_2 $onChangePassword, u2.a_2 $onTestConnection, androidx.compose.ui.Modifier $modifier, int $$changed, int $$changed1, int $$dirty) {
         this.$serverUrl = $serverUrl;
         this.$username = $username;
         this.$password = $password;
@@ -71,7 +71,7 @@ public final class CalDavScreenContent implements u2.e_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         // The low bit is forced on in the first changed mask, so the restarted call is flagged as
         // forced recomposition rather than reusing the old mask.
         int changed = androidx.compose.runtime.b_2.A(this.$$changed | 1);

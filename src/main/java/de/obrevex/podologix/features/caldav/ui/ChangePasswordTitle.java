@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.caldav.ui;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
 import androidx.work.impl.x_2;
 
 import j2.L_2;
@@ -20,16 +20,16 @@ public final class ChangePasswordTitle implements u2.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return L_2.a;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         int titleRes;
         if (($changed & 3) == 2) {
-            y_2 composer = (y_2) $composer;
-            if (composer.x()) {
-                composer.N();
+            Composer composer = $composer;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

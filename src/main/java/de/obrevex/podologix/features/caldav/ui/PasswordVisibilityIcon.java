@@ -1,8 +1,8 @@
 package de.obrevex.podologix.features.caldav.ui;
 
 import androidx.compose.material3.F5;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.work.impl.x_2;
 
 import j2.L_2;
@@ -14,27 +14,27 @@ import resources.CalDavStringRes;
  * visible and the other when it is hidden.
  */
 public final class PasswordVisibilityIcon implements u2.e_2 {
-    final F0_2 $passwordVisible$delegate;
+    final MutableState $passwordVisible$delegate;
 
-    public PasswordVisibilityIcon(F0_2 $passwordVisible$delegate) {
+    public PasswordVisibilityIcon(MutableState $passwordVisible$delegate) {
         this.$passwordVisible$delegate = $passwordVisible$delegate;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return L_2.a;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
-        androidx.compose.ui.graphics.vector.h_2 visibleIcon;
+    public final void invoke(Composer $composer, int $changed) {
+        androidx.compose.ui.graphics.vector.ImageVector visibleIcon;
         String visibleDescription;
         // When no input changed and the composer can skip, the previous output is reused and
         // nothing is read from state.
         if (($changed & 3) == 2) {
-            y_2 composer = (y_2) $composer;
-            if (composer.x()) {
-                composer.N();
+            Composer composer = $composer;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
@@ -48,17 +48,17 @@ public final class PasswordVisibilityIcon implements u2.e_2 {
             visibleIcon = l2.a_2.w();
         }
         if ((Boolean) this.$passwordVisible$delegate.getValue()) {
-            y_2 composer = (y_2) $composer;
+            Composer composer = $composer;
             // Each branch opens its own replaceable group with a distinct key, so switching
             // branches replaces the resolved string instead of reusing the other one.
-            composer.T(1966659140);
+            composer.startReplaceGroup(1966659140);
             visibleDescription = x_2.Q(composer, CalDavStringRes.caldav_password_hide);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            y_2 composer = (y_2) $composer;
-            composer.T(1966765284);
+            Composer composer = $composer;
+            composer.startReplaceGroup(1966765284);
             visibleDescription = x_2.Q(composer, CalDavStringRes.caldav_password_show);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         F5.b(visibleIcon, visibleDescription, null, 0L, $composer, 0, 12);
     }

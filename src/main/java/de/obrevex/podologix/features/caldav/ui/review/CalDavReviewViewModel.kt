@@ -13,7 +13,9 @@ import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.sync.caldav.AppointmentClassifier
 import de.obrevex.podologix.core.sync.caldav.CalDavGrouping
 import de.obrevex.podologix.features.auth.data.AuthService
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -107,4 +109,17 @@ class CalDavReviewViewModel(
         val selected = _uiState.value.groups.filter { it.isSelected }
         viewModelScope.launch { acceptGroupsSuspend(this@CalDavReviewViewModel, selected, userId) }
     }
+
+    private val _editorRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** Ids of the appointments the screen is asked to open in the appointment editor. */
+    val editorRequests: SharedFlow<String> = _editorRequests
+
+    /** Asks the screen to open [appointment] in the appointment editor ([GroupEditHandler]). */
+    fun openEditor(appointment: Appointment) {
+        _editorRequests.tryEmit(appointment.id)
+    }
 }
+
+/** The appointment of this group that the editor opens: its first. */
+fun CalDavReviewGroupUiState.toEditRequest(): Appointment = appointments.first()

@@ -1,11 +1,10 @@
 package de.obrevex.podologix.features.caldav.ui.review;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.material3.Wc;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.Yc;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.o2_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.work.impl.x_2;
 import core.Unit;
 import functions.SuspendAction;
@@ -28,18 +27,18 @@ public final class HouseVisitTypeLabel implements SuspendAction {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        y_2 impl;
+        Composer impl;
         String str;
-        if ((($changed & 3) == 2) && ((y_2)composer).x()) {
-            ((y_2)composer).N();
+        if ((($changed & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
         str = x_2.Q(composer, Strings.caldav_review_type_house_visit);
-        o2_2 compositionLocal = Yc.a;
-        impl = (y_2)composer;
+        ProvidableCompositionLocal compositionLocal = Yc.a;
+        impl = composer;
         // Passes the o field of the Wc read through k(Yc.a) instead of null. The last argument is
         // 0xFFFE, unlike the 0x1FFFE of the labels that pass null.
-        Gb.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Wc)impl.k(compositionLocal)).o, composer, 0, 0, 0xFFFE);
+        Gb.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(compositionLocal)).getLabelSmall(), composer, 0, 0, 0xFFFE);
     }
 }

@@ -1,0 +1,45 @@
+package androidx.work.impl.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import de.obrevex.podologix.features.caldav.ui.review.CalDavReviewScreen
+import de.obrevex.podologix.features.caldav.ui.review.CalDavReviewViewModel
+
+/**
+ * R8 merged app composables into this class (not WorkManager's). The app members hand on to the readable
+ * composables in core/ui/components and the features; a Kotlin object, as Kotlin callers name the review's
+ * arguments.
+ */
+object i_2 {
+    /** The kit's text field's compiled form (named as javac saw it; Kotlin can't call a composable so). */
+    private val textField = obf.Mh.find(
+        Class.forName("de.obrevex.podologix.core.ui.components.PodologixTextFieldKt"), "PodologixTextField",
+        Void.TYPE, String::class.java, Function1::class.java, String::class.java, Modifier::class.java,
+        ImageVector::class.java, Int::class.java, Int::class.java, Int::class.java, Boolean::class.java,
+        Boolean::class.java, Boolean::class.java, Boolean::class.java, Int::class.java, String::class.java,
+        Function2::class.java, Composer::class.java, Int::class.java, Int::class.java, Int::class.java,
+    )
+
+    /** The kit's text field. */
+    @JvmStatic
+    fun h(value: String?, onValueChange: Function1<*, *>?, label: String?, modifier: Modifier?, leadingIcon: ImageVector?,
+          maxLines: Int, minLines: Int, keyboardFlags: Int, isPassword: Boolean, readOnly: Boolean, enabled: Boolean,
+          singleLine: Boolean, visibilityFlags: Int, supportingText: String?, trailingIcon: Function2<*, *, *>?, c: Composer,
+          changed: Int, changed1: Int, defaults: Int) {
+        textField.invokeWithArguments(value, onValueChange, label, modifier, leadingIcon, maxLines, minLines, keyboardFlags,
+            isPassword, readOnly, enabled, singleLine, visibilityFlags, supportingText, trailingIcon, c, changed, changed1,
+            defaults)
+    }
+
+    /** The CalDAV review. */
+    @JvmStatic
+    @Composable
+    fun c(
+        onNavigateBack: () -> Unit,
+        onNavigateToAppointmentEdit: (String) -> Unit,
+        viewModel: CalDavReviewViewModel? = null,
+    ) = if (viewModel == null) CalDavReviewScreen(onNavigateBack, onNavigateToAppointmentEdit)
+        else CalDavReviewScreen(onNavigateBack, onNavigateToAppointmentEdit, viewModel)
+}
