@@ -43,6 +43,9 @@ import org.junit.Test
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isToggleable
+import androidx.work.impl.utils.i_2
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.foundation.layout.Column
@@ -111,16 +114,24 @@ class CalDavReviewTest {
         assertEquals(LinkMode.LINK_EXISTING to "k1", anna.linkMode to anna.selectedExistingKundeId)
         assertEquals(LinkMode.CREATE_NEW, vm.uiState.value.groups[1].linkMode)
 
-        vm.updateGroup(anna.key) { it.copy(isSelected = true, typeOverride = AppointmentType.HOUSE_VISIT) }
-        vm.submitSelection()
+        // Through the screen: Anna Muster's group is selected with the house-visit override and accepted.
+        val edits = mutableListOf<String>()
+        compose.setContent { i_2.c(onNavigateBack = {}, onNavigateToAppointmentEdit = { edits += it }, viewModel = vm) }
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodesWithText("Hausbesuch")[0].performClick()
+        compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
         waitUntil { vm.uiState.value.groups.size == 1 }
         val linked = appointments.getByUser("u1").filter { it.kundeId == "k1" }
         assertEquals(listOf("a1", "a2"), linked.map { it.id }.sorted())
         assertEquals(setOf(AppointmentType.HOUSE_VISIT), linked.map { it.type }.toSet())
 
-        // Creating: the second group becomes a new customer of that name.
-        vm.updateGroup("max neumann") { it.copy(isSelected = true) }
-        vm.submitSelection()
+        // The group's name opens its appointment in the editor.
+        compose.onNodeWithText("Max Neumann").performClick()
+        waitUntil { edits == listOf("a4") }
+
+        // Creating: the remaining group becomes a new customer of that name.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
         waitUntil { vm.uiState.value.groups.isEmpty() }
         val max = customers.observeCustomers("u1").first().single { it.nachname == "Neumann" }
         assertEquals(max.id, appointments.getByUser("u1").single { it.id == "a4" }.kundeId)
