@@ -127,4 +127,18 @@ public final class f {
     public static void j(Kunde customer, HiddenMatch match, Function0 onClick, Composer c, int changed) {
         CustomerListPartsKt.CustomerCard(customer, match, onClick, c, changed);
     }
+
+    /** The document templates. */
+    public static void B(Function0 onBack, de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel viewModel, Composer c, int changed) {
+        de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.TemplatesScreen(onBack, viewModel, c, changed, viewModel == null ? 2 : 0);
+    }
+
+    /** A form field type's name. */
+    public static int D(app.model.FeldTyp typ) {
+        switch (typ) {
+            case UNTERSCHRIFT: return de.obrevex.podologix.R.string.dokumente_feld_unterschrift;
+            case DATUM: return de.obrevex.podologix.R.string.dokumente_feld_datum;
+            default: return de.obrevex.podologix.R.string.dokumente_feld_kundenname;
+        }
+    }
 }

@@ -11,6 +11,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.github.skydoves.colorpicker.compose.f
 import com.github.skydoves.colorpicker.compose.j_2
 import com.github.skydoves.colorpicker.compose.x_2
 import org.junit.Rule
@@ -141,15 +147,15 @@ class DokumenteTest {
         // The draft opens on the last page, rendered.
         assertEquals(1, vm.state.value.entwurf!!.seite)
         assertTrue(vm.state.value.entwurf!!.vorschau != null)
-        vm.feldHinzufuegen(FeldTyp.UNTERSCHRIFT)
-        vm.feldHinzufuegen(FeldTyp.DATUM)
-        vm.entwurfTitel("  ")
-        // A blank title keeps "Speichern" off.
-        assertFalse(vm.state.value.entwurf!!.bereit)
-        vm.entwurfTitel("Einverständnis")
-        var done = false
-        vm.entwurfSpeichern { done = true }
-        waitUntil { done }
+        // Through the editor (f.B): the two fields are added and a blank title keeps "Speichern" off.
+        compose.setContent { f.B({}, vm, currentComposer, 0) }
+        compose.onNodeWithText("Unterschrift").performClick()
+        compose.onNodeWithText("Datum").performClick()
+        compose.onNodeWithText("Titel").performTextInput("  ")
+        compose.onNodeWithText("Speichern").assertIsNotEnabled()
+        compose.onNodeWithText("Titel").performTextReplacement("Einverständnis")
+        compose.onNodeWithText("Speichern").performScrollTo().assertIsEnabled().performClick()
+        waitUntil { vm.state.value.entwurf == null && vm.state.value.vorlagen.isNotEmpty() }
 
         val row = db.dokumentvorlageDao().getAllVisibleForUser("u1").single()
         assertFalse(row.titelEncrypted.contains("Einverständnis"))
