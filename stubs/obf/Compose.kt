@@ -135,4 +135,5 @@ val Typography.l: TextStyle get() = bodySmall
 @JvmName("setMeasurePolicyOf") fun ComposeUiNode.Companion.getSetMeasurePolicy(): Function2<*, *, *> = SetMeasurePolicy
 @JvmName("setLocalsOf") fun ComposeUiNode.Companion.getSetResolvedCompositionLocals(): Function2<*, *, *> = SetResolvedCompositionLocals
 @JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash
+val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall

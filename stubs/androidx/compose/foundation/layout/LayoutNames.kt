@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 typealias b0_2 = MeasurePolicy
+typealias N1_2 = RowScope
 typealias c0_2 = ColumnScope
 typealias M1_2 = MeasurePolicy
 

@@ -1,11 +1,12 @@
 package de.obrevex.podologix.features.dokumente.ui
 
+import obf.*
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.material3.Gb
 import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
-import res.StringRes
+import resources.R.string as StringRes
 
 /**
  * Text for the cancel button, using the default text style.

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,14 +44,13 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.FeldTyp
-import com.github.skydoves.colorpicker.compose.f
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import resources.R
 
 /**
  * The document templates (R8's `f.B`): the list, with a picked PDF becoming a draft; the draft's editor
  * ([Entwurf]: title, intake flag, fields added, placed by tap and drag and sized, pages) saves once it is
- * [Entwurf.bereit].
+ * [Entwurf.bereit]. The field buttons show [TypeButtonLabel] (the type's name, `f.D`).
  */
 @Composable
 fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltViewModel()) {
@@ -73,7 +73,7 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
                     Checkbox(vorlage.beiNeuaufnahme, { viewModel.neuaufnahmeUmschalten(vorlage) })
                     Text(stringResource(R.string.dokumente_bei_neuaufnahme), Modifier.weight(1f))
                     TextButton(onClick = { viewModel.vorlageBearbeiten(vorlage) }) { Text(stringResource(R.string.dokumente_vorlage_bearbeiten)) }
-                    TextButton(onClick = { viewModel.vorlageLoeschen(vorlage) }) { Text(stringResource(R.string.dokumente_entfernen)) }
+                    TextButton(onClick = { viewModel.vorlageLoeschen(vorlage) }) { RemoveDocumentButtonContent(this) }
                 }
             }
         }
@@ -91,7 +91,7 @@ private fun TemplateEditor(entwurf: Entwurf, viewModel: DocumentSignViewModel) {
     Text(stringResource(R.string.dokumente_felder_hinweis))
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (typ in FeldTyp.entries) {
-            OutlinedButton(onClick = { viewModel.feldHinzufuegen(typ) }, Modifier.weight(1f)) { Text(stringResource(f.D(typ)), maxLines = 1) }
+            OutlinedButton(onClick = { viewModel.feldHinzufuegen(typ) }, Modifier.weight(1f)) { TypeButtonLabel(typ).invoke(this, currentComposer, 0) }
         }
     }
     entwurf.vorschau?.let { vorschau ->
@@ -138,7 +138,7 @@ private fun TemplateEditor(entwurf: Entwurf, viewModel: DocumentSignViewModel) {
         TextButton(onClick = viewModel::feldEntfernen) { Text(stringResource(R.string.dokumente_feld_entfernen)) }
     }
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-        TextButton(onClick = viewModel::entwurfVerwerfen) { Text(stringResource(R.string.dokumente_abbrechen)) }
+        TextButton(onClick = viewModel::entwurfVerwerfen) { CancelButtonLabel.invoke(this, currentComposer, 0) }
         Button(onClick = { viewModel.entwurfSpeichern {} }, enabled = entwurf.bereit) { SaveDocumentButtonContent(this) }
     }
 }

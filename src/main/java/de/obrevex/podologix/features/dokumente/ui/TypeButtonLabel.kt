@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.dokumente.ui
 
+import obf.*
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
