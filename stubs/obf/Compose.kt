@@ -137,3 +137,4 @@ val Typography.l: TextStyle get() = bodySmall
 @JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
+val Typography.j: TextStyle get() = bodyLarge
