@@ -10,6 +10,8 @@ public final class Strings {
     public static final int appointment_delete = R.string.appointment_delete;
     public static final int appointment_delete_title = R.string.appointment_delete_title;
     public static final int appointments_new_button = R.string.appointments_new_button;
+    public static final int caldav_review_ignore_confirm_message = R.string.caldav_review_ignore_confirm_message;
+    public static final int caldav_review_ignore_confirm_title = R.string.caldav_review_ignore_confirm_title;
     public static final int caldav_review_mode_create = R.string.caldav_review_mode_create;
     public static final int caldav_review_mode_link = R.string.caldav_review_mode_link;
     public static final int caldav_review_type_automatic = R.string.caldav_review_type_automatic;

@@ -44,6 +44,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.work.impl.utils.i_2
 import androidx.compose.ui.test.performClick
@@ -104,12 +105,13 @@ class CalDavReviewTest {
         appointments.saveAppointment(imported("a2", "Anna Muster"))
         appointments.saveAppointment(imported("a3", "Erika Beispiel"))
         appointments.saveAppointment(imported("a4", "Max Neumann"))
+        appointments.saveAppointment(imported("a5", "Paul Probe"))
         val licence = LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs))
         val vm = CalDavReviewViewModel(authService(context, retrofit, prefs, db, key), appointments, customers, settings, LicenseAccessGate(licence))
 
         waitUntil { !vm.uiState.value.isLoading }
         // The hidden title is left out; Anna Muster is matched to her customer.
-        assertEquals(listOf("anna muster", "max neumann"), vm.uiState.value.groups.map { it.key })
+        assertEquals(listOf("anna muster", "max neumann", "paul probe"), vm.uiState.value.groups.map { it.key })
         val anna = vm.uiState.value.groups.first()
         assertEquals(LinkMode.LINK_EXISTING to "k1", anna.linkMode to anna.selectedExistingKundeId)
         assertEquals(LinkMode.CREATE_NEW, vm.uiState.value.groups[1].linkMode)
@@ -120,7 +122,7 @@ class CalDavReviewTest {
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onAllNodesWithText("Hausbesuch")[0].performClick()
         compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
-        waitUntil { vm.uiState.value.groups.size == 1 }
+        waitUntil { vm.uiState.value.groups.size == 2 }
         val linked = appointments.getByUser("u1").filter { it.kundeId == "k1" }
         assertEquals(listOf("a1", "a2"), linked.map { it.id }.sorted())
         assertEquals(setOf(AppointmentType.HOUSE_VISIT), linked.map { it.type }.toSet())
@@ -129,12 +131,18 @@ class CalDavReviewTest {
         compose.onNodeWithText("Max Neumann").performClick()
         waitUntil { edits == listOf("a4") }
 
+        // Hiding: Max Neumann's title is stored with the hidden titles and his group leaves the list.
+        compose.onAllNodesWithContentDescription("Ignorieren")[0].performClick()
+        compose.onNodeWithText("Ignorieren").performClick()
+        waitUntil { vm.uiState.value.groups.size == 1 }
+        assertEquals(listOf("Erika Beispiel", "Max Neumann"), settings.getByUser("u1")!!.caldavHiddenTitles)
+
         // Creating: the remaining group becomes a new customer of that name.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
         waitUntil { vm.uiState.value.groups.isEmpty() }
-        val max = customers.observeCustomers("u1").first().single { it.nachname == "Neumann" }
-        assertEquals(max.id, appointments.getByUser("u1").single { it.id == "a4" }.kundeId)
+        val paul = customers.observeCustomers("u1").first().single { it.nachname == "Probe" }
+        assertEquals(paul.id, appointments.getByUser("u1").single { it.id == "a5" }.kundeId)
 
         vm.reload()
         waitUntil { !vm.uiState.value.isLoading }

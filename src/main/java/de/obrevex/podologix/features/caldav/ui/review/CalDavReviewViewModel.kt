@@ -110,6 +110,10 @@ class CalDavReviewViewModel(
         viewModelScope.launch { acceptGroupsSuspend(this@CalDavReviewViewModel, selected, userId) }
     }
 
+    /** Hides the group's title for good ([hideGroupPermanentlySuspend]); [GroupSaveHandler] runs it. */
+    internal suspend fun saveGroup(userId: String, group: CalDavReviewGroupUiState, groupKey: String) =
+        hideGroupPermanentlySuspend(this, userId, group, groupKey)
+
     private val _editorRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /** Ids of the appointments the screen is asked to open in the appointment editor. */

@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.caldav.ui.review;
 
 import androidx.compose.material3.Gb;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
 import core.Unit;
 import functions.SuspendAction;
@@ -23,8 +22,8 @@ public final class IgnoreConfirmMessage implements SuspendAction {
 
     public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            if(((y_2)composer).x()) {
-                ((y_2)composer).N();
+            if(composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
