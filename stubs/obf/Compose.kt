@@ -138,11 +138,12 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
 /** Typography's fields in constructor order. */
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.j: TextStyle get() = bodyLarge
 val Typography.l: TextStyle get() = bodySmall
 
 /** The node setters Updater.set is called with (measure policy, composition locals, key hash). */
 @JvmName("setMeasurePolicyOf") fun ComposeUiNode.Companion.getSetMeasurePolicy(): Function2<*, *, *> = SetMeasurePolicy
 @JvmName("setLocalsOf") fun ComposeUiNode.Companion.getSetResolvedCompositionLocals(): Function2<*, *, *> = SetResolvedCompositionLocals
 @JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash
+val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
-val Typography.j: TextStyle get() = bodyLarge

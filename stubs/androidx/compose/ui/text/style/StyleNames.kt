@@ -5,3 +5,4 @@
 package androidx.compose.ui.text.style
 
 fun y_2(value: Int): TextAlign = TextAlign(value)
+
