@@ -30,5 +30,3 @@ object F_2 {
     @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }
 
-
-typealias N1_2 = RowScope

@@ -57,30 +57,3 @@ class f(
         }
     }
 }
-
-/**
- * ImageVector.Builder under R8's name: the constructor with its defaults mask (the one caller leaves tint and blend
- * mode at their defaults, mask 96) and addPath as R8's static with its mask (all style arguments are passed).
- */
-class f(
-    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
-    @Suppress("UNUSED_PARAMETER") tint: Long, @Suppress("UNUSED_PARAMETER") blendMode: Int, autoMirror: Boolean,
-    @Suppress("UNUSED_PARAMETER") defaults: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
-) {
-    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
-    fun build(): ImageVector = builder.build()
-
-    companion object {
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun `addPath_oIyEayM$default`(
-            b: f, pathData: List<PathNode>, fillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
-            stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: StrokeCap,
-            strokeLineJoin: StrokeJoin, strokeLineMiter: Float, trimPathStart: Float, trimPathEnd: Float,
-            trimPathOffset: Float, defaults: Int, marker: Any?,
-        ): f = b.apply {
-            builder.addPath(pathData, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
-                strokeLineJoin, strokeLineMiter, trimPathStart, trimPathEnd, trimPathOffset)
-        }
-    }
-}
