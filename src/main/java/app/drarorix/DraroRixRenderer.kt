@@ -30,7 +30,7 @@ class DraroRixRenderer(
 ) {
     private val context = applicationContext
 
-    private val conditions: List<DraroRix> = listOf(
+    val conditions: List<DraroRix> = listOf(
             DraroRix(
                 label = "Hallux Valgus",
                 links = ValueCallback { (it as Anamnese).halluxValgusLinks },
@@ -302,7 +302,7 @@ class DraroRixRenderer(
         return yPosition + safeContentHeight
     }
 
-    private fun drawWrappedText(
+    fun drawWrappedText(
         canvas: Canvas?,
         text: String,
         xPosition: Float,
@@ -372,9 +372,9 @@ class DraroRixRenderer(
         var page = document.startPage(PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, pageNumber).create())
         var y = drawHeader(page.canvas, kunde, settings)
         val boxes = listOf(
-            "Kundendaten" to customerSection(kunde),
-            "Anamnese" to anamnesisSection(kunde),
-            "Fußpunkte" to footPointSection(kunde),
+            "Kundendaten" to PdfSectionRenderer(this, kunde, 0),
+            "Anamnese" to PdfSectionRenderer(this, kunde, 1),
+            "Fußpunkte" to PdfSectionRenderer(this, kunde, 2),
         )
         for ((title, section) in boxes) {
             // Measured without a canvas: the box spans its title, the content and the padding.
@@ -417,83 +417,6 @@ class DraroRixRenderer(
         val date = time.today().toJavaLocalDate().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         canvas.drawText("Stand: $date", 552f, y + 14f, createTextPaint(TEXT_SIZE_DEFAULT).apply { textAlign = Paint.Align.RIGHT })
         return y + 28f
-    }
-
-    /** Name, address and city in the left column, telephone (else mobile) and email in the right. */
-    private fun customerSection(kunde: Kunde) = ContentDrawer { canvasArg, leftArg, topArg, widthArg ->
-        val canvas = canvasArg as Canvas?
-        val left = leftArg as Float
-        val top = topArg as Float
-        val columnWidth = widthArg as Float / 2f
-        val name = listOfNotNull(kunde.vorname, kunde.nachname).filter { it.isNotBlank() }.joinToString(" ")
-        val addressTop = drawTextBlock(canvas, left, top, columnWidth, "Name:", name, 90f) + 6f
-        val addressBottom = drawTextBlock(canvas, left, addressTop, columnWidth, "Adresse:", kunde.strasse ?: "", 90f)
-        val city = listOfNotNull(kunde.plz, kunde.ort).filter { it.isNotBlank() }.joinToString(" ")
-        val leftBottom = drawTextBlock(canvas, left, addressBottom, columnWidth, "", city, 0f)
-        val right = left + columnWidth
-        val emailTop = drawTextBlock(canvas, right, top, columnWidth, "Telefon:", kunde.telefon ?: kunde.mobil ?: "", 90f) + 6f
-        maxOf(leftBottom, drawTextBlock(canvas, right, emailTop, columnWidth, "Email:", kunde.email ?: "", 90f))
-    }
-
-    /** The positive flags, allergies, the foot conditions by side with their details, and the extra information. */
-    private fun anamnesisSection(kunde: Kunde) = ContentDrawer { canvasArg, leftArg, topArg, widthArg ->
-        val canvas = canvasArg as Canvas?
-        val left = leftArg as Float
-        var top = topArg as Float
-        val width = widthArg as Float
-        val anamnese = kunde.anamnese
-        if (anamnese == null) {
-            drawWrappedText(canvas, "Keine Anamnese erfasst.", left, top, width, createTextPaint(TEXT_SIZE_DEFAULT))
-        } else {
-            if (anamnese.diabetes) top = drawTextBlock(canvas, left, top, width, "Diabetes:", "Ja", 90f)
-            if (anamnese.blutverduenner) top = drawTextBlock(canvas, left, top, width, "Blutverdünnung:", "Ja", 90f)
-            if (anamnese.polyneuropathie) top = drawTextBlock(canvas, left, top, width, "Polyneuropathie:", "Ja", 90f)
-            if (anamnese.allergienText.isNotBlank()) top = drawTextBlock(canvas, left, top, width, "Allergien:", anamnese.allergienText, 90f)
-            val findingsTop = top + 8f
-            canvas?.drawText("Fußbefund:", left, findingsTop + 9f, createTextPaint(TEXT_SIZE_DEFAULT, bold = true))
-            var rowTop = findingsTop + 14f
-            for (condition in conditions) {
-                val affectsLeft = condition.links.invoke(anamnese) as Boolean
-                val affectsRight = condition.rechts.invoke(anamnese) as Boolean
-                if (!affectsLeft && !affectsRight) continue
-                val sides = listOfNotNull("links".takeIf { affectsLeft }, "rechts".takeIf { affectsRight })
-                rowTop = drawTextBlock(canvas, left, rowTop, width, condition.label + ":", sides.joinToString(", "), 90f)
-                val details = (condition.detailText?.invoke(anamnese) as String?)?.takeIf { it.isNotBlank() }
-                if (details != null) {
-                    rowTop = drawWrappedText(canvas, "Details: $details", left + 20f, rowTop, width - 20f, createTextPaint(TEXT_SIZE_DEFAULT))
-                }
-            }
-            if (anamnese.zusatzinformationen.isNotBlank()) {
-                val infoTop = rowTop + 8f
-                canvas?.drawText("Zusätzliche Informationen:", left, infoTop + 9f, createTextPaint(TEXT_SIZE_DEFAULT, bold = true))
-                drawWrappedText(canvas, anamnese.zusatzinformationen, left, infoTop + 14f, width, createTextPaint(TEXT_SIZE_DEFAULT))
-            } else {
-                rowTop
-            }
-        }
-    }
-
-    /** Left and right foot side by side for each view that has points (the sole when none has). */
-    private fun footPointSection(kunde: Kunde) = ContentDrawer { canvasArg, leftArg, topArg, widthArg ->
-        val canvas = canvasArg as Canvas?
-        val left = leftArg as Float
-        var top = topArg as Float
-        val columnWidth = (widthArg as Float - 10f) / 2f
-        val fussPunkte = kunde.anamnese?.fussPunkte
-        val leftPoints = fussPunkte?.left.orEmpty()
-        val rightPoints = fussPunkte?.right.orEmpty()
-        val views = AnamnesisSide.entries.filter { view -> (leftPoints + rightPoints).any { it.ansicht == view } }
-            .ifEmpty { listOf(AnamnesisSide.SOHLE) }
-        val imageHeight = if (views.size > 1) 105f else 150f
-        for (side in views) {
-            val viewName = if (side == AnamnesisSide.SOHLE) "Fußsohle" else "Fußrücken"
-            val leftBottom = drawImageLegend(canvas, "$viewName · Links", ArrayList(leftPoints.filter { it.ansicht == side }), true,
-                side, left, top, columnWidth, imageHeight)
-            val rightBottom = drawImageLegend(canvas, "$viewName · Rechts", ArrayList(rightPoints.filter { it.ansicht == side }), false,
-                side, left + columnWidth + 10f, top, columnWidth, imageHeight)
-            top = maxOf(leftBottom, rightBottom) + 8f
-        }
-        top
     }
 
     /**
@@ -572,7 +495,7 @@ class DraroRixRenderer(
         return boxBottom
     }
 
-    private companion object {
+    companion object {
         // Width-to-height ratio of the foot image.
         private const val IMAGE_ASPECT_RATIO = 0.42428505f
 
@@ -587,7 +510,8 @@ class DraroRixRenderer(
 
         private val ACCENT_COLOR = Color.rgb(25, 70, 160)
 
-        private fun createTextPaint(
+        @JvmStatic
+        fun createTextPaint(
             size: Float,
             bold: Boolean = false
         ): TextPaint = buildTextPaint(

@@ -10,30 +10,31 @@ import java.util.List;
 
 import app.model.Anamnese;
 import app.model.AnamnesisSide;
-import app.model.Customer;
-import app.model.FootPoint;
+import app.model.Kunde;
 import app.model.FussPunkte;
 
-import callback.FourArgCallback;
-import callback.ValueCallback;
+import de.obrevex.podologix.core.common.model.FussPunkt;
+
+import functions.Action4;
+import functions.ValueCallback;
 
 import kotlin.collections.G_2;
 import kotlin.collections.r;
 import kotlin.collections.x_2;
 import kotlin.text.w_2;
 
-import util.AttendanceStatus;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Draws one section of the foot-condition PDF, chosen by {@code kind}: the customer details,
  * the anamnesis findings, or the foot-point images. Returns the y position below the section.
  */
-public final class PdfSectionRenderer implements FourArgCallback {
+public final class PdfSectionRenderer implements Action4 {
     public final int kind;
     public final DraroRixRenderer renderer;
-    public final Customer patient;
+    public final Kunde patient;
 
-    public PdfSectionRenderer(DraroRixRenderer renderer, Customer patient, int kind) {
+    public PdfSectionRenderer(DraroRixRenderer renderer, Kunde patient, int kind) {
         this.kind = kind;
         this.renderer = renderer;
         this.patient = patient;
@@ -58,18 +59,18 @@ public final class PdfSectionRenderer implements FourArgCallback {
                 // Two equal columns. For example, a width of 400 gives 200 for the left block and
                 // 200 for the right one, which starts at left + 200.
                 float columnWidth = width / 2.0f;
-                Customer patient = this.patient;
+                Kunde patient = this.patient;
                 // The 6-point gap is added after Name and Telefon only, so the address and the
                 // city line sit directly under each other.
                 float addressTop = pdfRenderer.drawTextBlock(canvas, left, top, columnWidth, "Name:", i_2.A(patient), 90.0f) + 6.0f;
-                String street = patient.strasse;
+                String street = patient.getStrasse();
                 if (street == null) {
                     street = "";
                 }
                 float addressBottom = pdfRenderer.drawTextBlock(canvas, left, addressTop, columnWidth, "Adresse:", street, 90.0f);
                 // Postcode and city are joined with a space, and blank parts are dropped first. If
                 // both are blank the line is empty and no doubled space appears.
-                ArrayList cityParts = r.A0(new String[]{patient.plz, patient.ort});
+                ArrayList cityParts = r.A0(new String[]{patient.getPlz(), patient.getOrt()});
                 ArrayList nonBlankParts = new ArrayList();
                 for (Object part : cityParts) {
                     if (!w_2.d0((String) part)) {
@@ -78,14 +79,14 @@ public final class PdfSectionRenderer implements FourArgCallback {
                 }
                 float leftColumnBottom = pdfRenderer.drawTextBlock(canvas, left, addressBottom, columnWidth, "", x_2.D0(nonBlankParts, " ", null, null, null, 62), 0.0f);
                 float rightColumnLeft = left + columnWidth;
-                String phone = patient.telefon;
+                String phone = patient.getTelefon();
                 // Telefon is preferred, and mobil is used only when telefon is null; a blank
                 // telefon is still shown.
-                if (phone == null && (phone = patient.mobil) == null) {
+                if (phone == null && (phone = patient.getMobil()) == null) {
                     phone = "";
                 }
                 float emailTop = pdfRenderer.drawTextBlock(canvas, rightColumnLeft, top, columnWidth, "Telefon:", phone, 90.0f) + 6.0f;
-                String email = patient.email;
+                String email = patient.getEmail();
                 // The section ends below the taller of the two columns, so the next section never
                 // overlaps either one.
                 return Float.valueOf(Math.max(leftColumnBottom, pdfRenderer.drawTextBlock(canvas, rightColumnLeft, emailTop, columnWidth, "Email:", email != null ? email : "", 90.0f)));
@@ -95,35 +96,35 @@ public final class PdfSectionRenderer implements FourArgCallback {
                 float left = ((Float) leftArg).floatValue();
                 float top = ((Float) topArg).floatValue();
                 float width = ((Float) widthArg).floatValue();
-                Anamnese anamnese = this.patient.anamnese;
+                Anamnese anamnese = this.patient.getAnamnese();
                 DraroRixRenderer pdfRenderer = renderer;
                 float bottom;
                 // Without an anamnesis, a single notice line stands for the whole section.
                 if (anamnese == null) {
-                    bottom = DraroRixRenderer.drawWrappedText(canvas, "Keine Anamnese erfasst.", left, top, width, DraroRixRenderer.createTextPaint(pdfRenderer, 10.0f, false, 6));
+                    bottom = pdfRenderer.drawWrappedText(canvas, "Keine Anamnese erfasst.", left, top, width, DraroRixRenderer.createTextPaint(10.0f, false));
                 } else {
                     // Only positive flags are printed; a false flag leaves no row, and top
                     // advances only for rows actually drawn.
-                    if (anamnese.diabetes) {
+                    if (anamnese.getDiabetes()) {
                         top = pdfRenderer.drawTextBlock(canvas, left, top, width, "Diabetes:", "Ja", 90.0f);
                     }
-                    if (anamnese.blutverduenner) {
+                    if (anamnese.getBlutverduenner()) {
                         top = pdfRenderer.drawTextBlock(canvas, left, top, width, "Blutverdünnung:", "Ja", 90.0f);
                     }
-                    if (anamnese.polyneuropathie) {
+                    if (anamnese.getPolyneuropathie()) {
                         top = pdfRenderer.drawTextBlock(canvas, left, top, width, "Polyneuropathie:", "Ja", 90.0f);
                     }
-                    if (!w_2.d0(anamnese.allergienText)) {
-                        top = pdfRenderer.drawTextBlock(canvas, left, top, width, "Allergien:", anamnese.allergienText, 90.0f);
+                    if (!w_2.d0(anamnese.getAllergienText())) {
+                        top = pdfRenderer.drawTextBlock(canvas, left, top, width, "Allergien:", anamnese.getAllergienText(), 90.0f);
                     }
                     float findingsTop = top + 8.0f;
                     // Both drawText calls are skipped on a null canvas, but the y offsets still
                     // advance. This lets the pass measure height without drawing.
                     if (canvas != null) {
-                        canvas.drawText("Fußbefund:", left, findingsTop + 9.0f, DraroRixRenderer.createTextPaint(pdfRenderer, 10.0f, true, 4));
+                        canvas.drawText("Fußbefund:", left, findingsTop + 9.0f, DraroRixRenderer.createTextPaint(10.0f, true));
                     }
                     float rowTop = findingsTop + 14.0f;
-                    Iterator conditionIterator = pdfRenderer.conditions.iterator();
+                    Iterator conditionIterator = pdfRenderer.getConditions().iterator();
                     while (conditionIterator.hasNext()) {
                         DraroRix draroRix = (DraroRix) conditionIterator.next();
                         // Each condition decides from the anamnesis whether it affects the left
@@ -133,7 +134,7 @@ public final class PdfSectionRenderer implements FourArgCallback {
                         boolean affectsRight = ((Boolean) draroRix.getRechts().invoke(anamnese)).booleanValue();
                         if (affectsLeft || affectsRight) {
                             String label = androidx.compose.ui.autofill.a_2.h(draroRix.getLabel(), ":");
-                            AttendanceStatus sides = com.github.skydoves.colorpicker.compose.x_2.M();
+                            ListBuilder sides = com.github.skydoves.colorpicker.compose.x_2.M();
                             if (affectsLeft) {
                                 sides.add("links");
                             }
@@ -154,7 +155,7 @@ public final class PdfSectionRenderer implements FourArgCallback {
                                         details = null;
                                     }
                                     if (details != null) {
-                                        rowTop = DraroRixRenderer.drawWrappedText(canvas, "Details: ".concat(details), left + 20.0f, rowTop, width - 20.0f, DraroRixRenderer.createTextPaint(pdfRenderer, 10.0f, false, 6));
+                                        rowTop = pdfRenderer.drawWrappedText(canvas, "Details: ".concat(details), left + 20.0f, rowTop, width - 20.0f, DraroRixRenderer.createTextPaint(10.0f, false));
                                     }
                                 }
                             }
@@ -162,12 +163,12 @@ public final class PdfSectionRenderer implements FourArgCallback {
                     }
                     // The heading and text for extra information appear only when that text is not
                     // blank. Otherwise the section ends at the last condition row.
-                    if (!w_2.d0(anamnese.zusatzinformationen)) {
+                    if (!w_2.d0(anamnese.getZusatzinformationen())) {
                         float infoTop = rowTop + 8.0f;
                         if (canvas != null) {
-                            canvas.drawText("Zusätzliche Informationen:", left, infoTop + 9.0f, DraroRixRenderer.createTextPaint(pdfRenderer, 10.0f, true, 4));
+                            canvas.drawText("Zusätzliche Informationen:", left, infoTop + 9.0f, DraroRixRenderer.createTextPaint(10.0f, true));
                         }
-                        bottom = DraroRixRenderer.drawWrappedText(canvas, anamnese.zusatzinformationen, left, infoTop + 14.0f, width, DraroRixRenderer.createTextPaint(pdfRenderer, 10.0f, false, 6));
+                        bottom = pdfRenderer.drawWrappedText(canvas, anamnese.getZusatzinformationen(), left, infoTop + 14.0f, width, DraroRixRenderer.createTextPaint(10.0f, false));
                     } else {
                         bottom = rowTop;
                     }
@@ -179,25 +180,25 @@ public final class PdfSectionRenderer implements FourArgCallback {
                 float left = ((Float) leftArg).floatValue();
                 float top = ((Float) topArg).floatValue();
                 float width = ((Float) widthArg).floatValue();
-                Anamnese anamnese = this.patient.anamnese;
-                FussPunkte fussPunkte = anamnese != null ? anamnese.fussPunkte : null;
+                Anamnese anamnese = this.patient.getAnamnese();
+                FussPunkte fussPunkte = anamnese != null ? anamnese.getFussPunkte() : null;
                 DraroRixRenderer pdfRenderer = renderer;
                 // The 10-point gutter is taken out before halving. For example, a width of 410
                 // gives two columns of 200 each.
                 float columnWidth = (width - 10.0f) / 2.0f;
-                List leftPoints = fussPunkte != null ? fussPunkte.left : null;
+                List leftPoints = fussPunkte != null ? fussPunkte.getLeft() : null;
                 // A missing fussPunkte object or a missing list is treated as empty, so the
                 // filters below never see null.
-                G_2 emptyList = G_2.n;
+                List emptyList = G_2.n;
                 if (leftPoints == null) {
                     leftPoints = emptyList;
                 }
-                List rightPoints = fussPunkte != null ? fussPunkte.right : null;
+                List rightPoints = fussPunkte != null ? fussPunkte.getRight() : null;
                 if (rightPoints == null) {
                     rightPoints = emptyList;
                 }
                 // Views that have at least one point on either foot
-                Iterable entries = AnamnesisSide.entries;
+                Iterable entries = AnamnesisSide.getEntries();
                 ArrayList shownViews = new ArrayList();
                 // Views follow AnamnesisSide.entries order. A view is kept if either foot has a
                 // point in it.
@@ -207,7 +208,7 @@ public final class PdfSectionRenderer implements FourArgCallback {
                     if (!leftPoints.isEmpty()) {
                         Iterator leftIterator = leftPoints.iterator();
                         while (leftIterator.hasNext()) {
-                            if (((FootPoint) leftIterator.next()).ansicht == view) {
+                            if (((FussPunkt) leftIterator.next()).getAnsicht() == view) {
                                 hasPoints = true;
                                 break;
                             }
@@ -216,7 +217,7 @@ public final class PdfSectionRenderer implements FourArgCallback {
                     if (!hasPoints && !rightPoints.isEmpty()) {
                         Iterator rightIterator = rightPoints.iterator();
                         while (rightIterator.hasNext()) {
-                            if (((FootPoint) rightIterator.next()).ansicht == view) {
+                            if (((FussPunkt) rightIterator.next()).getAnsicht() == view) {
                                 hasPoints = true;
                                 break;
                             }
@@ -240,7 +241,7 @@ public final class PdfSectionRenderer implements FourArgCallback {
                     String leftTitle = viewName.concat(" · Links");
                     ArrayList leftViewPoints = new ArrayList();
                     for (Object point : leftPoints) {
-                        if (((FootPoint) point).ansicht == side) {
+                        if (((FussPunkt) point).getAnsicht() == side) {
                             leftViewPoints.add(point);
                         }
                     }
@@ -248,7 +249,7 @@ public final class PdfSectionRenderer implements FourArgCallback {
                     String rightTitle = viewName.concat(" · Rechts");
                     ArrayList rightViewPoints = new ArrayList();
                     for (Object point : rightPoints) {
-                        if (((FootPoint) point).ansicht == side) {
+                        if (((FussPunkt) point).getAnsicht() == side) {
                             rightViewPoints.add(point);
                         }
                     }

@@ -72,4 +72,19 @@ public final class x_2 {
     public static Einstellungen A(State uiState, Einstellungen saved, Einstellungen draft) {
         return SettingsEditsKt.mergeEdits(uiState, saved, draft);
     }
+
+    /** Kotlin's createListBuilder (the PDF card's sides of a foot condition). */
+    public static kotlin.collections.builders.ListBuilder M() {
+        return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    /** Kotlin's build of a list builder. */
+    public static java.util.List D(kotlin.collections.builders.ListBuilder builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
+    }
+
+    /** Kotlin's listOf(element). */
+    public static java.util.List S(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }
