@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.list
 
+import obf.*
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc

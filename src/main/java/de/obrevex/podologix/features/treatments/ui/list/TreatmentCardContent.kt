@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.list
 
+import obf.*
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.material3.Z5
 import androidx.compose.runtime.internal.h_2

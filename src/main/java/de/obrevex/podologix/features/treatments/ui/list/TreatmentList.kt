@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.treatments.ui.list
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -88,10 +88,9 @@ private fun EntryItem(entry: TreatmentRecord, onEdit: () -> Unit) {
     val supportingText = remember(entry.diagnose, entry.behandlung) {
         listOfNotNull(entry.diagnose, entry.behandlung).joinToString(" \u00b7 ").ifBlank { null }
     }
-    Card(Modifier.fillMaxWidth().clickable(onClick = onEdit), shape = RoundedCornerShape(16.dp)) {
-        ListItem(
-            headlineContent = { Text(dateText, style = MaterialTheme.typography.bodyLarge) },
-            supportingContent = supportingText?.let { text -> { Text(text) } },
-        )
-    }
+    Card(
+        Modifier.fillMaxWidth().clickable(onClick = onEdit),
+        shape = RoundedCornerShape(16.dp),
+        content = TreatmentCardContent(dateText, supportingText) as @Composable ColumnScope.() -> Unit,
+    )
 }
