@@ -166,6 +166,27 @@ class TreatmentDiaryTest {
     }
 
     @Test
+    fun aSavedEntryIsDeletedThroughTheMenuAndItsConfirmation() {
+        val vm = editor("customerId" to "k1")
+        vm.updateDiagnose("Clavus")
+        val id = vm.editState.value.editedEntry!!.id
+        vm.saveEntry()
+        waitFor { runBlocking { entries.getById(id) } != null }
+        val saved = editor("treatmentId" to id)
+        waitFor { saved.editState.value.editedEntry != null }
+        var back = false
+        compose.setContent { TreatmentEditScreen({ back = true }, saved) }
+        compose.onNodeWithContentDescription("Löschen").performClick()
+        compose.onNodeWithText("Löschen").performClick()
+        compose.onNodeWithText("Behandlung wirklich löschen?").assertExists()
+        compose.onNodeWithText("Bestätigen").performClick()
+        waitFor { back }
+        val list = TreatmentListViewModel(SavedStateHandle(mapOf("customerId" to "k1")), auth, entries)
+        waitFor { !list.uiState.value.isLoading }
+        assertTrue(list.uiState.value.entries.isEmpty())
+    }
+
+    @Test
     fun aCameraPhotoIsReadFromTheProviderFileAddedAndTheFileDeleted() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
         val written = mutableListOf<Uri>()
