@@ -8,11 +8,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class W_2 {
     public static ImageVector m;
-    /** The treatment editor's camera icon (Filled.AddAPhoto), once its caller has built it. */
-    public static ImageVector b;
 
     private W_2() {
     }
+
+    /** The treatment editor's camera icon (Filled.AddAPhoto), once its caller has built it. */
+    public static ImageVector b;
 
     /** Icons.Filled.KeyboardArrowLeft (the calendar's previous-month arrow). */
     public static ImageVector i() {
