@@ -2,13 +2,13 @@ package de.obrevex.podologix.features.treatments.ui.edit;
 
 import j2.L_2;
 
-import app.model.TreatmentImage;
+import app.model.Behandlungsbild;
 
 /**
  * Draws the thumbnail of one saved treatment image, keyed by the image id.
  */
 public final class ImageContent implements u2.e_2 {
-    final TreatmentImage $bild;
+    final Behandlungsbild $bild;
 
     @Override
     public Object invoke(Object p0, Object p1) {
@@ -17,15 +17,15 @@ public final class ImageContent implements u2.e_2 {
     }
 
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // The id goes along with the bytes, so decoding can be tied to that image.
-        ClTreatmentEditKt.DecodedImage(this.$bild.thumbnail, this.$bild.id, $composer, 0);
+        TreatmentEditKt.DecodedImage(this.$bild.getThumbnail(), this.$bild.getId(), $composer, 0);
     }
 
-    public ImageContent(TreatmentImage treatmentImage) {
+    public ImageContent(Behandlungsbild treatmentImage) {
         this.$bild = treatmentImage;
     }
 }

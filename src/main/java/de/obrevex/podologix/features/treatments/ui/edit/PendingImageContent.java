@@ -15,11 +15,11 @@ public final class PendingImageContent implements u2.e_2 {
     }
 
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        ClTreatmentEditKt.DecodedImage(this.$pending.getBytes(), this.$pending.getFileName(), $composer, 0);
+        TreatmentEditKt.DecodedImage(this.$pending.getBytes(), this.$pending.getFileName(), $composer, 0);
     }
 
     public PendingImageContent(PendingImage pendingImage) {
