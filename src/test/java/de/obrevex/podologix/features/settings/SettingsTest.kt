@@ -53,6 +53,8 @@ import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
 import de.obrevex.podologix.features.settings.ui.AccentColorUpdater
+import de.obrevex.podologix.features.settings.ui.CalDavSettingsSection
+import androidx.compose.runtime.collectAsState
 import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
@@ -236,6 +238,19 @@ class SettingsTest {
         waitFor { job.isCompleted }
         assertEquals(R.string.settings_logo_upload_error, vm.uiState.value.logoUploadError)
         assertArrayEquals(logo, runBlocking { settings.getByUser(userId)!!.logoBytes })
+    }
+
+    @Test
+    fun calDavTestWithAnEmptyUrlStartsNothing() {
+        val vm = loaded()
+        vm.uiState.value = vm.uiState.value.copy(caldavUrl = " ", caldavUsername = "praxis", caldavPassword = "geheim")
+        compose.setContent { Column { CalDavSettingsSection(vm, false, vm.uiState.collectAsState())(this) } }
+        compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performClick()
+        compose.waitForIdle()
+        waitFor { !vm.uiState.value.isTestingCalDav }
+        assertNull(vm.uiState.value.calDavTestResult)
+        // The typed credentials were not saved either (a started test saves them first).
+        assertNull(runBlocking { settings.getByUser(userId)!!.caldavUsername })
     }
 
     @Test

@@ -3,14 +3,14 @@ package de.obrevex.podologix.features.settings.ui
 import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import app.model.Settings2
+import de.obrevex.podologix.core.common.model.Einstellungen
 
 /**
  * Saves settings that include a newly chosen calendar and then updates the screen state.
  */
 class CalendarSyncJob(
     private val viewModel: SettingsViewModel,
-    private val updated: Settings2,
+    private val updated: Einstellungen,
     private val calendar: CalDavCalendar,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -20,11 +20,11 @@ class CalendarSyncJob(
         // another choice.
         if (saved) {
             // After a successful save, the chosen calendar is shown and the calendar list is cleared
-            this.viewModel.uiStateFlow.update { state ->
+            this.viewModel.uiState.update { state ->
                 state.copy(
                     settings = updated,
-                    calDavDisplayName = calendar.displayName ?: calendar.url,
-                    calDavCalendars = emptyList(),
+                    selectedCalendarName = calendar.displayName ?: calendar.url,
+                    discoveredCalendars = emptyList(),
                 )
             }
         }

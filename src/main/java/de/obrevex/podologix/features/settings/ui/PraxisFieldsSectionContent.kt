@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.Gb

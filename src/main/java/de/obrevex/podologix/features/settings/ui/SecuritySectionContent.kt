@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.activity.compose.LocalActivity
 import androidx.biometric.BiometricManager
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.P1_2

@@ -30,7 +30,10 @@ import de.obrevex.podologix.core.license.domain.LicenseException
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.sync.SyncEngine
 import de.obrevex.podologix.core.sync.SyncScheduler
+import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
 import de.obrevex.podologix.core.sync.caldav.CalDavSyncService
+import de.obrevex.podologix.features.caldav.ui.CalDavError
+import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
 import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
 import de.obrevex.podologix.features.backup.api.BackupFolder
 import de.obrevex.podologix.features.backup.api.BackupReminder
@@ -40,6 +43,7 @@ import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
 import de.obrevex.podologix.features.update.data.UpdateRepository
 import java.io.ByteArrayOutputStream
 import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -399,6 +403,41 @@ class SettingsViewModel(
     fun onLanguageSelected(languageCode: String) {
         viewModelScope.launch { languageChangeCoroutine(languageCode) }
     }
+
+    /** The CalDAV card's password rotation (changePasswordCoroutine). */
+    internal suspend fun submitCaldavPasswordChange(newPassword: String) = changePasswordCoroutine(newPassword)
+
+    /**
+     * The CalDAV card's calendar discovery: the typed credentials are saved (the discovery reads the stored
+     * settings), then the server's calendars are listed; a failure is shown as the test result.
+     */
+    internal suspend fun loadCaldavCalendars(state: SettingsUiState, userId: String) {
+        val result = runCatching { if (applyCalDavSettings(state)) calDavRepository.discoverCalendars(userId) else null }
+        _uiState.update {
+            it.copy(
+                isTestingCalDav = false,
+                discoveredCalendars = result.getOrNull().orEmpty(),
+                calDavTestResult = result.exceptionOrNull()?.let { e -> CalDavError(e.message ?: e.toString()) } ?: it.calDavTestResult,
+            )
+        }
+    }
+
+    /** The CalDAV card's connection test: the typed credentials are saved and the server asked for its calendars. */
+    internal suspend fun runCaldavConnectionTest(state: SettingsUiState) {
+        val userId = authService.userId ?: return
+        _uiState.update { it.copy(isTestingCalDav = true, calDavTestResult = null) }
+        val result = runCatching { if (applyCalDavSettings(state)) calDavRepository.discoverCalendars(userId) else null }
+        _uiState.update {
+            it.copy(
+                isTestingCalDav = false,
+                calDavTestResult = result.fold({ calendars -> calendars?.let(::CalDavSuccess) }, { e -> CalDavError(e.message ?: e.toString()) }),
+            )
+        }
+    }
+
+    /** The CalDAV card's calendar choice (CalendarSyncJob). */
+    internal suspend fun saveSelectedCalendar(settings: Einstellungen, calendar: CalDavCalendar) =
+        coroutineScope { CalendarSyncJob(this@SettingsViewModel, settings, calendar)(this) }
 
     internal companion object {
         // Normalizes a CalDAV URL for comparing calendars; null when blank.

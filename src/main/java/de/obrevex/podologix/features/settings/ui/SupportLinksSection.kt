@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Z5
 import androidx.compose.runtime.Composer
