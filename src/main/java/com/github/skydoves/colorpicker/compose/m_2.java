@@ -116,4 +116,9 @@ public final class m_2 {
     public static void s(Composer c, int changed) {
         AppointmentListScreensKt.AppointmentListEmpty(c, changed);
     }
+
+    /** Asks for the notification permission through the launcher (settings' reminder card). */
+    public static void T(androidx.activity.result.ActivityResultLauncher launcher, Context context) {
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.requestNotificationPermission(launcher, context);
+    }
 }

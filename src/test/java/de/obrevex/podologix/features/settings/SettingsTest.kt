@@ -53,8 +53,8 @@ import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
 import de.obrevex.podologix.features.settings.ui.AccentColorUpdater
-import de.obrevex.podologix.features.settings.ui.CalDavSettingsSection
-import androidx.compose.runtime.collectAsState
+import de.obrevex.podologix.features.settings.ui.CaldavSettingsScreen
+import androidx.compose.ui.test.performScrollTo
 import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
@@ -241,11 +241,11 @@ class SettingsTest {
     }
 
     @Test
-    fun calDavTestWithAnEmptyUrlStartsNothing() {
+    fun calDavTestWithAnEmptyUrlOnTheRemindersPageStartsNothing() {
         val vm = loaded()
         vm.uiState.value = vm.uiState.value.copy(caldavUrl = " ", caldavUsername = "praxis", caldavPassword = "geheim")
-        compose.setContent { Column { CalDavSettingsSection(vm, false, vm.uiState.collectAsState())(this) } }
-        compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performClick()
+        compose.setContent { CaldavSettingsScreen(onClose = {}, onOpenReview = {}, settingsVm = vm) }
+        compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performScrollTo().performClick()
         compose.waitForIdle()
         waitFor { !vm.uiState.value.isTestingCalDav }
         assertNull(vm.uiState.value.calDavTestResult)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import caldav.CalDavStringIds
+import de.obrevex.podologix.R.string as CalDavStringIds
 
 /**
  * The count is read from state on each recomposition, so the first line follows

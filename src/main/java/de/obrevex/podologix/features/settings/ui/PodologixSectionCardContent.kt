@@ -8,8 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.work.impl.model.e_2
 import com.github.skydoves.colorpicker.compose.m_2
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import permission.PermissionLauncher
+import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
 
 /**
  * Content of the "Podologix" settings section card: appointment reminder opt-in, lead time and
@@ -29,7 +30,7 @@ internal fun ColumnScope.PodologixSectionCardContent(
 	// The notification permission has to be granted at runtime only from API 33 on.
 	val notificationsGranted = Build.VERSION.SDK_INT < 33 ||
 		e_2.g(context, "android.permission.POST_NOTIFICATIONS") == 0
-	val hasExact = viewModel.reminderScheduler.hasExactAlarmPermission()
+	val hasExact = (viewModel.reminderScheduler as AppointmentReminderManager).hasExactAlarmPermission()
 
 	// Changes are ignored while currentEdited is null; enabling reminders also requests
 	// notification permission.
@@ -65,7 +66,7 @@ internal fun ColumnScope.PodologixSectionCardContent(
 	}
 
 	// Arguments are positional, so their order must match the parameters of m_2.H.
-	m_2.H(
+	AppointmentReminderCard(
 		enabled,
 		minutesBefore,
 		hasExact,

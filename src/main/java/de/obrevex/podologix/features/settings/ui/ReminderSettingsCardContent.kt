@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.work.impl.model.e_2
 import com.github.skydoves.colorpicker.compose.m_2
 import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 
 /**
  * Renders reminder settings from the edited copy; every change writes a new copy into editedState,
@@ -53,7 +53,7 @@ fun ColumnScope.ReminderSettingsCardContent(
     val requestSmsPermissionAction: () -> Unit = remember(context, smsPermissionLauncher) {
         { launchSmsPermissionRequest(smsPermissionLauncher, context) }
     }
-    m_2.M(
+    SmsReminderCard(
         smsReminderEnabled,
         smsReminderHoursBefore,
         smsReminderTemplate,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import permissions.PermissionRequestLauncher
-import reminders.EditableReminder
+import de.obrevex.podologix.core.common.model.Einstellungen as EditableReminder
 import app.strings.StringIds
 
 @Composable
@@ -35,7 +35,7 @@ internal fun ColumnScope.SettingsScreenContent(
     // SMS reminders are switched on for this entry although the feature is not available
     if (!viewModel.smsRemindersAvailable && (currentEdited?.smsReminderEnabled ?: false)) {
         Spacer(modifier = Modifier.height(16.dp))
-        PodologixSectionCard(content = SettingsLambdaHolder.smsRemindersUnavailableContent)
+        PodologixSectionCard { SmsUnavailableContent() }
     }
     // The SMS section and the unavailable notice hang on the same flag, so only one of them can
     // show.
@@ -49,7 +49,7 @@ internal fun ColumnScope.SettingsScreenContent(
     Spacer(modifier = Modifier.height(16.dp))
     SectionTitle(title = stringResource(StringIds.settings_section_caldav))
     PodologixSectionCard {
-        CalDavSettingsSection(viewModel, isManagedCalDavCalendar, uiState)
+        CalDavSettingsSection(viewModel, isManagedCalDavCalendar, uiState)(this)
     }
     // The review card appears only for a positive count, so zero or a negative count hides the
     // whole entry point.

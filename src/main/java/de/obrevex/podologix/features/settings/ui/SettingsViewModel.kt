@@ -69,7 +69,7 @@ class SettingsViewModel(
     private val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
     syncOperationDao: SyncOperationDao,
-    private val reminderScheduler: SyncListener,
+    internal val reminderScheduler: SyncListener,
     internal val licenseService: LicenseService,
     private val licenseGate: LicenseAccessGate,
     private val pendingPayPalOrderHolder: PendingPayPalOrderHolder,

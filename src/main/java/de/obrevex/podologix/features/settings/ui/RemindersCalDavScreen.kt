@@ -1,0 +1,180 @@
+package de.obrevex.podologix.features.settings.ui
+
+import android.Manifest
+import android.content.Context
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.strings.StringIds
+import de.obrevex.podologix.core.common.model.Einstellungen
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+
+/** A settings section's heading (R8's `x_2.v`). */
+@Composable
+fun SectionTitle(title: String, modifier: Modifier = Modifier) {
+    Text(
+        title,
+        modifier.padding(start = 4.dp, bottom = 8.dp),
+        style = MaterialTheme.typography.titleSmall,
+        color = MaterialTheme.colorScheme.primary,
+    )
+}
+
+/** A settings section's card: its content in a padded column (R8's `x_2.u`). */
+@Composable
+fun PodologixSectionCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    Card(modifier.fillMaxWidth()) { Column(Modifier.padding(16.dp), content = content) }
+}
+
+/** Lead times offered for appointment reminders (minutes) and SMS reminders (hours): this build's choice. */
+internal val REMINDER_MINUTES = listOf(5, 10, 15, 30, 60, 120)
+internal val SMS_REMINDER_HOURS = listOf(1, 2, 3, 6, 12, 24, 48)
+
+@Composable
+private fun ChoiceRow(label: String, value: String, options: List<Int>, optionText: @Composable (Int) -> String, onSelect: (Int) -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        TextButton(onClick = { expanded.value = true }) { Text(value) }
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(text = { Text(optionText(option)) }, onClick = { expanded.value = false; onSelect(option) })
+            }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+}
+
+/** The appointment reminder card (R8's `m_2.H`): switch, lead time and the permissions the reminders need. */
+@Composable
+fun AppointmentReminderCard(
+    enabled: Boolean,
+    minutesBefore: Int,
+    exactAlarmAllowed: Boolean,
+    notificationsGranted: Boolean,
+    onEnabledChange: (Boolean) -> Unit,
+    onMinutesBeforeChange: (Int) -> Unit,
+    onRequestExactAlarmPermission: () -> Unit,
+    onRequestNotificationPermission: () -> Unit,
+) {
+    SwitchRow(stringResource(StringIds.settings_reminders_enabled), enabled, onEnabledChange)
+    ChoiceRow(
+        stringResource(StringIds.settings_reminders_minutes_before),
+        stringResource(StringIds.settings_reminders_minutes_before_value, minutesBefore),
+        REMINDER_MINUTES,
+        { stringResource(StringIds.settings_reminders_minutes_before_value, it) },
+        onMinutesBeforeChange,
+    )
+    if (enabled && !notificationsGranted) {
+        Text(stringResource(StringIds.settings_reminders_notification_permission_required), color = MaterialTheme.colorScheme.error)
+        OutlinedButton(onClick = onRequestNotificationPermission) { NotificationPermissionButton() }
+    }
+    if (enabled && !exactAlarmAllowed) {
+        Text(stringResource(StringIds.settings_reminders_exact_alarm_permission_required), color = MaterialTheme.colorScheme.error)
+        OutlinedButton(onClick = onRequestExactAlarmPermission) { SettingsOpenAlarmButtonContent(this) }
+    }
+}
+
+/** The SMS reminder card (R8's `m_2.M`): switch, lead time, template and the SMS permission. */
+@Composable
+fun SmsReminderCard(
+    enabled: Boolean,
+    hoursBefore: Int,
+    template: String,
+    exactAlarmAllowed: Boolean,
+    smsGranted: Boolean,
+    onEnabledChange: (Boolean) -> Unit,
+    onHoursBeforeChange: (Int) -> Unit,
+    onTemplateChange: (String) -> Unit,
+    onRequestExactAlarmPermission: () -> Unit,
+    onRequestSmsPermission: () -> Unit,
+) {
+    SwitchRow(stringResource(StringIds.settings_sms_reminders_enabled), enabled, onEnabledChange)
+    Text(stringResource(StringIds.settings_sms_reminders_consent_hint), style = MaterialTheme.typography.bodySmall)
+    ChoiceRow(
+        stringResource(StringIds.settings_sms_reminders_hours_before),
+        stringResource(StringIds.settings_sms_reminders_hours_before_value, hoursBefore),
+        SMS_REMINDER_HOURS,
+        { stringResource(StringIds.settings_sms_reminders_hours_before_value, it) },
+        onHoursBeforeChange,
+    )
+    OutlinedTextField(
+        template,
+        onTemplateChange,
+        Modifier.fillMaxWidth(),
+        label = { Text(stringResource(StringIds.settings_sms_reminders_template_label)) },
+        supportingText = { Text(stringResource(StringIds.settings_sms_reminders_template_placeholders)) },
+    )
+    if (enabled && !smsGranted) {
+        Text(stringResource(StringIds.settings_sms_reminders_permission_required), color = MaterialTheme.colorScheme.error)
+        OutlinedButton(onClick = onRequestSmsPermission) { SmsRemindersPermissionButtonContent(this) }
+    }
+    if (enabled && !exactAlarmAllowed) {
+        Text(stringResource(StringIds.settings_reminders_exact_alarm_permission_required), color = MaterialTheme.colorScheme.error)
+        OutlinedButton(onClick = onRequestExactAlarmPermission) { SettingsOpenAlarmButtonContent(this) }
+    }
+}
+
+/** The notice shown while SMS reminders are on but this build cannot send them. */
+@Composable
+internal fun ColumnScope.SmsUnavailableContent() {
+    Text(stringResource(StringIds.settings_sms_unavailable_title), style = MaterialTheme.typography.titleSmall)
+    Text(stringResource(StringIds.settings_sms_unavailable_message), style = MaterialTheme.typography.bodySmall)
+}
+
+/** Asks for the notification permission, which only API 33 on grants at run time (R8's `m_2.T`). */
+fun requestNotificationPermission(launcher: ActivityResultLauncher<String>, context: Context) {
+    if (Build.VERSION.SDK_INT >= 33) launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+}
+
+/**
+ * The `settings_reminders_caldav` page: reminders, SMS reminders and the CalDAV card ([SettingsScreenContent]) on
+ * the settings entry's view model. The reminder edits are saved when the page is left ([ReminderSaveOnDispose]).
+ */
+@Composable
+fun CaldavSettingsScreen(onClose: () -> Unit, onOpenReview: () -> Unit, settingsVm: SettingsViewModel) {
+    val context = LocalContext.current
+    val uiState = settingsVm.uiState.collectAsState()
+    val settings = uiState.value.settings
+    val edited: MutableState<Einstellungen?> = remember(settings?.userId) { mutableStateOf(settings) }
+    if (edited.value == null && settings != null) edited.value = settings
+    val notificationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    val smsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    DisposableEffect(settings) { ReminderSaveOnDispose(settings, settingsVm, edited, uiState) }
+    PodologixScreenLayout(title = stringResource(StringIds.settings_reminders_caldav_title), onNavigateBack = onClose, scrollable = true) {
+        SettingsScreenContent(settingsVm, edited.value, onOpenReview, context, notificationLauncher, edited, smsLauncher, false, uiState)
+    }
+}
