@@ -13,6 +13,9 @@ class SyncScheduler(private val context: Context) {
 
     private val workManager by lazy { WorkManager.getInstance(context) }
 
+    /** After a password change (new tokens, the key re-wrapped): a sync at once with the new session. */
+    fun onPasswordChanged() = scheduleImmediateSync()
+
     /**
      * Plant einen sofortigen Sync an.
      */

@@ -1,8 +1,8 @@
 package de.obrevex.podologix.features.settings.ui
 
-import api.ApiError
-import api.ApiNetworkFailure
-import api.ApiSuccess
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiSuccess
 import kotlinx.coroutines.flow.update
 import app.strings.StringIds
 
@@ -11,16 +11,16 @@ internal suspend fun SettingsViewModel.activateLicense(code: String) {
     // outcome.
     when (val result = authService.disableTwoFactor(code)) {
         is ApiSuccess -> uiState.update { s ->
-            s.copy(licenseActivateInProgress = false, licenseActivateSuccess = true)
+            s.copy(disableTwoFactorInProgress = false, disableTwoFactorSuccess = true)
         }
         is ApiError -> uiState.update { s ->
-            s.copy(licenseActivateInProgress = false, licenseActivateError = result.message)
+            s.copy(disableTwoFactorInProgress = false, disableTwoFactorError = result.message)
         }
         is ApiNetworkFailure ->
             uiState.update { s ->
                 s.copy(
-                    licenseActivateInProgress = false,
-                    licenseActivateError = context.getString(StringIds.settings_change_password_network_error),
+                    disableTwoFactorInProgress = false,
+                    disableTwoFactorError = context.getString(StringIds.settings_change_password_network_error),
                 )
             }
     }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.settings.ui
 
-import auth.AuthResult
-import res.Strings
+import de.obrevex.podologix.features.auth.data.AuthResult
+import app.strings.StringIds as Strings
 
 /**
  * Applies a password-change result to the UI state; every outcome clears isChangingPassword so the
@@ -16,20 +16,20 @@ internal suspend fun SettingsViewModel.ChangePasswordCoroutine2(oldPassword: Str
         // changed the state meanwhile, so no concurrent update is lost.
         while (true) {
             val value = _uiState.value
-            if (_uiState.i(value, value.copy(user = authResultN.user, isChangingPassword = false, changePasswordSuccess = true))) break
+            if (_uiState.compareAndSet(value, value.copy(user = authResultN.user, changePasswordInProgress = false, changePasswordSuccess = true))) break
         }
     } else if (authResultN is AuthResult.Error) {
         while (true) {
             val value = _uiState.value
-            if (_uiState.i(value, value.copy(isChangingPassword = false, changePasswordError = authResultN.message))) break
+            if (_uiState.compareAndSet(value, value.copy(changePasswordInProgress = false, changePasswordError = authResultN.message))) break
         }
     } else if (authResultN is AuthResult.NetworkError) {
         while (true) {
             val value = _uiState.value
-            if (_uiState.i(
+            if (_uiState.compareAndSet(
                     value,
                     value.copy(
-                        isChangingPassword = false,
+                        changePasswordInProgress = false,
                         changePasswordError = this.context.getString(Strings.settings_change_password_network_error)
                     )
                 )
@@ -38,12 +38,12 @@ internal suspend fun SettingsViewModel.ChangePasswordCoroutine2(oldPassword: Str
     } else if (authResultN is AuthResult.TwoFactorRequired) {
         while (true) {
             val value = _uiState.value
-            if (_uiState.i(value, value.copy(isChangingPassword = false))) break
+            if (_uiState.compareAndSet(value, value.copy(changePasswordInProgress = false))) break
         }
     } else if (authResultN is AuthResult.AvvRequired) {
         while (true) {
             val value = _uiState.value
-            if (_uiState.i(value, value.copy(isChangingPassword = false))) break
+            if (_uiState.compareAndSet(value, value.copy(changePasswordInProgress = false))) break
         }
     }
 }

@@ -17,12 +17,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.h_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import colors.parseHexColor
+import colorscheme.ColorPalette.parseColorOrNull as parseHexColor
 import com.github.skydoves.colorpicker.compose.m_2
 import com.github.skydoves.colorpicker.compose.x_2
-import launcher.PermissionRequestLauncher
-import app.model.Settings2
-import strings.StringResources
+import E1.b_2 as PermissionRequestLauncher
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings2
+import app.strings.StringIds as StringResources
 
 /**
  * Composable body of the settings list, run with a layout scope, the composer and change flags.
@@ -44,7 +44,7 @@ class SettingsScreenContent2(
     private val onNavigateToLicenseDevices: () -> Unit,
     private val logoPickerLauncher: PermissionRequestLauncher,
     private val edited: MutableState<Settings2?>,
-    private val colorPickerFor: MutableState<PaypalTierTitleLambda?>,
+    private val colorPickerFor: MutableState<ColorTarget?>,
     private val guardExternalActivity: () -> Unit,
     private val context: Context,
     private val onNavigateToRemindersCalDav: () -> Unit,
@@ -353,15 +353,15 @@ class SettingsScreenContent2(
                 modifier.startReplaceableGroup(1585581289)
                 if (currentColorPickerTier != null) {
                     val hex = when (currentColorPickerTier) {
-                        PaypalTierTitleLambda.PRIMARY -> current.primaryColor
-                        PaypalTierTitleLambda.SECONDARY -> current.secondaryColor
+                        ColorTarget.PRIMARY -> current.primaryColorHex
+                        ColorTarget.SECONDARY -> current.secondaryColorHex
                     }
                     // Falls back to the default brand color when the stored value cannot be parsed.
                     val initialColor = parseHexColor(hex) ?: Color(0xFF00B9A3)
                     // Each tier's title lookup sits in its own group with a distinct key, because
                     // the two branches read different resources and must not share a slot.
                     val pickerTitle = when (currentColorPickerTier) {
-                        PaypalTierTitleLambda.PRIMARY -> {
+                        ColorTarget.PRIMARY -> {
                             modifier.startReplaceableGroup(-293376292)
                             val title = androidx.work.impl.x_2.Q(
                                 modifier,
@@ -370,7 +370,7 @@ class SettingsScreenContent2(
                             modifier.endReplaceableGroup()
                             title
                         }
-                        PaypalTierTitleLambda.SECONDARY -> {
+                        ColorTarget.SECONDARY -> {
                             modifier.startReplaceableGroup(-293372578)
                             val title = androidx.work.impl.x_2.Q(
                                 modifier,
@@ -391,7 +391,7 @@ class SettingsScreenContent2(
                         modifier.changedInstance(viewModel) or modifier.changed(current)
                     var onColorChanged = modifier.rememberedValue()
                     if (colorInputsChanged || onColorChanged === Composer.Empty) {
-                        onColorChanged = ColorPickedAction(
+                        onColorChanged = ColorPickedHandler(
                             currentColorPickerTier,
                             viewModel,
                             current,
@@ -411,11 +411,11 @@ class SettingsScreenContent2(
                     }
                     modifier.endReplaceableGroup()
                     m_2.G(
-                        initialColor,
+                        initialColor.a,
                         pickerTitle,
                         confirmText,
                         dismissText,
-                        onColorChanged as ColorPickedAction,
+                        onColorChanged as ColorPickedHandler,
                         onDismiss2 as () -> Unit,
                         modifier,
                         196608,
@@ -433,7 +433,7 @@ class SettingsScreenContent2(
                     null,
                     h_2.e(
                         -137709767,
-                        LanguageSectionContent(current, viewModel, guardExternalActivity, context, edited),
+                        FeedbackSectionContent(current, viewModel, guardExternalActivity, context, edited),
                         modifier,
                     ),
                     modifier,
@@ -493,7 +493,7 @@ class SettingsScreenContent2(
             )
             x_2.u(
                 null,
-                h_2.e(-1478446057, BiometricSectionContent(viewModel, uiState), modifier),
+                h_2.e(-1478446057, SecuritySectionContent(viewModel, uiState), modifier),
                 modifier,
                 48,
                 1,

@@ -66,7 +66,7 @@ class SettingsViewModel(
     private val backupAutomatik: BackupServices,
     private val calDavRepository: CalDavSyncService,
     private val calDavScheduler: CalDavScheduler,
-    private val syncScheduler: SyncScheduler,
+    internal val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
     syncOperationDao: SyncOperationDao,
     internal val reminderScheduler: SyncListener,
@@ -438,6 +438,53 @@ class SettingsViewModel(
     /** The CalDAV card's calendar choice (CalendarSyncJob). */
     internal suspend fun saveSelectedCalendar(settings: Einstellungen, calendar: CalDavCalendar) =
         coroutineScope { CalendarSyncJob(this@SettingsViewModel, settings, calendar)(this) }
+
+    /** Signs out (the server's logout, then the local session cleared) and leaves the screen. */
+    fun logout(onLoggedOut: () -> Unit) {
+        viewModelScope.launch {
+            authService.refreshSession()
+            onLoggedOut()
+        }
+    }
+
+    /** The account's password change (ChangePasswordCoroutine2), shown as in progress until it answers. */
+    fun changePassword(oldPassword: String, newPassword: String) {
+        _uiState.update { it.copy(changePasswordInProgress = true, changePasswordError = null, changePasswordSuccess = false) }
+        viewModelScope.launch { ChangePasswordCoroutine2(oldPassword, newPassword) }
+    }
+
+    fun resetChangePasswordState() {
+        _uiState.update { it.copy(changePasswordInProgress = false, changePasswordError = null, changePasswordSuccess = false) }
+    }
+
+    /** Switches two-factor sign-in off with a current code (activateLicense is that job). */
+    fun disableTwoFactor(code: String) {
+        _uiState.update { it.copy(disableTwoFactorInProgress = true, disableTwoFactorError = null) }
+        viewModelScope.launch { activateLicense(code) }
+    }
+
+    fun resetDisableTwoFactorState() {
+        _uiState.update { it.copy(disableTwoFactorInProgress = false, disableTwoFactorError = null, disableTwoFactorSuccess = false) }
+    }
+
+    fun resetDeleteAccountState() {
+        _uiState.update { it.copy(deleteAccountInProgress = false, deleteAccountError = null, deleteAccountScheduledFor = null) }
+    }
+
+    /** The automatic backup's switch (BackupReminder.SCHLUESSEL_AUTOMATISCHES_BACKUP, as BackupServices reads it). */
+    fun setBackupAutomaticEnabled(enabled: Boolean) {
+        backupAutomatik.secureStorage.putBoolean(BackupReminder.SCHLUESSEL_AUTOMATISCHES_BACKUP, enabled)
+        _uiState.update { it.copy(backupAutomatikAktiv = enabled) }
+    }
+
+    /** The picked backup folder: its write grant kept, stored where BackupFolder reads it, its name shown. */
+    fun grantBackupFolderAccess(uri: android.net.Uri) {
+        context.contentResolver.takePersistableUriPermission(
+            uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+        )
+        backupAutomatik.secureStorage.putString(BackupFolder.SCHLUESSEL_ORDNER_URI, uri.toString())
+        _uiState.update { it.copy(backupOrdnerName = runCatching { backupOrdner.readDisplayName(uri) }.getOrNull()) }
+    }
 
     internal companion object {
         // Normalizes a CalDAV URL for comparing calendars; null when blank.
