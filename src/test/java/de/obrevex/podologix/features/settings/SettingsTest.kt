@@ -52,7 +52,9 @@ import de.obrevex.podologix.features.backup.api.BackupReminder
 import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
-import de.obrevex.podologix.features.settings.ui.AccentColorUpdater
+import de.obrevex.podologix.features.settings.ui.ColorPickedHandler
+import de.obrevex.podologix.features.settings.ui.ColorTarget
+import androidx.compose.ui.graphics.Color
 import de.obrevex.podologix.features.settings.ui.CaldavSettingsScreen
 import androidx.compose.ui.test.performScrollTo
 import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
@@ -219,9 +221,14 @@ class SettingsTest {
     @Test
     fun pickedPrimaryColourIsStoredAndTheSettingsFlowEmitsIt() {
         val vm = loaded()
-        val job = vm.viewModelScope.launch { AccentColorUpdater(vm, "#12AB34")(this) }
-        waitFor { job.isCompleted }
-        assertEquals("#12AB34", vm.uiState.value.settings!!.primaryColorHex)
+        val saved = vm.uiState.value.settings!!
+        val edited = mutableStateOf<de.obrevex.podologix.core.common.model.Einstellungen?>(saved)
+        val pickerFor = mutableStateOf<ColorTarget?>(ColorTarget.PRIMARY)
+        // The screen's handler of the colour dialog's confirm.
+        ColorPickedHandler(ColorTarget.PRIMARY, vm, saved, edited, pickerFor).invoke(Color(0xFF12AB34))
+        assertEquals("#12AB34", edited.value!!.primaryColorHex)
+        assertNull(pickerFor.value)
+        waitFor { vm.uiState.value.settings!!.primaryColorHex == "#12AB34" }
         val theme = runBlocking { withTimeout(5_000) { settings.observeByUser(userId).first { it?.primaryColorHex == "#12AB34" } } }
         assertEquals("#12AB34", theme!!.primaryColorHex)
     }

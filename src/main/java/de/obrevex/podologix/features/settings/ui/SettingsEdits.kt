@@ -36,3 +36,7 @@ fun mergeEdits(uiState: State<SettingsUiState>, saved: Einstellungen, draft: Ein
         smsReminderTemplate = pick { it.smsReminderTemplate },
     )
 }
+
+/** The settings with both theme colours set (the colour picker's copy, which Java cannot write with copy). */
+fun Einstellungen.withColors(primaryColorHex: String, secondaryColorHex: String): Einstellungen =
+    copy(primaryColorHex = primaryColorHex, secondaryColorHex = secondaryColorHex)
