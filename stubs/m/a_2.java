@@ -13,4 +13,14 @@ public final class a_2 {
     public static ImageVector g() {
         return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Phone (the practice's phone field). */
+    public static ImageVector l() {
+        return androidx.compose.material.icons.filled.PhoneKt.getPhone(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Email (the practice's e-mail field). */
+    public static ImageVector i() {
+        return androidx.compose.material.icons.filled.EmailKt.getEmail(Icons.Filled.INSTANCE);
+    }
 }

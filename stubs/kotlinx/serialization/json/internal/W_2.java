@@ -16,4 +16,14 @@ public final class W_2 {
     public static ImageVector i() {
         return KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Home (the practice's name and address fields). */
+    public static ImageVector e() {
+        return androidx.compose.material.icons.filled.HomeKt.getHome(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Refresh (the settings' reset-colours button). */
+    public static ImageVector l() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+    }
 }

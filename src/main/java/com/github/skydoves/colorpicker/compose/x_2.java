@@ -72,4 +72,58 @@ public final class x_2 {
     public static Einstellungen A(State uiState, Einstellungen saved, Einstellungen draft) {
         return SettingsEditsKt.mergeEdits(uiState, saved, draft);
     }
+
+    /** A settings section's card; a null modifier is the card's default. */
+    public static void u(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, Composer c, int changed, int defaults) {
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.PodologixSectionCard(modifier, content, c, changed, defaults);
+    }
+
+    /** A settings section's heading; a null modifier is the heading's default. */
+    public static void v(String title, androidx.compose.ui.Modifier modifier, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.SectionTitle(title, modifier, c, changed, modifier == null ? 2 : 0);
+    }
+
+    /** The settings' account section. */
+    public static void a(app.model.User user, String backupKey, boolean twoFactorEnabled, Function0 onShowBackupKey,
+            Function0 onChangePassword, Function0 onTwoFactorClick, Function0 onLogout, Function0 onDeleteAccount, Composer c,
+            int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsAccountKt.AccountSection(user, backupKey, twoFactorEnabled,
+                onShowBackupKey, onChangePassword, onTwoFactorClick, onLogout, onDeleteAccount, c, changed);
+    }
+
+    /** The backup key dialog. */
+    public static void b(String backupKey, Function0 onClose, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.BackupKeyDialogContentKt.BackupKeyDialog(backupKey, onClose, c, changed);
+    }
+
+    /** The account's password change dialog. */
+    public static void e(boolean inProgress, String error, boolean success, Function0 onDismiss,
+            kotlin.jvm.functions.Function2 onSubmit, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsAccountKt.ChangePasswordDialog(inProgress, error, success, onDismiss,
+                onSubmit, c, changed);
+    }
+
+    /** The account deletion dialog. */
+    public static void h(boolean inProgress, String error, String scheduledFor, Function0 onDismiss, Function1 onConfirm,
+            Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsAccountKt.DeleteAccountDialog(inProgress, error, scheduledFor,
+                onDismiss, onConfirm, c, changed);
+    }
+
+    /** The two-factor switch-off dialog. */
+    public static void i(boolean inProgress, String error, boolean success, Function0 onDismiss, Function1 onSubmit,
+            Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsAccountKt.DisableTwoFactorDialog(inProgress, error, success,
+                onDismiss, onSubmit, c, changed);
+    }
+
+    /** The settings' logo row: the logo (or none), pick and remove. */
+    public static void o(byte[] logoBytes, Function0 onPickLogo, Function0 onRemoveLogo, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsPracticeKt.LogoRow(logoBytes, onPickLogo, onRemoveLogo, c, changed);
+    }
+
+    /** A theme colour's swatch button with its label and hex. */
+    public static void g(String label, String hex, Function0 onClick, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsPracticeKt.ColorSwatch(label, hex, onClick, c, changed);
+    }
 }

@@ -53,7 +53,7 @@ class AuthService(
     private val authApi: AuthApi,
     internal val secureStorage: SecureStorage,
     private val encryption: Encryption,
-    private val masterKeyProvider: CachedBytes,
+    internal val masterKeyProvider: CachedBytes,
     private val userDao: UserDao,
     private val licenseService: LicenseService,
     dataReencryptionService: DataReencryptionService,

@@ -28,10 +28,15 @@ internal fun FlowRowScope.AppLockMinutesRowContent(
             onClick = {
                 // Persist the chosen lock timeout and mirror it in the UI state
                 val settingsStore = viewModel.settingsStore
-                (settingsStore.prefs as EncryptedPrefs).putString("app_lock_timeout_minutes", minutes.toString())
+                (settingsStore.store as EncryptedPrefs).putString("app_lock_timeout_minutes", minutes.toString())
                 viewModel._uiState.update { it.copy(appSperreMinuten = minutes) }
             },
-            label = { AppLockMinutesLambda(minutes) },
+            label = {
+                androidx.compose.material3.Text(
+                    if (minutes == 0) androidx.compose.ui.res.stringResource(app.strings.StringIds.settings_app_lock_immediately)
+                    else androidx.compose.ui.res.stringResource(app.strings.StringIds.settings_app_lock_minutes, minutes),
+                )
+            },
         )
     }
 }

@@ -47,3 +47,14 @@ private fun BackupKeyDialogContent(backupKey: String) {
         )
     }
 }
+
+/** The backup key dialog (R8's `x_2.b`): the key with its warning, copy and close. */
+@Composable
+fun BackupKeyDialog(backupKey: String, onClose: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text(stringResource(StringIds.settings_backup_key_dialog_title)) },
+        text = { BackupKeyDialogContent(backupKey) },
+        confirmButton = { androidx.compose.material3.TextButton(onClick = onClose) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+    )
+}

@@ -8,20 +8,25 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.strings.StringIds
 
 /**
  * The whole list item is clickable and navigates to the CalDAV reminder screen; its texts come
- * from shared singletons.
+ * from the settings' strings.
  */
-@Composable
-fun ColumnScope.CalDavNavigationCardContent(
+fun CalDavNavigationCardContent(
     onNavigateToRemindersCalDav: () -> Unit
-) {
+): @Composable ColumnScope.() -> Unit = {
     val modifier = Modifier.clickable(onClick = onNavigateToRemindersCalDav)
     ListItem(
-        headlineContent = SettingsComposableSingletons.calDavHeadlineContent,
+        headlineContent = { Text(stringResource(StringIds.settings_reminders_caldav_title)) },
         modifier = modifier,
-        supportingContent = SettingsComposableSingletons.calDavSupportingContent,
-        trailingContent = SettingsComposableSingletons.calDavTrailingContent
+        supportingContent = { Text(stringResource(StringIds.settings_reminders_caldav_subtitle)) },
+        trailingContent = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
     )
 }

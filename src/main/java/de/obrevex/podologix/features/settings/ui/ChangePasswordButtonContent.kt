@@ -23,7 +23,7 @@ class ChangePasswordButtonContent(
         if (inProgress) {
             CircularProgressIndicator(
                 modifier = Modifier.size(18.dp),
-                color = c1_2.a.current.b,
+                color = (c1_2.a.current as androidx.compose.material3.ColorScheme).onPrimary,
                 strokeWidth = 2.dp)
         }
         Text(text = stringResource(StringIds.settings_change_password_action))

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import res.R
 
 /**
@@ -35,11 +35,9 @@ internal class ColorPickerSectionContent(
         val rowModifier = Modifier.a_3.then(androidx.compose.foundation.layout.P1_2.a)
         val alignment = androidx.compose.ui.g_2.a
         val centerHorizontally = alignment.getCenterHorizontally()
-        val horizontalArrangement = androidx.compose.foundation.layout.y_2(
-            16f,
-            true,
-            androidx.compose.foundation.layout.D_2(centerHorizontally),
-            null,
+        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(
+            androidx.compose.ui.unit.Dp(16f),
+            centerHorizontally,
         )
         val centerVertically = alignment.getCenterVertically()
         val rowMeasurePolicy = androidx.compose.foundation.layout.K1_2.a(
@@ -142,7 +140,7 @@ internal class ColorPickerSectionContent(
             false,
             null,
             null,
-            ComposableSingletons3.`lambda-5`,
+            androidx.compose.runtime.internal.g_2(-150810247, ImageDeleteAction.INSTANCE, false),
             composer,
             196608,
             28,

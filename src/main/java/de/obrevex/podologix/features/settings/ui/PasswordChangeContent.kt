@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.utils.i_2
-import androidx.work.impl.x_2
-import resources.StringResources
+import androidx.work.impl.utils.h
+import androidx.work.impl.Q
+import app.strings.StringIds as StringResources
 
 /**
  * Renders the password change form from a snapshot of flags and messages; only the three password
@@ -33,7 +33,7 @@ internal class PasswordChangeContent(
         // fields and any error are no longer shown.
         if (this.success) {
             Text(
-                x_2.Q(StringResources.settings_change_password_success),
+                Q(StringResources.settings_change_password_success),
                 color = MaterialTheme.colorScheme.primary
             )
         } else {
@@ -44,40 +44,40 @@ internal class PasswordChangeContent(
             val str = this.errorMessage ?: this.validationError
             Column {
                 Text(
-                    x_2.Q(StringResources.settings_change_password_dialog_description),
+                    Q(StringResources.settings_change_password_dialog_description),
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(8.dp))
                 // Drawn in the error colour so the note about other devices stands out before the
                 // user submits.
                 Text(
-                    x_2.Q(StringResources.settings_change_password_other_devices),
+                    Q(StringResources.settings_change_password_other_devices),
                     color = MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.bodySmall
                 )
                 Spacer(Modifier.height(12.dp))
-                i_2.h(
+                h(
                     oldPassword.value,
                     { oldPassword.value = it },
-                    x_2.Q(StringResources.settings_change_password_old),
+                    Q(StringResources.settings_change_password_old),
                     Modifier.fillMaxWidth(),
                     isPassword = true,
                     enabled = !z
                 )
                 Spacer(Modifier.height(8.dp))
-                i_2.h(
+                h(
                     newPassword.value,
                     { newPassword.value = it },
-                    x_2.Q(StringResources.settings_change_password_new),
+                    Q(StringResources.settings_change_password_new),
                     Modifier.fillMaxWidth(),
                     isPassword = true,
                     enabled = !z
                 )
                 Spacer(Modifier.height(8.dp))
-                i_2.h(
+                h(
                     confirmPassword.value,
                     { confirmPassword.value = it },
-                    x_2.Q(StringResources.settings_change_password_confirm),
+                    Q(StringResources.settings_change_password_confirm),
                     Modifier.fillMaxWidth(),
                     isPassword = true,
                     enabled = !z

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import res.R
 
 /**
@@ -25,7 +25,7 @@ internal class PraxisFieldsSectionContent(
     private val logoPickerLauncher: E1.b_2,
     private val viewModel: SettingsViewModel,
     private val uiStateDelegate: State<SettingsUiState>,
-    private val editedDelegate: MutableState<Settings>,
+    private val editedDelegate: MutableState<Settings?>,
 ) : (androidx.compose.foundation.layout.c0_2, Composer, Int) -> Unit {
     override fun invoke(
         sectionCardScope: androidx.compose.foundation.layout.c0_2,
@@ -105,7 +105,7 @@ internal class PraxisFieldsSectionContent(
             androidx.compose.foundation.layout.P1_2.d(Modifier.a_3, 12f),
         )
 
-        val praxisName = editedValue.name ?: ""
+        val praxisName = editedValue.praxisName ?: ""
         val nameLabel = androidx.work.impl.x_2.Q(composerImpl, R.string.settings_field_praxis_name)
         val nameIcon = kotlinx.serialization.json.internal.W_2.e()
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.P1_2.a
@@ -120,7 +120,7 @@ internal class PraxisFieldsSectionContent(
             // Blank input is stored as null, not as an empty or whitespace string. For example, "
             // " clears the name, and a null name is shown as "".
             onNameChange = { it: String ->
-                editedDelegate.value = editedValue.copy(name = it.takeIf { _ ->
+                editedDelegate.value = editedValue.copy(praxisName = it.takeIf { _ ->
                     it.isNotBlank()
                 })
             }
@@ -133,7 +133,7 @@ internal class PraxisFieldsSectionContent(
             composerImpl, 3072, 0, 32736,
         )
 
-        val addressText = editedValue.addressText ?: ""
+        val addressText = editedValue.praxisAnschrift ?: ""
         val addressLabel = androidx.work.impl.x_2.Q(composerImpl, R.string.settings_field_praxis_address)
         val addressIcon = kotlinx.serialization.json.internal.W_2.e()
         val addressModifier = Modifier.a_3.then(fillMaxWidth)
@@ -143,7 +143,7 @@ internal class PraxisFieldsSectionContent(
         if (addressEditedChanged || onAddressChange == Composer.a.getEmpty()) {
             // Same rule as the name field: blank text clears the address to null.
             onAddressChange = { it: String ->
-                editedDelegate.value = editedValue.copy(addressText = it.takeIf { _ ->
+                editedDelegate.value = editedValue.copy(praxisAnschrift = it.takeIf { _ ->
                     it.isNotBlank()
                 })
             }
@@ -156,7 +156,7 @@ internal class PraxisFieldsSectionContent(
             composerImpl, 3072, 432, 26592,
         )
 
-        val phoneNumber = editedValue.phoneNumber ?: ""
+        val phoneNumber = editedValue.praxisTelefon ?: ""
         val phoneLabel = androidx.work.impl.x_2.Q(composerImpl, R.string.settings_field_praxis_phone)
         val phoneIcon = m.a_2.l()
         val phoneModifier = Modifier.a_3.then(fillMaxWidth)
@@ -166,7 +166,7 @@ internal class PraxisFieldsSectionContent(
         if (phoneEditedChanged || onPhoneChange == Composer.a.getEmpty()) {
             // Blank text clears the phone number to null.
             onPhoneChange = { it: String ->
-                editedDelegate.value = editedValue.copy(phoneNumber = it.takeIf { _ ->
+                editedDelegate.value = editedValue.copy(praxisTelefon = it.takeIf { _ ->
                     it.isNotBlank()
                 })
             }
@@ -179,7 +179,7 @@ internal class PraxisFieldsSectionContent(
             composerImpl, 3072, 0, 32736,
         )
 
-        val email = editedValue.email ?: ""
+        val email = editedValue.praxisEmail ?: ""
         val emailLabel = androidx.work.impl.x_2.Q(composerImpl, R.string.settings_field_praxis_email)
         val emailIcon = m.a_2.i()
         val emailModifier = Modifier.a_3.then(fillMaxWidth)
@@ -189,7 +189,7 @@ internal class PraxisFieldsSectionContent(
         if (emailEditedChanged || onEmailChange == Composer.a.getEmpty()) {
             // Blank text clears the email to null.
             onEmailChange = { it: String ->
-                editedDelegate.value = editedValue.copy(email = it.takeIf { _ ->
+                editedDelegate.value = editedValue.copy(praxisEmail = it.takeIf { _ ->
                     it.isNotBlank()
                 })
             }

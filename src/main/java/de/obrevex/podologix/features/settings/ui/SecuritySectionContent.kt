@@ -106,7 +106,7 @@ internal class SecuritySectionContent(
             )
             Spacer(Modifier.height(12.dp))
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                AppLockMinutesRowContent(viewModel, uiStateDelegate)(this)
+                AppLockMinutesRowContent(viewModel, uiStateDelegate)
             }
             // The prompt needs a FragmentActivity; under any other host the biometric row is not
             // shown at all.

@@ -68,8 +68,8 @@ class SettingsScreenContent2(
                 // an 8 dp spacer that disappears with it.
                 Gb.b(
                     androidx.work.impl.x_2.Q(modifier, errorMessage), null,
-                    modifier.consume(c1_2.a).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    modifier.consume(Yc.a).k, modifier, 0, 0, 65530,
+                    (modifier.k(c1_2.a) as androidx.compose.material3.Z0).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    (modifier.k(Yc.a) as androidx.compose.material3.Wc).k, modifier, 0, 0, 65530,
                 )
                 b_2.e(modifier, P1_2.d(Modifier, 8f))
             }
@@ -433,7 +433,7 @@ class SettingsScreenContent2(
                     null,
                     h_2.e(
                         -137709767,
-                        FeedbackSectionContent(current, viewModel, guardExternalActivity, context, edited),
+                        FeedbackSectionContent(current, viewModel, guardExternalActivity, context, edited as MutableState<Settings2>).asCardContent(),
                         modifier,
                     ),
                     modifier,
@@ -493,7 +493,7 @@ class SettingsScreenContent2(
             )
             x_2.u(
                 null,
-                h_2.e(-1478446057, SecuritySectionContent(viewModel, uiState), modifier),
+                h_2.e(-1478446057, SecuritySectionContent(viewModel, uiState).asCardContent(), modifier),
                 modifier,
                 48,
                 1,
@@ -596,7 +596,7 @@ class SettingsScreenContent2(
                 null,
                 h_2.e(
                     880599381,
-                    SupportLinksSection(viewModel, guardExternalActivity, context, uiState),
+                    SupportLinksSection(viewModel, guardExternalActivity, context, uiState).content(),
                     modifier,
                 ),
                 modifier,

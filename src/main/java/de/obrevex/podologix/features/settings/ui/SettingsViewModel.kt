@@ -486,6 +486,59 @@ class SettingsViewModel(
         _uiState.update { it.copy(backupOrdnerName = runCatching { backupOrdner.readDisplayName(uri) }.getOrNull()) }
     }
 
+    /**
+     * Theme colours back to those a new settings row gets (SettingsRepositoryImpl.ensureDefault).
+     * SaveReminderSettingsCoroutine, which resets them to the theme's own colours, waits for the theme (A02).
+     */
+    fun resetColors() {
+        val current = _uiState.value.settings ?: return
+        updateSettings(current.withColors("#00b9a3", "#008df4"))
+    }
+
+    /** The logo row's remove: the practice's logo cleared and saved. */
+    fun resetTheme() {
+        val current = _uiState.value.settings ?: return
+        updateSettings(current.copy(logoBytes = null))
+    }
+
+    /** The app lock's store (app_lock_timeout_minutes), as the security section writes it. */
+    internal val settingsStore: AppLock get() = appSperre
+
+    /** The biometric envelope of the data key. */
+    internal val biometrieEnvelope: BiometricVault get() = biometrieUmschlag
+
+    /** The data key of the open session, which the biometric envelope seals. */
+    internal fun getStoredMasterKeyBytes(): ByteArray? = authService.masterKeyProvider.data
+
+    /**
+     * An AES/GCM cipher for sealing the envelope, under the keystore key `podologix_biometrie` (made on first use,
+     * usable only after a strong biometric check), which the lock screen's unlock cipher reads.
+     */
+    internal fun createBiometrieEncryptCipher(): javax.crypto.Cipher {
+        val keyStore = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        val key = keyStore.getKey("podologix_biometrie", null) as? javax.crypto.SecretKey
+            ?: javax.crypto.KeyGenerator.getInstance(android.security.keystore.KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore").run {
+                init(
+                    android.security.keystore.KeyGenParameterSpec.Builder(
+                        "podologix_biometrie",
+                        android.security.keystore.KeyProperties.PURPOSE_ENCRYPT or android.security.keystore.KeyProperties.PURPOSE_DECRYPT,
+                    ).setBlockModes(android.security.keystore.KeyProperties.BLOCK_MODE_GCM)
+                        .setEncryptionPaddings(android.security.keystore.KeyProperties.ENCRYPTION_PADDING_NONE)
+                        .setUserAuthenticationRequired(true)
+                        .build(),
+                )
+                generateKey()
+            }
+        return javax.crypto.Cipher.getInstance("AES/GCM/NoPadding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
+    }
+
+    /** Seals the data key with the authenticated cipher: `biometrie_umschlag` and `biometrie_iv` (URL-safe Base64). */
+    internal fun storeBiometrieEnvelope(cipher: javax.crypto.Cipher, keyBytes: ByteArray) {
+        val sealed = cipher.doFinal(keyBytes)
+        biometrieUmschlag.store.putString("biometrie_umschlag", java.util.Base64.getUrlEncoder().encodeToString(sealed))
+        biometrieUmschlag.store.putString("biometrie_iv", java.util.Base64.getUrlEncoder().encodeToString(cipher.iv))
+    }
+
     internal companion object {
         // Normalizes a CalDAV URL for comparing calendars; null when blank.
         private fun calendarIdentifier(url: String?): String? =

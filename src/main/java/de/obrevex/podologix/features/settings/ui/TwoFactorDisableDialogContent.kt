@@ -39,7 +39,7 @@ private fun TwoFactorDisableDialogContent(
             // caller can read it when confirming.
             h(
                 value = codeState.value,
-                onChange = { codeState.value = it },
+                onValueChange = { codeState.value = it },
                 label = Q(AuthStringIds.auth_two_factor_code_label),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !inProgress,
@@ -57,3 +57,8 @@ private fun TwoFactorDisableDialogContent(
         }
     }
 }
+
+/** The switch-off dialog's body, for [DisableTwoFactorDialog]. */
+@Composable
+internal fun TwoFactorDisableDialogBody(success: Boolean, inProgress: Boolean, errorMessage: String?, codeState: MutableState<String>) =
+    TwoFactorDisableDialogContent(success, inProgress, errorMessage, codeState)

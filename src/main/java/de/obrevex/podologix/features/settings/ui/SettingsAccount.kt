@@ -1,0 +1,185 @@
+package de.obrevex.podologix.features.settings.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.model.User
+import app.strings.StringIds
+
+/**
+ * The account section (R8's `x_2.a`): the signed-in address, the backup key, password change, two-factor
+ * sign-in with its status, sign-out and account deletion.
+ */
+@Composable
+fun AccountSection(
+    user: User?,
+    backupKey: String?,
+    twoFactorEnabled: Boolean,
+    onShowBackupKey: () -> Unit,
+    onChangePassword: () -> Unit,
+    onTwoFactorClick: () -> Unit,
+    onLogout: () -> Unit,
+    onDeleteAccount: () -> Unit,
+) {
+    SectionTitle(stringResource(StringIds.settings_section_account))
+    PodologixSectionCard {
+        if (user != null) {
+            ListItem(headlineContent = { Text(user.email) }, supportingContent = { Text(stringResource(StringIds.settings_account_email)) })
+        }
+        if (backupKey != null) {
+            OutlinedButton(onClick = onShowBackupKey, Modifier.fillMaxWidth()) { Text(stringResource(StringIds.settings_backup_key_show)) }
+        }
+        OutlinedButton(onClick = onChangePassword, Modifier.fillMaxWidth()) { Text(stringResource(StringIds.settings_change_password)) }
+        ListItem(
+            headlineContent = { Text(stringResource(StringIds.settings_two_factor_title)) },
+            supportingContent = {
+                Text(stringResource(if (twoFactorEnabled) StringIds.settings_two_factor_status_active else StringIds.settings_two_factor_status_inactive))
+            },
+            modifier = Modifier.fillMaxWidth(),
+            trailingContent = {
+                TextButton(onClick = onTwoFactorClick) {
+                    Text(stringResource(if (twoFactorEnabled) StringIds.settings_two_factor_disable_action else StringIds.settings_two_factor_title))
+                }
+            },
+        )
+        Button(onClick = onLogout, Modifier.fillMaxWidth()) { Text(stringResource(StringIds.settings_action_logout)) }
+        TextButton(onClick = onDeleteAccount, Modifier.fillMaxWidth()) {
+            Text(stringResource(StringIds.settings_delete_account), color = MaterialTheme.colorScheme.error)
+        }
+    }
+}
+
+/** The password change dialog (R8's `x_2.e`): old, new and repeated password; the new one must match. */
+@Composable
+fun ChangePasswordDialog(
+    inProgress: Boolean,
+    error: String?,
+    success: Boolean,
+    onDismiss: () -> Unit,
+    onSubmit: (String, String) -> Unit,
+) {
+    val oldPassword = remember { mutableStateOf("") }
+    val newPassword = remember { mutableStateOf("") }
+    val confirmPassword = remember { mutableStateOf("") }
+    val mismatch = stringResource(StringIds.settings_change_password_error_mismatch)
+    val validationError = remember { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(StringIds.settings_change_password_dialog_title)) },
+        text = { PasswordChangeContent(success, inProgress, error, validationError.value, oldPassword, newPassword, confirmPassword)() },
+        confirmButton = {
+            if (!success) {
+                Button(onClick = {
+                    if (newPassword.value != confirmPassword.value) {
+                        validationError.value = mismatch
+                    } else {
+                        validationError.value = null
+                        onSubmit(oldPassword.value, newPassword.value)
+                    }
+                }, enabled = !inProgress) { ChangePasswordButtonContent(inProgress)(this) }
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+    )
+}
+
+/** The account deletion dialog (R8's `x_2.h`): password and confirm, then the scheduled date. */
+@Composable
+fun DeleteAccountDialog(
+    inProgress: Boolean,
+    error: String?,
+    scheduledFor: String?,
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
+) {
+    if (scheduledFor != null) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(StringIds.settings_delete_account_scheduled_title)) },
+            text = { Text(stringResource(StringIds.settings_delete_account_scheduled_message, scheduledFor)) },
+            confirmButton = { TextButton(onClick = onDismiss, content = DeleteAccountScheduledOkContent) },
+        )
+        return
+    }
+    val password = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(StringIds.settings_delete_account_title)) },
+        text = DeleteAccountDialogContent(inProgress, error, password),
+        confirmButton = {
+            TextButton(onClick = { onConfirm(password.value) }, enabled = !inProgress && password.value.isNotBlank()) {
+                DeleteAccountConfirmText(this)
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { DeleteAccountCancelText(this) } },
+    )
+}
+
+/** The two-factor switch-off dialog (R8's `x_2.i`): a current code confirms it. */
+@Composable
+fun DisableTwoFactorDialog(
+    inProgress: Boolean,
+    error: String?,
+    success: Boolean,
+    onDismiss: () -> Unit,
+    onSubmit: (String) -> Unit,
+) {
+    val code = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(StringIds.settings_two_factor_disable_dialog_title)) },
+        text = { TwoFactorDisableDialogBody(success, inProgress, error, code) },
+        confirmButton = {
+            if (!success) {
+                Button(onClick = { onSubmit(code.value) }, enabled = !inProgress && code.value.isNotBlank(), content = TwoFactorDisableButton(inProgress))
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+    )
+}
+
+/** The licence and devices entry (opens `settings_license_devices`). */
+fun LicenseDevicesCardContent(onNavigateToLicenseDevices: () -> Unit): @Composable ColumnScope.() -> Unit = {
+    TextButton(onClick = onNavigateToLicenseDevices, Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth()) { Text(stringResource(StringIds.settings_license_devices_subtitle)) }
+    }
+}
+
+/** The card shown while the session must be renewed: the notice and the sign-in again (sign-out first). */
+fun ReLoginCardContent(viewModel: SettingsViewModel, onLoggedOut: () -> Unit): @Composable ColumnScope.() -> Unit = {
+    Text(stringResource(StringIds.settings_relogin_required), color = MaterialTheme.colorScheme.error)
+    Button(onClick = { viewModel.logout(onLoggedOut) }) { Text(stringResource(StringIds.settings_relogin_button)) }
+}
+
+/** The print mode choice: `druckmodus` normal, randlos or ohne_register, set on the edited settings. */
+fun PrintModeSectionContent(
+    current: de.obrevex.podologix.core.common.model.Einstellungen,
+    edited: androidx.compose.runtime.MutableState<de.obrevex.podologix.core.common.model.Einstellungen?>,
+): @Composable ColumnScope.() -> Unit = {
+    listOf(
+        "normal" to StringIds.settings_print_mode_normal,
+        "randlos" to StringIds.settings_print_mode_randlos,
+        "ohne_register" to StringIds.settings_print_mode_ohne_register,
+    ).forEach { (mode, label) ->
+        Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.RadioButton(selected = current.druckmodus == mode, onClick = { edited.value = current.copy(druckmodus = mode) })
+            Text(stringResource(label))
+        }
+    }
+}
+
+/** The section classes whose composable invoke draws into the card's column, as the card's content. */
+internal fun FeedbackSectionContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
+internal fun SecuritySectionContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
