@@ -8,8 +8,11 @@ public final class h_2 {
     private h_2() {
     }
 
-    /** rememberComposableLambda(key, tracked = true, block). */
+    /** rememberComposableLambda(key, tracked = true, block); a block that is a composable lambda already is itself. */
     public static ComposableLambda e(int key, Object block, Composer c) {
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, c, 0);
     }
 }

@@ -75,7 +75,7 @@ public final class x_2 {
 
     /** A settings section's card; a null modifier is the card's default. */
     public static void u(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, Composer c, int changed, int defaults) {
-        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.PodologixSectionCard(modifier, content, c, changed, defaults);
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.PodologixSectionCardOf(modifier, content, c, 0);
     }
 
     /** A settings section's heading; a null modifier is the heading's default. */

@@ -63,7 +63,8 @@ import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
 import de.obrevex.podologix.features.settings.ui.UpdateStatus
 import app.strings.StringIds
-import de.obrevex.podologix.features.settings.ui.delayedSettingsSave
+import de.obrevex.podologix.features.settings.ui.SettingsScreen
+import androidx.compose.ui.test.performTextInput
 import de.obrevex.podologix.features.settings.ui.uploadLogo
 import de.obrevex.podologix.features.update.data.UpdateRepository
 import imaging.ImageProcessor
@@ -188,10 +189,13 @@ class SettingsTest {
     @Test
     fun practiceDataIsSavedEncryptedAfterTheDebounceAndReadBack() {
         val vm = loaded()
-        val saved = vm.uiState.value.settings!!
-        val draft = mutableStateOf<de.obrevex.podologix.core.common.model.Einstellungen?>(saved.copy(praxisName = "Praxis Fußwohl", praxisAnschrift = "Hauptstraße 1, 10115 Berlin"))
-        val job = vm.viewModelScope.launch { vm.delayedSettingsSave(saved, draft, vm.uiState.let { flow -> mutableStateOf(flow.value) }) }
-        waitFor { job.isCompleted }
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText(context.getString(R.string.settings_field_praxis_name)).performTextInput("Praxis Fußwohl")
+        compose.onNodeWithText(context.getString(R.string.settings_field_praxis_address)).performTextInput("Hauptstraße 1, 10115 Berlin")
+        // The screen's debounce runs on the composition's clock.
+        compose.mainClock.advanceTimeBy(600)
+        waitFor { runBlocking { settings.getByUser(userId)!!.praxisAnschrift } == "Hauptstraße 1, 10115 Berlin" }
+        compose.waitForIdle()
         val row = runBlocking { db.einstellungenDao().findByUserId(userId)!! }
         assertFalse(row.praxisNameEncrypted!!.contains("Fußwohl"))
         assertFalse(row.praxisAnschriftEncrypted!!.contains("Hauptstraße"))

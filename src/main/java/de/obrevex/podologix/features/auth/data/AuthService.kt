@@ -82,7 +82,8 @@ class AuthService(
     private var emailVerified = secureStorage.getBoolean("email_verified", false)
 
     @Volatile
-    private var twoFactorEnabled = secureStorage.getBoolean("two_factor_enabled", false)
+    internal var twoFactorEnabled = secureStorage.getBoolean("two_factor_enabled", false)
+        private set
 
     @Volatile
     private var avvAcceptanceRequired = secureStorage.getBoolean("avv_acceptance_required", false)

@@ -52,6 +52,22 @@ fun PodologixSectionCard(modifier: Modifier = Modifier, content: @Composable Col
     Card(modifier.fillMaxWidth()) { Column(Modifier.padding(16.dp), content = content) }
 }
 
+/**
+ * The card for the compiled callers (`x_2.u`): their content is a ComposableLambda (from `h_2.e`), which a Kotlin
+ * receiver lambda cannot be cast from, or a plain (ColumnScope, Composer, Int) function.
+ */
+@Composable
+fun PodologixSectionCardOf(modifier: Modifier?, content: Any) {
+    PodologixSectionCard(modifier ?: Modifier) {
+        if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (content as (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}
+
 /** Lead times offered for appointment reminders (minutes) and SMS reminders (hours): this build's choice. */
 internal val REMINDER_MINUTES = listOf(5, 10, 15, 30, 60, 120)
 internal val SMS_REMINDER_HOURS = listOf(1, 2, 3, 6, 12, 24, 48)

@@ -183,3 +183,4 @@ fun PrintModeSectionContent(
 /** The section classes whose composable invoke draws into the card's column, as the card's content. */
 internal fun FeedbackSectionContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
 internal fun SecuritySectionContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
+internal fun CrashReportingSettingsSection.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }

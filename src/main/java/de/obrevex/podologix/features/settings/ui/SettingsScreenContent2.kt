@@ -479,7 +479,7 @@ class SettingsScreenContent2(
             )
             x_2.u(
                 null,
-                h_2.e(-510485128, CrashReportingSettingsSection(viewModel, uiState), modifier),
+                h_2.e(-510485128, CrashReportingSettingsSection(viewModel, uiState).asCardContent(), modifier),
                 modifier,
                 48,
                 1,

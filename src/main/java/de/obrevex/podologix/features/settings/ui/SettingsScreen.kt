@@ -1,0 +1,64 @@
+package de.obrevex.podologix.features.settings.ui
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.strings.StringIds
+import de.obrevex.podologix.core.common.model.Einstellungen
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+import kotlinx.coroutines.launch
+
+/**
+ * The `settings` page: the main list ([SettingsScreenContent2]) in the page scaffold. Edits go into a draft that is
+ * saved 500 ms after the last change ([delayedSettingsSave]); a picked logo is uploaded; a chosen language is stored
+ * and the activity recreated ([LanguageCodeStore]).
+ */
+@Composable
+fun SettingsScreen(
+    onLogout: () -> Unit,
+    onRecreate: () -> Unit,
+    onOpenSyncStatus: () -> Unit,
+    onOpenReminders: () -> Unit,
+    onOpenDevices: () -> Unit,
+    onOpenTwoFactor: () -> Unit,
+    onNavigateBack: () -> Unit,
+    viewModel: SettingsViewModel = hiltViewModel(),
+    guardExternalActivity: () -> Unit = {},
+) {
+    val context = LocalContext.current
+    val uiState = viewModel.uiState.collectAsState()
+    val saved = uiState.value.settings
+    val edited: MutableState<Einstellungen?> = remember { mutableStateOf(null) }
+    if (edited.value == null && saved != null) edited.value = saved
+    // Each edit restarts the effect, so only the last one within the debounce is saved.
+    LaunchedEffect(edited.value) {
+        if (edited.value != null && edited.value != saved) viewModel.delayedSettingsSave(saved, edited, uiState)
+    }
+    LaunchedEffect(viewModel) { viewModel.events.collect(LanguageCodeStore(context) { onRecreate() }) }
+    val logoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) viewModel.viewModelScope.launch { viewModel.uploadLogo(uri) }
+    }
+    val showBackupKeyDialog = remember { mutableStateOf(false) }
+    val showChangePasswordDialog = remember { mutableStateOf(false) }
+    val showDisableTwoFactorDialog = remember { mutableStateOf(false) }
+    val showDeleteAccountDialog = remember { mutableStateOf(false) }
+    val colorPickerFor = remember { mutableStateOf<ColorTarget?>(null) }
+    PodologixScreenLayout(title = stringResource(StringIds.settings_title), onNavigateBack = onNavigateBack, scrollable = true) {
+        SettingsScreenContent2(
+            uiState.value.user?.backupKey, viewModel.authService.twoFactorEnabled, onOpenTwoFactor, viewModel, onLogout,
+            edited.value, uiState, showBackupKeyDialog, showChangePasswordDialog, showDisableTwoFactorDialog,
+            showDeleteAccountDialog, onOpenDevices, logoPicker, edited, colorPickerFor, guardExternalActivity, context,
+            onOpenReminders, onOpenSyncStatus,
+        ).invoke(this, currentComposer, 0)
+    }
+}
