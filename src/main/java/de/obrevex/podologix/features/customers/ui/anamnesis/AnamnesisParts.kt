@@ -8,6 +8,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -83,8 +85,10 @@ internal fun FootDiagram(
     FeetAnamnesis(footPunkte, selectedType, addPoint, removePoint, modifier, showPoints)
 }
 
-/** One titled block of the general anamnesis. */
-internal class AnamnesisSection(val title: String, val content: @Composable () -> Unit)
+/** One titled block of the general anamnesis; its body is a compiled section class (composer, changed flags). */
+@Suppress("UNCHECKED_CAST")
+internal fun AnamnesisSection(title: String, body: () -> Any) =
+    TitledContent(title) { (body() as (Composer, Int) -> Any?)(currentComposer, 0) }
 
 /** The anamnesis's free-text field. */
 @Composable
