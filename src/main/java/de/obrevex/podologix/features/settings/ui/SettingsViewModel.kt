@@ -30,7 +30,10 @@ import de.obrevex.podologix.core.license.domain.LicenseException
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.sync.SyncEngine
 import de.obrevex.podologix.core.sync.SyncScheduler
+import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
 import de.obrevex.podologix.core.sync.caldav.CalDavSyncService
+import de.obrevex.podologix.features.caldav.ui.CalDavError
+import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
 import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
 import de.obrevex.podologix.features.backup.api.BackupFolder
 import de.obrevex.podologix.features.backup.api.BackupReminder
@@ -40,6 +43,7 @@ import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
 import de.obrevex.podologix.features.update.data.UpdateRepository
 import java.io.ByteArrayOutputStream
 import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,10 +66,10 @@ class SettingsViewModel(
     private val backupAutomatik: BackupServices,
     private val calDavRepository: CalDavSyncService,
     private val calDavScheduler: CalDavScheduler,
-    private val syncScheduler: SyncScheduler,
+    internal val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
     syncOperationDao: SyncOperationDao,
-    private val reminderScheduler: SyncListener,
+    internal val reminderScheduler: SyncListener,
     internal val licenseService: LicenseService,
     private val licenseGate: LicenseAccessGate,
     private val pendingPayPalOrderHolder: PendingPayPalOrderHolder,
@@ -398,6 +402,141 @@ class SettingsViewModel(
     /** The language section's choice: saved, then announced on [events] (languageChangeCoroutine). */
     fun onLanguageSelected(languageCode: String) {
         viewModelScope.launch { languageChangeCoroutine(languageCode) }
+    }
+
+    /** The CalDAV card's password rotation (changePasswordCoroutine). */
+    internal suspend fun submitCaldavPasswordChange(newPassword: String) = changePasswordCoroutine(newPassword)
+
+    /**
+     * The CalDAV card's calendar discovery: the typed credentials are saved (the discovery reads the stored
+     * settings), then the server's calendars are listed; a failure is shown as the test result.
+     */
+    internal suspend fun loadCaldavCalendars(state: SettingsUiState, userId: String) {
+        val result = runCatching { if (applyCalDavSettings(state)) calDavRepository.discoverCalendars(userId) else null }
+        _uiState.update {
+            it.copy(
+                isTestingCalDav = false,
+                discoveredCalendars = result.getOrNull().orEmpty(),
+                calDavTestResult = result.exceptionOrNull()?.let { e -> CalDavError(e.message ?: e.toString()) } ?: it.calDavTestResult,
+            )
+        }
+    }
+
+    /** The CalDAV card's connection test: the typed credentials are saved and the server asked for its calendars. */
+    internal suspend fun runCaldavConnectionTest(state: SettingsUiState) {
+        val userId = authService.userId ?: return
+        _uiState.update { it.copy(isTestingCalDav = true, calDavTestResult = null) }
+        val result = runCatching { if (applyCalDavSettings(state)) calDavRepository.discoverCalendars(userId) else null }
+        _uiState.update {
+            it.copy(
+                isTestingCalDav = false,
+                calDavTestResult = result.fold({ calendars -> calendars?.let(::CalDavSuccess) }, { e -> CalDavError(e.message ?: e.toString()) }),
+            )
+        }
+    }
+
+    /** The CalDAV card's calendar choice (CalendarSyncJob). */
+    internal suspend fun saveSelectedCalendar(settings: Einstellungen, calendar: CalDavCalendar) =
+        coroutineScope { CalendarSyncJob(this@SettingsViewModel, settings, calendar)(this) }
+
+    /** Signs out (the server's logout, then the local session cleared) and leaves the screen. */
+    fun logout(onLoggedOut: () -> Unit) {
+        viewModelScope.launch {
+            authService.refreshSession()
+            onLoggedOut()
+        }
+    }
+
+    /** The account's password change (ChangePasswordCoroutine2), shown as in progress until it answers. */
+    fun changePassword(oldPassword: String, newPassword: String) {
+        _uiState.update { it.copy(changePasswordInProgress = true, changePasswordError = null, changePasswordSuccess = false) }
+        viewModelScope.launch { ChangePasswordCoroutine2(oldPassword, newPassword) }
+    }
+
+    fun resetChangePasswordState() {
+        _uiState.update { it.copy(changePasswordInProgress = false, changePasswordError = null, changePasswordSuccess = false) }
+    }
+
+    /** Switches two-factor sign-in off with a current code (activateLicense is that job). */
+    fun disableTwoFactor(code: String) {
+        _uiState.update { it.copy(disableTwoFactorInProgress = true, disableTwoFactorError = null) }
+        viewModelScope.launch { activateLicense(code) }
+    }
+
+    fun resetDisableTwoFactorState() {
+        _uiState.update { it.copy(disableTwoFactorInProgress = false, disableTwoFactorError = null, disableTwoFactorSuccess = false) }
+    }
+
+    fun resetDeleteAccountState() {
+        _uiState.update { it.copy(deleteAccountInProgress = false, deleteAccountError = null, deleteAccountScheduledFor = null) }
+    }
+
+    /** The automatic backup's switch (BackupReminder.SCHLUESSEL_AUTOMATISCHES_BACKUP, as BackupServices reads it). */
+    fun setBackupAutomaticEnabled(enabled: Boolean) {
+        backupAutomatik.secureStorage.putBoolean(BackupReminder.SCHLUESSEL_AUTOMATISCHES_BACKUP, enabled)
+        _uiState.update { it.copy(backupAutomatikAktiv = enabled) }
+    }
+
+    /** The picked backup folder: its write grant kept, stored where BackupFolder reads it, its name shown. */
+    fun grantBackupFolderAccess(uri: android.net.Uri) {
+        context.contentResolver.takePersistableUriPermission(
+            uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+        )
+        backupAutomatik.secureStorage.putString(BackupFolder.SCHLUESSEL_ORDNER_URI, uri.toString())
+        _uiState.update { it.copy(backupOrdnerName = runCatching { backupOrdner.readDisplayName(uri) }.getOrNull()) }
+    }
+
+    /**
+     * Theme colours back to those a new settings row gets (SettingsRepositoryImpl.ensureDefault).
+     * SaveReminderSettingsCoroutine, which resets them to the theme's own colours, waits for the theme (A02).
+     */
+    fun resetColors() {
+        val current = _uiState.value.settings ?: return
+        updateSettings(current.withColors("#00b9a3", "#008df4"))
+    }
+
+    /** The logo row's remove: the practice's logo cleared and saved. */
+    fun resetTheme() {
+        val current = _uiState.value.settings ?: return
+        updateSettings(current.copy(logoBytes = null))
+    }
+
+    /** The app lock's store (app_lock_timeout_minutes), as the security section writes it. */
+    internal val settingsStore: AppLock get() = appSperre
+
+    /** The biometric envelope of the data key. */
+    internal val biometrieEnvelope: BiometricVault get() = biometrieUmschlag
+
+    /** The data key of the open session, which the biometric envelope seals. */
+    internal fun getStoredMasterKeyBytes(): ByteArray? = authService.masterKeyProvider.data
+
+    /**
+     * An AES/GCM cipher for sealing the envelope, under the keystore key `podologix_biometrie` (made on first use,
+     * usable only after a strong biometric check), which the lock screen's unlock cipher reads.
+     */
+    internal fun createBiometrieEncryptCipher(): javax.crypto.Cipher {
+        val keyStore = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        val key = keyStore.getKey("podologix_biometrie", null) as? javax.crypto.SecretKey
+            ?: javax.crypto.KeyGenerator.getInstance(android.security.keystore.KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore").run {
+                init(
+                    android.security.keystore.KeyGenParameterSpec.Builder(
+                        "podologix_biometrie",
+                        android.security.keystore.KeyProperties.PURPOSE_ENCRYPT or android.security.keystore.KeyProperties.PURPOSE_DECRYPT,
+                    ).setBlockModes(android.security.keystore.KeyProperties.BLOCK_MODE_GCM)
+                        .setEncryptionPaddings(android.security.keystore.KeyProperties.ENCRYPTION_PADDING_NONE)
+                        .setUserAuthenticationRequired(true)
+                        .build(),
+                )
+                generateKey()
+            }
+        return javax.crypto.Cipher.getInstance("AES/GCM/NoPadding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
+    }
+
+    /** Seals the data key with the authenticated cipher: `biometrie_umschlag` and `biometrie_iv` (URL-safe Base64). */
+    internal fun storeBiometrieEnvelope(cipher: javax.crypto.Cipher, keyBytes: ByteArray) {
+        val sealed = cipher.doFinal(keyBytes)
+        biometrieUmschlag.store.putString("biometrie_umschlag", java.util.Base64.getUrlEncoder().encodeToString(sealed))
+        biometrieUmschlag.store.putString("biometrie_iv", java.util.Base64.getUrlEncoder().encodeToString(cipher.iv))
     }
 
     internal companion object {
