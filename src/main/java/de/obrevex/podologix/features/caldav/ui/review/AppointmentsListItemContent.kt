@@ -13,8 +13,8 @@ internal fun AppointmentsListItemContent(
     uiState: State<CalDavReviewUiState>
 ): @Composable LazyItemScope.() -> Unit = {
     AppointmentsList(
-        uiState.value.appointments.size, 
-        uiState.value.appointments.map { it.id }, 
+        uiState.value.unrecognized.size, 
+        uiState.value.unrecognized.map { it.id }, 
         onEditAppointment
     )
 }

@@ -17,7 +17,7 @@ internal fun GroupItemContent(
     val group = items[index]
     GroupItem(
         group = group, 
-        availableCustomers = uiState.value.customers, 
+        availableCustomers = uiState.value.allCustomers, 
         onSelectionChanged = remember(viewModel, group) { GroupSelectionChangedHandler(viewModel, group) }, 
         onNameEdited = remember(viewModel, group) { GroupNameEditedHandler(viewModel, group) }, 
         onLinkModeChanged = remember(viewModel, group) { GroupLinkModeChangedHandler(viewModel, group) }, 
