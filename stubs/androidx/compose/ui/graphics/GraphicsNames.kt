@@ -22,3 +22,7 @@ object N_2 {
     /** toArgb. */
     @JvmStatic fun D(packed: Long): Int = Color(packed.toULong()).toArgb()
 }
+
+typealias D0_2 = SolidColor
+typealias H0_2 = StrokeCap
+typealias J0_2 = StrokeJoin

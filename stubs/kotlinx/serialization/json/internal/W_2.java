@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class W_2 {
     public static ImageVector m;
+    /** The template editor's previous-page chevron (Filled.ChevronLeft), once its caller has built it. */
+    public static ImageVector d;
 
     private W_2() {
     }

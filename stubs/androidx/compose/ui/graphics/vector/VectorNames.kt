@@ -45,12 +45,13 @@ class f(
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun `addPath_oIyEayM$default`(
-            b: f, pathData: List<PathNode>, fillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
+            b: f, pathData: List<*>, fillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
             stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: StrokeCap,
             strokeLineJoin: StrokeJoin, strokeLineMiter: Float, trimPathStart: Float, trimPathEnd: Float,
             trimPathOffset: Float, defaults: Int, marker: Any?,
         ): f = b.apply {
-            builder.addPath(pathData, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
+            @Suppress("UNCHECKED_CAST")
+            builder.addPath(pathData as List<PathNode>, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
                 strokeLineJoin, strokeLineMiter, trimPathStart, trimPathEnd, trimPathOffset)
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.p_2
 import androidx.compose.ui.graphics.vector.q
 import androidx.compose.ui.graphics.vector.x_2
 import kotlinx.serialization.json.internal.W_2
+import obf.*
 
 /**
  * Draws the filled left chevron on a 24 by 24 viewport.

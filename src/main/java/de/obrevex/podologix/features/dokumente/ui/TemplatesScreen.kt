@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -122,7 +121,7 @@ private fun TemplateEditor(entwurf: Entwurf, viewModel: DocumentSignViewModel) {
     if (entwurf.seitenzahl > 1) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { viewModel.entwurfSeite(entwurf.seite - 1) }, enabled = entwurf.seite > 0) {
-                Icon(Icons.Filled.KeyboardArrowLeft, null)
+                ChevronLeftIcon(currentComposer, 0)
             }
             Text(stringResource(R.string.dokumente_seite_von, entwurf.seite + 1, entwurf.seitenzahl))
             IconButton(onClick = { viewModel.entwurfSeite(entwurf.seite + 1) }, enabled = entwurf.seite < entwurf.seitenzahl - 1) {
