@@ -141,4 +141,9 @@ public final class f {
             default: return de.obrevex.podologix.R.string.dokumente_feld_kundenname;
         }
     }
+
+    /** A point on the template's page as fractions of the page's size; null while the page has no size. */
+    public static androidx.compose.ui.geometry.Offset C(Object position, Object size) {
+        return de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.pageFraction(position, size);
+    }
 }

@@ -4,7 +4,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,6 +42,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.FeldTyp
+import com.github.skydoves.colorpicker.compose.f
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import resources.R
 
@@ -95,15 +95,10 @@ private fun TemplateEditor(entwurf: Entwurf, viewModel: DocumentSignViewModel) {
     }
     entwurf.vorschau?.let { vorschau ->
         val groesse = remember { mutableStateOf(IntSize.Zero) }
-        val seitenGroesse = { groesse.value.let { Size(it.width.toFloat().coerceAtLeast(1f), it.height.toFloat().coerceAtLeast(1f)) } }
         Box(
             Modifier.fillMaxWidth().onSizeChanged { groesse.value = it }
-                .pointerInput(entwurf.seite) { detectTapGestures { viewModel.feldAnStelleWaehlen(it.x / seitenGroesse().width, it.y / seitenGroesse().height) } }
-                .pointerInput(entwurf.seite) {
-                    detectDragGestures(onDragStart = { viewModel.feldAnStelleWaehlen(it.x / seitenGroesse().width, it.y / seitenGroesse().height) }) { _, d ->
-                        viewModel.feldSchieben(d.x / seitenGroesse().width, d.y / seitenGroesse().height)
-                    }
-                },
+                .pointerInput(entwurf.seite) { detectTapGestures { p -> f.C(p, groesse.value)?.let { viewModel.feldAnStelleWaehlen(it.x, it.y) } } }
+                .pointerInput(entwurf.seite, FieldGridPointerInputHandler(groesse, viewModel::feldAnStelleWaehlen, viewModel::feldSchieben)),
         ) {
             Image(vorschau.asImageBitmap(), null, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
             Canvas(Modifier.matchParentSize()) {
@@ -140,4 +135,11 @@ private fun TemplateEditor(entwurf: Entwurf, viewModel: DocumentSignViewModel) {
         TextButton(onClick = viewModel::entwurfVerwerfen) { CancelButtonLabel.invoke(this, currentComposer, 0) }
         Button(onClick = { viewModel.entwurfSpeichern {} }, enabled = entwurf.bereit) { SaveDocumentButtonContent(this) }
     }
+}
+
+/** `f.C`: a point on the page as fractions of the page's size (boxed Offset and IntSize); null while it has none. */
+fun pageFraction(position: Any, size: Any): Offset? {
+    val groesse = size as IntSize
+    if (groesse.width <= 0 || groesse.height <= 0) return null
+    return Offset((position as Offset).x / groesse.width, position.y / groesse.height)
 }
