@@ -71,7 +71,7 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(vorlage.beiNeuaufnahme, { viewModel.neuaufnahmeUmschalten(vorlage) })
                     Text(stringResource(R.string.dokumente_bei_neuaufnahme), Modifier.weight(1f))
-                    TextButton(onClick = { viewModel.vorlageBearbeiten(vorlage) }) { Text(stringResource(R.string.dokumente_vorlage_bearbeiten)) }
+                    IconButton(onClick = { viewModel.vorlageBearbeiten(vorlage) }) { EditTemplateTopBar.INSTANCE.invoke(currentComposer, 0) }
                     TextButton(onClick = { viewModel.vorlageLoeschen(vorlage) }) { RemoveDocumentButtonContent(this) }
                 }
             }
