@@ -13,4 +13,9 @@ public final class a_2 {
     public static ImageVector g() {
         return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Delete (the template list's remove button). */
+    public static ImageVector h() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE);
+    }
 }

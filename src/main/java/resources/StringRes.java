@@ -4,6 +4,7 @@ import de.obrevex.podologix.R;
 
 /** String ids of the documents screens under the name their Java composables use; each is the id of the string of the same name. */
 public final class StringRes {
+    public static final int dokumente_entfernen = R.string.dokumente_entfernen;
     public static final int dokumente_vorlage_bearbeiten = R.string.dokumente_vorlage_bearbeiten;
 
     private StringRes() {

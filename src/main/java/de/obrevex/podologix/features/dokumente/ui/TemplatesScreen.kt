@@ -72,7 +72,7 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
                     Checkbox(vorlage.beiNeuaufnahme, { viewModel.neuaufnahmeUmschalten(vorlage) })
                     Text(stringResource(R.string.dokumente_bei_neuaufnahme), Modifier.weight(1f))
                     IconButton(onClick = { viewModel.vorlageBearbeiten(vorlage) }) { EditTemplateTopBar.INSTANCE.invoke(currentComposer, 0) }
-                    TextButton(onClick = { viewModel.vorlageLoeschen(vorlage) }) { RemoveDocumentButtonContent(this) }
+                    IconButton(onClick = { viewModel.vorlageLoeschen(vorlage) }) { RemoveDocumentTopBar.INSTANCE.invoke(currentComposer, 0) }
                 }
             }
         }
