@@ -50,4 +50,28 @@ object i_2 {
         val last = customer.nachname
         return if (first == null) last ?: "" else if (last == null) first else "$first $last"
     }
+
+    /** The two-factor setup's secret and code phase. */
+    @JvmStatic
+    fun j(isLoading: Boolean, otpauthUri: String?, secret: String?, code: String, isVerifying: Boolean, error: String?,
+          errorRes: Int?, errorArg: String?, onCodeChanged: (String) -> Unit, onEnable: () -> Unit, c: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            de.obrevex.podologix.features.auth.ui.TwoFactorSecretPhase(isLoading, secret, code, isVerifying, error, errorRes,
+                errorArg, onCodeChanged, onEnable)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, 0)
+    }
+
+    /** The two-factor setup's backup-codes phase. */
+    @JvmStatic
+    fun a(changed: Int, c: Composer, backupCodes: List<String>, onFinished: () -> Unit, onConfirmedChanged: (Boolean) -> Unit,
+          backupCodesConfirmed: Boolean) {
+        val content: @Composable () -> Unit = {
+            de.obrevex.podologix.features.auth.ui.TwoFactorBackupCodesPhase(backupCodes, onFinished, onConfirmedChanged,
+                backupCodesConfirmed)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, 0)
+    }
 }

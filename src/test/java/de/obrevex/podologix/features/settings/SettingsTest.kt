@@ -82,6 +82,8 @@ import lock.AppLock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
+import de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel
+import de.obrevex.podologix.features.settings.ui.SettingsBackScreen
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -330,5 +332,20 @@ class SettingsTest {
         runBlocking { dao.deleteById("op1") }
         waitFor { compose.onAllNodes(hasText("${before + 1}")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(before + 1, vm.state.value.pendingOperations)
+    }
+
+    @Test
+    fun twoFactorSetupPageShowsTheServersSecretAndRefusesAWrongCode() {
+        val vm = TwoFactorSetupViewModel(auth)
+        compose.setContent { SettingsBackScreen(endSystem = {}, endHostException = {}, viewModel = vm) }
+        waitFor { vm.state.value.secret != null }
+        val secret = vm.state.value.secret!!
+        compose.onNodeWithText(secret).assertExists()
+        val wrong = if (BackendStandIn.totp(secret) == "000000") "111111" else "000000"
+        compose.onNodeWithText(context.getString(R.string.auth_two_factor_code_label)).performTextInput(wrong)
+        compose.onNodeWithText(context.getString(R.string.auth_two_factor_activate_button)).performClick()
+        waitFor { compose.onAllNodes(hasText(context.getString(R.string.auth_error_two_factor_invalid_code))).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(vm.state.value.backupCodes)
+        assertFalse(auth.twoFactorEnabled)
     }
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
  * Renders each backup code as its own centered, semibold line in the order the list holds them. An
  * empty list draws nothing, so any heading or hint for that case has to come from the caller.
  */
-class BackupCodeListContent(private val backupCodes: List<String>) : (ColumnScope, Composer, Int) -> Unit {
+class BackupCodeListContent(private val backupCodes: List<String>) {
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Codes are drawn as given, with no trimming, grouping or deduplication; a repeated code
         // shows twice.
         for (code in this.backupCodes) {

@@ -14,9 +14,9 @@ import de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel
  * the secret and code entry view. A non-null backupCodes list always wins, even if loading or
  * error fields are still set.
  */
-class ScreenLayoutContent(private val viewModel: TwoFactorSetupViewModel, private val onFinished: () -> Unit, private val uiState: State<TwoFactorSetupUiState>) : (ColumnScope, Composer, Int) -> Unit {
+class ScreenLayoutContent(private val viewModel: TwoFactorSetupViewModel, private val onFinished: () -> Unit, private val uiState: State<TwoFactorSetupUiState>) {
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val backupCodes = this.uiState.value.backupCodes
         if (backupCodes != null) {
             val backupCodesConfirmed = this.uiState.value.backupCodesConfirmed

@@ -26,9 +26,9 @@ import authresources.AuthStringIds
  * Body of a centered card that shows the shared secret and a button copying it to the clipboard.
  * The context is held only to pass on to the copy call.
  */
-class SecretCardContent(private val secret: String, private val context: Context) : (ColumnScope, Composer, Int) -> Unit {
+class SecretCardContent(private val secret: String, private val context: Context) {
     @Composable
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+    fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

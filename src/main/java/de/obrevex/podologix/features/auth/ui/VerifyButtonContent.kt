@@ -16,9 +16,9 @@ import authresources.AuthStringIds
  * Button body for activating two-factor: a spinner while verification runs, the activate label
  * otherwise. The spinner is fixed at 24dp so the button does not resize much between states.
  */
-class VerifyButtonContent(private val isVerifying: Boolean) : (RowScope, Composer, Int) -> Unit {
+class VerifyButtonContent(private val isVerifying: Boolean) {
     @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+    fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         if (this.isVerifying) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
