@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings
 
+import kotlinx.coroutines.cancel
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -145,8 +146,12 @@ class SettingsTest {
                 db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao())))
     }
 
+    /** The view models' work stops before the database closes (a debounced save may still be queued). */
+    private val models = mutableListOf<SettingsViewModel>()
+
     @After
     fun tearDown() {
+        models.forEach { it.viewModelScope.cancel() }
         db.close()
         backend.stop()
     }
@@ -186,7 +191,7 @@ class SettingsTest {
         }
     }
 
-    private fun loaded(): SettingsViewModel = viewModel().also { vm -> waitFor { vm.uiState.value.settings != null } }
+    private fun loaded(): SettingsViewModel = viewModel().also { vm -> models += vm; waitFor { vm.uiState.value.settings != null } }
 
     @Test
     fun practiceDataIsSavedEncryptedAfterTheDebounceAndReadBack() {
