@@ -71,7 +71,6 @@ import kotlinx.datetime.todayIn
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -158,8 +157,8 @@ class AppointmentsTest {
         customers.upsertCustomer(customer("k2", "Max", "Mustermann").copy(mobil = "+491707654321", smsReminderOptOut = true))
     }
 
-    @After
-    fun close() = db.close()
+    // The in-memory database stays open after a test: the view models' observers re-query it after the last write,
+    // on Room's threads, and a close at that moment fails the test; the database goes with the test.
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -1,6 +1,5 @@
 package de.obrevex.podologix.features.settings
 
-import kotlinx.coroutines.cancel
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -146,13 +145,10 @@ class SettingsTest {
                 db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao())))
     }
 
-    /** The view models' work stops before the database closes (a debounced save may still be queued). */
-    private val models = mutableListOf<SettingsViewModel>()
-
+    // The in-memory database stays open after a test: the screen's debounced save and the view models' observers may
+    // still reach it on Room's threads, and a close at that moment fails the test; the database goes with the test.
     @After
     fun tearDown() {
-        models.forEach { it.viewModelScope.cancel() }
-        db.close()
         backend.stop()
     }
 
@@ -191,7 +187,7 @@ class SettingsTest {
         }
     }
 
-    private fun loaded(): SettingsViewModel = viewModel().also { vm -> models += vm; waitFor { vm.uiState.value.settings != null } }
+    private fun loaded(): SettingsViewModel = viewModel().also { vm -> waitFor { vm.uiState.value.settings != null } }
 
     @Test
     fun practiceDataIsSavedEncryptedAfterTheDebounceAndReadBack() {
