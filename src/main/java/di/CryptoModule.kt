@@ -2,7 +2,7 @@ package di
 
 import app.biometric.BiometricVault
 import app.crypto.AesEncryptor
-import app.crypto.Encryption
+import crypto.Encryption
 import storage.SecureStorage
 
 object CryptoModule {

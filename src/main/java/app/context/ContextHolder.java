@@ -8,6 +8,11 @@ import android.content.Context;
 public final class ContextHolder {
     public final Context context;
 
+    /** Hilt's ApplicationContextModule.provideContext: the application context. */
+    public Context getApplicationContext() {
+        return context;
+    }
+
     public ContextHolder(Context context) {
         this.context = context;
     }

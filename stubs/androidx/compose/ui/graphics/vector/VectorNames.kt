@@ -13,10 +13,16 @@ object M_2 {
     val c: PathFillType get() = DefaultFillType
 }
 
-/** PathBuilder under R8's member names; the Int is R8's kind of the merged class and changes nothing. */
-class i_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
+/**
+ * PathBuilder under R8's member names; R8 merged Dagger's SetBuilder into the same class: kind 1 (the DI component's
+ * sets) collects its contributions with `a(item)` and gives them as the list `a`.
+ */
+class i_2(private val kind: Int) {
     private val builder = PathBuilder()
-    val a: List<PathNode> get() = builder.nodes
+    private val contributions = ArrayList<Any?>()
+    @Suppress("UNCHECKED_CAST")
+    val a: List<PathNode> get() = if (kind == 1) contributions as List<PathNode> else builder.nodes
+    fun a(item: Any?) { contributions.add(item) }
     fun b() = builder.close()
     fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)

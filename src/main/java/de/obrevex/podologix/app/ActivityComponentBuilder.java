@@ -6,10 +6,10 @@ import android.app.Activity;
  * Narrows the activity component builder so that activity returns the builder and build returns
  * X0.a_2.
  */
-public interface ActivityComponentBuilder extends a1.a_2 {
+public interface ActivityComponentBuilder extends builders.ActivityBuilder {
   @Override
-  X0.a_2 build();
+  components.ActivityComponentBase build();
 
   @Override
-  a1.a_2 activity(Activity activity);
+  builders.ActivityBuilder activity(Activity activity);
 }

@@ -5,10 +5,6 @@ import android.app.Activity;
 import builders.FragmentBuilder;
 import builders.ViewBuilder;
 import builders.ViewModelBuilder;
-import de.obrevex.podologix.features.settings.ui.SettingsEditKeyModule;
-import de.obrevex.podologix.features.settings.ui.SettingsKeyModule;
-import di.ClassKeyMap;
-import maps.MapBuilder;
 import app.license.storage.PendingPayPalOrderHolder;
 
 import java.util.Collections;
@@ -45,70 +41,70 @@ public final class ActivityComponentImpl extends MainActivityComponent {
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
     // Capacity 30 is the initial size and fits the 30 entries put below.
-    MapBuilder builder = new MapBuilder(30);
-    Boolean anamnesisKey = de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisKeyModule.provide();
+    J.g_2 builder = new J.g_2(30);
+    Boolean anamnesisKey = de.obrevex.podologix.features.customers.ui.anamnesis.FeatureFlags.provide();
     // The entries are put straight into the builder's backing map, cast to LinkedHashMap, so the
     // key order stays the order written here.
-    Map entries = (LinkedHashMap) builder.entries;
+    Map entries = (LinkedHashMap) builder.e;
     // Keys are fully qualified class names kept as strings; each has to match the name of its
     // view-model class exactly, or that entry is never found.
-    entries.put("de.obrevex.podologix.features.customers.ui.anamnesis.G0", anamnesisKey);
-    entries.put("de.obrevex.podologix.features.appointments.ui.edit.o0",
-        de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.appointments.ui.list.o",
-        de.obrevex.podologix.features.appointments.ui.list.AppointmentListKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.auth.viewmodel.c",
-        de.obrevex.podologix.features.auth.viewmodel.AccountKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.caldav.ui.review.J",
-        de.obrevex.podologix.features.caldav.ui.review.CalDavReviewKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.appointments.ui.calendar.E",
-        de.obrevex.podologix.features.appointments.ui.calendar.CalendarKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.customers.ui.detail.b0",
-        de.obrevex.podologix.features.customers.ui.detail.CustomerDetailKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.customers.ui.edit.E",
+    entries.put("de.obrevex.podologix.features.customers.ui.anamnesis.AnamneseViewModel", anamnesisKey);
+    entries.put("de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditViewModel",
+        de.obrevex.podologix.features.appointments.ui.edit.FeatureAvailability.provide());
+    entries.put("de.obrevex.podologix.features.appointments.ui.list.AppointmentListViewModel",
+        de.obrevex.podologix.features.appointments.ui.list.ListFeatureFlags.provide());
+    entries.put("de.obrevex.podologix.features.auth.viewmodel.ConsentViewModel",
+        de.obrevex.podologix.features.auth.viewmodel.SessionGate.provide());
+    entries.put("de.obrevex.podologix.features.caldav.ui.review.CalDavReviewViewModel",
+        de.obrevex.podologix.features.caldav.ui.review.ReviewAvailability.provide());
+    entries.put("de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewModel",
+        de.obrevex.podologix.features.appointments.ui.calendar.CalendarFeatureProvider.provide());
+    entries.put("de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel",
+        de.obrevex.podologix.features.customers.ui.detail.EnabledProvider.provide());
+    entries.put("de.obrevex.podologix.features.customers.ui.edit.CustomerEditViewModel",
         de.obrevex.podologix.features.customers.ui.edit.CustomerEditKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.customers.ui.list.v",
-        de.obrevex.podologix.features.customers.ui.list.CustomerListKeyModule.provide());
-    entries.put("de.obrevex.podologix.app.P0", MainKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.dokumente.ui.K",
-        de.obrevex.podologix.features.dokumente.ui.DokumentKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.auth.viewmodel.i",
-        de.obrevex.podologix.features.auth.viewmodel.RegistrationKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.auth.viewmodel.q",
-        de.obrevex.podologix.features.auth.viewmodel.LoginKeyModule.provide());
-    entries.put("de.obrevex.podologix.app.d1", PaymentKeyModule.provide());
-    entries.put("de.obrevex.podologix.app.v1", SyncKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.statistics.ui.n",
-        de.obrevex.podologix.features.statistics.ui.StatisticsKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.pdf.ui.k",
-        de.obrevex.podologix.features.pdf.ui.PdfKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.prescriptions.ui.edit.Z",
-        de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.prescriptions.ui.list.p",
-        de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.auth.viewmodel.v",
-        de.obrevex.podologix.features.auth.viewmodel.PasswordResetKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.auth.viewmodel.A",
-        de.obrevex.podologix.features.auth.viewmodel.TwoFactorLoginKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.settings.ui.W3", SettingsKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.statistics.ui.v",
-        de.obrevex.podologix.features.statistics.ui.StatisticsDetailKeyModule.provide());
-    entries.put("de.obrevex.podologix.app.T1", MessagesKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.settings.ui.r4", SettingsEditKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.treatments.ui.edit.G0",
-        de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.treatments.ui.list.p",
+    entries.put("de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel",
+        de.obrevex.podologix.features.customers.ui.list.CustomersFeature.provide());
+    entries.put("de.obrevex.podologix.app.HomeViewModel", FeatureFlagProvider.provide());
+    entries.put("de.obrevex.podologix.features.dokumente.ui.DokumentViewModel",
+        de.obrevex.podologix.features.dokumente.ui.DokumenteUiProvider.provide());
+    entries.put("de.obrevex.podologix.features.auth.viewmodel.LockViewModel",
+        de.obrevex.podologix.features.auth.viewmodel.TokenGate.provide());
+    entries.put("de.obrevex.podologix.features.auth.viewmodel.LoginViewModel2",
+        de.obrevex.podologix.features.auth.viewmodel.LoginGate.provide());
+    entries.put("de.obrevex.podologix.app.AuthViewModel", FeatureFlagProvider2.provide());
+    entries.put("de.obrevex.podologix.app.MainViewModel", EnabledFlagProvider.provide());
+    entries.put("de.obrevex.podologix.features.statistics.ui.MonthlyReportViewModel",
+        de.obrevex.podologix.features.statistics.ui.StatisticsPreviewFeature.provide());
+    entries.put("de.obrevex.podologix.features.pdf.ui.PdfCardViewModel",
+        de.obrevex.podologix.features.pdf.ui.PdfFeatureProvider.provide());
+    entries.put("de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditViewModel",
+        de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditFeatureProvider.provide());
+    entries.put("de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListViewModel",
+        de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionFeatureGate.provide());
+    entries.put("de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel",
+        de.obrevex.podologix.features.auth.viewmodel.ResetGate.provide());
+    entries.put("de.obrevex.podologix.features.auth.viewmodel.LoginViewModel",
+        de.obrevex.podologix.features.auth.viewmodel.SignupGate.provide());
+    entries.put("de.obrevex.podologix.features.settings.ui.SettingsViewModel", de.obrevex.podologix.features.settings.ui.SettingsFeature.provide());
+    entries.put("de.obrevex.podologix.features.statistics.ui.StatisticsViewModel",
+        de.obrevex.podologix.features.statistics.ui.StatisticsFeature.provide());
+    entries.put("de.obrevex.podologix.app.StatusBarViewModel", EnabledFlagModule.provide());
+    entries.put("de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel", de.obrevex.podologix.features.settings.ui.FeatureFlags.provide());
+    entries.put("de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditViewModel",
+        de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditFeature.provide());
+    entries.put("de.obrevex.podologix.features.treatments.ui.list.TreatmentListViewModel",
         de.obrevex.podologix.features.treatments.ui.list.TreatmentListKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.auth.viewmodel.G",
-        de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.dokumente.ui.d0",
-        de.obrevex.podologix.features.dokumente.ui.DokumentListKeyModule.provide());
-    entries.put("de.obrevex.podologix.features.dokumente.ui.c1",
-        de.obrevex.podologix.features.dokumente.ui.DokumentDetailKeyModule.provide());
+    entries.put("de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel",
+        de.obrevex.podologix.features.auth.viewmodel.PasswordGate.provide());
+    entries.put("de.obrevex.podologix.features.dokumente.ui.DocumentListViewModel",
+        de.obrevex.podologix.features.dokumente.ui.FormularFeatureProvider.provide());
+    entries.put("de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel",
+        de.obrevex.podologix.features.dokumente.ui.DokumentePreviewProvider.provide());
     // The emptiness check cannot be true after the puts above; either way the map handed out is
     // read-only.
     Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-    return new ClassKeyMap(map);
+    return dagger.internal.LazyClassKeyMap.of(map);
   }
 
   @Override
@@ -132,9 +128,9 @@ public final class ActivityComponentImpl extends MainActivityComponent {
   }
 
   @Override
-  public dagger.hilt.android.internal.lifecycle.c_2 getHiltInternalFactoryFactory() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // A new key map and a new view-model builder are made on every call; nothing is cached.
-    return new dagger.hilt.android.internal.lifecycle.c_2(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, 0));
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, 0));
   }
 
   @Override

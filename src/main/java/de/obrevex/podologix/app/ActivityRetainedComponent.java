@@ -4,10 +4,11 @@ package de.obrevex.podologix.app;
  * Only declares abstract accessors for the retained lifecycle and the activity builder.
  */
 public abstract class ActivityRetainedComponent implements components.RetainedComponentBase,
-        dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         generated.GeneratedMarker {
     @Override()
-    public abstract lifecycle.RetainedLifecycle getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     @Override()
     public abstract builders.ActivityBuilder activityComponentBuilder();

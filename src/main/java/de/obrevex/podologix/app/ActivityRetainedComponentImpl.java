@@ -1,9 +1,9 @@
 package de.obrevex.podologix.app;
 
 import builders.ActivityBuilder;
-import app.di.DoubleCheck;
-import app.di.Provider;
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Retained component that outlives configuration changes and owns the retained lifecycle.
@@ -16,7 +16,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   Provider provideActivityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(PodologixAppComponentImpl singletonCImpl,
-      dagger.hilt.android.internal.managers.k_2 savedStateHandleHolderParam) {
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
     this.singletonCImpl = singletonCImpl;
 
     // Provider setup happens during construction, so getActivityRetainedLifecycle works as soon as
@@ -27,15 +27,15 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   /**
    * The holder parameter is taken but never read here.
    */
-  private void initialize(final dagger.hilt.android.internal.managers.k_2 savedStateHandleHolderParam) {
+  private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
     // DoubleCheck.provider wraps it so one lifecycle instance is created and reused for this
     // component.
     this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider(singletonCImpl, activityRetainedCImpl, 0));
   }
 
   @Override
-  public RetainedLifecycle getActivityRetainedLifecycle() {
-    return (RetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app;
 
-import app.di.Provider;
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.Provider;
 
 /**
  * Switch provider for the retained scope; id picks the binding, and only 0 exists.
@@ -24,7 +24,7 @@ public final class ActivityRetainedLifecycleProvider implements Provider {
   public Object get() {
     switch (id) {
       case 0: { // activity-retained lifecycle
-      RetainedLifecycle retainedLifecycle = dagger.hilt.android.internal.managers.g_2.provideActivityRetainedLifecycle();
+      ActivityRetainedLifecycle retainedLifecycle = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       // Runs on the returned lifecycle before it is handed out.
       com.github.skydoves.colorpicker.compose.f.H(retainedLifecycle);
       return retainedLifecycle;

@@ -24,7 +24,7 @@ public final class ApplicationComponentBuilderImpl {
     return this;
   }
 
-  public PodologixAppComponent build() {
+  public ApplicationComponent build() {
     // Stops build when no module was bound.
     com.github.skydoves.colorpicker.compose.f.G(applicationContextModule, ContextHolder.class);
     return new PodologixAppComponentImpl(applicationContextModule);

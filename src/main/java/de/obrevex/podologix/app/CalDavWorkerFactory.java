@@ -7,16 +7,15 @@ import androidx.work.WorkerParameters;
 import async.CurrentUserProvider;
 import de.obrevex.podologix.core.sync.caldav.CalDavSyncService;
 import de.obrevex.podologix.features.caldav.worker.CalDavWorker;
-import work.AssistedWorkerFactory;
 
 /**
  * Assisted factory for CalDAV workers; WorkManager supplies the context and parameters, and the
  * sync service and user come from the graph.
  */
-public final class CalDavWorkerFactory implements AssistedWorkerFactory {
-    final SwitchingProvider switchingProvider;
+public final class CalDavWorkerFactory implements androidx.hilt.work.WorkerAssistedFactory<CalDavWorker> {
+    final SwitchingProvider<?> switchingProvider;
 
-    public CalDavWorkerFactory(SwitchingProvider switchingProvider) {
+    public CalDavWorkerFactory(SwitchingProvider<?> switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 

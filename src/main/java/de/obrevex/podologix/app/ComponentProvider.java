@@ -2,7 +2,7 @@ package de.obrevex.podologix.app;
 
 import app.context.ContextHolder;
 
-public final class ComponentProvider {
+public final class ComponentProvider implements dagger.hilt.android.internal.managers.ComponentSupplier {
     final de.obrevex.podologix.app.Hilt_PodologixApplication application;
 
     public ComponentProvider(
@@ -11,6 +11,7 @@ public final class ComponentProvider {
         this.application = application;
     }
 
+    @Override
     public Object get() {
         // A new application component is built on every get() call; any caching must happen in the
         // caller.

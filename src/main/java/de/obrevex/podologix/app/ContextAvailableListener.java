@@ -2,12 +2,12 @@ package de.obrevex.podologix.app;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the hosting activity the first time a context becomes available.
  */
-public final class ContextAvailableListener implements ContextAvailableCallback {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     final de.obrevex.podologix.app.Hilt_MainActivity host;
 
     public ContextAvailableListener(final de.obrevex.podologix.app.Hilt_MainActivity host) {

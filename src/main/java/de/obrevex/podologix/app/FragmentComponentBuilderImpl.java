@@ -1,6 +1,6 @@
 package de.obrevex.podologix.app;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 
   private final ActivityComponentImpl activityCImpl;
 
-  private H_2 fragment;
+  private Fragment fragment;
 
   public FragmentComponentBuilderImpl(PodologixAppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
@@ -31,7 +31,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   }
 
   @Override
-  public FragmentComponentBuilderImpl fragment(H_2 fragment) {
+  public FragmentComponentBuilderImpl fragment(Fragment fragment) {
     // A null fragment fails here at binding time.
     this.fragment = Objects.requireNonNull(fragment);
     return this;
@@ -40,7 +40,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   @Override
   public FragmentComponent build() {
     // Stops build when fragment() was never called.
-    com.github.skydoves.colorpicker.compose.f.G(fragment, H_2.class);
+    com.github.skydoves.colorpicker.compose.f.G(fragment, Fragment.class);
     // The fragment reaches the component constructor, but FragmentComponentImpl does not keep it.
     return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
   }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.app;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import builders.ViewWithFragmentBuilder;
 
@@ -18,7 +18,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   public FragmentComponentImpl(PodologixAppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
-      H_2 fragmentParam) {
+      Fragment fragmentParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
@@ -27,7 +27,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
   }
 
   @Override
-  public dagger.hilt.android.internal.lifecycle.c_2 getHiltInternalFactoryFactory() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Hands over to the activity component, so fragment view models use the same key map and
     // builder as the activity.
     return activityCImpl.getHiltInternalFactoryFactory();

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 
-public abstract class Hilt_MainActivity : FragmentActivity(), GeneratedComponentManager<Any> {
+public abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
   /**
    * Volatile so the unlocked first check in componentManager() sees a manager published by another
    * thread.
@@ -53,11 +53,12 @@ public abstract class Hilt_MainActivity : FragmentActivity(), GeneratedComponent
    * Wraps the default factory with Hilt's factory so Hilt view models can be created; the entry
    * point cast requires the activity component to be ActivityComponentImpl.
    */
-  public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val factory = super.getDefaultViewModelProviderFactory()
+  public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    val factory = super.defaultViewModelProviderFactory
     val entryPoint = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java)
-    val initialState = (entryPoint as ActivityComponentImpl).getHiltInternalFactoryFactory()
-        .fromActivity(this, factory)
+    // InternalFactoryFactory.fromActivity is package-private; getActivityFactory hands on to it.
+    (entryPoint as ActivityComponentImpl).getHiltInternalFactoryFactory()
+    val initialState = DefaultViewModelFactories.getActivityFactory(this, factory)
     return initialState
   }
 

@@ -23,9 +23,9 @@ public abstract class Hilt_PodologixApplication extends Application implements G
         // The flag keeps a repeated onCreate from injecting twice.
         if (!injected) {
             injected = true;
-            HiltSingletonComponent component = (HiltSingletonComponent) componentManager.generatedComponent();
+            ApplicationComponent component = (ApplicationComponent) componentManager.generatedComponent();
             PodologixApplication application = (PodologixApplication) this;
-            ((HiltSingletonComponentImpl) component).injectPodologixApplication(application);
+            ((PodologixAppComponentImpl) component).injectPodologixApplication(application);
         }
         // Injection runs before super.onCreate so fields are set before any base startup code.
         super.onCreate();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import auth.AuthService;
+import de.obrevex.podologix.features.auth.data.AuthService;
 import de.obrevex.podologix.core.license.domain.LicenseService;
 import de.obrevex.podologix.core.license.worker.LicenseCheckWorker;
 
@@ -12,10 +12,10 @@ import de.obrevex.podologix.core.license.worker.LicenseCheckWorker;
  * Builds a LicenseCheckWorker with its two dependencies taken from the singleton component behind
  * the switching provider.
  */
-public final class LicenseCheckWorkerFactory implements l0.b_2 {
-  private final SwitchingProvider switchingProvider;
+public final class LicenseCheckWorkerFactory implements androidx.hilt.work.WorkerAssistedFactory<LicenseCheckWorker> {
+  private final SwitchingProvider<?> switchingProvider;
 
-  public LicenseCheckWorkerFactory(SwitchingProvider switchingProvider) {
+  public LicenseCheckWorkerFactory(SwitchingProvider<?> switchingProvider) {
     this.switchingProvider = switchingProvider;
   }
 

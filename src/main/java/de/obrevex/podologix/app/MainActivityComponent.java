@@ -6,9 +6,10 @@ import java.util.Map;
  * Only declares abstract accessors; a concrete subclass supplies every method and builder.
  */
 public abstract class MainActivityComponent implements components.ActivityComponentBase,
-        dagger.hilt.android.internal.lifecycle.a_2,
-        dagger.hilt.android.internal.lifecycle.j_2, dagger.hilt.android.internal.managers.j_2,
-        dagger.hilt.android.internal.managers.m_2, generated.GeneratedMarker, AppMarker {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, generated.GeneratedMarker, AppMarker {
     /**
      * Fills the injected members of the given activity from this component.
      */
@@ -18,7 +19,7 @@ public abstract class MainActivityComponent implements components.ActivityCompon
     public abstract builders.ViewModelBuilder getViewModelComponentBuilder();
 
     @Override()
-    public abstract dagger.hilt.android.internal.lifecycle.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Returns a raw Map, so its key and value types are not checked at compile time.

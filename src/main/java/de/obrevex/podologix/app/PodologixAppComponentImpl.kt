@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import android.content.Context
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import api.CrashReportApi
 import crypto.Encryption
 import de.obrevex.podologix.app.crash.CrashReportUploader
@@ -31,95 +31,95 @@ import tracking.ExternalActivityTracker
 import java.util.Collections
 
 class PodologixAppComponentImpl(
-    private val applicationContextModule: b1.a_2,
-) : PodologixSingletonComponent() {
-    internal lateinit var appSperreProvider: d1.c_2<*>
-    internal lateinit var appointmentNotificationHelperProvider: d1.c_2<*>
-    internal lateinit var appointmentReminderManagerProvider: d1.c_2<*>
-    internal lateinit var appointmentSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var authServiceImplProvider: d1.c_2<*>
-    internal lateinit var authTokenRefreshProvider: d1.c_2<*>
-    internal lateinit var backupAutomatikProvider: d1.c_2<*>
-    internal lateinit var backupErinnerungProvider: d1.c_2<*>
-    internal lateinit var backupOrdnerProvider: d1.c_2<*>
-    internal lateinit var backupServiceImplProvider: d1.c_2<*>
-    internal lateinit var bindAppointmentSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindCustomerSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindDokumenteSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindImageSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindPrescriptionSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindSettingsSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindStatisticsServiceProvider: d1.c_2<*>
-    internal lateinit var bindTreatmentSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var bindVorlagenSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var calDavCalendarSyncTriggerProvider: d1.c_2<*>
-    internal lateinit var calDavSchedulerProvider: d1.c_2<*>
-    internal lateinit var calDavWorker_AssistedFactoryProvider: d1.c_2<*>
-    internal lateinit var customerSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var dokumentDateienProvider: d1.c_2<*>
-    internal lateinit var dokumentServiceProvider: d1.c_2<*>
-    internal lateinit var externalActivityTrackerProvider: d1.c_2<*>
-    internal lateinit var imageFileRepositoryProvider: d1.c_2<*>
-    internal lateinit var imageProcessorProvider: d1.c_2<*>
-    internal lateinit var imageSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var licenseCheckWorker_AssistedFactoryProvider: d1.c_2<*>
-    internal lateinit var licenseGateProvider: d1.c_2<*>
-    internal lateinit var licenseRepositoryProvider: d1.c_2<*>
-    internal lateinit var licenseSchedulerProvider: d1.c_2<*>
-    internal lateinit var licenseServiceProvider: d1.c_2<*>
-    internal lateinit var pdfCardGeneratorProvider: d1.c_2<*>
-    internal lateinit var pdfUnterschreiberProvider: d1.c_2<*>
-    internal lateinit var pendingPayPalOrderHolderProvider: d1.c_2<*>
-    internal lateinit var plzOrtLookupProvider: d1.c_2<*>
-    internal lateinit var prescriptionSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var provideAppFeaturesProvider: d1.c_2<*>
-    internal lateinit var provideApplicationScopeProvider: d1.c_2<*>
-    internal lateinit var provideAppointmentRepositoryProvider: d1.c_2<*>
-    internal lateinit var provideAppointmentSyncApiProvider: d1.c_2<*>
-    internal lateinit var provideAuthApiProvider: d1.c_2<*>
-    internal lateinit var provideAuthOkHttpClientProvider: d1.c_2<*>
-    internal lateinit var provideBehandlungseintragRepositoryProvider: d1.c_2<*>
-    internal lateinit var provideBillingGatewayProvider: d1.c_2<*>
-    internal lateinit var provideBiometrieUmschlagProvider: d1.c_2<*>
-    internal lateinit var provideCalDavClientProvider: d1.c_2<*>
-    internal lateinit var provideCalDavRepositoryProvider: d1.c_2<*>
-    internal lateinit var provideCalDavVeroeffentlicherProvider: d1.c_2<*>
-    internal lateinit var provideCrashReportApiProvider: d1.c_2<*>
-    internal lateinit var provideCustomerSyncApiProvider: d1.c_2<*>
-    internal lateinit var provideDataReencryptionServiceProvider: d1.c_2<*>
-    internal lateinit var provideDatabaseProvider: d1.c_2<*>
-    internal lateinit var provideDokumentApiProvider: d1.c_2<*>
-    internal lateinit var provideEncryptionServiceProvider: d1.c_2<*>
-    internal lateinit var provideImageFileApiProvider: d1.c_2<*>
-    internal lateinit var provideImageSyncApiProvider: d1.c_2<*>
-    internal lateinit var provideJsonProvider: d1.c_2<*>
-    internal lateinit var provideKundeLoeschungProvider: d1.c_2<*>
-    internal lateinit var provideKundeRepositoryProvider: d1.c_2<*>
-    internal lateinit var provideLicenseApiProvider: d1.c_2<*>
-    internal lateinit var provideLocalDataResetServiceProvider: d1.c_2<*>
-    internal lateinit var provideMasterKeyProvider: d1.c_2<*>
-    internal lateinit var provideOkHttpClientProvider: d1.c_2<*>
-    internal lateinit var provideOutboxWriterProvider: d1.c_2<*>
-    internal lateinit var providePrescriptionSyncApiProvider: d1.c_2<*>
-    internal lateinit var provideRetrofitProvider: d1.c_2<*>
-    internal lateinit var provideSettingsRepositoryProvider: d1.c_2<*>
-    internal lateinit var provideSettingsSyncApiProvider: d1.c_2<*>
-    internal lateinit var provideTreatmentSyncApiProvider: d1.c_2<*>
-    internal lateinit var provideUpdateApiProvider: d1.c_2<*>
-    internal lateinit var provideVerordnungRepositoryProvider: d1.c_2<*>
-    internal lateinit var secureStorageImplProvider: d1.c_2<*>
-    internal lateinit var settingsSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var statisticsServiceImplProvider: d1.c_2<*>
-    internal lateinit var syncEngineProvider: d1.c_2<*>
-    internal lateinit var syncSchedulerProvider: d1.c_2<*>
-    internal lateinit var syncWorker_AssistedFactoryProvider: d1.c_2<*>
-    internal lateinit var terminNachfrageProvider: d1.c_2<*>
-    internal lateinit var treatmentImageServiceImplProvider: d1.c_2<*>
-    internal lateinit var treatmentSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var unterschriebeneDokumenteSyncAdapterProvider: d1.c_2<*>
-    internal lateinit var updateServiceImplProvider: d1.c_2<*>
-    internal lateinit var v1ImporterProvider: d1.c_2<*>
-    internal lateinit var vorlagenSyncAdapterProvider: d1.c_2<*>
+    internal val applicationContextModule: b1.a_2,
+) : ApplicationComponent() {
+    internal lateinit var appSperreProvider: d1.c_2<lock.AppLock>
+    internal lateinit var appointmentNotificationHelperProvider: d1.c_2<AppointmentNotificationHelper>
+    internal lateinit var appointmentReminderManagerProvider: d1.c_2<AppointmentReminderManager>
+    internal lateinit var appointmentSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.appointments.sync.AppointmentSyncAdapter>
+    internal lateinit var authServiceImplProvider: d1.c_2<AuthService>
+    internal lateinit var authTokenRefreshProvider: d1.c_2<de.obrevex.podologix.features.auth.data.AuthSessionProvider>
+    internal lateinit var backupAutomatikProvider: d1.c_2<de.obrevex.podologix.features.backup.api.BackupServices>
+    internal lateinit var backupErinnerungProvider: d1.c_2<de.obrevex.podologix.features.backup.api.BackupReminder>
+    internal lateinit var backupOrdnerProvider: d1.c_2<de.obrevex.podologix.features.backup.api.BackupFolder>
+    internal lateinit var backupServiceImplProvider: d1.c_2<de.obrevex.podologix.features.backup.data.BackupManager>
+    internal lateinit var bindAppointmentSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.appointments.sync.AppointmentSyncAdapter>
+    internal lateinit var bindCustomerSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.customers.sync.CustomerSyncAdapter>
+    internal lateinit var bindDokumenteSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.dokumente.sync.DokumenteSyncer>
+    internal lateinit var bindImageSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.images.sync.ImageSyncAdapter>
+    internal lateinit var bindPrescriptionSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.prescriptions.sync.PrescriptionSyncAdapter>
+    internal lateinit var bindSettingsSyncAdapterProvider: d1.c_2<SyncSource>
+    internal lateinit var bindStatisticsServiceProvider: d1.c_2<app.statistics.StatisticsHolder>
+    internal lateinit var bindTreatmentSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.treatments.sync.TreatmentSyncAdapter>
+    internal lateinit var bindVorlagenSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.dokumente.sync.DocumentTemplateSync>
+    internal lateinit var calDavCalendarSyncTriggerProvider: d1.c_2<sync.CalDavSyncTrigger>
+    internal lateinit var calDavSchedulerProvider: d1.c_2<de.obrevex.podologix.features.caldav.worker.CalDavScheduler>
+    internal lateinit var calDavWorker_AssistedFactoryProvider: d1.c_2<CalDavWorkerFactory>
+    internal lateinit var customerSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.customers.sync.CustomerSyncAdapter>
+    internal lateinit var dokumentDateienProvider: d1.c_2<app.documents.DocumentFileStore>
+    internal lateinit var dokumentServiceProvider: d1.c_2<de.obrevex.podologix.features.dokumente.domain.DokumentService>
+    internal lateinit var externalActivityTrackerProvider: d1.c_2<ExternalActivityTracker>
+    internal lateinit var imageFileRepositoryProvider: d1.c_2<app.imagestore.EncryptedImageStore>
+    internal lateinit var imageProcessorProvider: d1.c_2<imaging.ImageProcessor>
+    internal lateinit var imageSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.images.sync.ImageSyncAdapter>
+    internal lateinit var licenseCheckWorker_AssistedFactoryProvider: d1.c_2<LicenseCheckWorkerFactory>
+    internal lateinit var licenseGateProvider: d1.c_2<de.obrevex.podologix.core.license.domain.LicenseAccessGate>
+    internal lateinit var licenseRepositoryProvider: d1.c_2<app.license.storage.SystemMessageStore>
+    internal lateinit var licenseSchedulerProvider: d1.c_2<de.obrevex.podologix.core.license.worker.LicenseScheduler>
+    internal lateinit var licenseServiceProvider: d1.c_2<de.obrevex.podologix.core.license.domain.LicenseService>
+    internal lateinit var pdfCardGeneratorProvider: d1.c_2<app.drarorix.DraroRixRenderer>
+    internal lateinit var pdfUnterschreiberProvider: d1.c_2<app.documents.PdfStamper>
+    internal lateinit var pendingPayPalOrderHolderProvider: d1.c_2<app.license.storage.PendingPayPalOrderHolder>
+    internal lateinit var plzOrtLookupProvider: d1.c_2<de.obrevex.podologix.features.customers.data.PostalCodeRepository>
+    internal lateinit var prescriptionSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.prescriptions.sync.PrescriptionSyncAdapter>
+    internal lateinit var provideAppFeaturesProvider: d1.c_2<billing.AppFeatures>
+    internal lateinit var provideApplicationScopeProvider: d1.c_2<kotlinx.coroutines.CoroutineScope>
+    internal lateinit var provideAppointmentRepositoryProvider: d1.c_2<de.obrevex.podologix.core.database.repository.AppointmentRepository>
+    internal lateinit var provideAppointmentSyncApiProvider: d1.c_2<api.AppointmentSyncApi>
+    internal lateinit var provideAuthApiProvider: d1.c_2<api.AuthApi>
+    internal lateinit var provideAuthOkHttpClientProvider: d1.c_2<okhttp3.OkHttpClient>
+    internal lateinit var provideBehandlungseintragRepositoryProvider: d1.c_2<de.obrevex.podologix.core.database.repository.BehandlungseintragRepository>
+    internal lateinit var provideBillingGatewayProvider: d1.c_2<billing.BillingGateway>
+    internal lateinit var provideBiometrieUmschlagProvider: d1.c_2<app.biometric.BiometricVault>
+    internal lateinit var provideCalDavClientProvider: d1.c_2<de.obrevex.podologix.core.sync.caldav.CalDavClient>
+    internal lateinit var provideCalDavRepositoryProvider: d1.c_2<de.obrevex.podologix.core.sync.caldav.CalDavSyncService>
+    internal lateinit var provideCalDavVeroeffentlicherProvider: d1.c_2<de.obrevex.podologix.core.sync.caldav.CalDavActions>
+    internal lateinit var provideCrashReportApiProvider: d1.c_2<CrashReportApi>
+    internal lateinit var provideCustomerSyncApiProvider: d1.c_2<api.CustomerSyncApi>
+    internal lateinit var provideDataReencryptionServiceProvider: d1.c_2<reencryption.DataReencryptionService>
+    internal lateinit var provideDatabaseProvider: d1.c_2<PodologixDatabase>
+    internal lateinit var provideDokumentApiProvider: d1.c_2<api.DokumentApi>
+    internal lateinit var provideEncryptionServiceProvider: d1.c_2<Encryption>
+    internal lateinit var provideImageFileApiProvider: d1.c_2<api.ImageFileApi>
+    internal lateinit var provideImageSyncApiProvider: d1.c_2<api.ImageSyncApi>
+    internal lateinit var provideJsonProvider: d1.c_2<kotlinx.serialization.json.Json>
+    internal lateinit var provideKundeLoeschungProvider: d1.c_2<de.obrevex.podologix.core.database.repository.CustomerDeletionRepository>
+    internal lateinit var provideKundeRepositoryProvider: d1.c_2<de.obrevex.podologix.core.database.repository.CustomerRepository>
+    internal lateinit var provideLicenseApiProvider: d1.c_2<de.obrevex.podologix.core.license.data.remote.LicenseApi>
+    internal lateinit var provideLocalDataResetServiceProvider: d1.c_2<de.obrevex.podologix.core.database.repository.DatabaseHolder>
+    internal lateinit var provideMasterKeyProvider: d1.c_2<CachedBytes>
+    internal lateinit var provideOkHttpClientProvider: d1.c_2<okhttp3.OkHttpClient>
+    internal lateinit var provideOutboxWriterProvider: d1.c_2<de.obrevex.podologix.core.database.outbox.SyncOutboxWriter>
+    internal lateinit var providePrescriptionSyncApiProvider: d1.c_2<api.PrescriptionSyncApi>
+    internal lateinit var provideRetrofitProvider: d1.c_2<retrofit2.Retrofit>
+    internal lateinit var provideSettingsRepositoryProvider: d1.c_2<de.obrevex.podologix.core.database.repository.SettingsRepositoryImpl>
+    internal lateinit var provideSettingsSyncApiProvider: d1.c_2<api.SettingsSyncApi>
+    internal lateinit var provideTreatmentSyncApiProvider: d1.c_2<api.TreatmentSyncApi>
+    internal lateinit var provideUpdateApiProvider: d1.c_2<api.UpdateApi>
+    internal lateinit var provideVerordnungRepositoryProvider: d1.c_2<de.obrevex.podologix.core.database.repository.VerordnungRepository>
+    internal lateinit var secureStorageImplProvider: d1.c_2<storage.EncryptedPrefs>
+    internal lateinit var settingsSyncAdapterProvider: d1.c_2<SyncSource>
+    internal lateinit var statisticsServiceImplProvider: d1.c_2<app.statistics.StatisticsHolder>
+    internal lateinit var syncEngineProvider: d1.c_2<de.obrevex.podologix.core.sync.SyncEngine>
+    internal lateinit var syncSchedulerProvider: d1.c_2<de.obrevex.podologix.core.sync.SyncScheduler>
+    internal lateinit var syncWorker_AssistedFactoryProvider: d1.c_2<SyncWorkerFactory>
+    internal lateinit var terminNachfrageProvider: d1.c_2<prompts.AppointmentPrompt>
+    internal lateinit var treatmentImageServiceImplProvider: d1.c_2<de.obrevex.podologix.features.images.internal.TreatmentImageServiceImpl>
+    internal lateinit var treatmentSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.treatments.sync.TreatmentSyncAdapter>
+    internal lateinit var unterschriebeneDokumenteSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.dokumente.sync.DokumenteSyncer>
+    internal lateinit var updateServiceImplProvider: d1.c_2<de.obrevex.podologix.features.update.data.UpdateRepository>
+    internal lateinit var v1ImporterProvider: d1.c_2<importer.V1Importer>
+    internal lateinit var vorlagenSyncAdapterProvider: d1.c_2<de.obrevex.podologix.features.dokumente.sync.DocumentTemplateSync>
     private val singletonCImpl: PodologixAppComponentImpl = this
 
     /**
@@ -284,7 +284,7 @@ class PodologixAppComponentImpl(
     private fun injectPodologixApplication2(application: PodologixApplication): PodologixApplication {
         application.workerFactory = hiltWorkerFactory()
         application.secureStorage = secureStorageImplProvider.get() as SecureStorage
-        application.crashReportUploader = crashReportUploader()
+        application.crashReporter = crashReportUploader()
         return application
     }
 
@@ -318,7 +318,7 @@ class PodologixAppComponentImpl(
      * CrashReportUploader is created on every call.
      */
     fun crashReportUploader(): CrashReportUploader {
-        val context: Context = applicationContextModule.a
+        val context: Context = applicationContextModule.context
         com.github.skydoves.colorpicker.compose.f.H(context)
         val crashReportApi = provideCrashReportApiProvider.get() as CrashReportApi
         return CrashReportUploader(context, crashReportApi)
@@ -411,7 +411,7 @@ class PodologixAppComponentImpl(
      * meaning is not decided here.
      */
     override fun retainedComponentBuilder(): a1.b_2 {
-        return RetainedComponentBuilderImpl(singletonCImpl, 0)
+        return SavedStateHandleHolderBuilderImpl(singletonCImpl, 0)
     }
 
     override fun serviceComponentBuilder(): a1.d_2 {
@@ -436,7 +436,7 @@ class PodologixAppComponentImpl(
         setBuilder.a(bindDokumenteSyncAdapterProvider.get() as SyncSource)
         setBuilder.a(bindImageSyncAdapterProvider.get() as SyncSource)
         setBuilder.a(bindPrescriptionSyncAdapterProvider.get() as SyncSource)
-        setBuilder.a(bindSettingsSyncAdapterProvider.get() as SyncSource)
+        // The settings adapter (id 43) waits for the settings sync; see SwitchingProvider.
         setBuilder.a(bindTreatmentSyncAdapterProvider.get() as SyncSource)
         @Suppress("UNCHECKED_CAST")
         val adapters = setBuilder.a as ArrayList<SyncSource>

@@ -42,7 +42,7 @@ class PodologixApplication :
             CrashHandler(
                 context = this,
                 secureStorage = secureStorage,
-                previousHandler = Thread.getDefaultUncaughtExceptionHandler(),
+                defaultHandler = Thread.getDefaultUncaughtExceptionHandler(),
             ),
         )
         // A report stored by an earlier crash is uploaded in the background; the SupervisorJob

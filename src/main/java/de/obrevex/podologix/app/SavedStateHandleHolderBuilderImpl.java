@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class SavedStateHandleHolderBuilderImpl implements RetainedComponentBuilder {
   private final PodologixAppComponentImpl singletonCImpl;
 
-  private dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public SavedStateHandleHolderBuilderImpl(PodologixAppComponentImpl singletonCImpl, int marker) {
     this(singletonCImpl);
@@ -20,7 +20,7 @@ public final class SavedStateHandleHolderBuilderImpl implements RetainedComponen
 
   @Override
   public SavedStateHandleHolderBuilderImpl savedStateHandleHolder(
-      dagger.hilt.android.internal.managers.k_2 savedStateHandleHolder) {
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
     // A null holder fails here at binding time.
     this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
     return this;
@@ -30,7 +30,7 @@ public final class SavedStateHandleHolderBuilderImpl implements RetainedComponen
   public ActivityRetainedComponent build() {
     // Stops build when savedStateHandleHolder() was never called.
     com.github.skydoves.colorpicker.compose.f.G(savedStateHandleHolder,
-        dagger.hilt.android.internal.managers.k_2.class);
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
     return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
   }
 }

@@ -14,10 +14,10 @@ import de.obrevex.podologix.core.database.repository.DatabaseHolder
 import de.obrevex.podologix.core.database.repository.SettingsRepositoryImpl
 import de.obrevex.podologix.core.database.repository.VerordnungRepository
 import de.obrevex.podologix.core.license.data.remote.LicenseApi
-import de.obrevex.podologix.core.license.data.remote.TokenRefreshService
+import de.obrevex.podologix.core.license.data.remote.TokenRefresher as TokenRefreshService
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.license.domain.LicenseService
-import de.obrevex.podologix.core.license.worker.LicenseCheckWorker
+import de.obrevex.podologix.core.license.worker.LicenseScheduler
 import de.obrevex.podologix.core.network.BackendUrl
 import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.network.interceptor.TokenRefreshAuthenticator
@@ -45,8 +45,6 @@ import de.obrevex.podologix.features.dokumente.sync.DokumenteSyncer
 import de.obrevex.podologix.features.images.internal.TreatmentImageServiceImpl
 import de.obrevex.podologix.features.images.sync.ImageSyncAdapter
 import de.obrevex.podologix.features.prescriptions.sync.PrescriptionSyncAdapter
-import de.obrevex.podologix.features.prescriptions.ui.edit.SwitchFunction
-import de.obrevex.podologix.features.settings.sync.SettingsSync
 import de.obrevex.podologix.features.settings.sync.SyncLogger
 import de.obrevex.podologix.features.treatments.sync.TreatmentSyncAdapter
 import de.obrevex.podologix.features.update.data.UpdateRepository
@@ -62,7 +60,7 @@ import api.PrescriptionSyncApi
 import api.SettingsSyncApi
 import api.TreatmentSyncApi
 import api.UpdateApi
-import backup.BackupCodec
+import prompts.AppointmentPrompt
 import billing.AppFeatures
 import billing.BillingGateway
 import caldav.CalDavPublisherAdapter
@@ -72,8 +70,7 @@ import app.documents.PdfStamper as PdfSigner
 import app.imagestore.EncryptedImageStore
 import imaging.ImageProcessor
 import importer.V1Importer
-import app.di.DoubleCheck
-import app.di.Provider
+import dagger.internal.DoubleCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import app.license.storage.PendingPayPalOrderHolder
@@ -85,10 +82,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import reencryption.DataReencryptionService
 import app.drarorix.DraroRixRenderer
 import retrofit2.Retrofit
-import security.SecurityModule
+import di.CryptoModule as SecurityModule
 import app.statistics.StatisticsHolder
 import storage.EncryptedPrefs
-import storage.SecureStorageCleanup
 import sync.CalDavSyncTrigger
 import tracking.ExternalActivityTracker
 import java.util.concurrent.TimeUnit
@@ -98,15 +94,16 @@ import java.util.concurrent.TimeUnit
  * picks which one. Each id maps to exactly one branch, so renumbering a branch means updating
  * every place in the component that creates a SwitchingProvider with that id.
  */
-class SwitchingProvider(
+class SwitchingProvider<T>(
   private val singletonCImpl: PodologixAppComponentImpl,
   private val id: Int,
-) : Provider<Any> {
+) : d1.c_2<T> {
   /**
    * Each call builds a new object. Any sharing or caching happens in the component's provider
    * fields, not here.
    */
-  override fun get(): Any {
+  @Suppress("UNCHECKED_CAST")
+  override fun get(): T {
     return when (id) {
       0 -> CalDavWorkerFactory(this)
 
@@ -193,9 +190,9 @@ class SwitchingProvider(
         EncryptedPrefs(context)
       }
 
-      // The Json configuration is applied by `SwitchFunction(15)`. The id 15 branch asks for this
-      // Json, so the setting names a builder action and does not refer back to that branch.
-      13 -> Json(builderAction = SwitchFunction(15))
+      // The Json configuration of `SwitchFunction(15)` (prescriptions' merged switch, which waits for the
+      // settings and treatments pieces it reaches): unknown keys ignored, defaults encoded, lenient.
+      13 -> Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }
 
       14 -> LicenseService(singletonCImpl.provideLicenseApiProvider.get(), singletonCImpl.licenseRepositoryProvider.get())
 
@@ -232,7 +229,7 @@ class SwitchingProvider(
         singletonCImpl.provideEncryptionServiceProvider.get()
         val database = singletonCImpl.provideDatabaseProvider.get()
         // The result of this call is discarded.
-        DatabaseTransactionLambda(database, null)
+        DatabaseTransactionLambda(database)
         DataReencryptionService()
       }
 
@@ -281,7 +278,7 @@ class SwitchingProvider(
         val secureStorage = singletonCImpl.secureStorageImplProvider.get()
         // The refresh provider is wrapped lazily but resolved immediately with `get()` while the
         // client is built. The wrapper does not postpone creation here.
-        val tokenRefreshProvider = DoubleCheck.lazy(singletonCImpl.authTokenRefreshProvider)
+        val tokenRefreshProvider = DoubleCheck.lazy<de.obrevex.podologix.features.auth.data.AuthSessionProvider>(singletonCImpl.authTokenRefreshProvider)
         val builder = OkHttpClient.Builder()
           .connectTimeout(30L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS)
           .addInterceptor(AuthHeaderInterceptor(secureStorage))
@@ -324,7 +321,9 @@ class SwitchingProvider(
 
       42 -> singletonCImpl.provideRetrofitProvider.get().create(PrescriptionSyncApi::class.java)
 
-      43 -> SettingsSync(singletonCImpl.einstellungenDao(), singletonCImpl.syncOperationDao(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.secureStorageImplProvider.get(), singletonCImpl.provideSettingsSyncApiProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
+      // The settings adapter waits for the settings sync (`features/settings/sync`, on `core/sync/einstellungen`'s
+      // second settings model), which does not compile yet; the engine's set leaves it out meanwhile.
+      43 -> throw UnsupportedOperationException("settings sync is not in this build")
 
       44 -> singletonCImpl.provideRetrofitProvider.get().create(SettingsSyncApi::class.java)
 
@@ -397,7 +396,7 @@ class SwitchingProvider(
 
       64 -> BackupReminder(singletonCImpl.secureStorageImplProvider.get())
 
-      65 -> BackupCodec(singletonCImpl.secureStorageImplProvider.get())
+      65 -> AppointmentPrompt(singletonCImpl.secureStorageImplProvider.get())
 
       66 -> BackupServices(singletonCImpl.secureStorageImplProvider.get(), singletonCImpl.backupOrdnerProvider.get(), singletonCImpl.backupErinnerungProvider.get(), singletonCImpl.backupServiceImplProvider.get())
 
@@ -428,8 +427,6 @@ class SwitchingProvider(
         singletonCImpl.provideEncryptionServiceProvider.get()
         singletonCImpl.provideMasterKeyProvider.get()
         val importer = V1Importer(singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.kundeDao(), singletonCImpl.appointmentDao(), singletonCImpl.behandlungseintragDao(), singletonCImpl.behandlungsbildDao(), singletonCImpl.imageFileRepositoryProvider.get(), singletonCImpl.imageProcessorProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
-        // This Json instance is built and then discarded; only the importer is returned.
-        Json(builderAction = SecureStorageCleanup(1))
         importer
       }
 
@@ -442,7 +439,7 @@ class SwitchingProvider(
       73 -> {
         val context = singletonCImpl.applicationContextModule.applicationContext
         com.github.skydoves.colorpicker.compose.f.H(context)
-        LicenseCheckWorker(context)
+        LicenseScheduler(context)
       }
 
       74 -> StatisticsHolder(singletonCImpl.provideKundeRepositoryProvider.get(), singletonCImpl.provideAppointmentRepositoryProvider.get())
@@ -458,7 +455,7 @@ class SwitchingProvider(
       77 -> BehandlungseintragRepository(singletonCImpl.behandlungseintragDao(), singletonCImpl.behandlungsbildDao(), singletonCImpl.deletedEntityDao(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
 
       else -> throw AssertionError(id)
-    }
+    } as T
   }
 
   /**
@@ -467,6 +464,7 @@ class SwitchingProvider(
    */
   companion object {
     @JvmStatic
-    fun singletonCImplOf(provider: SwitchingProvider): PodologixAppComponentImpl = provider.singletonCImpl
+    fun getSingletonCImpl(provider: SwitchingProvider<*>): PodologixAppComponentImpl = provider.singletonCImpl
   }
 }
+

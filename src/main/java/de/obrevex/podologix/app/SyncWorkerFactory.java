@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import auth.AuthService;
+import de.obrevex.podologix.features.auth.data.AuthService;
 import de.obrevex.podologix.core.sync.SyncEngine;
 import de.obrevex.podologix.core.sync.SyncWorker;
 
 /**
  * Builds a SyncWorker with its sync engine and auth service taken from the singleton component.
  */
-public final class SyncWorkerFactory implements l0.b_2 {
-  private final SwitchingProvider switchingProvider;
+public final class SyncWorkerFactory implements androidx.hilt.work.WorkerAssistedFactory<SyncWorker> {
+  private final SwitchingProvider<?> switchingProvider;
 
-  public SyncWorkerFactory(SwitchingProvider switchingProvider) {
+  public SyncWorkerFactory(SwitchingProvider<?> switchingProvider) {
     this.switchingProvider = switchingProvider;
   }
 

@@ -13,7 +13,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentFa
 
   private SavedStateHandle savedStateHandle;
 
-  private W0.b_2 viewModelLifecycle;
+  private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
   // Entry point for callers outside this class; the int argument is ignored.
   public ViewModelComponentBuilderImpl(PodologixAppComponentImpl singletonCImpl,
@@ -38,7 +38,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentFa
   }
 
   @Override
-  public ViewModelComponentBuilderImpl viewModelLifecycle(W0.b_2 lifecycle) {
+  public ViewModelComponentBuilderImpl viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
     // null check
     lifecycle.getClass();
     this.viewModelLifecycle = lifecycle;
@@ -50,7 +50,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentFa
     // Both required inputs are checked before construction, so a missing setter call fails here
     // rather than later inside a view model.
     com.github.skydoves.colorpicker.compose.f.G(savedStateHandle, SavedStateHandle.class);
-    com.github.skydoves.colorpicker.compose.f.G(viewModelLifecycle, W0.b_2.class);
+    com.github.skydoves.colorpicker.compose.f.G(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
     return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
   }
 }

@@ -83,7 +83,7 @@ public final class ViewModelComponentImpl extends HiltViewModelMapHolder {
 
   public ViewModelComponentImpl(PodologixAppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-      W0.b_2 viewModelLifecycleParam) {
+      dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.savedStateHandle = savedStateHandleParam;
@@ -102,7 +102,7 @@ public final class ViewModelComponentImpl extends HiltViewModelMapHolder {
 
   @SuppressWarnings("unchecked")
   private void initialize(final SavedStateHandle savedStateHandleParam,
-      final W0.b_2 viewModelLifecycleParam) {
+      final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
     // Each index selects which view model the ViewModelProviderFactory creates. Indices must stay
     // unique and match its switch, and a new entry takes the next free number, 30.
     this.anamnesisViewModelProvider = new ViewModelProviderFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -134,7 +134,7 @@ public final class ViewModelComponentImpl extends HiltViewModelMapHolder {
 
   @SuppressWarnings("unchecked")
   private void initialize2(final SavedStateHandle savedStateHandleParam,
-      final W0.b_2 viewModelLifecycleParam) {
+      final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
     // The remaining indices, 25 to 29, continue the numbering begun in initialize.
     this.treatmentEditViewModelProvider = new ViewModelProviderFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
     this.treatmentListViewModelProvider = new ViewModelProviderFactory(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
@@ -157,40 +157,40 @@ public final class ViewModelComponentImpl extends HiltViewModelMapHolder {
     Map contributions = (LinkedHashMap) builder.e;
     // Keys are the fully qualified class names of the view models and must exactly match the real
     // class names at runtime, or the lookup for that view model fails.
-    contributions.put("de.obrevex.podologix.features.customers.ui.anamnesis.G0", anamnesisViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.appointments.ui.edit.o0", appointmentEditViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.appointments.ui.list.o", appointmentListViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.auth.viewmodel.c", avvBlockerViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.caldav.ui.review.J", calDavReviewViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.appointments.ui.calendar.E", calendarViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.customers.ui.detail.b0", customerDetailViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.customers.ui.edit.E", customerEditViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.customers.ui.list.v", customerListViewModelProvider);
-    contributions.put("de.obrevex.podologix.app.P0", homeViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.dokumente.ui.K", kundendokumenteViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.auth.viewmodel.i", lockViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.auth.viewmodel.q", loginViewModelProvider);
-    contributions.put("de.obrevex.podologix.app.d1", mainActivityViewModelProvider);
-    contributions.put("de.obrevex.podologix.app.v1", mainViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.statistics.ui.n", monthlyReportViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.pdf.ui.k", pdfExportViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.prescriptions.ui.edit.Z", prescriptionEditViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.prescriptions.ui.list.p", prescriptionListViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.auth.viewmodel.v", recoveryViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.auth.viewmodel.A", registerViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.settings.ui.W3", settingsViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.statistics.ui.v", statisticsViewModelProvider);
-    contributions.put("de.obrevex.podologix.app.T1", statusBarViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.settings.ui.r4", syncStatusViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.treatments.ui.edit.G0", treatmentEditViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.treatments.ui.list.p", treatmentListViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.auth.viewmodel.G", twoFactorSetupViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.dokumente.ui.d0", unterschriftViewModelProvider);
-    contributions.put("de.obrevex.podologix.features.dokumente.ui.c1", vorlagenViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.customers.ui.anamnesis.AnamneseViewModel", anamnesisViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditViewModel", appointmentEditViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.appointments.ui.list.AppointmentListViewModel", appointmentListViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.auth.viewmodel.ConsentViewModel", avvBlockerViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.caldav.ui.review.CalDavReviewViewModel", calDavReviewViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewModel", calendarViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel", customerDetailViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.customers.ui.edit.CustomerEditViewModel", customerEditViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel", customerListViewModelProvider);
+    contributions.put("de.obrevex.podologix.app.HomeViewModel", homeViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.dokumente.ui.DokumentViewModel", kundendokumenteViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.auth.viewmodel.LockViewModel", lockViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.auth.viewmodel.LoginViewModel2", loginViewModelProvider);
+    contributions.put("de.obrevex.podologix.app.AuthViewModel", mainActivityViewModelProvider);
+    contributions.put("de.obrevex.podologix.app.MainViewModel", mainViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.statistics.ui.MonthlyReportViewModel", monthlyReportViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.pdf.ui.PdfCardViewModel", pdfExportViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditViewModel", prescriptionEditViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListViewModel", prescriptionListViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel", recoveryViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.auth.viewmodel.LoginViewModel", registerViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.settings.ui.SettingsViewModel", settingsViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.statistics.ui.StatisticsViewModel", statisticsViewModelProvider);
+    contributions.put("de.obrevex.podologix.app.StatusBarViewModel", statusBarViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel", syncStatusViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditViewModel", treatmentEditViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.treatments.ui.list.TreatmentListViewModel", treatmentListViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel", twoFactorSetupViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.dokumente.ui.DocumentListViewModel", unterschriftViewModelProvider);
+    contributions.put("de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel", vorlagenViewModelProvider);
     // The map is never empty here because 30 entries are added. It is handed out read-only so
     // callers cannot change the registrations.
     Map map = contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
-    return new d1.b_2(map);
+    return dagger.internal.LazyClassKeyMap.of(map);
   }
 
   @Override

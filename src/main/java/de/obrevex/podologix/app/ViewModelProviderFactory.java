@@ -34,7 +34,7 @@ import de.obrevex.podologix.features.treatments.ui.list.TreatmentListViewModel;
  * runs a constructor and returns a new object, so a caller that needs a shared instance has to
  * keep it itself.
  */
-public final class ViewModelProviderFactory implements app.di.Provider {
+public final class ViewModelProviderFactory implements d1.c_2 {
   private final PodologixAppComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;

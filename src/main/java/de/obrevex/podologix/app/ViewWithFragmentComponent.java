@@ -4,11 +4,11 @@ package de.obrevex.podologix.app;
  * Only declares abstract accessors for the view builder and the factory.
  */
 public abstract class ViewWithFragmentComponent implements components.FragmentComponentBase,
-        dagger.hilt.android.internal.lifecycle.b_2,
-        dagger.hilt.android.internal.managers.n_2, generated.GeneratedMarker {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, generated.GeneratedMarker {
     @Override()
     public abstract builders.ViewWithFragmentBuilder viewWithFragmentComponentBuilder();
 
     @Override()
-    public abstract dagger.hilt.android.internal.lifecycle.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 }

@@ -141,4 +141,42 @@ public final class f {
             default: return de.obrevex.podologix.R.string.dokumente_feld_kundenname;
         }
     }
+
+    /** Dagger's Preconditions.checkNotNullFromProvides: a provided value is never null. */
+    public static Object H(Object value) {
+        if (value == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
+
+    /** Dagger's Preconditions.checkBuilderRequirement: a builder's module was bound. */
+    public static void G(Object requirement, Class<?> type) {
+        if (requirement == null) throw new IllegalStateException(type.getCanonicalName() + " must be set");
+    }
+
+    /** Stores a crash report under the keys CrashReportUploader reads; committed at once, the process ends next. */
+    public static void N(android.content.Context context, report.PendingReport report) {
+        context.getSharedPreferences("podologix_crash_reports", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("has_pending", true)
+                .putString("exception_class", report.getExceptionClass())
+                .putString("exception_message", report.getExceptionMessage())
+                .putString("stack_trace", report.getStackTrace())
+                .putString("app_version_name", report.getAppVersionName())
+                .putLong("app_version_code", report.getAppVersionCode())
+                .putString("os_version", report.getOsVersion())
+                .putString("device_manufacturer", report.getDeviceManufacturer())
+                .putString("device_model", report.getDeviceModel())
+                .putString("user_id", report.getUserId())
+                .commit();
+    }
+
+    /** Clears the stored crash report (the opt-in flag stays). */
+    public static void I(android.content.Context context) {
+        android.content.SharedPreferences.Editor editor =
+                context.getSharedPreferences("podologix_crash_reports", android.content.Context.MODE_PRIVATE).edit();
+        for (String key : new String[] {"has_pending", "exception_class", "exception_message", "stack_trace",
+                "app_version_name", "app_version_code", "os_version", "device_manufacturer", "device_model", "user_id"}) {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import api.CrashReportApi
 import app.sync.dto.CrashReportRequestDto
 import com.github.skydoves.colorpicker.compose.f
-import kotlinx.serialization.json.internal.W_2
+import network.toApiResult
 import logging.Logger2
 import network.ApiSuccess
 import report.PendingReport
@@ -34,7 +34,7 @@ class CrashReportUploader(
         )
 
         try {
-            val response = crashReportApi.upload(
+            val response = crashReportApi.uploadCrashReport(
                 CrashReportRequestDto(
                     userId = report.userId,
                     appVersionName = report.appVersionName,
@@ -49,15 +49,15 @@ class CrashReportUploader(
             )
             // The report is only cleared on ApiSuccess; any other result keeps it stored, so it is
             // sent again on a later call.
-            val result = W_2.n(response)
-            if (result is ApiSuccess) {
+            val result = response.toApiResult()
+            if (result is ApiSuccess<*>) {
                 // Nur bei Erfolg loeschen
                 f.I(context)
             }
         } catch (e: Exception) {
             // Only Exception is caught here, so other Throwables propagate to the caller; the
             // stored report is kept for the next attempt.
-            Logger2.logger.warn(e, "CrashReportUploader: Upload fehlgeschlagen, wird beim naechsten Start erneut versucht")
+            Logger2.w(e, "CrashReportUploader: Upload fehlgeschlagen, wird beim naechsten Start erneut versucht")
         }
     }
 }
