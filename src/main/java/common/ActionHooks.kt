@@ -3,9 +3,12 @@ package common
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-/**
- * The hook the address's navigate button runs before it leaves the app. No file of the tree says what else it
- * does, so it does nothing beyond being the one remembered action the caller asks for.
- */
+/** The action screens run before they hand the user to another app; MainActivity's `installShareClaimHandler` sets it. */
+object ExternalLaunchHook {
+    @Volatile
+    var handler: () -> Unit = {}
+}
+
+/** The hook the address's navigate button runs before it leaves the app: it marks the external launch. */
 @Composable
-fun rememberOnAction(): () -> Unit = remember { {} }
+fun rememberOnAction(): () -> Unit = remember { { ExternalLaunchHook.handler() } }

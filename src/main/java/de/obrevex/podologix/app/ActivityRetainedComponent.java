@@ -5,7 +5,7 @@ package de.obrevex.podologix.app;
  */
 public abstract class ActivityRetainedComponent implements components.RetainedComponentBase,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         generated.GeneratedMarker {
     @Override()
     public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import androidx.lifecycle.ViewModel
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import lock.AppLock
 import tracking.ExternalActivityTracker
 

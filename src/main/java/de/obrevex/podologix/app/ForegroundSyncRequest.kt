@@ -11,8 +11,8 @@ internal fun MainViewModel.requestForegroundSync() {
     // cannot crash on a failed request.
     try {
         syncScheduler.scheduleImmediateSync()
-        Logger2.logger.d("MainViewModel: Sync bei App-Vordergrund angefordert")
+        Logger2.d("MainViewModel: Sync bei App-Vordergrund angefordert")
     } catch (e: Exception) {
-        Logger2.logger.e(e, "MainViewModel: Sync bei App-Vordergrund konnte nicht angefordert werden")
+        Logger2.e(e, "MainViewModel: Sync bei App-Vordergrund konnte nicht angefordert werden")
     }
 }

@@ -38,7 +38,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   }
 
   @Override
-  public FragmentComponent build() {
+  public ViewWithFragmentComponent build() {
     // Stops build when fragment() was never called.
     com.github.skydoves.colorpicker.compose.f.G(fragment, Fragment.class);
     // The fragment reaches the component constructor, but FragmentComponentImpl does not keep it.

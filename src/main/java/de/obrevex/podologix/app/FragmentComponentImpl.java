@@ -7,7 +7,7 @@ import builders.ViewWithFragmentBuilder;
 /**
  * Fragment-level component; the fragment argument is not stored.
  */
-public final class FragmentComponentImpl extends FragmentComponent {
+public final class FragmentComponentImpl extends ViewWithFragmentComponent {
   private final PodologixAppComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -37,6 +37,6 @@ public final class FragmentComponentImpl extends FragmentComponent {
   public ViewWithFragmentBuilder viewWithFragmentComponentBuilder(
       ) {
     // The trailing 0 only picks the public constructor.
-    return new ViewWithFragmentComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
+    return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
   }
 }

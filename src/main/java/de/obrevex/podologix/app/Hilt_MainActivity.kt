@@ -19,6 +19,7 @@ public abstract class Hilt_MainActivity : AppCompatActivity(), GeneratedComponen
 
   val componentLock: Any = Any()
 
+  @JvmField
   var injected: Boolean = false
 
   var savedStateHandleHolder: SavedStateHandleHolder? = null

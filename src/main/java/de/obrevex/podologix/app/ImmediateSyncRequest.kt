@@ -11,8 +11,8 @@ internal fun MainViewModel.requestImmediateSync(userId: String) {
     // appears only in the log.
     try {
         syncScheduler.scheduleImmediateSync()
-        Logger2.logger.d("MainViewModel: sofortiger Start-Sync angefordert für %s", userId)
+        Logger2.d("MainViewModel: sofortiger Start-Sync angefordert für %s", userId)
     } catch (e: Exception) {
-        Logger2.logger.e(e, "MainViewModel: sofortiger Start-Sync konnte nicht angefordert werden")
+        Logger2.e(e, "MainViewModel: sofortiger Start-Sync konnte nicht angefordert werden")
     }
 }

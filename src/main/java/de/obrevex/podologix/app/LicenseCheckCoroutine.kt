@@ -12,7 +12,7 @@ internal suspend fun checkLicense(
     // Failures of the license check only go to the log and never reach the caller; the call
     // returns normally either way.
     try {
-        licenseService.checkLicense()
+        licenseService.fetchFeatureFlags()
     } catch (e: Exception) {
         Timber.e(e, "MainViewModel: Lizenzprüfung fehlgeschlagen für %s", userId)
     }

@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.hilt.navigation.compose.hiltViewModel
+import colorscheme.ColorPalette
+import colorscheme.ColorSchemeDefaults
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -15,7 +19,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Hält zurückgekehrte PayPal-Abo- bzw. Order-Werte.
@@ -45,13 +49,16 @@ class MainActivity : AppCompatActivity() {
 
         setContent {
             installShareClaimHandler()
-            val currentTheme by ThemeManager.state.collectAsState()
-            androidx.compose.runtime.CompositionLocalProvider(LocalThemeManager provides ThemeManager) {
-                androidx.compose.runtime.CompositionLocalProvider(LocalThemeManager provides ThemeManager) {
-                    currentTheme?.let { PodologixTheme(themeState = it) { InitialRouter() } }
-                        ?: de.obrevex.podologix.core.ui.components.LoadingStateCard()
-                }
-            }
+            // The theme's state is the status-bar view model's primary colour (never null), the theme
+            // ColorSchemeDefaults.SwitchColorsContent, as ThemeSettingsContent (the compiled form) shows.
+            val themeManager: StatusBarViewModel = hiltViewModel()
+            val currentTheme by themeManager.primaryColorFlow.collectAsState()
+            val primaryColor = ColorPalette.parseColorOrNull(currentTheme) ?: Color(ColorPalette.primaryBlue.toULong())
+            ColorSchemeDefaults.SwitchColorsContent(
+                false, false, primaryColor, null,
+                androidx.compose.runtime.internal.g_2(-52744301, InitialRouterContent, true),
+                currentComposer, 24576, 11,
+            )
         }
     }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.database.dao.UserDao
-import de.obrevex.podologix.core.database.repository.ReminderScheduler
+import de.obrevex.podologix.features.appointments.reminder.ReminderScheduler
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.license.worker.LicenseCheckWorker
 import de.obrevex.podologix.core.license.worker.LicenseScheduler
 import de.obrevex.podologix.core.sync.SyncScheduler
 import de.obrevex.podologix.core.sync.SyncWorker
-import de.obrevex.podologix.features.auth.data.AuthServiceImpl
 import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
 import de.obrevex.podologix.features.caldav.worker.CalDavWorker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,8 +64,8 @@ class MainViewModel(
 
         // Each job is enqueued under a fixed unique name, so repeated construction reuses one
         // periodic entry per name.
-        syncScheduler.workManager.value.a(
-            "podologix.sync.periodic",
+        syncScheduler.workManager.value.enqueueUniquePeriodicWork(
+            "podologix.sync.periodic", ExistingPeriodicWorkPolicy.KEEP,
             syncRequest
         )
         Timber.d(
@@ -87,8 +87,8 @@ class MainViewModel(
             .addTag("podologix.caldav")
             .build()
 
-        calDavScheduler.workManager.value.a(
-            "podologix.caldav.periodic",
+        calDavScheduler.workManager.value.enqueueUniquePeriodicWork(
+            "podologix.caldav.periodic", ExistingPeriodicWorkPolicy.KEEP,
             calDavRequest
         )
         Timber.d(
@@ -111,8 +111,8 @@ class MainViewModel(
             .addTag("podologix.license")
             .build()
 
-        licenseScheduler.workManager.value.a(
-            "podologix.license.periodic",
+        licenseScheduler.workManager.value.enqueueUniquePeriodicWork(
+            "podologix.license.periodic", ExistingPeriodicWorkPolicy.KEEP,
             licenseRequest
         )
         Timber.d(
@@ -126,7 +126,7 @@ class MainViewModel(
 
         // The cast assumes the implementation type; any other AuthService throws
         // ClassCastException here.
-        val userId = (authService as AuthServiceImpl).userId
+        val userId = authService.userId
         // Without a user id, loading ends at once as logged out and no user data is touched.
         if (userId == null) {
             _uiState.update { it.copy(isLoading = false, isLoggedIn = false) }
@@ -139,9 +139,9 @@ class MainViewModel(
                 .launchIn(viewModelScope)
             // These three run as separate coroutines, so none waits for another and their order is
             // not fixed.
-            viewModelScope.launch { reminderScheduler.rescheduleReminders(userId) }
-            viewModelScope.launch { licenseService.checkMonthlyLicense(userId) }
-            viewModelScope.launch { syncScheduler.performImmediateSync(userId) }
+            viewModelScope.launch { RescheduleRemindersCoroutine(this@MainViewModel, userId).invoke(this) }
+            viewModelScope.launch { checkLicense(licenseService, userId) }
+            viewModelScope.launch { requestImmediateSync(userId) }
         }
     }
 

@@ -1,6 +1,5 @@
 package de.obrevex.podologix.app
 
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
@@ -18,7 +17,7 @@ import storage.SecureStorage
  */
 @HiltAndroidApp
 class PodologixApplication :
-    Application(),
+    Hilt_PodologixApplication(),
     Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -16,7 +16,7 @@ class RescheduleRemindersCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            (viewModel.reminderRepository as ReminderScheduler).rescheduleReminders(userId)
+            viewModel.reminderScheduler.rescheduleReminders(userId)
         } catch (e: Exception) {
             c_2.a.e(e, "MainViewModel: failed to reschedule reminders for %s", userId)
         }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import androidx.lifecycle.viewModelScope
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.core.database.repository.SettingsRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
-import theme.DefaultPrimary
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import colorscheme.ColorPalette
 
 /**
  * ViewModel that manages the status bar appearance based on the user's primary color.
@@ -21,7 +23,7 @@ class StatusBarViewModel(
 ) : androidx.lifecycle.ViewModel() {
 
     // Default primary color hex
-    private val defaultPrimaryColor = DefaultPrimary.toHex()
+    private val defaultPrimaryColor = "#%06X".format(0xFFFFFF and Color(ColorPalette.primaryBlue.toULong()).toArgb())
     private val _primaryColorFlow = MutableStateFlow(defaultPrimaryColor)
     val primaryColorFlow = _primaryColorFlow.asStateFlow()
 

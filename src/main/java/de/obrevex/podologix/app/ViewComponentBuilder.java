@@ -2,7 +2,7 @@ package de.obrevex.podologix.app;
 
 import android.view.View;
 
-public final class ViewComponentBuilder implements ViewComponentBuilder2 {
+public final class ViewComponentBuilder implements ViewWithFragmentComponentFactory {
     private final PodologixAppComponentImpl singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;

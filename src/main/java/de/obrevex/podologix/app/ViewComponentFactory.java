@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 /**
  * Builder for a component scoped to one View; view must be set before build.
  */
-public interface ViewComponentFactory extends ViewComponentBuilder {
+public interface ViewComponentFactory extends builders.ViewBuilder {
 
     public abstract ViewComponent build();
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Builder for a ViewModel component; the saved state handle and lifecycle must both be given
  * before build.
  */
-public interface ViewModelComponentFactory extends ViewModelComponentBuilder {
+public interface ViewModelComponentFactory extends builders.ViewModelBuilder {
 
     public abstract ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 

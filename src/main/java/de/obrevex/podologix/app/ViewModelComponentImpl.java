@@ -150,7 +150,7 @@ public final class ViewModelComponentImpl extends HiltViewModelMapHolder {
   }
 
   @Override
-  public Map<Class<?>, d1.c_2> getHiltViewModelMap() {
+  public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
     // The capacity of 30 matches the number of providers registered below. Add to it when a view
     // model is added.
     J.g_2 builder = new J.g_2(30);
@@ -193,7 +193,6 @@ public final class ViewModelComponentImpl extends HiltViewModelMapHolder {
     return dagger.internal.LazyClassKeyMap.of(map);
   }
 
-  @Override
   public Set<CalendarSyncTrigger> setOfCalendarSyncTrigger() {
     // This component contributes exactly one calendar sync trigger, the CalDAV trigger from the
     // singleton component.

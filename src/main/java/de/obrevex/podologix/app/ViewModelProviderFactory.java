@@ -9,6 +9,7 @@ import de.obrevex.podologix.app.AuthViewModel;
 import de.obrevex.podologix.features.auth.viewmodel.ConsentViewModel;
 import de.obrevex.podologix.features.auth.viewmodel.LockViewModel;
 import de.obrevex.podologix.features.auth.viewmodel.LoginViewModel;
+import de.obrevex.podologix.features.auth.viewmodel.LoginViewModel2;
 import de.obrevex.podologix.features.auth.viewmodel.RecoveryViewModel;
 import de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel;
 import de.obrevex.podologix.features.caldav.ui.review.CalDavReviewViewModel;
@@ -101,7 +102,7 @@ public final class ViewModelProviderFactory implements d1.c_2 {
         // Only the application context is passed on, never an activity one, so the view model can
         // outlive a screen without holding it. The reference is read once, and that same object is
         // both checked and handed to the constructor.
-        Context context = PodologixAppComponentImpl.getApplicationContextModule(singletonCImpl).applicationContext;
+        Context context = PodologixAppComponentImpl.applicationContextModule(singletonCImpl).context;
         // validates the provided context
         com.github.skydoves.colorpicker.compose.f.H(context);
         // userDao() is called directly on the component rather than through a provider's get().
@@ -113,7 +114,7 @@ public final class ViewModelProviderFactory implements d1.c_2 {
       case 10: { // de.obrevex.podologix.features.dokumente.ui.DokumentViewModel 
         // This repeats the application-context step from case 9. The check stays ahead of the
         // constructor call, so if it throws, no view model is built.
-        Context context = PodologixAppComponentImpl.getApplicationContextModule(singletonCImpl).applicationContext;
+        Context context = PodologixAppComponentImpl.applicationContextModule(singletonCImpl).context;
         // validates the provided context
         com.github.skydoves.colorpicker.compose.f.H(context);
         return new DokumentViewModel(context, singletonCImpl.dokumentServiceProvider.get(), singletonCImpl.secureStorageImplProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get());
@@ -123,10 +124,10 @@ public final class ViewModelProviderFactory implements d1.c_2 {
         return new LockViewModel(singletonCImpl.authServiceImplProvider.get(), singletonCImpl.provideBiometrieUmschlagProvider.get());
 
       case 12: // de.obrevex.podologix.features.auth.viewmodel.LoginViewModel 
-        return new LoginViewModel(singletonCImpl.authServiceImplProvider.get());
+        return new LoginViewModel2(singletonCImpl.authServiceImplProvider.get());
 
       case 13: // de.obrevex.podologix.app.AppLockViewModel 
-        return new AppLockViewModel(singletonCImpl.authServiceImplProvider.get(), singletonCImpl.externalActivityTrackerProvider.get(), singletonCImpl.appSperreProvider.get());
+        return new AuthViewModel(singletonCImpl.authServiceImplProvider.get(), singletonCImpl.externalActivityTrackerProvider.get(), singletonCImpl.appSperreProvider.get());
 
       case 14: // de.obrevex.podologix.app.MainViewModel 
         return new MainViewModel(singletonCImpl.authServiceImplProvider.get(), singletonCImpl.userDao(), singletonCImpl.syncSchedulerProvider.get(), singletonCImpl.calDavSchedulerProvider.get(), singletonCImpl.appointmentReminderManagerProvider.get(), singletonCImpl.licenseServiceProvider.get(), singletonCImpl.licenseSchedulerProvider.get());
@@ -147,12 +148,12 @@ public final class ViewModelProviderFactory implements d1.c_2 {
         return new RecoveryViewModel(singletonCImpl.authServiceImplProvider.get());
 
       case 20: // de.obrevex.podologix.app.AuthViewModel 
-        return new AuthViewModel(singletonCImpl.authServiceImplProvider.get());
+        return new LoginViewModel(singletonCImpl.authServiceImplProvider.get());
 
       case 21: { // de.obrevex.podologix.features.settings.ui.SettingsViewModel 
         // This repeats the application-context step from case 9, with the check again ahead of
         // construction.
-        Context context = PodologixAppComponentImpl.getApplicationContextModule(singletonCImpl).applicationContext;
+        Context context = PodologixAppComponentImpl.applicationContextModule(singletonCImpl).context;
         // validates the provided context
         com.github.skydoves.colorpicker.compose.f.H(context);
         // There are 23 positional arguments, ending with context. Any change to the
@@ -184,7 +185,7 @@ public final class ViewModelProviderFactory implements d1.c_2 {
       case 29: { // de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel 
         // This repeats the application-context step from case 9. Context is the first constructor
         // argument here, as in case 10.
-        Context context = PodologixAppComponentImpl.getApplicationContextModule(singletonCImpl).applicationContext;
+        Context context = PodologixAppComponentImpl.applicationContextModule(singletonCImpl).context;
         // validates the provided context
         com.github.skydoves.colorpicker.compose.f.H(context);
         return new DocumentSignViewModel(context, singletonCImpl.dokumentServiceProvider.get(), singletonCImpl.pdfUnterschreiberProvider.get(), singletonCImpl.secureStorageImplProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get(), singletonCImpl.licenseGateProvider.get());

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 /**
  * Builder for a component tied to a View hosted in a fragment, needing the view before build.
  */
-public interface ViewWithFragmentComponentFactory extends ViewWithFragmentComponentBuilder {
+public interface ViewWithFragmentComponentFactory extends builders.ViewWithFragmentBuilder {
 
     public abstract ViewWithFragmentComponent build();
 

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 class SyncScheduler(private val context: Context) {
 
-    private val workManager by lazy { WorkManager.getInstance(context) }
+    val workManager = lazy { WorkManager.getInstance(context) }
 
     /**
      * Plant einen sofortigen Sync an.
@@ -23,7 +23,7 @@ class SyncScheduler(private val context: Context) {
 
         // REPLACE cancels a queued or running sync under the same unique name, so at most one
         // one-time sync exists at a time.
-        workManager.enqueueUniqueWork(
+        workManager.value.enqueueUniqueWork(
             "podologix.sync.oneTime",
             ExistingWorkPolicy.REPLACE,
             request,

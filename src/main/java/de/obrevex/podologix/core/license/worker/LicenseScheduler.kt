@@ -19,5 +19,5 @@ class LicenseScheduler @Inject constructor(
     /**
      * The WorkManager lookup happens on first access, not at injection.
      */
-    val workManager by lazy { WorkManager.getInstance(context) }
+    val workManager = lazy { WorkManager.getInstance(context) }
 }

@@ -70,7 +70,13 @@ class AuthService(
     // Sitzungszustand wird beim Erzeugen synchron aus dem sicheren Speicher gelesen.
     @Volatile
     override var userId = secureStorage.getString("user_id")
-        private set
+        private set(value) {
+            field = value
+            currentUserId.value = value
+        }
+
+    /** The signed-in user's id as a flow (the theme colour follows the user's settings). */
+    val currentUserId = kotlinx.coroutines.flow.MutableStateFlow(userId)
 
     @Volatile
     private var sessionLocked = secureStorage.getBoolean("session_locked", false)

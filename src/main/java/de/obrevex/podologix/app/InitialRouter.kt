@@ -1,0 +1,67 @@
+package de.obrevex.podologix.app
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.room.support.f
+import common.ExternalLaunchHook
+import dagger.hilt.android.EntryPointAccessors
+
+/** Whether the start is done (MainViewModel's first state is in); the splash screen stays until then. */
+object AppStartupState {
+    @Volatile
+    var isReady: Boolean = false
+}
+
+/** MainActivity's content inside the theme: a full-size surface around [InitialRouter] (PrimaryColorScaffold). */
+internal object InitialRouterContent : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        (InitialRouterSurface as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+private val InitialRouterSurface: @Composable () -> Unit = {
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) { InitialRouter() }
+}
+
+/**
+ * The start's router (R8's `f.v`): waits for MainViewModel's first state, then hosts the graph of
+ * `f` kind 4, starting at `main` when a user is signed in and at `login` otherwise.
+ */
+@Composable
+fun InitialRouter(mainViewModel: MainViewModel = hiltViewModel()) {
+    val state by mainViewModel.uiState.collectAsState()
+    AppStartupState.isReady = !state.isLoading
+    if (state.isLoading) return
+    val navController = rememberNavController()
+    val authState = remember { mutableStateOf<Any?>(null) }
+    NavHost(navController, startDestination = if (state.isLoggedIn) "main" else "login") {
+        f(navController, mainViewModel.authService, authState, 4).invoke(this)
+    }
+}
+
+/**
+ * Points the hook that screens run before they hand the user to another app (`common.rememberOnAction`) at the
+ * application's ExternalActivityTracker, so that the return from there does not lock the app.
+ */
+@Composable
+fun installShareClaimHandler() {
+    val context = LocalContext.current.applicationContext
+    DisposableEffect(context) {
+        val tracker = EntryPointAccessors.fromApplication(context, ApplicationComponent::class.java).externalActivityTracker()
+        ExternalLaunchHook.handler = { tracker.externalLaunchPending.set(true) }
+        onDispose { ExternalLaunchHook.handler = {} }
+    }
+}
