@@ -8,12 +8,27 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class W_2 {
     public static ImageVector m;
+    /** The template editor's previous-page chevron (Filled.ChevronLeft), once its caller has built it. */
+    public static ImageVector d;
 
     private W_2() {
     }
 
+    /** The treatment editor's camera icon (Filled.AddAPhoto), once its caller has built it. */
+    public static ImageVector b;
+
     /** Icons.Filled.KeyboardArrowLeft (the calendar's previous-month arrow). */
     public static ImageVector i() {
         return KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Home (the practice's name and address fields). */
+    public static ImageVector e() {
+        return androidx.compose.material.icons.filled.HomeKt.getHome(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Refresh (the settings' reset-colours button). */
+    public static ImageVector l() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
     }
 }

@@ -33,6 +33,8 @@ class i_2(private val kind: Int) {
     fun i(x: Float, y: Float) = builder.moveTo(x, y)
     fun l(y: Float) = builder.verticalLineTo(y)
     fun m(dy: Float) = builder.verticalLineToRelative(dy)
+    fun j(x1: Float, y1: Float, x2: Float, y2: Float) = builder.reflectiveCurveTo(x1, y1, x2, y2)
+    fun k(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 }
 
 /**
@@ -51,12 +53,13 @@ class f(
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun `addPath_oIyEayM$default`(
-            b: f, pathData: List<PathNode>, fillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
+            b: f, pathData: List<*>, fillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
             stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: StrokeCap,
             strokeLineJoin: StrokeJoin, strokeLineMiter: Float, trimPathStart: Float, trimPathEnd: Float,
             trimPathOffset: Float, defaults: Int, marker: Any?,
         ): f = b.apply {
-            builder.addPath(pathData, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
+            @Suppress("UNCHECKED_CAST")
+            builder.addPath(pathData as List<PathNode>, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
                 strokeLineJoin, strokeLineMiter, trimPathStart, trimPathEnd, trimPathOffset)
         }
     }

@@ -142,6 +142,11 @@ public final class f {
         }
     }
 
+    /** A point on the template's page as fractions of the page's size; null while the page has no size. */
+    public static androidx.compose.ui.geometry.Offset C(Object position, Object size) {
+        return de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.pageFraction(position, size);
+    }
+
     /** Dagger's Preconditions.checkNotNullFromProvides: a provided value is never null. */
     public static Object H(Object value) {
         if (value == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

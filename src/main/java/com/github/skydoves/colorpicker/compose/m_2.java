@@ -118,6 +118,11 @@ public final class m_2 {
         AppointmentListScreensKt.AppointmentListEmpty(c, changed);
     }
 
+    /** Asks for the notification permission through the launcher (settings' reminder card). */
+    public static void T(androidx.activity.result.ActivityResultLauncher launcher, Context context) {
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.requestNotificationPermission(launcher, context);
+    }
+
     /** An anamnesis section's checkbox row. */
     public static void d(String title, boolean checked, Function0 onToggle, Composer c, int changed) {
         AnamnesisSectionsKt.CheckboxSection(title, checked, onToggle, c, changed);

@@ -52,14 +52,19 @@ import de.obrevex.podologix.features.backup.api.BackupReminder
 import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.data.BackupManager
 import de.obrevex.podologix.features.caldav.worker.CalDavScheduler
-import de.obrevex.podologix.features.settings.ui.AccentColorUpdater
+import de.obrevex.podologix.features.settings.ui.ColorPickedHandler
+import de.obrevex.podologix.features.settings.ui.ColorTarget
+import androidx.compose.ui.graphics.Color
+import de.obrevex.podologix.features.settings.ui.CaldavSettingsScreen
+import androidx.compose.ui.test.performScrollTo
 import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
 import de.obrevex.podologix.features.settings.ui.UpdateStatus
 import app.strings.StringIds
-import de.obrevex.podologix.features.settings.ui.delayedSettingsSave
+import de.obrevex.podologix.features.settings.ui.SettingsScreen
+import androidx.compose.ui.test.performTextInput
 import de.obrevex.podologix.features.settings.ui.uploadLogo
 import de.obrevex.podologix.features.update.data.UpdateRepository
 import imaging.ImageProcessor
@@ -77,6 +82,8 @@ import lock.AppLock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
+import de.obrevex.podologix.features.auth.viewmodel.TwoFactorSetupViewModel
+import de.obrevex.podologix.features.settings.ui.SettingsBackScreen
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,10 +191,13 @@ class SettingsTest {
     @Test
     fun practiceDataIsSavedEncryptedAfterTheDebounceAndReadBack() {
         val vm = loaded()
-        val saved = vm.uiState.value.settings!!
-        val draft = mutableStateOf<de.obrevex.podologix.core.common.model.Einstellungen?>(saved.copy(praxisName = "Praxis Fußwohl", praxisAnschrift = "Hauptstraße 1, 10115 Berlin"))
-        val job = vm.viewModelScope.launch { vm.delayedSettingsSave(saved, draft, vm.uiState.let { flow -> mutableStateOf(flow.value) }) }
-        waitFor { job.isCompleted }
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText(context.getString(R.string.settings_field_praxis_name)).performTextInput("Praxis Fußwohl")
+        compose.onNodeWithText(context.getString(R.string.settings_field_praxis_address)).performTextInput("Hauptstraße 1, 10115 Berlin")
+        // The screen's debounce runs on the composition's clock.
+        compose.mainClock.advanceTimeBy(600)
+        waitFor { runBlocking { settings.getByUser(userId)!!.praxisAnschrift } == "Hauptstraße 1, 10115 Berlin" }
+        compose.waitForIdle()
         val row = runBlocking { db.einstellungenDao().findByUserId(userId)!! }
         assertFalse(row.praxisNameEncrypted!!.contains("Fußwohl"))
         assertFalse(row.praxisAnschriftEncrypted!!.contains("Hauptstraße"))
@@ -217,9 +227,14 @@ class SettingsTest {
     @Test
     fun pickedPrimaryColourIsStoredAndTheSettingsFlowEmitsIt() {
         val vm = loaded()
-        val job = vm.viewModelScope.launch { AccentColorUpdater(vm, "#12AB34")(this) }
-        waitFor { job.isCompleted }
-        assertEquals("#12AB34", vm.uiState.value.settings!!.primaryColorHex)
+        val saved = vm.uiState.value.settings!!
+        val edited = mutableStateOf<de.obrevex.podologix.core.common.model.Einstellungen?>(saved)
+        val pickerFor = mutableStateOf<ColorTarget?>(ColorTarget.PRIMARY)
+        // The screen's handler of the colour dialog's confirm.
+        ColorPickedHandler(ColorTarget.PRIMARY, vm, saved, edited, pickerFor).invoke(Color(0xFF12AB34))
+        assertEquals("#12AB34", edited.value!!.primaryColorHex)
+        assertNull(pickerFor.value)
+        waitFor { vm.uiState.value.settings!!.primaryColorHex == "#12AB34" }
         val theme = runBlocking { withTimeout(5_000) { settings.observeByUser(userId).first { it?.primaryColorHex == "#12AB34" } } }
         assertEquals("#12AB34", theme!!.primaryColorHex)
     }
@@ -236,6 +251,19 @@ class SettingsTest {
         waitFor { job.isCompleted }
         assertEquals(R.string.settings_logo_upload_error, vm.uiState.value.logoUploadError)
         assertArrayEquals(logo, runBlocking { settings.getByUser(userId)!!.logoBytes })
+    }
+
+    @Test
+    fun calDavTestWithAnEmptyUrlOnTheRemindersPageStartsNothing() {
+        val vm = loaded()
+        vm.uiState.value = vm.uiState.value.copy(caldavUrl = " ", caldavUsername = "praxis", caldavPassword = "geheim")
+        compose.setContent { CaldavSettingsScreen(onClose = {}, onOpenReview = {}, settingsVm = vm) }
+        compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performScrollTo().performClick()
+        compose.waitForIdle()
+        waitFor { !vm.uiState.value.isTestingCalDav }
+        assertNull(vm.uiState.value.calDavTestResult)
+        // The typed credentials were not saved either (a started test saves them first).
+        assertNull(runBlocking { settings.getByUser(userId)!!.caldavUsername })
     }
 
     @Test
@@ -304,5 +332,20 @@ class SettingsTest {
         runBlocking { dao.deleteById("op1") }
         waitFor { compose.onAllNodes(hasText("${before + 1}")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(before + 1, vm.state.value.pendingOperations)
+    }
+
+    @Test
+    fun twoFactorSetupPageShowsTheServersSecretAndRefusesAWrongCode() {
+        val vm = TwoFactorSetupViewModel(auth)
+        compose.setContent { SettingsBackScreen(endSystem = {}, endHostException = {}, viewModel = vm) }
+        waitFor { vm.state.value.secret != null }
+        val secret = vm.state.value.secret!!
+        compose.onNodeWithText(secret).assertExists()
+        val wrong = if (BackendStandIn.totp(secret) == "000000") "111111" else "000000"
+        compose.onNodeWithText(context.getString(R.string.auth_two_factor_code_label)).performTextInput(wrong)
+        compose.onNodeWithText(context.getString(R.string.auth_two_factor_activate_button)).performClick()
+        waitFor { compose.onAllNodes(hasText(context.getString(R.string.auth_error_two_factor_invalid_code))).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(vm.state.value.backupCodes)
+        assertFalse(auth.twoFactorEnabled)
     }
 }
