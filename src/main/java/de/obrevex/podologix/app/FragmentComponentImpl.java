@@ -1,13 +1,13 @@
 package de.obrevex.podologix.app;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import builders.ViewWithFragmentBuilder;
 
 /**
  * Fragment-level component; the fragment argument is not stored.
  */
-public final class FragmentComponentImpl extends FragmentComponent {
+public final class FragmentComponentImpl extends ViewWithFragmentComponent {
   private final PodologixAppComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -18,7 +18,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
   public FragmentComponentImpl(PodologixAppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
-      H_2 fragmentParam) {
+      Fragment fragmentParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
@@ -27,7 +27,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
   }
 
   @Override
-  public dagger.hilt.android.internal.lifecycle.c_2 getHiltInternalFactoryFactory() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Hands over to the activity component, so fragment view models use the same key map and
     // builder as the activity.
     return activityCImpl.getHiltInternalFactoryFactory();
@@ -37,6 +37,6 @@ public final class FragmentComponentImpl extends FragmentComponent {
   public ViewWithFragmentBuilder viewWithFragmentComponentBuilder(
       ) {
     // The trailing 0 only picks the public constructor.
-    return new ViewWithFragmentComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
+    return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
   }
 }

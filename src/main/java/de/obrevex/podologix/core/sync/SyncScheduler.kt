@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 class SyncScheduler(private val context: Context) {
 
-    private val workManager by lazy { WorkManager.getInstance(context) }
+    val workManager = lazy { WorkManager.getInstance(context) }
 
     /** After a password change (new tokens, the key re-wrapped): a sync at once with the new session. */
     fun onPasswordChanged() = scheduleImmediateSync()
@@ -26,7 +26,7 @@ class SyncScheduler(private val context: Context) {
 
         // REPLACE cancels a queued or running sync under the same unique name, so at most one
         // one-time sync exists at a time.
-        workManager.enqueueUniqueWork(
+        workManager.value.enqueueUniqueWork(
             "podologix.sync.oneTime",
             ExistingWorkPolicy.REPLACE,
             request,
