@@ -31,4 +31,9 @@ public final class W_2 {
     public static ImageVector l() {
         return androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
     }
+
+    /** An enum's entries list (kotlin.enums.EnumEntries) over its values(), kept in the enum's $ENTRIES. */
+    public static enums.EntryList d(Object[] values) {
+        return new enums.EntryList(values);
+    }
 }

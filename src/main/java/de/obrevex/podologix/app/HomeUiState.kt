@@ -2,7 +2,7 @@ package de.obrevex.podologix.app
 
 import android.graphics.Bitmap
 import app.model.Appointment
-import de.obrevex.podologix.app.model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import app.model.User
 import de.obrevex.podologix.core.license.domain.LicenseInfo
 import de.obrevex.podologix.core.license.domain.SystemMessage
@@ -33,7 +33,7 @@ data class HomeUiState(
     val version:                     String           = "",
     val updateInfo:                  UpdateInfo?      = null,
     val isCheckingForUpdate:         Boolean          = false,
-    val updateInstallState:          DownloadState    = Idle,
+    val updateInstallState:          DownloadState    = Idle.INSTANCE,
     val needsInstallPermission:      Boolean          = false,
     val updateCheckMessage:          SyncStatus?      = null,
     val isEmailVerified:             Boolean          = true,

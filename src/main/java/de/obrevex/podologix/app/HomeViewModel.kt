@@ -6,15 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
+import app.model.toUser
 import billing.AppFeatures
-import de.obrevex.podologix.core.database.dao.UserRepository
+import de.obrevex.podologix.core.database.dao.UserDao
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
 import de.obrevex.podologix.core.database.repository.CustomerRepository
 import de.obrevex.podologix.core.database.repository.SettingsRepository
 import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.license.domain.LicenseService
-import de.obrevex.podologix.features.backup.api.BackupAutomationScheduler
+import de.obrevex.podologix.features.backup.api.BackupServices
 import de.obrevex.podologix.features.backup.api.BackupReminder
 import de.obrevex.podologix.features.update.data.UpdateRepository
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ import timber.log.Timber
 @Suppress("LongParameterList")
 class HomeViewModel(
     private val authService: AuthService,
-    userDao: UserRepository,
+    userDao: UserDao,
     private val settingsRepository: SettingsRepository,
     private val appointmentRepository: AppointmentRepository,
     kundeRepository: CustomerRepository,
@@ -48,7 +49,7 @@ class HomeViewModel(
     private val appFeatures: AppFeatures,
     private val backupErinnerung: BackupReminder,
     private val terminNachfrage: AppointmentPrompt,
-    private val backupAutomatik: BackupAutomationScheduler,
+    private val backupAutomatik: BackupServices,
     @SuppressLint("StaticFieldLeak")
     private val context: Context,
 ) : ViewModel() {
@@ -60,35 +61,40 @@ class HomeViewModel(
      * the user is logged out and loading has ended.
      */
     init {
-        val userId = authService.getUserId()
+        val userId = authService.userId
         if (userId != null && authService.isSessionActive()) {
             viewModelScope.launch { backupAutomatik.ensureScheduled() }
             userDao
-                .getUser(userId)
-                .map { user -> user?.displayName }
-                .onEach { name -> _uiState.update { it.copy(ownerName = name) } }
+                .observeUser(userId)
+                .map { entity -> entity?.toUser() }
+                .onEach { user -> _uiState.update { it.copy(user = user) } }
                 .launchIn(viewModelScope)
             // Reading and decoding the logo run on the IO dispatcher so the main thread is never
             // blocked; a null or undecodable logo leaves salonLogoBitmap null.
             viewModelScope.launch(Dispatchers.IO) {
-                val logo = decodeLogoBitmap(settingsRepository.getLogoBytes(userId))
-                _uiState.update { it.copy(salonLogoBitmap = logo) }
+                val logo = decodeLogoBitmap(settingsRepository.getByUser(userId)?.logoBytes)
+                _uiState.update { it.copy(customLogo = logo) }
             }
             settingsRepository
-                .getSettings(userId)
-                .onEach { settings -> _uiState.update { it.copy(businessName = settings?.businessName) } }
+                .observeByUser(userId)
+                .onEach { settings -> _uiState.update { it.copy(settings = settings, practiceName = settings?.praxisName, isLoading = false) } }
                 .launchIn(viewModelScope)
             // An upcoming appointment is shown only if its customer is in the visible customer
             // list, so appointments of customers hidden from this user never appear; an empty
             // customer list hides all of them.
             combine(
                 appointmentRepository.getUpcomingAppointments(userId, after = Clock.System.now()),
-                kundeRepository.getCustomersVisibleForUser(userId),
-            ) { appointments, customers -> appointments to customers }
-                .map { (appointments, customers) ->
-                    appointments.filter { appointment -> customers.any { c -> c.id == appointment.customerId } }
+                kundeRepository.observeCustomers(userId),
+            ) { appointments, customers ->
+                appointments.firstNotNullOfOrNull { appointment ->
+                    customers.firstOrNull { c -> c.id == appointment.kundeId }?.let { c ->
+                        appointment to "${c.vorname ?: ""} ${c.nachname ?: ""}".trim()
+                    }
                 }
-                .onEach { appointments -> _uiState.update { it.copy(appointments = appointments) } }
+            }
+                .onEach { next ->
+                    _uiState.update { it.copy(nextAppointment = next?.first, nextAppointmentCustomerName = next?.second) }
+                }
                 .launchIn(viewModelScope)
             // Appointments since the last review are offered for follow-up
             val reviewedUntil = terminNachfrage.getReviewedUntil(userId, Clock.System.now())
@@ -97,14 +103,14 @@ class HomeViewModel(
             appointmentRepository
                 .getAppointmentsSince(userId, since = reviewedUntil)
                 .onEach { appointments ->
-                    _uiState.update { it.copy(appointmentsToReviewCount = appointments.size) }
+                    _uiState.update { it.copy(ungesichteteTermine = appointments.size) }
                 }
                 .launchIn(viewModelScope)
-            licenseService.licenseStatus
-                .onEach { status -> _uiState.update { it.copy(isLicensed = licenseGate.hasAccess(status)) } }
+            licenseService.licenseInfoFlow
+                .onEach { info -> _uiState.update { it.copy(licenseInfo = info, isReadOnly = licenseGate.isReadOnly()) } }
                 .launchIn(viewModelScope)
-            licenseService.isLoading
-                .onEach { loading -> _uiState.update { it.copy(isLoadingLicense = loading) } }
+            licenseService.noticeFlow
+                .onEach { message -> _uiState.update { it.copy(systemMessage = message) } }
                 .launchIn(viewModelScope)
             // Update availability is copied into state before the check, so the UI knows whether
             // to expect availableUpdate at all.
@@ -112,7 +118,7 @@ class HomeViewModel(
             if (appFeatures.inAppUpdatesAvailable) {
                 viewModelScope.launch {
                     val update = updateService.checkForUpdate()
-                    _uiState.update { it.copy(availableUpdate = update) }
+                    _uiState.update { it.copy(updateInfo = (update as? update.Available)?.info) }
                 }
             }
             // Runs once here so the first state already carries verification, deletion and
@@ -134,8 +140,8 @@ class HomeViewModel(
             )
         }
         viewModelScope.launch {
-            val reminderDue = backupErinnerung.isDue()
-            _uiState.update { it.copy(showBackupReminder = reminderDue) }
+            val reminderDue = authService.userId?.let { backupErinnerung.isReminderDue(it) } ?: false
+            _uiState.update { it.copy(backupErinnerungFaellig = reminderDue) }
         }
     }
 
@@ -144,9 +150,9 @@ class HomeViewModel(
      * waiting for the next collected value.
      */
     fun saveReviewTime() {
-        val userId = authService.getUserId() ?: return
+        val userId = authService.userId ?: return
         terminNachfrage.setReviewedUntil(userId, Clock.System.now())
-        _uiState.update { it.copy(appointmentsToReviewCount = 0) }
+        _uiState.update { it.copy(ungesichteteTermine = 0) }
     }
 
     /**

@@ -120,6 +120,18 @@ class AppointmentAndStatisticsTest {
     }
 
     @Test
+    fun reviewCountsTheAppointmentsBetweenTheStoredTimeAndNow() = runBlocking {
+        db.userDao().upsertUser(user())
+        val now = Clock.System.now()
+        fun startingAt(id: String, start: kotlinx.datetime.Instant) = appointment(id, 9, 30).copy(startTime = start, endTime = start + 30.minutes)
+        appointments.saveAppointment(startingAt("a1", now - 2.days))
+        appointments.saveAppointment(startingAt("a2", now - 1.days))
+        appointments.saveAppointment(startingAt("a3", now + 1.days))
+
+        assertEquals(listOf("a2"), appointments.getAppointmentsSince("u1", now - (36 * 60).minutes).first().map { it.id })
+    }
+
+    @Test
     fun appointmentsOfAnOldCalendarAreUnpinned() = runBlocking {
         db.userDao().upsertUser(user())
         val old = "https://dav.example.org/cal/alt"

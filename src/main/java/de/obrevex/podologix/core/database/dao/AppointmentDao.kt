@@ -17,6 +17,9 @@ interface AppointmentDao {
     /** The user's next (at most 50) appointments starting at or after [after], earliest first. */
     fun observeUpcoming(userId: String, after: Long): Flow<List<AppointmentEntity>>
 
+    /** The user's appointments, not deleted, starting from [since] up to the moment each emission is read. */
+    fun observeSince(userId: String, since: Long): Flow<List<AppointmentEntity>>
+
     /** The appointment with this id unless it is deleted; emits again whenever the table changes. */
     fun observeById(id: String): Flow<AppointmentEntity?>
 

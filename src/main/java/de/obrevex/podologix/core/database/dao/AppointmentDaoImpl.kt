@@ -61,6 +61,18 @@ public class AppointmentDaoImpl(
       createFlow(__db, false, arrayOf("appointments"), DaoQueryOrUpdateAction(userId, after)::invoke)
           as Flow<List<AppointmentEntity>>
 
+  public override fun observeSince(userId: String, since: Long): Flow<List<AppointmentEntity>> =
+      __db.invalidationTracker.createFlow("appointments").map {
+        performSuspending(__db, true, false) { _connection ->
+          _connection.prepare("SELECT * FROM appointments WHERE userId = ? AND startTime >= ? AND startTime <= ? AND deletedAt IS NULL ORDER BY startTime ASC").use { _stmt ->
+            _stmt.bindText(1, userId)
+            _stmt.bindLong(2, since)
+            _stmt.bindLong(3, System.currentTimeMillis())
+            buildList { while (_stmt.step()) add(_stmt.toAppointmentEntity()) }
+          }
+        }
+      }
+
   public override fun observeById(id: String): Flow<AppointmentEntity?> =
       __db.invalidationTracker.createFlow("appointments").map { getById(id)?.takeIf { it.deletedAt == null } }
 

@@ -120,6 +120,12 @@ class AppointmentRepository(
             decryptVisibleAppointments(entities, settings)
         }.flowOn(f1.a_2.a)
 
+    /** The user's appointments from [since] until now, without those the hidden CalDAV titles leave out. */
+    fun getAppointmentsSince(userId: String, since: E2.q): Flow<List<Appointment>> =
+        combine(appointmentDao.observeSince(userId, since.toEpochMilliseconds()), calendarDao.observeByUserId(userId)) { entities, settings ->
+            decryptVisibleAppointments(entities, settings)
+        }.flowOn(f1.a_2.a)
+
     /** All of the user's appointments, decrypted. */
     suspend fun getByUser(userId: String): List<Appointment> = AppointmentsByUserContinuation(this, userId)()
 

@@ -827,6 +827,10 @@ class AuthService(
         }
     }
 
+    fun isEmailVerified(): Boolean = emailVerified
+
+    fun getDeletionScheduledFor(): String? = deletionScheduledFor
+
     fun setDeletionScheduledFor(value: String?) {
         if (value == null) {
             secureStorage.remove("deletion_scheduled_for")
