@@ -13,6 +13,9 @@ object Logger {
     fun i(message: String, vararg args: Any?) = Timber.i(message, *args)
 
     fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
+
+    /** The camera result's name (androidx.room.support.f kind 10) for the debug logger. */
+    val tree: Logger2 get() = Logger2
 }
 
 /** The app's log calls, handed on to Timber: debug output. */
@@ -33,4 +36,6 @@ object Logger2 {
     fun debug(message: String) = d(message)
 
     fun error(t: Throwable, message: String) = e(t, message)
+
+    fun warn(t: Throwable, message: String) = w(t, message)
 }

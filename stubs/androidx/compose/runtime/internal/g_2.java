@@ -4,8 +4,9 @@ package androidx.compose.runtime.internal;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class g_2 implements u2.e_2, u2.f {
+public final class g_2 implements u2.e_2, u2.f, Function4 {
     private final ComposableLambda lambda;
 
     public g_2(int key, Object block, boolean tracked) {
@@ -20,5 +21,10 @@ public final class g_2 implements u2.e_2, u2.f {
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
         return ((Function3) lambda).invoke(p1, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return ((Function4) lambda).invoke(p1, p2, composer, changed);
     }
 }

@@ -17,17 +17,17 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.work.impl.utils.i_2
 import androidx.work.impl.x_2
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import camera.CameraLauncher
 import com.github.skydoves.colorpicker.compose.J_2
 import com.github.skydoves.colorpicker.compose.n_2
 import com.github.skydoves.colorpicker.compose.s_2
 import com.github.skydoves.colorpicker.compose.w_2
-import de.obrevex.podologix.app.AuthNavigationCallback
-import de.obrevex.podologix.app.HomeRouteContent
+import de.obrevex.podologix.app.ActionDispatcher as AuthNavigationCallback
+import de.obrevex.podologix.app.AppNavGraphContent as HomeRouteContent
 import de.obrevex.podologix.app.MainRouteContent
-import de.obrevex.podologix.app.NavControllerCallback
-import de.obrevex.podologix.app.NavControllerRouteCallback
+import de.obrevex.podologix.app.NavigationAction as NavControllerCallback
+import de.obrevex.podologix.app.RouteNavigator as NavControllerRouteCallback
 import de.obrevex.podologix.core.database.entity.SyncOperationEntity
 import de.obrevex.podologix.features.appointments.navigation.AppointmentReviewRouteContent
 import de.obrevex.podologix.features.appointments.navigation.AppointmentsRouteContent
@@ -74,7 +74,7 @@ import kotlinx.coroutines.H_2
 import logging.Logger
 import settingsdata.SettingsHolder
 import sync.OperationType
-import sync.SyncStatus
+import sync.OperationStatus as SyncStatus
 
 // Shared function object; `kind` selects which body runs on invoke.
 class f(
@@ -126,7 +126,7 @@ class f(
       3 -> {
         val controller = thirdArg as n_2
         val point = arg as Offset
-        return J_2.c(firstArg as kotlin.jvm.internal.F_2, secondArg as u2.f, controller, point)
+        return J_2.c(firstArg as kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.ui.graphics.ImageBitmap>, secondArg as u2.f, controller, point)
       }
       4 -> {
         val navGraphBuilder = arg as NavGraphBuilder

@@ -41,4 +41,23 @@ public final class x_2 {
         configuration.setLocale(locale);
         return base.createConfigurationContext(configuration);
     }
+
+    private static final java.lang.invoke.MethodHandle COMPOSABLE = obf.Mh.find(
+            androidx.navigation.compose.NavGraphBuilderKt.class, "composable$default", void.class,
+            androidx.navigation.NavGraphBuilder.class, String.class, java.util.List.class, java.util.List.class,
+            kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function1.class,
+            kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function4.class,
+            int.class, Object.class);
+
+    /** NavGraphBuilder.composable(route, arguments, content): the mask says which of the rest keep their defaults. */
+    public static void j(androidx.navigation.NavGraphBuilder builder, String route,
+            java.util.List<androidx.navigation.NamedNavArgument> arguments, kotlin.jvm.functions.Function4 content, int mask) {
+        try {
+            COMPOSABLE.invokeExact(builder, route, arguments, (java.util.List) null, (kotlin.jvm.functions.Function1) null,
+                    (kotlin.jvm.functions.Function1) null, (kotlin.jvm.functions.Function1) null,
+                    (kotlin.jvm.functions.Function1) null, (kotlin.jvm.functions.Function1) null, content, mask, (Object) null);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
 }

@@ -74,4 +74,13 @@ object i_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(c, 0)
     }
+
+    /** The colour picker's centre of a size (its GeometryExtensions' IntSize.center), as f kind 2 reads it. */
+    private val center = obf.Mh.find(Class.forName("com.github.skydoves.colorpicker.compose.GeometryExtensionsKt"),
+        "getCenter-ozmzZPI", Long::class.java, Long::class.java)
+
+    fun x(size: androidx.compose.ui.unit.IntSize): androidx.compose.ui.geometry.Offset =
+        (center.invokeWithArguments(size.packedValue) as Long).let {
+            androidx.compose.ui.geometry.Offset(Float.fromBits((it shr 32).toInt()), Float.fromBits(it.toInt()))
+        }
 }
