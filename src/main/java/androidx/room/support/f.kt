@@ -38,6 +38,7 @@ import de.obrevex.podologix.features.auth.navigation.LoginRouteContent
 import de.obrevex.podologix.features.auth.navigation.RecoveryRouteContent
 import de.obrevex.podologix.features.auth.navigation.RegisterRouteContent
 import de.obrevex.podologix.features.caldav.navigation.CaldavReviewRouteContent
+import de.obrevex.podologix.features.caldav.ui.review.CalDavReviewViewModel
 import de.obrevex.podologix.features.caldav.ui.review.CaldavReviewList
 import de.obrevex.podologix.features.caldav.ui.review.CaldavReviewUiState
 import de.obrevex.podologix.features.customers.navigation.AnamnesisRouteContent
@@ -472,10 +473,10 @@ class f(
         val onItemAction = thirdArg as (Any?) -> Any?
         val listScope = arg as LazyListScope
         // This only adds review items to the list scope; the list scope is passed last, after the
-        // state and the action callback.
+        // state, the view model and the action callback.
         return CaldavReviewList.reviewItems(
-            firstArg as n2_2,
-            secondArg as CaldavReviewUiState,
+            firstArg as n2_2<CaldavReviewUiState>,
+            secondArg as CalDavReviewViewModel,
             onItemAction,
             listScope,
         )

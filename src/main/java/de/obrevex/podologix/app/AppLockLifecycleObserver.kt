@@ -1,8 +1,9 @@
 package de.obrevex.podologix.app
 
-import auth.AuthService
-import de.obrevex.podologix.features.auth.data.AuthServiceImpl
-import settings.AppLock
+import androidx.compose.runtime.MutableState
+import de.obrevex.podologix.features.auth.data.AuthService
+import kotlinx.coroutines.Job
+import lock.AppLock
 import settings.AppSettingsStore
 import tracking.ExternalActivityTracker
 
@@ -14,15 +15,15 @@ import tracking.ExternalActivityTracker
 class AppLockLifecycleObserver(
     @JvmField val externalBackgroundFlag: ExternalActivityTracker,
     @JvmField val lockPreferences: AppLock,
-    @JvmField val scope: kotlinx.coroutines.E_2,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     @JvmField val authSession: AuthService,
-    @JvmField val lockTimerJob: androidx.compose.runtime.F0_2,
-    @JvmField val lockScreenVisible: androidx.compose.runtime.F0_2,
-    @JvmField val sessionCheckState: androidx.compose.runtime.F0_2
-) : androidx.lifecycle.B_2 {
+    @JvmField val lockTimerJob: MutableState<Job?>,
+    @JvmField val lockScreenVisible: MutableState<Boolean>,
+    @JvmField val sessionCheckState: MutableState<Boolean>
+) : androidx.lifecycle.LifecycleEventObserver {
     override fun onStateChanged(
-        source: androidx.lifecycle.D_2,
-        event: androidx.lifecycle.w_2
+        source: androidx.lifecycle.LifecycleOwner,
+        event: androidx.lifecycle.Lifecycle.Event
     ) {
         val externalFlag = externalBackgroundFlag
         val appLockPreferences = lockPreferences
@@ -34,10 +35,10 @@ class AppLockLifecycleObserver(
         val defaultDelayMs = 500L
 
         when (event) {
-            androidx.lifecycle.w_2.ON_STOP -> {
+            androidx.lifecycle.Lifecycle.Event.ON_STOP -> {
                 // getAndSet consumes the flag, so it counts for this stop only.
                 val wasExternalAppOrDialog = externalFlag.externalLaunchPending.getAndSet(false)
-                val backgroundedAtText = E2.a_2.INSTANCE.now().toString()
+                val backgroundedAtText = E2.a_2.now().toString()
                 val store = appLockPreferences.store as AppSettingsStore
                 store.putString("app_lock_backgrounded_at", backgroundedAtText)
                 store.putBoolean("app_lock_backgrounded_external", wasExternalAppOrDialog)
@@ -49,47 +50,28 @@ class AppLockLifecycleObserver(
                 // Leaving for an external app or dialog gets at least three minutes
                 val finalDelay = if (wasExternalAppOrDialog) Math.max(delayMs, 180000L) else delayMs
                 // Any earlier timer is cancelled first, so only one lock countdown runs.
-                val existingJob = timerJob.value as kotlinx.coroutines.p0_2?
-                if (existingJob != null) {
-                    kotlinx.coroutines.n0_2.`cancel$default`(existingJob, null, 1, null)
-                }
+                timerJob.value?.cancel()
                 timerJob.value = kotlinx.coroutines.H_2.x(
                     coroutineScope, null, null,
-                    SessionLockDelayTask(
-                        finalDelay,
-                        authStatusRef,
-                        lockScreenFlag,
-                        null
-                    ),
+                    suspend { sessionLockDelayTask(finalDelay, authStatusRef, lockScreenFlag) }.asScopeBlock(),
                     3
                 )
             }
 
-            androidx.lifecycle.w_2.ON_START -> {
+            androidx.lifecycle.Lifecycle.Event.ON_START -> {
                 // A pending timer is cancelled on return. The lock decision here comes from the
                 // stored timestamp instead.
-                val existingJob = timerJob.value as kotlinx.coroutines.p0_2?
-                if (existingJob != null) {
-                    kotlinx.coroutines.n0_2.`cancel$default`(existingJob, null, 1, null)
-                }
-                val now = E2.a_2.INSTANCE.now()
+                timerJob.value?.cancel()
+                val now = E2.a_2.now()
                 val store = appLockPreferences.store as AppSettingsStore
                 val backgroundedExternally = store.prefs.getBoolean("app_lock_backgrounded_external", false)
                 val backgroundedAtText = store.getString("app_lock_backgrounded_at")
                 // With no stored timestamp, for example on the first start, the lock check is
                 // skipped.
                 if (backgroundedAtText != null) {
-                    val parsed: Any? = try {
-                        E2.p_2.`parse$default`(E2.q.Companion, backgroundedAtText, null, 2, null)
-                    } catch (e: Throwable) {
-                        com.github.skydoves.colorpicker.compose.x_2.L(e)
-                    }
-                    val backgroundedAt = (if (parsed is j2.o_2) null else parsed) as E2.q?
+                    val backgroundedAt = runCatching { E2.q.parse(backgroundedAtText) }.getOrNull()
                     if (backgroundedAt != null) {
-                        val elapsed = now.b(backgroundedAt)
-                        val elapsedMs =
-                            if ((elapsed.toInt() and 1) == 1 && !B2.e_2.f(elapsed)) elapsed shr 1
-                            else B2.e_2.i(elapsed, B2.g_2.MILLISECONDS)
+                        val elapsedMs = (now - backgroundedAt).inWholeMilliseconds
                         val delayMs2 =
                             if (appLockPreferences.timeoutMinutes() != 0) 60000L * appLockPreferences.timeoutMinutes() else defaultDelayMs
                         // Must use the same threshold as ON_STOP, including the three-minute floor
@@ -97,10 +79,7 @@ class AppLockLifecycleObserver(
                         // and this check disagree.
                         if (elapsedMs >= (if (backgroundedExternally) Math.max(delayMs2, 180000L) else delayMs2)) {
                             // Lock the session: drop the active session and persist the lock
-                            val lockedService = authStatusRef as AuthServiceImpl
-                            lockedService.sessionHolder.current = null
-                            (lockedService.settingsStore as AppSettingsStore).putBoolean("session_locked", true)
-                            lockedService.isSessionLocked = true
+                            authStatusRef.lock()
                         }
                     }
                 }
@@ -110,17 +89,17 @@ class AppLockLifecycleObserver(
                 clearedStore.remove("app_lock_backgrounded_at")
                 clearedStore.remove("app_lock_backgrounded_external")
                 externalFlag.externalLaunchPending.set(false)
-                val sessionService = authStatusRef as AuthServiceImpl
+                val sessionService = authStatusRef
                 // A locked session shows the lock screen. Only an unlocked, active session starts
                 // AvvAcceptanceLoader.
-                if (sessionService.isSessionLocked) {
-                    com.github.skydoves.colorpicker.compose.f.w(lockScreenFlag, true)
+                if (sessionService.isLockedAfterBackgrounding()) {
+                    lockScreenFlag.value = true
                 } else if (sessionService.isSessionActive()) {
                     kotlinx.coroutines.H_2.x(
                         coroutineScope,
                         null,
                         null,
-                        AvvAcceptanceLoader(authStatusRef, sessionCheck, null),
+                        suspend { avvAcceptanceLoader(authStatusRef, sessionCheck) }.asScopeBlock(),
                         3
                     )
                 }
@@ -129,3 +108,6 @@ class AppLockLifecycleObserver(
         }
     }
 }
+
+/** A suspend block as the launch block H_2.x takes (the scope unused). */
+private fun (suspend () -> Unit).asScopeBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { this@asScopeBlock() }

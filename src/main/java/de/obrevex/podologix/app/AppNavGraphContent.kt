@@ -2,6 +2,7 @@ package de.obrevex.podologix.app
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.github.skydoves.colorpicker.compose.x
@@ -9,19 +10,23 @@ import com.github.skydoves.colorpicker.compose.x
 // Home destination content; each callback navigates to its route.
 class AppNavGraphContent(
     private val navController: NavHostController,
-) {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
      * The returned object keeps only the controller; scope and back stack entry are passed in on
      * each call.
      */
-    @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) =
-        de.obrevex.podologix.app.AppNavGraphContent(
-            scope = scope,
-            backStackEntry = backStackEntry,
-            navController = navController,
-        )
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            de.obrevex.podologix.app.AppNavGraphContent(
+                scope = scope,
+                backStackEntry = backStackEntry,
+                navController = navController,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
 
 @Composable

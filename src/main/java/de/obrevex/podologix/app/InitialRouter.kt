@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -18,6 +19,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.room.support.f
 import common.ExternalLaunchHook
 import dagger.hilt.android.EntryPointAccessors
+import de.obrevex.podologix.features.auth.ui.AvvBlockerScreen
+import de.obrevex.podologix.features.auth.ui.LockScreen
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** Whether the start is done (MainViewModel's first state is in); the splash screen stays until then. */
 object AppStartupState {
@@ -37,18 +42,32 @@ private val InitialRouterSurface: @Composable () -> Unit = {
 }
 
 /**
- * The start's router (R8's `f.v`): waits for MainViewModel's first state, then hosts the graph of
- * `f` kind 4, starting at `main` when a user is signed in and at `login` otherwise.
+ * The start's router (R8's `f.v`): waits for MainViewModel's first state, then shows the lock screen while the
+ * session is locked, the AVV blocker while the account's AVV is due, else hosts the graph of `f` kind 4, starting
+ * at `main` when a user is signed in and at `login` otherwise. The lock and the AVV flags are set by the app-lock
+ * observer (AppLockLifecycleEffect) on the app's return from the background.
  */
 @Composable
-fun InitialRouter(mainViewModel: MainViewModel = hiltViewModel()) {
+fun InitialRouter(mainViewModel: MainViewModel = hiltViewModel(), appLock: AuthViewModel = hiltViewModel()) {
     val state by mainViewModel.uiState.collectAsState()
     AppStartupState.isReady = !state.isLoading
     if (state.isLoading) return
-    val navController = rememberNavController()
-    val authState = remember { mutableStateOf<Any?>(null) }
-    NavHost(navController, startDestination = if (state.isLoggedIn) "main" else "login") {
-        f(navController, mainViewModel.authService, authState, 4).invoke(this)
+    val authService = appLock.authService
+    val lockJob = remember { mutableStateOf<Job?>(null) }
+    val locked = remember { mutableStateOf(authService.isLockedAfterBackgrounding()) }
+    val avvRequired = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    AppLockLifecycleEffect(locked, avvRequired, lockJob, appLock.externalActivityTracker, appLock.appSperre, scope, authService)
+    when {
+        locked.value -> LockScreen({ scope.launch { lockStateResetTask(authService, locked) } })
+        avvRequired.value -> AvvBlockerScreen({ avvRequired.value = false })
+        else -> {
+            val navController = rememberNavController()
+            val authState = remember { mutableStateOf<Any?>(null) }
+            NavHost(navController, startDestination = if (state.isLoggedIn) "main" else "login") {
+                f(navController, authService, authState, 4).invoke(this)
+            }
+        }
     }
 }
 

@@ -2,18 +2,18 @@ package de.obrevex.podologix.app
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ProcessLifecycleOwner
-import auth.AuthService
+import de.obrevex.podologix.features.auth.data.AuthService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import lock.AppLock
 import tracking.ExternalActivityTracker
 
 @Composable
 fun AppLockLifecycleEffect(
-    colorState: MutableState<Triple<Color, Color, Boolean>?>,
-    statusState: MutableState<ClockInStatus?>,
-    visibilityState: MutableState<AppVisibilityState>,
+    colorState: MutableState<Boolean>,
+    statusState: MutableState<Boolean>,
+    visibilityState: MutableState<Job?>,
     navigator: ExternalActivityTracker,
     sessionStore: AppLock,
     scope: CoroutineScope,
@@ -32,11 +32,7 @@ fun AppLockLifecycleEffect(
             statusState
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
-        onDispose {
-            // Marks the app hidden before removing the observer, so state is not left visible once
-            // this effect leaves composition.
-            visibilityState.value = AppVisibilityState.Hidden
-            ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
-        }
+        // Removes the observer and cancels a pending lock job.
+        LifecycleObserverDisposable(observer, visibilityState)
     }
 }

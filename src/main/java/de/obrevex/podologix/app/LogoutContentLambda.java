@@ -6,7 +6,6 @@ import androidx.compose.material3.U8;
 
 import functions.Action0;
 import functions.Action7;
-import lang.Unit;
 
 /**
  * Composable content that draws the main scaffold with a logout action and the current activity.
@@ -22,20 +21,20 @@ public final class LogoutContentLambda implements Action7 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        invoke((androidx.compose.runtime.r) composerArg, ((Number) changedArg).intValue());
-        return Unit.INSTANCE;
+        invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // (changed & 3) == 2 means no input changed; if the composer also allows skipping, the
         // body is skipped and nothing is drawn again.
-        if ((changed & 3) == 2 && (((androidx.compose.runtime.y_2) composer).x())) {
-            ((androidx.compose.runtime.y_2) composer).N();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The composable lambda key -50758622 has to stay the same between compositions, or
             // the stored state no longer matches; 805306368 and 511 are the change and default
             // masks passed straight through.
-            U8.a(null, null, null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.h_2.e(-50758622, new MainScaffoldContent(androidx.work.impl.model.e_2.D(new androidx.navigation.Z0[0], composer), this.onLogout, this.activity), composer), composer, 805306368, 511);
+            U8.a(null, null, null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.h_2.e(-50758622, new MainScaffoldContent(androidx.work.impl.model.e_2.D(new androidx.navigation.Navigator[0], composer), this.onLogout, this.activity), composer), composer, 805306368, 511);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import com.github.skydoves.colorpicker.compose.p
@@ -13,20 +14,24 @@ class MainScaffoldContent(
     private val navController: NavHostController,
     private val onLogout: () -> Unit,
     private val activity: Activity,
-) {
+) : (PaddingValues, Composer, Int) -> Unit {
 
     /**
      * The activity reference lives as long as this object, so it must not be kept past the
      * activity's lifetime.
      */
-    @Composable
-    operator fun invoke(innerPadding: PaddingValues) =
-        de.obrevex.podologix.app.MainScaffoldContent(
-            innerPadding = innerPadding,
-            navController = navController,
-            onLogout = onLogout,
-            activity = activity,
-        )
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            de.obrevex.podologix.app.MainScaffoldContent(
+                innerPadding = innerPadding,
+                navController = navController,
+                onLogout = onLogout,
+                activity = activity,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
 
 /**

@@ -1,5 +1,8 @@
 package de.obrevex.podologix.features.auth.ui
 
+import androidx.fragment.app.FragmentActivity
+import de.obrevex.podologix.features.auth.viewmodel.ConsentViewModel
+import de.obrevex.podologix.features.auth.viewmodel.LockViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -197,4 +200,32 @@ fun AccountRecoveryScreen(onRecovered: () -> Unit, onNavigateBack: () -> Unit, v
 val BiometricButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
     Icon(Icons.Filled.Fingerprint, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
     Text(stringResource(AuthStringIds.auth_unlock_biometric))
+}
+
+/** The app lock (the start's router): the locked account's password or biometrics; [onUnlocked] once the key is back. */
+@Composable
+fun LockScreen(onUnlocked: () -> Unit, viewModel: LockViewModel = hiltViewModel()) {
+    val uiState = viewModel.uiState.collectAsState()
+    AuthPage(AuthStringIds.auth_lock_title) {
+        LoginFormContent(viewModel, viewModel.biometrieUmschlag.isEnabled(), LocalContext.current as? FragmentActivity, onUnlocked, uiState)
+        AuthButton(AuthStringIds.auth_unlock_button, uiState.value.isLoading) { viewModel.unlock(onUnlocked) }
+        AuthError(null, uiState.value.errorRes, null)
+    }
+}
+
+/** The AVV blocker (the start's router): a signed-in account that has not accepted the AVV accepts it first. */
+@Composable
+fun AvvBlockerScreen(onAccepted: () -> Unit, viewModel: ConsentViewModel = hiltViewModel()) {
+    val uiState = viewModel.uiState.collectAsState()
+    AuthPage(AuthStringIds.auth_avv_title) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = uiState.value.checked, onCheckedChange = CheckedChangedRef(viewModel))
+            Text(stringResource(AuthStringIds.auth_avv_description), modifier = Modifier.weight(1f))
+        }
+        AvvLink()
+        Button(onClick = { viewModel.accept(onAccepted) }, enabled = !uiState.value.isLoading, modifier = Modifier.fillMaxWidth()) {
+            ConfirmButtonContent(uiState).invoke(this, currentComposer, 0)
+        }
+        AuthError(uiState.value.error, uiState.value.errorRes, uiState.value.errorArg)
+    }
 }

@@ -1,0 +1,169 @@
+package de.obrevex.podologix.app
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.datetime.Clock
+import androidx.core.view.drawToBitmap
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import authresources.AuthStringIds
+import org.junit.Rule
+import org.robolectric.shadows.ShadowLooper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import backend.BackendStandIn
+import de.obrevex.podologix.app.crash.CrashHandler
+import de.obrevex.podologix.testing.ManifestAppRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import androidx.startup.InitializationProvider
+
+// The backend runs for the class, since each test's application reads its address when it starts; the test that
+// stops it runs last.
+@RunWith(ManifestAppRunner::class)
+@Config(application = PodologixApplication::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class ProgramStartTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn().start()
+            System.setProperty("podologix.backend.url", backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("podologix.backend.url")
+        }
+    }
+
+    private val app: PodologixApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as PodologixAppComponentImpl
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        ShadowLooper.idleMainLooper()
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Also the start command's run (tools/start.sh): the launcher intent's first screen, saved as a PNG. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLauncherStartWithoutASessionShowsTheLogin() {
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)).use { scenario ->
+            waitForText(app.getString(AuthStringIds.auth_login_button))
+            scenario.onActivity { activity ->
+                val screenshot = File("target/screenshots/start.png").apply { parentFile.mkdirs() }
+                screenshot.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+    }
+
+    @Test
+    fun awayPastTheLockTimeoutTheSessionShowsTheLockScreen() = runBlocking<Unit> {
+        component.authServiceImplProvider.get().register("praxis@example.org", "geheim", true)
+        // Robolectric creates no content providers: the manifest's startup provider (the process lifecycle) as at a start.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "de.obrevex.podologix.androidx-startup")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForIdle()
+            scenario.moveToState(Lifecycle.State.CREATED)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            // The process's stop (700 ms after the activity's) stored when the app left; ten minutes away:
+            val store = component.appSperreProvider.get().store
+            assertTrue(store.getString("app_lock_backgrounded_at") != null)
+            store.putString("app_lock_backgrounded_at", Clock.System.now().minus(10.minutes).toString())
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            waitForText(app.getString(AuthStringIds.auth_lock_title))
+        }
+    }
+
+    @Test
+    fun theBillingReturnLinkStoresTheTokenOrSubscriptionAndNothingWhenCancelledOrBlank() {
+        val holder = component.pendingPayPalOrderHolderProvider.get()
+        fun open(query: String) = ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("podologix://billing-return?$query"), app, MainActivity::class.java),
+        ).close()
+        open("token=T")
+        assertEquals("T", holder.orderToken)
+        open("subscription_id=S&token=U")
+        assertEquals("S", holder.subscriptionId)
+        assertEquals("T", holder.orderToken)
+        holder.subscriptionId = null
+        open("cancelled=1&token=V")
+        open("token=%20")
+        assertEquals(null, holder.subscriptionId)
+        assertEquals("T", holder.orderToken)
+    }
+    private val prefs get() = app.getSharedPreferences("podologix_crash_reports", Context.MODE_PRIVATE)
+
+    @Test
+    fun aTheManifestsApplicationInstallsTheCrashHandler() {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
+    }
+
+    private fun crash() {
+        prefs.edit().putBoolean("reporting_enabled", true).commit()
+        // The handler the application installed; it hands on to the previous one, which Robolectric's thread has none of.
+        runCatching { Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("kaputt")) }
+        assertTrue(prefs.getBoolean("has_pending", false))
+    }
+
+    @Test
+    fun anOptedInCrashIsStoredAndPostedByTheNextStartThenCleared() = runBlocking {
+        crash()
+        // The crash-report endpoint takes a signed-in user's token.
+        component.authServiceImplProvider.get().register("praxis@example.org", "geheim", true)
+        component.crashReportUploader().uploadPendingReport()
+        assertEquals("java.lang.IllegalStateException", backend.crashReports.single()["exceptionClass"].toString().trim('"'))
+        assertFalse(prefs.getBoolean("has_pending", false))
+    }
+
+    @Test
+    fun theUploadKeepsTheReportWhileTheServerIsDown() = runBlocking {
+        crash()
+        backend.stop()
+        component.crashReportUploader().uploadPendingReport()
+        assertTrue(prefs.getBoolean("has_pending", false))
+    }
+
+    @Test
+    fun theMainViewModelEnqueuesThePeriodicWorksByTheWorkerFactory() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        MainViewModel(
+            component.authServiceImplProvider.get(), component.userDao(), component.syncSchedulerProvider.get(),
+            component.calDavSchedulerProvider.get(), component.appointmentReminderManagerProvider.get(),
+            component.licenseServiceProvider.get(), component.licenseSchedulerProvider.get(),
+        )
+        val workManager = WorkManager.getInstance(app)
+        for (name in listOf("podologix.sync.periodic", "podologix.caldav.periodic", "podologix.license.periodic")) {
+            assertEquals(name, 1, workManager.getWorkInfosForUniqueWork(name).get().size)
+        }
+        assertTrue(app.workManagerConfiguration.workerFactory is androidx.hilt.work.HiltWorkerFactory)
+    }
+}
