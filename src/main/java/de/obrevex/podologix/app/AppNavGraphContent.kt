@@ -22,6 +22,18 @@ class AppNavGraphContent(
             backStackEntry = backStackEntry,
             navController = navController,
         )
+
+    /** The home's navigation steps, as `NavigationAction` 4 to 11 name them (the routes of f.kt kind 5). */
+    companion object {
+        @JvmStatic fun navigateToCustomers(navController: NavHostController) = navController.navigate("customers")
+        @JvmStatic fun navigateToNewCustomer(navController: NavHostController) = navController.navigate("customers/new")
+        @JvmStatic fun navigateToAppointments(navController: NavHostController) = navController.navigate("appointments")
+        @JvmStatic fun navigateToNewAppointment(navController: NavHostController) = navController.navigate("appointments/new")
+        @JvmStatic fun navigateToStatistics(navController: NavHostController) = navController.navigate("statistics")
+        @JvmStatic fun navigateToDocumentTemplates(navController: NavHostController) = navController.navigate("dokumente/vorlagen")
+        @JvmStatic fun navigateToSettings(navController: NavHostController) = navController.navigate("settings")
+        @JvmStatic fun navigateToAppointmentReview(navController: NavHostController) = navController.navigate("appointments/review")
+    }
 }
 
 @Composable

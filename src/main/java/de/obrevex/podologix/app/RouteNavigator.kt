@@ -1,9 +1,8 @@
 package de.obrevex.podologix.app
 
-import androidx.navigation.NavController
-import de.obrevex.podologix.features.appointments.navigation.AppointmentsListDestination
+import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.appointments.navigation.AppointmentsRouteContent as AppointmentsListDestination
 import de.obrevex.podologix.features.caldav.navigation.CalDavComposableRoute
-import de.obrevex.podologix.features.customers.navigation.CustomerDetailRoute
 import de.obrevex.podologix.features.customers.navigation.CustomersListRoute
 import de.obrevex.podologix.features.prescriptions.navigation.PrescriptionListDestination
 import de.obrevex.podologix.features.treatments.navigation.TreatmentListDestination
@@ -11,15 +10,15 @@ import kotlinx.datetime.LocalDate
 
 // Navigation callbacks sharing one class; routeKind selects the target route.
 class RouteNavigator(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val routeKind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * Each branch casts value to the type its route needs; a value of the wrong type throws
      * ClassCastException instead of navigating, so the caller must pass the type matching
      * routeKind.
      */
-    override fun invoke(value: Any?): Any? = when (routeKind) {
+    override fun invoke(value: Any?): Unit = when (routeKind) {
         0 -> {
             val id = value as String
             // Opens the customer's documents in sign mode via the literal "true" path segment;
@@ -49,7 +48,7 @@ class RouteNavigator(
             navController = navController,
             customerId = value as String
         )
-        6 -> CustomerDetailRoute.navigateToAppointmentEdit(
+        6 -> AppointmentsListDestination.navigateToAppointmentEdit(
             navController = navController,
             appointmentId = value as String
         )
@@ -61,7 +60,7 @@ class RouteNavigator(
         )
         else -> TreatmentListDestination.navigateToEditTreatment(
             navController = navController,
-            treatmentId = value as String
+            entryId = value as String
         )
     }
 }

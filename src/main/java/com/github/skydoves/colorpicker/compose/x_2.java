@@ -141,4 +141,11 @@ public final class x_2 {
     public static void g(String label, String hex, Function0 onClick, Composer c, int changed) {
         de.obrevex.podologix.features.settings.ui.SettingsPracticeKt.ColorSwatch(label, hex, onClick, c, changed);
     }
+
+    /** The main screen (route "main"): the main scaffold without bars, whose logout is onLogout. */
+    public static void q(Function0 onLogout, Composer c, int changed) {
+        android.app.Activity activity = (android.app.Activity) c.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        new de.obrevex.podologix.app.LogoutContentLambda(onLogout::invoke, activity).invoke(c, 0);
+    }
 }

@@ -35,7 +35,7 @@ class BackupKeyRouteContent(
     }
     companion object {
         // Remembers the hash of the backup key as confirmed for the current user.
-        private fun confirmBackupKey(authService: AuthService, onAuthenticated: () -> Unit) {
+        fun confirmBackupKey(authService: AuthService, onAuthenticated: () -> Unit) {
             val service = authService as AuthService
             val userId = service.userId
             val backupKey = service.secureStorage.getString("backup_key")

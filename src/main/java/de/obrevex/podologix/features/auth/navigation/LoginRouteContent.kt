@@ -38,10 +38,10 @@ class LoginRouteContent(
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
-        private fun navigateToRegister(navController: NavHostController) {
+        fun navigateToRegister(navController: NavHostController) {
             navController.navigate("register")
         }
-        private fun navigateToRecovery(navController: NavHostController) {
+        fun navigateToRecovery(navController: NavHostController) {
             navController.navigate("recovery")
         }
         // Continues only when the stored backup key has been confirmed for the current user,

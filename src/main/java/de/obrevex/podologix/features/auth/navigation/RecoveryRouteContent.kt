@@ -31,11 +31,11 @@ class RecoveryRouteContent(
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
-        private fun navigateToBackupKeyRecovery(navController: NavHostController) {
+        fun navigateToBackupKeyRecovery(navController: NavHostController) {
             // The query flag makes the backup key screen read "recovery" as true.
             navController.navigate("backup_key?recovery=true")
         }
-        private fun navigateBack(navController: NavHostController) {
+        fun navigateBack(navController: NavHostController) {
             NavigationHelpers.navigateBack(navController)
         }
     }

@@ -32,10 +32,10 @@ class RegisterRouteContent(
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
     companion object {
-        private fun navigateToBackupKey(navController: NavHostController) {
+        fun navigateToBackupKey(navController: NavHostController) {
             navController.navigate("backup_key")
         }
-        private fun navigateBack(navController: NavHostController) {
+        fun navigateBack(navController: NavHostController) {
             // Going back is left to the shared helper so this screen keeps the same back behaviour
             // as the others.
             NavigationHelpers.navigateBack(navController)

@@ -130,4 +130,10 @@ class BackupSectionContent2(
             )
         }
     }
+
+    companion object {
+        /** The export click (`app.ActionDispatcher` 9): the picker with the backup file name for [userId] at this moment. */
+        fun startNamedExport(exportLauncher: ActivityResultLauncher<String>, userId: String) =
+            exportLauncher.launch(BackupFileNames.buildBackupFileName(userId, Clock.System.now()))
+    }
 }

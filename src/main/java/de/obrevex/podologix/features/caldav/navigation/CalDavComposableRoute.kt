@@ -27,7 +27,7 @@ class CalDavComposableRoute(
         )
     }
 
-    private companion object {
+    companion object {
         fun navigateToAppointmentEdit(
             navController: NavHostController,
             appointmentId: String,

@@ -21,3 +21,12 @@ fun customersListRoute(
         onNavigateBack = onNavigateBack,
     )
 }
+
+/** The list's navigation steps, as `app.RouteNavigator` 5 and `app.NavigationAction` 23 name them. */
+object CustomersListRoute {
+    @JvmStatic
+    fun navigateToCustomer(navController: NavHostController, customerId: String) = navController.navigate("customers/$customerId")
+
+    @JvmStatic
+    fun navigateToNewCustomer(navController: NavHostController) = navController.navigate("customers/new")
+}

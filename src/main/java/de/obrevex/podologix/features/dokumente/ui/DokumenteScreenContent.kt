@@ -191,7 +191,7 @@ private fun DocumentsSeitenNavGruppe(
 //endregion
 
 //region DocumentsScreen Action Sub-Functions
-private fun clearStrokesAndIncrement(
+internal fun clearStrokesAndIncrement(
     stricheState: StricheState,
     striche: MutableState<Int>,
 ) {
@@ -297,3 +297,10 @@ private fun LazyListScope.buildSeitenList(
     }
 }
 //endregion
+
+/** The delete click of a signed document (`app.ActionDispatcher` 14): marks it; the dialog observing [zuLoeschen] asks first. */
+internal object DokumenteScreenContent {
+    fun selectForDelete(dokument: app.model.UnterschriebenesDokument, zuLoeschen: MutableState<app.model.UnterschriebenesDokument?>) {
+        zuLoeschen.value = dokument
+    }
+}

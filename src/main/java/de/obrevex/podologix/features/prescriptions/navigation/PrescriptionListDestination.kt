@@ -19,3 +19,8 @@ fun PrescriptionListDestination(
         onEditEntry = { entry -> navController.navigate("prescriptions/${entry.verordnung.id}/edit") }
     )
 }
+
+/** The list's edit step, as `app.RouteNavigator` 7 names it. */
+object PrescriptionListDestination {
+    fun navigateToEdit(navController: NavController, prescriptionId: String) = navController.navigate("prescriptions/$prescriptionId/edit")
+}

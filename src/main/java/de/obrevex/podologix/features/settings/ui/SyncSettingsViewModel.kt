@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 class SyncSettingsViewModel(
     syncStatus: SyncEngine,
     private val syncScheduler: SyncScheduler,
-    private val syncEngine: SyncEngine,
+    internal val syncEngine: SyncEngine,
     authService: AuthService,
     syncOperationDao: SyncOperationDao,
 ): ViewModel() {

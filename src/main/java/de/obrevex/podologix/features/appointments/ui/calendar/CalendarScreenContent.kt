@@ -96,7 +96,7 @@ internal class CalendarScreenContent(
          * Flips between the only two modes; the mode is read from the composed state, not from the
          * value inside update.
          */
-        private fun toggleViewMode(
+        fun toggleViewMode(
             viewModel: CalendarViewModel,
             uiState: State<CalendarUiState>,
         ) {

@@ -74,3 +74,8 @@ internal fun FindingTypeSelector(
         }
     }
 }
+
+/** The chip click dispatched by `app.ActionDispatcher` 12: hands the chosen type to the callback. */
+internal object FindingTypeSelector {
+    fun selectFindingType(onTypeSelected: (FindingType) -> Unit, type: FindingType) = onTypeSelected(type)
+}
