@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.compose.material3.U8;
 
-import functions.Action0;
 import functions.Action7;
 
 /**
@@ -12,9 +11,9 @@ import functions.Action7;
  */
 public final class LogoutContentLambda implements Action7 {
     final Activity activity;
-    final Action0 onLogout;
+    final kotlin.jvm.functions.Function0 onLogout;
 
-    public LogoutContentLambda(Action0 onLogout, Activity activity) {
+    public LogoutContentLambda(kotlin.jvm.functions.Function0 onLogout, Activity activity) {
         this.onLogout = onLogout;
         this.activity = activity;
     }
