@@ -13,6 +13,8 @@ object Logger {
     fun i(message: String, vararg args: Any?) = Timber.i(message, *args)
 
     fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
+
+    fun w(t: Throwable, message: String, vararg args: Any?) = Timber.w(t, message, *args)
 }
 
 /** The app's log calls, handed on to Timber: debug output. */

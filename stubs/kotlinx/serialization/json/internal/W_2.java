@@ -36,4 +36,9 @@ public final class W_2 {
     public static enums.EntryList d(Object[] values) {
         return new enums.EntryList(values);
     }
+
+    /** Icons.Filled.ShoppingCart (the licence card's purchase and subscription buttons). */
+    public static ImageVector k() {
+        return androidx.compose.material.icons.filled.ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE);
+    }
 }

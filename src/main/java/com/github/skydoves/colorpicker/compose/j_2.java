@@ -112,4 +112,10 @@ public final class j_2 {
     public static void g(List conflicts, Composer c, int changed) {
         ConflictsSectionContentKt.ConflictsSectionContent(conflicts, c, 0);
     }
+
+    /** The Play tier dialog over the loaded offers. */
+    public static void l(int changed, Composer c, List offers, Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect,
+            boolean inProgress) {
+        de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.PlayTierDialog(offers, inProgress, onDismiss, onSelect, c, 0);
+    }
 }

@@ -141,4 +141,14 @@ public final class x_2 {
     public static void g(String label, String hex, Function0 onClick, Composer c, int changed) {
         de.obrevex.podologix.features.settings.ui.SettingsPracticeKt.ColorSwatch(label, hex, onClick, c, changed);
     }
+
+    /** The licence code dialog. */
+    public static void n(boolean inProgress, Function0 onDismiss, Function1 onConfirm, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.LicenseCodeDialog(inProgress, onDismiss, onConfirm, c, 0);
+    }
+
+    /** The PayPal tier dialog. */
+    public static void r(boolean inProgress, Function0 onDismiss, Function1 onConfirm, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.PayPalTierDialog(inProgress, onDismiss, onConfirm, c, 0);
+    }
 }

@@ -94,6 +94,8 @@ import org.junit.Rule
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import de.obrevex.podologix.features.settings.ui.SettingsSimpleBackScreen
+import de.obrevex.podologix.features.settings.ui.SettingsViewModelScreen
+import de.obrevex.podologix.core.license.domain.DeviceInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -348,5 +350,27 @@ class SettingsTest {
         waitFor { compose.onAllNodes(hasText(context.getString(R.string.auth_error_two_factor_invalid_code))).fetchSemanticsNodes().isNotEmpty() }
         assertNull(vm.state.value.backupCodes)
         assertFalse(auth.twoFactorEnabled)
+    }
+
+    @Test
+    fun licencePageReportsTheRefusedDeviceListCodeAndRemovalAndKeepsTheDevice() {
+        val vm = loaded()
+        compose.setContent { SettingsViewModelScreen(viewModel = vm, onProceed = {}) }
+        // The licence server's stand-in refuses every call.
+        waitFor { vm.uiState.value.devicesMessage == R.string.settings_devices_load_error }
+        compose.onNodeWithText(context.getString(R.string.settings_devices_load_error)).assertExists()
+        compose.onNodeWithText(context.getString(R.string.settings_license_activate)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_license_activate_dialog_label)).performTextInput(" CODE-1 ")
+        compose.onNodeWithText(context.getString(R.string.settings_license_activate_dialog_confirm)).performClick()
+        waitFor { vm.uiState.value.licenseActivationMessage != null }
+        assertEquals(R.string.settings_license_activation_error, vm.uiState.value.licenseActivationMessage)
+        assertNull(vm.uiState.value.licenseInfo)
+        val device = DeviceInfo("d1", "Tablet", null, null, null, false, null, null, false)
+        vm.uiState.value = vm.uiState.value.copy(devices = listOf(device))
+        vm.removeDevice("d1")
+        waitFor { vm.uiState.value.devicesMessage == R.string.settings_devices_remove_error }
+        assertNull(vm.uiState.value.deviceRemovalInProgress)
+        assertEquals(listOf(device), vm.uiState.value.devices)
+        compose.onNodeWithText("Tablet").assertExists()
     }
 }

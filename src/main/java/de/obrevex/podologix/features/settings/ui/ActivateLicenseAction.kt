@@ -5,11 +5,11 @@ import de.obrevex.podologix.core.license.domain.LicenseException
 import kotlinx.coroutines.flow.update
 import app.strings.StringIds
 
-private suspend fun SettingsViewModel.activateLicense(licenseCode: String) {
+internal suspend fun SettingsViewModel.activateLicense(licenseCode: String) {
     uiState.update {
         it.copy(
             licenseActivationInProgress = true,
-            licenseActivationMessageRes = null
+            licenseActivationMessage = null
         )
     }
     // Surrounding whitespace is trimmed first, so pasted codes with stray spaces or line breaks
@@ -24,10 +24,10 @@ private suspend fun SettingsViewModel.activateLicense(licenseCode: String) {
         onSuccess = { StringIds.settings_license_activation_success },
         onFailure = { failure ->
             when ((failure as? LicenseException)?.errorCode) {
-                LicenseErrorCode.CODE_NOT_FOUND -> StringIds.settings_license_activation_invalid
-                LicenseErrorCode.CODE_ALREADY_USED -> StringIds.settings_license_activation_used
-                LicenseErrorCode.SUBSCRIPTION_EXPIRED -> StringIds.settings_license_activation_expired
-                LicenseErrorCode.NETWORK_ERROR -> StringIds.settings_license_activation_offline
+                LicenseErrorCode.InvalidCode -> StringIds.settings_license_activation_invalid
+                LicenseErrorCode.AlreadyUsed -> StringIds.settings_license_activation_used
+                LicenseErrorCode.Expired -> StringIds.settings_license_activation_expired
+                LicenseErrorCode.NetworkError -> StringIds.settings_license_activation_offline
                 else -> StringIds.settings_license_activation_error
             }
         }
@@ -35,7 +35,7 @@ private suspend fun SettingsViewModel.activateLicense(licenseCode: String) {
     uiState.update {
         it.copy(
             licenseActivationInProgress = false,
-            licenseActivationMessageRes = messageRes
+            licenseActivationMessage = messageRes
         )
     }
 }

@@ -6,7 +6,7 @@ import network.ApiSuccess
 import kotlinx.coroutines.flow.update
 import app.strings.StringIds
 
-internal suspend fun SettingsViewModel.activateLicense(code: String) {
+internal suspend fun SettingsViewModel.disableTwoFactorJob(code: String) {
     // Every result ends the in-progress state, so the dialog never stays locked whatever the
     // outcome.
     when (val result = authService.disableTwoFactor(code)) {

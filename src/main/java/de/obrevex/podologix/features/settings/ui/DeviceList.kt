@@ -25,10 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.github.skydoves.colorpicker.compose.x_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import de.obrevex.podologix.core.license.domain.DeviceInfo
-import app.strings.StringIds
+import de.obrevex.podologix.R.string as StringIds
 import java.time.ZoneId
+import kotlinx.datetime.toJavaInstant
 import java.time.format.DateTimeFormatter
 
 /**
@@ -40,23 +42,29 @@ private val DATE_FORMATTER =
 
 /**
  * Lists the devices with rename and remove actions; each action goes through a confirmation dialog
- * before the callback runs.
+ * before the callback runs. Above the list: the title, the description and the last message; a spinner while
+ * the first load runs, or a note when there are no devices.
  */
 @Composable
 fun DeviceList(
     devices: List<DeviceInfo>,
-    hasCurrentDevice: Boolean,
+    isLoading: Boolean,
     removingDeviceId: String?,
-    maxDevices: Int?,
-    onRemoveDevice: (DeviceInfo) -> Unit,
-    onRenameDevice: (DeviceInfo, String) -> Unit,
-    modifier: Modifier = Modifier,
+    message: Int?,
+    onRemoveDevice: (String) -> Unit,
+    onRenameDevice: (String, String?) -> Unit,
+    modifier: Modifier?,
 ) {
     // At most one remove dialog and one rename dialog exist at a time; a null target means the
     // dialog is hidden.
     var removeTarget by remember { mutableStateOf<DeviceInfo?>(null) }
     var renameTarget by remember { mutableStateOf<DeviceInfo?>(null) }
-    x_2.u(modifier) {
+    PodologixSectionCard(modifier ?: Modifier) {
+        SectionTitle(stringResource(StringIds.settings_devices_title))
+        Text(stringResource(StringIds.settings_devices_description), style = MaterialTheme.typography.bodySmall)
+        message?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.primary) }
+        if (isLoading && devices.isEmpty()) CircularProgressIndicator(Modifier.size(22.dp), strokeWidth = 2.dp)
+        else if (devices.isEmpty()) Text(stringResource(StringIds.settings_devices_empty))
         for (device in devices) {
             // While any removal is in progress, every row is locked so a second removal or a
             // rename cannot start; only the row whose id matches shows the spinner.
@@ -81,7 +89,7 @@ fun DeviceList(
             confirmButton = {
                 TextButton(
                     onClick = {
-                        onRenameDevice(target, newName)
+                        onRenameDevice(target.id, newName)
                         renameTarget = null
                     },
                 ) {
@@ -112,7 +120,7 @@ fun DeviceList(
             confirmButton = {
                 TextButton(
                     onClick = {
-                        onRemoveDevice(target)
+                        onRemoveDevice(target.id)
                         removeTarget = null
                     },
                 ) {
@@ -180,7 +188,7 @@ fun DeviceRow(
                     Text(
                         text = stringResource(
                             StringIds.settings_devices_last_seen,
-                            DATE_FORMATTER.format(instant),
+                            DATE_FORMATTER.format(instant.toJavaInstant()),
                         ),
                         style = MaterialTheme.typography.bodySmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -197,7 +205,7 @@ fun DeviceRow(
         } else if (!device.isCurrentDevice) {
             IconButton(onClick = onRemove, enabled = !isLocked) {
                 Icon(
-                    MdiDelete,
+                    Icons.Filled.Delete,
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.error,
                 )

@@ -3,11 +3,11 @@ package de.obrevex.podologix.features.settings.ui
 import kotlinx.coroutines.flow.update
 import app.strings.StringIds
 
-private suspend fun SettingsViewModel.cancelPayPal() {
+internal suspend fun SettingsViewModel.cancelPayPal() {
     uiState.update {
         it.copy(
-            payPalCancelInProgress = true,
-            payPalCancelMessageRes = null
+            payPalCheckoutInProgress = true,
+            payPalCheckoutMessage = null
         )
     }
     // Only success or failure of the remote status fetch decides the message. The returned value
@@ -20,8 +20,8 @@ private suspend fun SettingsViewModel.cancelPayPal() {
     }
     uiState.update {
         it.copy(
-            payPalCancelInProgress = false,
-            payPalCancelMessageRes = messageRes
+            payPalCheckoutInProgress = false,
+            payPalCheckoutMessage = messageRes
         )
     }
 }

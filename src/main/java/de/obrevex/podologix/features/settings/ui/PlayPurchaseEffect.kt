@@ -7,7 +7,7 @@ import logging.Logger2
 import app.strings.StringIds
 
 internal suspend fun PlayPurchaseEffect(viewModel: SettingsViewModel, activity: Activity, tier: LicenseOption) {
-    viewModel.uiState.update { it.copy(licensePlayBusy = true, licensePlayMessageRes = null) }
+    viewModel.uiState.update { it.copy(playBillingInProgress = true, playBillingMessage = null) }
     val billingResult = viewModel.billingGateway.purchase(activity, tier)
     // Login is verified again only after a successful purchase, before the message is chosen.
     if (billingResult.isSuccess) viewModel.verifyLogin()
@@ -27,5 +27,5 @@ internal suspend fun PlayPurchaseEffect(viewModel: SettingsViewModel, activity: 
     }
 
     // Busy ends on every path, and a null message leaves no toast.
-    viewModel.uiState.update { it.copy(licensePlayBusy = false, licensePlayMessageRes = toastResId) }
+    viewModel.uiState.update { it.copy(playBillingInProgress = false, playBillingMessage = toastResId) }
 }

@@ -7,7 +7,7 @@ import app.strings.StringIds
 internal suspend fun SettingsViewModel.restorePurchasesContinuation() {
     // The flag is raised and any earlier message cleared before the suspend call, so the UI shows
     // progress rather than a stale outcome.
-    _uiState.update { it.copy(isRestoringPurchases = true, restoreMessage = null) }
+    _uiState.update { it.copy(playBillingInProgress = true, playBillingMessage = null) }
 
     val result = billingGateway.restorePurchases()
 
@@ -26,8 +26,8 @@ internal suspend fun SettingsViewModel.restorePurchasesContinuation() {
 
     _uiState.update {
         it.copy(
-            isRestoringPurchases = false,
-            restoreMessage = messageId,
+            playBillingInProgress = false,
+            playBillingMessage = messageId,
         )
     }
 }

@@ -17,7 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.github.skydoves.colorpicker.compose.j_2
 import com.github.skydoves.colorpicker.compose.x_2
-import de.obrevex.podologix.features.settings.R
+import de.obrevex.podologix.R
+import de.obrevex.podologix.core.license.domain.LicenseOption
 
 /**
  * The four MutableState flags are owned by the caller; this class only sets them true to open a
@@ -83,8 +84,8 @@ class SettingsScreenContent3(
             openPayPalTierDialog,
             dismissPayPalCheckoutMessage,
             openCancelSubscriptionDialog,
-            viewModel.licenseEnabled,
-            viewModel.billingEnabled,
+            viewModel.payPalCheckoutAvailable,
+            viewModel.billingAvailable,
             playBillingInProgress,
             playBillingMessage,
             openPlayTierDialog,
@@ -153,7 +154,7 @@ class SettingsScreenContent3(
             val onDismiss = { showPlayTierDialog.value = false }
             // The dialog flag is cleared first, so a missing Activity still leaves the dialog
             // closed rather than stuck open.
-            val onSelect = { tier ->
+            val onSelect = { tier: LicenseOption ->
                 showPlayTierDialog.value = false
                 guardExternalActivity()
                 // A Play purchase needs a hosting Activity.

@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import de.obrevex.podologix.features.settings.ui.activateLicense as activateLicenseCode
 
 class SettingsViewModel(
     internal val authService: AuthService,
@@ -73,7 +74,7 @@ class SettingsViewModel(
     internal val licenseService: LicenseService,
     private val licenseGate: LicenseAccessGate,
     private val pendingPayPalOrderHolder: PendingPayPalOrderHolder,
-    private val billingGateway: BillingGateway,
+    internal val billingGateway: BillingGateway,
     internal val updateService: UpdateRepository,
     appFeatures: AppFeatures,
     private val biometrieUmschlag: BiometricVault,
@@ -178,7 +179,7 @@ class SettingsViewModel(
     }
 
 
-    private suspend fun refreshSessionExpiry() {
+    internal suspend fun verifyLogin() {
         try {
             authService.refreshAvvRequired()
         } catch (_: Throwable) {
@@ -203,7 +204,7 @@ class SettingsViewModel(
         if (result.isSuccess) {
             // The session refresh runs only after a successful capture. Its failures are swallowed
             // so they cannot turn a successful capture into an error message.
-            refreshSessionExpiry()
+            verifyLogin()
         }
         // Only a LicenseException with NetworkError gets the offline message; every other failure,
         // including a null exception, gets the generic capture error.
@@ -271,6 +272,55 @@ class SettingsViewModel(
         if (_uiState.value.devicesLoading) return
         viewModelScope.launch { DeviceListLoader(this@SettingsViewModel)() }
     }
+
+    /** The licence code dialog's activation (ActivateLicenseAction). */
+    fun activateLicense(code: String) {
+        viewModelScope.launch { activateLicenseCode(code) }
+    }
+
+    /** The PayPal tier dialog's checkout: the approval link goes out on [messages] (TierPurchaseLoader). */
+    fun startPayPalCheckout(tier: String) {
+        viewModelScope.launch { TierPurchaseLoader(this@SettingsViewModel, tier) }
+    }
+
+    /** The PayPal subscription's cancellation (cancelPayPal). */
+    fun cancelSubscription() {
+        viewModelScope.launch { cancelPayPal() }
+    }
+
+    /** A Play purchase of [tier] (PlayPurchaseEffect). */
+    fun startPlayPurchase(activity: android.app.Activity, tier: de.obrevex.podologix.core.license.domain.LicenseOption) {
+        viewModelScope.launch { PlayPurchaseEffect(this@SettingsViewModel, activity, tier) }
+    }
+
+    /** The Play purchases restored (restorePurchasesContinuation). */
+    fun restorePlayPurchases() {
+        viewModelScope.launch { restorePurchasesContinuation() }
+    }
+
+    /** Play's subscription management for the licence's tier. */
+    fun openSubscriptionManagement(activity: android.app.Activity) {
+        val tier = _uiState.value.licenseInfo?.tier ?: return
+        billingGateway.openSubscriptionManagement(activity, tier)
+    }
+
+    /** The device list's remove (removeDevice). */
+    fun removeDevice(deviceId: String) {
+        viewModelScope.launch { removeDevice(this@SettingsViewModel, deviceId) }
+    }
+
+    /** The device list's rename; a blank name is sent as none (renameDeviceJob). */
+    fun renameDevice(deviceId: String, name: String?) {
+        viewModelScope.launch { renameDeviceJob(deviceId, name.orEmpty()) }
+    }
+
+    fun clearLicenseRefreshMessage() = _uiState.update { it.copy(licenseRefreshMessage = null) }
+
+    fun clearLicenseActivationMessage() = _uiState.update { it.copy(licenseActivationMessage = null) }
+
+    fun clearPayPalCheckoutMessage() = _uiState.update { it.copy(payPalCheckoutMessage = null) }
+
+    fun clearPlayBillingMessage() = _uiState.update { it.copy(playBillingMessage = null) }
 
     fun requestExactAlarmPermission() {
         // This cast throws unless the injected SyncListener is an AppointmentReminderManager.
@@ -457,10 +507,10 @@ class SettingsViewModel(
         _uiState.update { it.copy(changePasswordInProgress = false, changePasswordError = null, changePasswordSuccess = false) }
     }
 
-    /** Switches two-factor sign-in off with a current code (activateLicense is that job). */
+    /** Switches two-factor sign-in off with a current code (disableTwoFactorJob). */
     fun disableTwoFactor(code: String) {
         _uiState.update { it.copy(disableTwoFactorInProgress = true, disableTwoFactorError = null) }
-        viewModelScope.launch { activateLicense(code) }
+        viewModelScope.launch { disableTwoFactorJob(code) }
     }
 
     fun resetDisableTwoFactorState() {

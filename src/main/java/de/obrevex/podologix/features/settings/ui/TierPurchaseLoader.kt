@@ -11,16 +11,16 @@ import app.strings.StringIds
 internal suspend fun TierPurchaseLoader(viewModel: SettingsViewModel, tier: String) {
     // Sets busy and clears any earlier error before the call, so the UI never shows a stale error
     // while waiting.
-    viewModel.uiState.update { it.copy(licenseSubscribeBusy = true, licenseSubscribeError = null) }
-    val result = viewModel.licenseService.subscribe(tier)
+    viewModel.uiState.update { it.copy(payPalCheckoutInProgress = true, payPalCheckoutMessage = null) }
+    val result = viewModel.licenseService.fetchDevices(tier)
     result.onSuccess { value ->
-        viewModel.uiState.update { it.copy(licenseSubscribeBusy = false) }
+        viewModel.uiState.update { it.copy(payPalCheckoutInProgress = false) }
         viewModel.messages.emit(value)
     }
     // Any failure ends busy and sets one fixed error text, whatever the exception.
     if (result.exceptionOrNull() != null) {
         viewModel.uiState.update {
-            it.copy(licenseSubscribeBusy = false, licenseSubscribeError = StringIds.settings_license_paypal_start_error)
+            it.copy(payPalCheckoutInProgress = false, payPalCheckoutMessage = StringIds.settings_license_paypal_start_error)
         }
     }
 }

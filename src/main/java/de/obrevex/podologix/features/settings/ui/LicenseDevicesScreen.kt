@@ -1,0 +1,263 @@
+package de.obrevex.podologix.features.settings.ui
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.github.skydoves.colorpicker.compose.h
+import de.obrevex.podologix.R
+import de.obrevex.podologix.core.license.domain.LicenseInfo
+import de.obrevex.podologix.core.license.domain.LicenseOption
+import de.obrevex.podologix.core.license.domain.LicenseStatus
+import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+
+/**
+ * The `settings_license_devices` page on the settings entry's view model: the licence card and the device list
+ * ([SettingsScreenContent3]). The device list is loaded on opening; a PayPal approval link from [SettingsViewModel.messages]
+ * opens in the browser. [onProceed] leaves the page.
+ */
+@Composable
+fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit, guardExternalActivity: () -> Unit = {}) {
+    val context = LocalContext.current
+    val uiState = viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.refreshDevices() }
+    LaunchedEffect(viewModel) {
+        viewModel.messages.collect { url ->
+            guardExternalActivity()
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+    val showLicenseCodeDialog = remember { mutableStateOf(false) }
+    val showPayPalTierDialog = remember { mutableStateOf(false) }
+    val showCancelSubscriptionDialog = remember { mutableStateOf(false) }
+    val showPlayTierDialog = remember { mutableStateOf(false) }
+    PodologixScreenLayout(title = stringResource(R.string.settings_license_devices_title), onNavigateBack = onProceed, scrollable = true) {
+        SettingsScreenContent3(
+            viewModel, guardExternalActivity, context, uiState, showLicenseCodeDialog, showPayPalTierDialog,
+            showCancelSubscriptionDialog, showPlayTierDialog,
+        ).invoke(this)
+    }
+}
+
+/** A result message with its dismiss button where it has one; nothing when [message] is null. */
+@Composable
+private fun LicenseMessage(message: Int?, onDismiss: (() -> Unit)?) {
+    if (message == null) return
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(message), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+        if (onDismiss != null) IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null) }
+    }
+}
+
+private fun LicenseOption.label(): Int = when (this) {
+    LicenseOption.DEMO -> R.string.settings_license_tier_demo
+    LicenseOption.BASIC -> R.string.settings_license_tier_basic
+    LicenseOption.PRO -> R.string.settings_license_tier_pro
+    LicenseOption.PRAXIS -> R.string.settings_license_tier_praxis
+    LicenseOption.LIFETIME -> R.string.settings_license_tier_lifetime
+}
+
+private fun LicenseStatus.label(): Int = when (this) {
+    LicenseStatus.DEMO_ACTIVE -> R.string.settings_license_status_demo
+    LicenseStatus.DEMO_EXPIRED -> R.string.settings_license_demo_expired
+    LicenseStatus.DEMO_BLOCKED -> R.string.settings_license_status_demo_blocked
+    LicenseStatus.ACTIVE -> R.string.settings_license_status_active
+    LicenseStatus.EXPIRED -> R.string.settings_license_status_expired
+    LicenseStatus.LOCKED -> R.string.settings_license_status_locked
+}
+
+/**
+ * The licence card: tier, status, end date and demo days of the stored licence, the refresh, the code activation,
+ * PayPal (checkout and cancelling a subscription) where this build sells through PayPal, and Play (purchase, restore,
+ * management) where billing is available; each action's message can be dismissed.
+ */
+@Composable
+fun LicenseCard(
+    licenseInfo: LicenseInfo?,
+    demoDaysRemaining: Int?,
+    refreshInProgress: Boolean,
+    refreshMessage: Int?,
+    onRefresh: () -> Unit,
+    onDismissRefreshMessage: () -> Unit,
+    activationInProgress: Boolean,
+    activationMessage: Int?,
+    onActivate: () -> Unit,
+    onDismissActivationMessage: () -> Unit,
+    payPalInProgress: Boolean,
+    payPalMessage: Int?,
+    onPayPal: () -> Unit,
+    onDismissPayPalMessage: () -> Unit,
+    onCancelSubscription: () -> Unit,
+    payPalAvailable: Boolean,
+    billingAvailable: Boolean,
+    playInProgress: Boolean,
+    playMessage: Int?,
+    onPlay: () -> Unit,
+    onRestorePlay: () -> Unit,
+    onManagePlay: () -> Unit,
+    modifier: Modifier?,
+) {
+    PodologixSectionCard(modifier ?: Modifier) {
+        SectionTitle(stringResource(R.string.settings_section_license))
+        if (licenseInfo != null) {
+            h(stringResource(R.string.settings_license_tier), stringResource(licenseInfo.tier.label()))
+            h(stringResource(R.string.settings_license_status), stringResource(licenseInfo.status.label()))
+            licenseInfo.validUntil?.let { h(stringResource(R.string.settings_license_valid_until), it.toString().take(10)) }
+        }
+        if (demoDaysRemaining != null) h(stringResource(R.string.settings_license_demo_days), demoDaysRemaining.toString())
+        OutlinedButton(onClick = onRefresh, enabled = !refreshInProgress) { Text(stringResource(R.string.settings_license_refresh)) }
+        LicenseMessage(refreshMessage, onDismissRefreshMessage)
+        Text(stringResource(R.string.settings_license_activate_hint), style = MaterialTheme.typography.bodySmall)
+        OutlinedButton(onClick = onActivate, enabled = !activationInProgress) { Text(stringResource(R.string.settings_license_activate)) }
+        LicenseMessage(activationMessage, onDismissActivationMessage)
+        if (payPalAvailable) {
+            Button(onClick = onPayPal, enabled = !payPalInProgress) { Text(stringResource(R.string.settings_license_paypal_button)) }
+            // Only a running subscription can be cancelled: a paid tier other than the one-off lifetime licence.
+            if (licenseInfo?.status == LicenseStatus.ACTIVE && licenseInfo.tier != LicenseOption.LIFETIME) {
+                OutlinedButton(onClick = onCancelSubscription, enabled = !payPalInProgress) {
+                    Text(stringResource(R.string.settings_license_paypal_cancel_button))
+                }
+            }
+            LicenseMessage(payPalMessage, onDismissPayPalMessage)
+        }
+        if (billingAvailable) {
+            Button(onClick = onPlay, enabled = !playInProgress, content = PlayBillingButton(playInProgress))
+            OutlinedButton(onClick = onRestorePlay, enabled = !playInProgress, content = RestoreButtonContent)
+            OutlinedButton(onClick = onManagePlay, content = ManageOutlinedButtonContent)
+            LicenseMessage(playMessage, null)
+        }
+    }
+}
+
+/** The licence code dialog (R8's `x_2.n`): the typed code, confirmed while no activation runs. */
+@Composable
+fun LicenseCodeDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+    val code = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = { onConfirm(code.value) }, enabled = !inProgress && code.value.isNotBlank()) {
+                Text(stringResource(R.string.settings_license_activate_dialog_confirm))
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = LicenseDialogCancelButton) },
+        title = { Text(stringResource(R.string.settings_license_activate_dialog_title)) },
+        text = { LicenseActivateDialogFields(inProgress, code) },
+    )
+}
+
+@Composable
+private fun LicenseActivateDialogFields(inProgress: Boolean, code: androidx.compose.runtime.MutableState<String>) {
+    Column {
+        Text(stringResource(R.string.settings_license_activate_dialog_description))
+        OutlinedTextField(
+            value = code.value,
+            onValueChange = { code.value = it },
+            label = { Text(stringResource(R.string.settings_license_activate_dialog_label)) },
+            enabled = !inProgress,
+            singleLine = true,
+        )
+    }
+}
+
+/** A radio choice among [options] (label string ids), [selected] the chosen index. */
+@Composable
+private fun TierChoice(options: List<Int>, selected: androidx.compose.runtime.MutableState<Int?>, enabled: Boolean) {
+    Column {
+        options.forEachIndexed { index, label ->
+            Row(
+                Modifier.fillMaxWidth().selectable(selected.value == index, enabled) { selected.value = index },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = selected.value == index, onClick = { selected.value = index }, enabled = enabled)
+                Text(stringResource(label))
+            }
+        }
+    }
+}
+
+/** The PayPal tiers the checkout sells, with their server keys (`lifetime` is a one-off order). */
+private val PAYPAL_TIERS = listOf(
+    "basic" to R.string.settings_license_paypal_tier_basic,
+    "pro" to R.string.settings_license_paypal_tier_pro,
+    "praxis" to R.string.settings_license_paypal_tier_praxis,
+    "lifetime" to R.string.settings_license_paypal_tier_lifetime,
+)
+
+/** The PayPal tier dialog (R8's `x_2.r`): a tier is chosen, and confirming hands on its key. */
+@Composable
+fun PayPalTierDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+    val selected = remember { mutableStateOf<Int?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(
+                onClick = { selected.value?.let { onConfirm(PAYPAL_TIERS[it].first) } },
+                enabled = !inProgress && selected.value != null,
+            ) { PaypalTierConfirmButton(inProgress).invoke(this) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_license_paypal_tier_dialog_cancel)) } },
+        title = { Text(stringResource(R.string.settings_license_paypal_tier_dialog_title)) },
+        text = {
+            Column {
+                Text(stringResource(R.string.settings_license_paypal_tier_dialog_hint))
+                TierChoice(PAYPAL_TIERS.map { it.second }, selected, !inProgress)
+            }
+        },
+    )
+}
+
+/** The subscription tiers sold through Play. */
+private val PLAY_TIERS = listOf(LicenseOption.BASIC, LicenseOption.PRO, LicenseOption.PRAXIS)
+
+/**
+ * The Play tier dialog (R8's `j_2.l`): while no offers have loaded it says so; then a tier is chosen and confirming
+ * hands it on.
+ */
+@Composable
+fun PlayTierDialog(offers: List<*>, inProgress: Boolean, onDismiss: () -> Unit, onSelect: (LicenseOption) -> Unit) {
+    val selected = remember { mutableStateOf<Int?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = { selected.value?.let { onSelect(PLAY_TIERS[it]) } }, enabled = !inProgress && selected.value != null) {
+                Text(stringResource(R.string.settings_license_play_dialog_confirm))
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = LicenseDialogCancelButton) },
+        title = { Text(stringResource(R.string.settings_license_play_dialog_title)) },
+        text = {
+            if (offers.isEmpty()) {
+                Text(stringResource(R.string.settings_license_play_offers_loading))
+            } else {
+                Column {
+                    TierChoice(PLAY_TIERS.map { it.label() }, selected, !inProgress)
+                    Text(stringResource(R.string.settings_license_play_dialog_hint), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        },
+    )
+}
