@@ -37,6 +37,11 @@ public final class W_2 {
         return new enums.EntryList(values);
     }
 
+    /** Retrofit's response as the app's API result (network.toApiResult; the settings sync's call). */
+    public static <T> network.ApiResult<T> n(retrofit2.Response<T> response) {
+        return network.ApiResultKt.toApiResult(response);
+    }
+
     /** Icons.Filled.ShoppingCart (the licence card's purchase and subscription buttons). */
     public static ImageVector k() {
         return androidx.compose.material.icons.filled.ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE);

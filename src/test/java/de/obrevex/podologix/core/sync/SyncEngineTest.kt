@@ -11,6 +11,7 @@ import api.CustomerSyncApi
 import api.DokumentApi
 import api.ImageFileApi
 import api.ImageSyncApi
+import api.SettingsSyncApi
 import app.crypto.AesEncryptor
 import app.documents.DocumentFileStore
 import app.entity.mapping.toEntity
@@ -26,6 +27,8 @@ import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.BehandlungseintragRepository
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import de.obrevex.podologix.core.database.repository.CustomerDeletionRepository
+import de.obrevex.podologix.core.database.repository.SettingsRepositoryImpl
+import de.obrevex.podologix.features.settings.sync.SettingsSync
 import de.obrevex.podologix.core.network.MapStorage
 import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.network.interceptor.TokenRefreshAuthenticator
@@ -108,6 +111,9 @@ class SyncEngineTest {
             CustomerDeletionRepository(db.kundeDao(), db.appointmentDao(), db.behandlungseintragDao(), db.behandlungsbildDao(),
                 db.verordnungDao(), db.deletedEntityDao(), SyncOutboxWriter(db.syncOperationDao())),
         )
+        val settings = SettingsRepositoryImpl(db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), AesEncryptor(), masterKey)
+        val settingsSync = SettingsSync(db.einstellungenDao(), db.syncOperationDao(), SyncOutboxWriter(db.syncOperationDao()), storage,
+            retrofit(client).create(SettingsSyncApi::class.java), AesEncryptor(), masterKey)
         val userId get() = auth.userId!!
 
         fun sync() = runBlocking { assertTrue(engine.sync(userId)) }
@@ -256,5 +262,21 @@ class SyncEngineTest {
         assertEquals(SyncCompleted, a.signed.pushLocalChanges())
         assertEquals(SyncCompleted, b.signed.pushLocalChanges())
         assertArrayEquals(file, b.documents.readCurrentBytes("d1"))
+    }
+
+    @Test
+    fun aSettingsChangeOnOneDeviceReachesTheOther() = runBlocking {
+        val defaults = a.settings.ensureDefault(a.userId)!!
+        assertTrue(a.settings.saveAndMaybeSync(defaults.copy(praxisName = "Praxis Fußwohl", primaryColorHex = "#12AB34"), false))
+        // The first run (token "0") only downloads; the queued change goes up with the next. The stand-in's token
+        // counts the account's records, so one customer makes it other than "0".
+        runBlocking { a.customers.upsertCustomer(customer("k1", "Erika", "Mustermann").copy(userId = a.userId)) }
+        a.sync()
+        repeat(2) { assertEquals(SyncCompleted, a.settingsSync.pushLocalChanges()) }
+        assertTrue(runBlocking { a.db.syncOperationDao().pendingList(a.userId) }.isEmpty())
+        assertEquals(SyncCompleted, b.settingsSync.pushLocalChanges())
+        val onB = b.settings.getByUser(b.userId)!!
+        assertEquals("Praxis Fußwohl", onB.praxisName)
+        assertEquals("#12AB34", onB.primaryColorHex)
     }
 }

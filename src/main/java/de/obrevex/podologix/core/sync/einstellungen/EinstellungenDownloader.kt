@@ -2,21 +2,21 @@ package de.obrevex.podologix.core.sync.einstellungen
 
 import com.github.skydoves.colorpicker.compose.j_2
 import crypto.Encryption
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
+import de.obrevex.podologix.core.database.dao.EinstellungenDao
+import app.entity.mapping.EinstellungenEntityMapper
 import de.obrevex.podologix.core.sync.SyncApplyResult
 import app.sync.dto.SettingsDownloadDto
-import kotlinx.serialization.json.internal.W_2
 import logging.Logger2
 import app.model.ExceptionFilter
-import app.model.Settings2
-import time.Timestamp
+import de.obrevex.podologix.core.common.model.Einstellungen
+import datetime.Timestamp
 
 /**
  * Übernimmt heruntergeladene Einstellungen: feldweiser Merge gegen die
  * gespeicherte Basis, Konflikt-Log pro Feld vor der Überschreibung.
  */
 class EinstellungenDownloader(
-    private val einstellungenDao: BehandlungstagebuchDao,
+    private val einstellungenDao: EinstellungenDao,
     private val encryption: Encryption,
     syncCallback: (suspend (String) -> Unit)?
 ) {
@@ -37,7 +37,7 @@ class EinstellungenDownloader(
 
         downloads.forEach { dto ->
             try {
-                // The lookup uses encryptionKey, not dto.userId. So every record in the list
+                // The lookup uses encryptionKey, not dto.serverId. So every record in the list
                 // targets the same stored entity.
                 val einstellungenEntity = einstellungenDao.findByUserId(encryptionKey)
 
@@ -49,14 +49,14 @@ class EinstellungenDownloader(
                 }
 
                 val localDomain = einstellungenEntity?.let {
-                    W_2.p(it, keyBytes, encryption)
+                    EinstellungenEntityMapper.toDomain(it, keyBytes, encryption)
                 }
 
                 if (localDomain != null) {
                     Logger2.d(
                         "EinstellungenDownload: server=%s lokal=%s primaer=%s sekundaer=%s logo=%s",
                         dto.serverVersion, localDomain.serverVersion, dto.primaryColorHex ?: "", dto.secondaryColorHex ?: "",
-                        (dto.payload.logo != null).toString(),
+                        (dto.encrypted.logoBytes != null).toString(),
                     )
                     // Equal versions are skipped too. A record that the server already holds
                     // locally in this state is never merged a second time.
@@ -89,7 +89,7 @@ class EinstellungenDownloader(
                     merged.logoBytes?.size ?: 0, (basis != null).toString(), conflict ?: "nichts",
                 )
 
-                val neuerWert = W_2.q(merged, keyBytes, encryption)
+                val neuerWert = EinstellungenEntityMapper.toEntity(merged, keyBytes, encryption)
                 // The new base is the server state, not the merged state. The next merge can then
                 // tell local edits made since this download from server values.
                 val basisNeu = EinstellungenBasis.ausDomain(remote, remote.logoBytes?.let { j_2.B(it) })
@@ -119,7 +119,7 @@ class EinstellungenDownloader(
                 // Only decryption failures are counted as skipped. Any other exception ends the
                 // whole import, and records after this one stay unprocessed.
                 if (!ExceptionFilter.isDecryptionFailure(e)) throw e
-                Logger2.w("Einstellungen %s nicht entschluesselbar - uebersprungen", dto.userId)
+                Logger2.w("Einstellungen %s nicht entschluesselbar - uebersprungen", dto.serverId)
                 skipped++
             }
         }
@@ -130,28 +130,28 @@ class EinstellungenDownloader(
     private fun mapToSettings(
         dto: SettingsDownloadDto,
         lastSyncedAt: Long,
-        local: Settings2?,
+        local: Einstellungen?,
         keyBytes: ByteArray
-    ): Settings2 {
+    ): Einstellungen {
 
         // Both timestamps come from updatedAt, so the created date is not preserved.
-        val created = Timestamp.fromEpochMilliseconds(dto.updatedAt)
-        val lastModified = Timestamp.fromEpochMilliseconds(dto.updatedAt)
+        val created = Timestamp.fromEpochMilliseconds(dto.lastModified)
+        val lastModified = Timestamp.fromEpochMilliseconds(dto.lastModified)
 
-        val payload = dto.payload
+        val payload = dto.encrypted
         val praxisName = payload.praxisName?.let { encryption.decrypt(it, keyBytes) }
         val anschrift = payload.praxisAnschrift?.let { encryption.decrypt(it, keyBytes) }
         val telefon = payload.praxisTelefon?.let { encryption.decrypt(it, keyBytes) }
         val email = payload.praxisEmail?.let { encryption.decrypt(it, keyBytes) }
         val logo = when {
-            payload.logo == null -> null
+            payload.logoBytes == null -> null
             // Zu große Logos werden verworfen; ein vorhandenes lokales Logo
             // bis 512 KiB bleibt dann erhalten.
-            payload.logo.length > 1_200_000 -> {
-                Logger2.w("EinstellungenDownload: Logo mit %s Zeichen zu gross - verworfen", payload.logo.length)
+            payload.logoBytes.length > 1_200_000 -> {
+                Logger2.w("EinstellungenDownload: Logo mit %s Zeichen zu gross - verworfen", payload.logoBytes.length)
                 local?.logoBytes?.takeIf { it.size <= 524_288 }
             }
-            else -> j_2.w(encryption.decrypt(payload.logo, keyBytes))
+            else -> j_2.w(encryption.decrypt(payload.logoBytes, keyBytes))
         }
         val calUrl = payload.caldavUrl?.let { encryption.decrypt(it, keyBytes) }
         val calUser = payload.caldavUsername?.let { encryption.decrypt(it, keyBytes) }
@@ -160,8 +160,8 @@ class EinstellungenDownloader(
         // are dropped, e.g. "a\n \n b" becomes ["a", "b"].
         val tokens = payload.caldavHiddenTitles?.let { encryption.decrypt(it, keyBytes) }?.split("\n")?.map { it.trim() }?.filter { it.isNotBlank() } ?: emptyList()
 
-        return Settings2(
-            userId = dto.userId,
+        return Einstellungen(
+            userId = dto.serverId,
             languageCode = dto.languageCode,
             primaryColorHex = dto.primaryColorHex ?: "",
             secondaryColorHex = dto.secondaryColorHex ?: "",
@@ -217,7 +217,7 @@ class EinstellungenDownloader(
         }
 
         /** Zweibezug-Merge über alle Einstellungsfelder, ohne Konfliktprotokoll (s. chooseValue). */
-        fun mergeSettings(basis: EinstellungenBasis?, lokal: Settings2, remote: Settings2): Settings2 {
+        fun mergeSettings(basis: EinstellungenBasis?, lokal: Einstellungen, remote: Einstellungen): Einstellungen {
             val logoLokal = lokal.logoBytes?.let { j_2.B(it) }
             val logoRemote = remote.logoBytes?.let { j_2.B(it) }
             // Logos are compared as Base64 text, because the base stores them that way and
@@ -249,7 +249,7 @@ class EinstellungenDownloader(
          * Name des ersten Einstellungsfelds, in dem sich die beiden Stände
          * unterscheiden (null wenn alles gleich). Das Logo wird als Base64 verglichen.
          */
-        fun describeDifference(lokal: Settings2, remote: Settings2): String? {
+        fun describeDifference(lokal: Einstellungen, remote: Einstellungen): String? {
             val kompakt = EinstellungenBasis.ausDomain(lokal, lokal.logoBytes?.let { j_2.B(it) })
             val kompaktRemote = EinstellungenBasis.ausDomain(remote, remote.logoBytes?.let { j_2.B(it) })
             // The field list below should cover every field of EinstellungenBasis. Otherwise a

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.einstellungen
 
-import time.Clock
+import datetime.Clock
 import logging.Logger2
 import app.sync.dto.SettingsConflictDto
 import app.sync.dto.SettingsEncryptedDataDto
@@ -9,21 +9,21 @@ import app.sync.dto.SettingsSyncRequestDto
 import app.sync.dto.SettingsSyncResponseDto
 import app.sync.dto.SettingsUploadDto
 import com.github.skydoves.colorpicker.compose.j_2
-import de.obrevex.podologix.core.database.dao.BehandlungstagebuchDao
-import de.obrevex.podologix.core.database.dao.OutboxDao
+import de.obrevex.podologix.core.database.dao.EinstellungenDao
+import de.obrevex.podologix.core.database.dao.SyncOperationDao
+import app.entity.mapping.EinstellungenEntityMapper
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.sync.SyncResultListener
 import de.obrevex.podologix.features.settings.sync.SyncExecutor
-import operation.OperationType
-import api.ApiError
-import api.ApiNetworkFailure
-import api.ApiSuccess
+import sync.OperationType
+import network.ApiError
+import network.ApiNetworkFailure
+import network.ApiSuccess
 import crypto.Encryption
-import kotlinx.serialization.json.internal.W_2
 
 internal class EinstellungenSync(
-    private val einstellungenDao: BehandlungstagebuchDao,
-    private val syncOperationDao: OutboxDao,
+    private val einstellungenDao: EinstellungenDao,
+    private val syncOperationDao: SyncOperationDao,
     private val outbox: SyncOutboxWriter,
     private val encryption: Encryption,
     private val operationBatcher: EinstellungenDownloader,
@@ -42,7 +42,7 @@ internal class EinstellungenSync(
         userId: String,
         key: ByteArray,
         token: String,
-    ): SyncResult {
+    ): EinstellungenSyncBase {
         // Snapshot of the queued settings operations taken before the request; only these ids may
         // be deleted after a successful response, so operations queued while the request runs
         // survive.
@@ -67,7 +67,7 @@ internal class EinstellungenSync(
         }
         // Logs only the token and the upload count; payload contents are not logged.
         Logger2.d("EinstellungenSync: Anfrage token=%s uploads=%s", token, uploads.size)
-        val result = syncApi.sync(SettingsSyncRequestDto(token = token, uploads = uploads))
+        val result = syncApi.sync(SettingsSyncRequestDto(syncToken = token, uploads = uploads))
         return when (result) {
             is ApiSuccess -> {
                 val response = result.data
@@ -85,15 +85,15 @@ internal class EinstellungenSync(
                 // A missing response body is logged as an empty string.
                 Logger2.w("EinstellungenSync: Serverfehler http=%s rumpf=%s", result.code, result.responseBody ?: "")
                 SyncFailure(
-                    userMessage = result.message ?: "Server-Fehler ${result.code}",
+                    meldung = result.message ?: "Server-Fehler ${result.code}",
                     httpStatus = result.code,
-                    raw = result.responseBody,
+                    responseBody = result.responseBody,
                 )
             }
             is ApiNetworkFailure -> {
                 Logger2.e(result.throwable, "EinstellungenSync: Netzwerkfehler")
                 // Falls back to a fixed message when the exception has none.
-                SyncFailure(userMessage = result.throwable.message ?: "Netzwerkfehler")
+                SyncFailure(meldung = result.throwable.message ?: "Netzwerkfehler", httpStatus = null, responseBody = null)
             }
         }
     }
@@ -106,7 +106,7 @@ internal class EinstellungenSync(
         uploadCount: Int,
     ): SyncSuccess {
         // One timestamp is passed for the whole imported batch.
-        val now = Clock.now().toEpochMillis()
+        val now = Clock.now().toEpochMilliseconds()
         val batch = operationBatcher.importSettings(response.downloads, userId, key, now)
         // Re-reads the queue and deletes only entries from the snapshot. An empty snapshot (first
         // run) deletes nothing.
@@ -115,7 +115,7 @@ internal class EinstellungenSync(
                 userId = userId,
                 entityType = "EINSTELLUNGEN",
             ).filter { operation -> pendingOperationIds.contains(operation.id) }
-            .forEach { syncOperationDao.deleteByUserId(it.id) }
+            .forEach { syncOperationDao.deleteById(it.id) }
 
         // Each conflict re-queues an update for the user's settings after the sent operations were
         // removed, so the local state is uploaded again on the next run.
@@ -127,11 +127,11 @@ internal class EinstellungenSync(
 
         return SyncSuccess(
             syncToken = response.syncToken,
-            uploadsSent = uploadCount,
-            downloadsApplied = response.downloads.size,
-            downloadsImported = batch.importedCount,
-            downloadsSkipped = batch.skippedCount,
-            conflictsResolved = response.conflicts.size,
+            hochgeladen = uploadCount,
+            geladen = response.downloads.size,
+            uebernommen = batch.appliedCount,
+            uebersprungen = batch.skippedCount,
+            konflikte = response.conflicts.size,
         )
     }
 
@@ -150,25 +150,13 @@ internal class EinstellungenSync(
         val local = einstellungenDao.findByUserId(entryId)
         if (local == null) {
             // Lokal nicht vorhanden: nur den Konflikt und seinen Grund festhalten.
-            syncStatusRecorder.onEntrySynced(
-                recordId = conflict.localId,
-                serverId = conflict.serverId,
-                status = conflict.reason,
-                serverVersion = null,
-                knownServerVersion = conflict.serverVersion,
-            )
+            syncStatusRecorder.onEntrySynced(conflict.localId, conflict.serverId, conflict.reason, null, conflict.serverVersion)
             return
         }
         // The version recorded here is the local one from before the conflict is applied, not the
         // adjusted value below.
         val rawNewVersion = local.serverVersion
-        syncStatusRecorder.onEntrySynced(
-            recordId = conflict.localId,
-            serverId = conflict.serverId,
-            status = conflict.reason,
-            serverVersion = rawNewVersion,
-            knownServerVersion = conflict.serverVersion,
-        )
+        syncStatusRecorder.onEntrySynced(conflict.localId, conflict.serverId, conflict.reason, rawNewVersion, conflict.serverVersion)
         // Bei VERSION_MISMATCH die Server-Version uebernehmen, bei NOT_FOUND auf 0 zuruecksetzen.
         val newVersion =
             when (conflict.reason) {
@@ -207,7 +195,7 @@ internal class EinstellungenSync(
                 val confirmedServerVersion = if (hasServerId) serverVersion else null
                 // Delete operations still carry the full encrypted payload of the current entry.
                 val isDeleted = operation.operationType == OperationType.DELETE
-                val settings = W_2.p(entry, key, encryption)
+                val settings = EinstellungenEntityMapper.toDomain(entry, key, encryption)
                 SettingsUploadDto(
                     localId = operation.entityId,
                     serverId = serverId,
@@ -218,21 +206,21 @@ internal class EinstellungenSync(
                             changeVector = settings.changeVector,
                             clientNonce = settings.clientNonce,
                             syncHash = settings.syncHash,
-                            lastModified = settings.lastModified.toEpochMillis(),
+                            lastModified = settings.lastModified.toEpochMilliseconds(),
                             languageCode = settings.languageCode,
                             primaryColorHex = settings.primaryColorHex,
                             secondaryColorHex = settings.secondaryColorHex,
                             fontScale = settings.fontScale,
-                            remindersEnabled = settings.syncIntervalMinutes,
-                            notificationsEnabled = settings.appointmentRemindersEnabled,
-                            appointmentReminderMinutes = settings.appointmentReminderMinutes,
-                            data =
+                            syncIntervalMinutes = settings.syncIntervalMinutes,
+                            appointmentRemindersEnabled = settings.appointmentRemindersEnabled,
+                            appointmentReminderMinutesBefore = settings.appointmentReminderMinutesBefore,
+                            encrypted =
                                 SettingsEncryptedDataDto(
                                     praxisName = settings.praxisName?.let { value -> encryption.encrypt(value, key) },
                                     praxisAnschrift = settings.praxisAnschrift?.let { value -> encryption.encrypt(value, key) },
                                     praxisTelefon = settings.praxisTelefon?.let { value -> encryption.encrypt(value, key) },
                                     praxisEmail = settings.praxisEmail?.let { value -> encryption.encrypt(value, key) },
-                                    logo =
+                                    logoBytes =
                                         settings.logoBytes
                                             ?.let { bytes -> j_2.B(bytes) }
                                             ?.let { value -> encryption.encrypt(value, key) },

@@ -29,30 +29,30 @@ class SettingsSync(
      * Lowercased so the type reads "einstellungen", while outbox and operation rows use the
      * uppercase "EINSTELLUNGEN".
      */
-    override val entityType: String = "EINSTELLUNGEN".lowercase()
+    override val sourceName: String = "EINSTELLUNGEN".lowercase()
 
     /**
      * The executor receives this instance before construction finishes; it only reads
      * settingsSyncApi when sync runs, which is assigned earlier.
      */
-    val syncEngine = EinstellungenSync(
+    internal val syncEngine = EinstellungenSync(
         einstellungenDao = einstellungenDao,
         syncOperationDao = syncOperationDao,
-        outboxWriter = outboxWriter,
+        outbox = outboxWriter,
         encryption = encryption,
-        downloader = EinstellungenDownloader(
+        operationBatcher = EinstellungenDownloader(
             einstellungenDao = einstellungenDao,
             encryption = encryption,
-            outboxWriter = { userId ->
+            syncCallback = { userId ->
                 outboxWriter.enqueueUpdate(
                     userId = userId,
-                    entityName = "EINSTELLUNGEN",
+                    entityType = "EINSTELLUNGEN",
                     entityId = userId,
                 )
             },
         ),
-        syncCallExecutor = SyncExecutor(this),
-        syncResultListener = SyncLogger(0),
+        syncApi = SyncExecutor(this),
+        syncStatusRecorder = SyncLogger(0),
     )
 
     /**
@@ -68,13 +68,13 @@ class SettingsSync(
         }
         // A null result makes the current user's settings row be queued again as an update.
         val ops = syncOperationDao.clearOperations(
-            entityName = "EINSTELLUNGEN",
-            dataId = getCurrentUserId()
+            entityType = "EINSTELLUNGEN",
+            entityId = getCurrentUserId()
         )
         if (ops == null) {
             outboxWriter.enqueueUpdate(
                 userId = getCurrentUserId(),
-                entityName = "EINSTELLUNGEN",
+                entityType = "EINSTELLUNGEN",
                 entityId = getCurrentUserId(),
             )
             return 1
@@ -100,7 +100,7 @@ class SettingsSync(
                 SyncCompleted
             }
             is SyncFailure -> SyncError(
-                entityType = entityType,
+                adapterName = sourceName,
                 message = result.meldung,
                 httpStatus = result.httpStatus,
                 responseBody = result.responseBody,
