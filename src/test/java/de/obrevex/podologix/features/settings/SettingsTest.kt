@@ -77,6 +77,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.Clock
+import kotlin.time.Duration.Companion.hours
 import kotlinx.serialization.json.Json
 import lock.AppLock
 import okhttp3.MediaType.Companion.toMediaType
@@ -365,6 +366,10 @@ class SettingsTest {
         waitFor { vm.uiState.value.licenseActivationMessage != null }
         assertEquals(R.string.settings_license_activation_error, vm.uiState.value.licenseActivationMessage)
         assertNull(vm.uiState.value.licenseInfo)
+        // A stored demo licence shows with its remaining days (partial days count).
+        license.saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.DEMO_ACTIVE, Clock.System.now() + 60.hours, null, 0, 1, emptyMap(), null))
+        waitFor { vm.uiState.value.demoDaysRemaining == 3 }
+        compose.onNodeWithText(context.getString(R.string.settings_license_status_demo)).assertExists()
         val device = DeviceInfo("d1", "Tablet", null, null, null, false, null, null, false)
         vm.uiState.value = vm.uiState.value.copy(devices = listOf(device))
         vm.removeDevice("d1")

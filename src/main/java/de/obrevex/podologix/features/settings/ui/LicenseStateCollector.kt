@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Replaces the license and its current status in the UI state each time the license flow emits,
+ * Replaces the license and its remaining demo days in the UI state each time the license flow emits,
  * including null.
  */
 internal class LicenseStateCollector(private val viewModel: SettingsViewModel) : FlowCollector<LicenseInfo?> {
@@ -16,7 +16,8 @@ internal class LicenseStateCollector(private val viewModel: SettingsViewModel) :
             val settingsUiState = value
             // The status is read again on every retry, so it matches the state that is finally
             // written.
-            if (mutableStateFlow.compareAndSet(value, settingsUiState.copy(licenseInfo = license))) {
+            val remaining = viewModel.licenseService.remainingDays()
+            if (mutableStateFlow.compareAndSet(value, settingsUiState.copy(licenseInfo = license, demoDaysRemaining = remaining))) {
                 return
             }
         }
