@@ -7,3 +7,5 @@ import androidx.compose.ui.unit.Dp
 typealias h_2 = Dp
 
 typealias g_2 = Dp.Companion
+
+typealias t_2 = androidx.compose.ui.unit.IntSize

@@ -10,6 +10,11 @@ public final class DokumentIcons {
     private DokumentIcons() {
     }
 
+    /** A signed document's icon in its card. */
+    public static ImageVector documentIcon() {
+        return DescriptionKt.getDescription(Icons.Outlined.INSTANCE);
+    }
+
     public static ImageVector emptyStateIcon() {
         return DescriptionKt.getDescription(Icons.Outlined.INSTANCE);
     }

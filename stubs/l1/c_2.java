@@ -21,4 +21,9 @@ public final class c_2 {
     public static ImageVector f() {
         return AddKt.getAdd(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.ChevronRight. */
+    public static ImageVector g() {
+        return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
+    }
 }

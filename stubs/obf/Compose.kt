@@ -147,3 +147,9 @@ val Typography.l: TextStyle get() = bodySmall
 @JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
+val Typography.i: TextStyle get() = titleSmall
+/** Shapes' medium slot (R8's field order: extraSmall, small, medium, …). */
+val androidx.compose.material3.Shapes.c: androidx.compose.ui.graphics.Shape get() = medium
+/** IntSize's packed value. */
+val androidx.compose.ui.unit.IntSize.a: Long get() = packedValue
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }

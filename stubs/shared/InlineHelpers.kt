@@ -28,4 +28,13 @@ internal object InlineHelpers {
         composer.updateRememberedValue(hash)
         composer.apply(hash, setter)
     }
+
+    // The same two calls under the names other decompiled files give them (imported as NodeUpdates/ComposeNodeOutlines).
+    @JvmStatic fun applyRowPolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun applyColumnPolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun setRowPolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun setColumnPolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun updateRowNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun updateBoxNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
 }

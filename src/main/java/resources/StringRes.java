@@ -6,6 +6,9 @@ import de.obrevex.podologix.R;
 public final class StringRes {
     public static final int dokumente_entfernen = R.string.dokumente_entfernen;
     public static final int dokumente_vorlage_bearbeiten = R.string.dokumente_vorlage_bearbeiten;
+    public static final int dokumente_vorlage_hinzufuegen = R.string.dokumente_vorlage_hinzufuegen;
+    public static final int dokumente_feld_entfernen = R.string.dokumente_feld_entfernen;
+    public static final int dokumente_dokument_entfernen = R.string.dokumente_dokument_entfernen;
 
     private StringRes() {
     }

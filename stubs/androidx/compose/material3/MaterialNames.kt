@@ -5,3 +5,10 @@ package androidx.compose.material3
 typealias Wc = Typography
 typealias Z0 = ColorScheme
 typealias k4 = DatePickerState
+typealias A9 = Shapes
+
+/** ShapesKt: LocalShapes. */
+object C9 {
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmField val a = LocalShapes
+}

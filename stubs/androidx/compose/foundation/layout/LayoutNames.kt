@@ -21,12 +21,27 @@ object P1_2 {
     @JvmStatic fun d(m: Modifier, height: Number): Modifier = m.height(height.toFloat().dp)
     @JvmStatic fun l(m: Modifier, size: Number): Modifier = m.size(size.toFloat().dp)
     @JvmStatic fun p(m: Modifier, width: Dp): Modifier = m.width(width)
+    @JvmStatic fun p(m: Modifier, width: Number): Modifier = m.width(width.toFloat().dp)
 }
 
 /** Arrangement. */
 object F_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }
 
+
+/** RowScopeInstance; R8 left `weight(1f, fill)` as `a(modifier, fill)`. */
+object O1_2 {
+    val a: O1_2 get() = this
+    fun a(m: Modifier, fill: Boolean): Modifier = with(RowScopeInstance) { m.weight(1f, fill) }
+}
+
+/** BoxScopeInstance; `b` is matchParentSize. */
+object T_2 {
+    val a: T_2 get() = this
+    fun b(m: Modifier): Modifier = with(BoxScopeInstance) { m.matchParentSize() }
+}

@@ -9,7 +9,10 @@ public final class g_2 implements u2.e_2, u2.f {
     private final ComposableLambda lambda;
 
     public g_2(int key, Object block, boolean tracked) {
-        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        // A body that is already a composable lambda (a readable `val … = { … }`) is not wrapped again: its arity
+        // check would refuse a second ComposableLambdaImpl.
+        this.lambda = block instanceof ComposableLambda ? (ComposableLambda) block
+                : ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     @Override

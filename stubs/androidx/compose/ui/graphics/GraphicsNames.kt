@@ -26,3 +26,6 @@ object N_2 {
 typealias D0_2 = SolidColor
 typealias H0_2 = StrokeCap
 typealias J0_2 = StrokeJoin
+
+/** AndroidImageBitmap, R8's g_2: a Bitmap as an ImageBitmap. */
+fun g_2(bitmap: android.graphics.Bitmap): ImageBitmap = bitmap.asImageBitmap()

@@ -2,3 +2,8 @@
 package androidx.compose.ui.layout
 
 typealias c0_2 = MeasurePolicy
+
+/** OnRemeasuredModifierKt. */
+object I_2 {
+    @JvmStatic fun j(m: androidx.compose.ui.Modifier, onSize: (androidx.compose.ui.unit.IntSize) -> Unit) = m.onSizeChanged(onSize)
+}

@@ -133,6 +133,22 @@ public final class f {
         de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.TemplatesScreen(onBack, viewModel, c, changed, viewModel == null ? 2 : 0);
     }
 
+    /** The editor's button that adds a field of one type. */
+    public static void o(app.model.FeldTyp typ, Modifier modifier, Function1 onAdd, Composer c, int changed) {
+        de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.FieldTypeButton(typ, modifier, onAdd, c, changed);
+    }
+
+    /** The fields of the shown page over its preview, each with its index in the draft; the chosen one marked. */
+    public static void p(java.util.List fields, Integer selected, Modifier modifier, Composer c, int changed) {
+        de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.FieldOverlay(fields, selected, modifier, c, changed);
+    }
+
+    /** The chosen field's card: its size and its removal. */
+    public static void n(de.obrevex.podologix.core.common.model.Formularfeld field, kotlin.jvm.functions.Function2 onSize,
+            Function0 onRemove, Composer c, int changed) {
+        de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.FieldSizeCard(field, onSize, onRemove, c, changed);
+    }
+
     /** A form field type's name. */
     public static int D(app.model.FeldTyp typ) {
         switch (typ) {

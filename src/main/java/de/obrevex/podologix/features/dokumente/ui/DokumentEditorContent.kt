@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.dokumente.ui
 
+import obf.*
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.K1_2
@@ -22,8 +25,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import app.model.FeldTyp
 import de.obrevex.podologix.core.common.model.Formularfeld as FormField
-import outline.ComposeNodeOutlines
-import res.StringRes
+import shared.InlineHelpers as ComposeNodeOutlines
+import resources.R.string as StringRes
+import de.obrevex.podologix.features.dokumente.ui.Entwurf as Draft
+import de.obrevex.podologix.features.dokumente.ui.DokumenteComposableLambdas as ComposableSingletons
+import de.obrevex.podologix.features.dokumente.ui.FieldGridPointerInputHandler as FeldSchiebenHandler
 
 /**
  * Editor body for a document draft. It draws everything from entwurf and fehlerRes and changes
@@ -38,7 +44,7 @@ class DokumentEditorContent(
     private val onFeldHinzufuegen: (FeldTyp) -> Unit,
     private val onFeldWaehlen: (Float, Float) -> Unit,
     private val onFeldSchieben: (Float, Float) -> Unit,
-    private val bildGroesse: F0_2,
+    private val bildGroesse: F0_2<Q.t_2>,
     private val onSeite: (Int) -> Unit,
     private val onFeldGroesse: (Float, Float) -> Unit,
     private val onFeldEntfernen: () -> Unit,
@@ -404,7 +410,7 @@ class DokumentEditorContent(
 
     companion object {
         private fun onImageSizeChanged(
-            bildGroesse: F0_2,
+            bildGroesse: F0_2<Q.t_2>,
             groesse: Q.t_2,
         ) {
             // The packed size value is copied into a new Q.t_2 before it is stored in bildGroesse.

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.dokumente.ui
 
+import obf.*
 import androidx.compose.foundation.layout.K1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.M1_2
@@ -19,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.h1_2
 import app.model.UnterschriebenesDokument as SignedDocument
 import icons.DokumentIcons
-import nodes.NodeUpdates
-import res.StringIds
+import shared.InlineHelpers as NodeUpdates
+import resources.R.string as StringIds
 
 import java.text.DateFormat
 import java.util.Date
@@ -118,7 +121,7 @@ class DokumentSectionCardContent(
         val formatArray = arrayOfNulls<Any>(1)
         // The title is limited to two lines and cut off with an ellipsis.
         Gb.b(
-            dokument.titel,
+            dokument.vorlageTitel,
             null,
             0L,
             0L,

@@ -7,7 +7,7 @@ package de.obrevex.podologix.features.dokumente.ui;
 public final class DokumenteComposableLambdas {
     public static final DokumenteComposableLambdas INSTANCE = new DokumenteComposableLambdas();
 
-    private static kotlin.jvm.functions.Function2 lambda_11;
+    public static kotlin.jvm.functions.Function2 lambda_11;
 
     private static kotlin.jvm.functions.Function2 lambda_1;
 
@@ -19,9 +19,9 @@ public final class DokumenteComposableLambdas {
 
     private static kotlin.jvm.functions.Function2 lambda_4;
 
-    private static kotlin.jvm.functions.Function2 lambda_5;
+    public static kotlin.jvm.functions.Function2 lambda_5;
 
-    private static kotlin.jvm.functions.Function2 lambda_6;
+    public static kotlin.jvm.functions.Function2 lambda_6;
 
     private static kotlin.jvm.functions.Function2 lambda_7;
 
@@ -37,9 +37,9 @@ public final class DokumenteComposableLambdas {
         // The false flag marks the wrapper as not tracked for recomposition, which fits because
         // every wrapped body is a stateless singleton.
         lambda_1 = new androidx.compose.runtime.internal.g_2(-1364771382, vorlageAddButtonContent, false);
-        RemoveDocumentButtonContent removeDocumentButtonContent = RemoveDocumentButtonContent.INSTANCE;
+        Object removeDocumentButtonContent = RemoveDocumentButtonContentKt.getRemoveDocumentButtonContent();
         lambda_2 = new androidx.compose.runtime.internal.g_2(-1738329486, removeDocumentButtonContent, false);
-        CancelDocumentButtonContent cancelDocumentButtonContent = CancelDocumentButtonContent.INSTANCE;
+        Object cancelDocumentButtonContent = CancelDocumentButtonContentKt.getCancelDocumentButtonContent();
         lambda_3 = new androidx.compose.runtime.internal.g_2(588832884, cancelDocumentButtonContent, false);
         RemoveDocumentButton2 removeDocumentButton2 = RemoveDocumentButton2.INSTANCE;
         lambda_4 = new androidx.compose.runtime.internal.g_2(1012269049, removeDocumentButton2, false);
@@ -53,7 +53,7 @@ public final class DokumenteComposableLambdas {
         lambda_8 = new androidx.compose.runtime.internal.g_2(-855347565, dokumenteTopBar, false);
         CancelButtonLabel cancelButtonLabel = CancelButtonLabel.INSTANCE;
         lambda_9 = new androidx.compose.runtime.internal.g_2(175336269, cancelButtonLabel, false);
-        SaveDocumentButtonContent saveDocumentButtonContent = SaveDocumentButtonContent.INSTANCE;
+        Object saveDocumentButtonContent = SaveDocumentButtonContentKt.getSaveDocumentButtonContent();
         lambda_10 = new androidx.compose.runtime.internal.g_2(1370615482, saveDocumentButtonContent, false);
         FeldRemoveButtonContent feldRemoveButtonContent = FeldRemoveButtonContent.INSTANCE;
         lambda_11 = new androidx.compose.runtime.internal.g_2(1439638648, feldRemoveButtonContent, false);

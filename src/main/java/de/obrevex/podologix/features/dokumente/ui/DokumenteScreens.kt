@@ -2,16 +2,10 @@ package de.obrevex.podologix.features.dokumente.ui
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +14,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -32,8 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.UnterschriebenesDokument as SignedDocument
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 import resources.R
 
 /**
@@ -75,19 +66,7 @@ fun CustomerDocumentsScreen(
 @Composable
 fun SignedDocumentCard(dokument: SignedDocument, onClick: () -> Unit, onDelete: () -> Unit) {
     Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(dokument.vorlageTitel, style = MaterialTheme.typography.titleMedium)
-                val tag = dokument.unterschriebenAm.toLocalDateTime(TimeZone.currentSystemDefault()).date
-                Text(
-                    stringResource(R.string.dokumente_unterschrieben_am, "%02d.%02d.%d".format(tag.dayOfMonth, tag.monthNumber, tag.year)),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-            IconButton(onClick = onDelete) {
-                Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.dokumente_dokument_entfernen))
-            }
-        }
+        Column(Modifier.padding(16.dp)) { DokumentSectionCardContent(onDelete, dokument).invoke(this, currentComposer, 0) }
     }
 }
 

@@ -17,9 +17,8 @@ public final class DokumenteTopBar implements kotlin.jvm.functions.Function2 {
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Skip this group when the composer reports nothing to recompose
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

@@ -17,13 +17,12 @@ public final class FeldRemoveButtonContent implements u2.e_2 {
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         int dimension = dimens.EditDimens.value;
-        F5.b(crypto.BehandlungseintragCrypto.deleteIcon(), androidx.work.impl.x_2.Q(composer, resources.StringRes.dokumente_feld_entfernen), null, 0L, composer, 0, 12);
+        F5.b(vectors.BehandlungseintragCrypto.deleteIcon(), androidx.work.impl.x_2.Q(composer, resources.StringRes.dokumente_feld_entfernen), null, 0L, composer, 0, 12);
     }
 }

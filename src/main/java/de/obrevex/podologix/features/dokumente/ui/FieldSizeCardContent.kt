@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.dokumente.ui
 
+import obf.*
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.K1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -19,10 +22,10 @@ import androidx.compose.ui.node.t_2
 import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
-import layoutnode.NodeUpdates
+import shared.InlineHelpers as NodeUpdates
 import de.obrevex.podologix.core.common.model.Formularfeld as FormField
-import res.StringRes
-import util.Preconditions
+import resources.R.string as StringRes
+import guard.Preconditions
 
 /**
  * Card body for one form field: a label row with a remove button, then sliders for width and
@@ -145,7 +148,7 @@ class FieldSizeCardContent(
             0,
             65534
         )
-        val width = feld.width
+        val width = feld.breite
         // The remembered width callback is rebuilt only when onGroesse or feld changes identity,
         // so the slider is not handed a new lambda on every recomposition.
         composerImpl.T(666324168)
@@ -185,7 +188,7 @@ class FieldSizeCardContent(
             0,
             65534
         )
-        val height = feld.height
+        val height = feld.hoehe
         // Same caching as for width, but this group uses its own key, so the height callback is
         // remembered separately.
         composerImpl.T(666333097)
@@ -215,7 +218,7 @@ class FieldSizeCardContent(
             field: FormField,
             width: Float,
         ) {
-            onSizeChanged.invoke(width, field.height)
+            onSizeChanged.invoke(width, field.hoehe)
         }
 
         /**
@@ -227,7 +230,7 @@ class FieldSizeCardContent(
             field: FormField,
             height: Float,
         ) {
-            onSizeChanged.invoke(field.width, height)
+            onSizeChanged.invoke(field.breite, height)
         }
     }
 }

@@ -21,9 +21,8 @@ public final class RemoveDocumentButton2 implements kotlin.jvm.functions.Functio
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Skip this group when the composer reports nothing to recompose
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

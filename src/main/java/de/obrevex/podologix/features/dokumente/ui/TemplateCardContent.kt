@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.dokumente.ui
 
+import obf.*
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.K1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -23,10 +26,10 @@ import androidx.compose.ui.text.style.S_2
 import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
-import layoutnode.NodeUpdates
+import shared.InlineHelpers as NodeUpdates
 import app.model.Dokumentvorlage as DocumentTemplate
-import res.StringRes
-import util.Preconditions
+import resources.R.string as StringRes
+import guard.Preconditions
 
 /**
  * Card body for a document template. Tapping the title area views the template, and the edit and
@@ -180,14 +183,13 @@ class TemplateCardContent(
         )
         // Closes the clickable column, so the buttons below are placed in the outer row.
         composerImpl.p(true)
-        val lambdas = DokumenteComposableLambdas
         G8.g(
             onEdit,
             null,
             false,
             null,
             null,
-            lambdas.lambda_5,
+            DokumenteComposableLambdas.lambda_5,
             composer,
             196608,
             30
@@ -198,7 +200,7 @@ class TemplateCardContent(
             false,
             null,
             null,
-            lambdas.lambda_6,
+            DokumenteComposableLambdas.lambda_6,
             composer,
             196608,
             30
@@ -234,7 +236,7 @@ class TemplateCardContent(
         var checkedCallback = composerImpl.H()
         if (callbackInvalid || checkedCallback === r.a.getEmpty()) {
             // The checked value is ignored: every toggle simply calls onNeuaufnahme.
-            checkedCallback = androidx.room.Z_2(4, onNeuaufnahmeAction)
+            checkedCallback = { checked: Boolean -> invokeAction(onNeuaufnahmeAction, checked) }
             composerImpl.e0(checkedCallback)
         }
         val onCheckedChange = checkedCallback as (Boolean) -> Unit
