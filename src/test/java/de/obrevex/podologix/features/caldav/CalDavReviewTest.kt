@@ -106,6 +106,7 @@ class CalDavReviewTest {
         appointments.saveAppointment(imported("a3", "Erika Beispiel"))
         appointments.saveAppointment(imported("a4", "Max Neumann"))
         appointments.saveAppointment(imported("a5", "Paul Probe"))
+        appointments.saveAppointment(imported("a6", ""))
         val licence = LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs))
         val vm = CalDavReviewViewModel(authService(context, retrofit, prefs, db, key), appointments, customers, settings, LicenseAccessGate(licence))
 
@@ -143,6 +144,11 @@ class CalDavReviewTest {
         waitUntil { vm.uiState.value.groups.isEmpty() }
         val paul = customers.observeCustomers("u1").first().single { it.nachname == "Probe" }
         assertEquals(paul.id, appointments.getByUser("u1").single { it.id == "a5" }.kundeId)
+
+        // The event whose title names nobody: the section's header opens its list, the entry its appointment.
+        compose.onNodeWithText("Nicht erkannt (1)").performClick()
+        compose.onNodeWithText("Anzeigen").performClick()
+        waitUntil { edits == listOf("a4", "a6") }
 
         vm.reload()
         waitUntil { !vm.uiState.value.isLoading }

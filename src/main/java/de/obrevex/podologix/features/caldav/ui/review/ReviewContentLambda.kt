@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package de.obrevex.podologix.features.caldav.ui.review
 
-import obf.*
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.M_2
 import androidx.compose.foundation.layout.P1_2

@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package de.obrevex.podologix.features.caldav.ui.review
 
-import obf.*
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -14,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,7 +39,7 @@ internal fun ColumnScope.UnrecognizedSectionContent(
         // The count is passed as a format argument, so the title shows the number given by the
         // caller, which need not equal the list size.
         val title = stringResource(R.string.caldav_review_unrecognized_title, count)
-        x_2.v(title, null)
+        x_2.v(title, null, currentComposer, 0)
     }
     // The divider and list are only composed while expanded; collapsing drops them from
     // composition entirely.
