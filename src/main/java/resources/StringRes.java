@@ -9,6 +9,8 @@ public final class StringRes {
     public static final int dokumente_vorlage_hinzufuegen = R.string.dokumente_vorlage_hinzufuegen;
     public static final int dokumente_feld_entfernen = R.string.dokumente_feld_entfernen;
     public static final int dokumente_dokument_entfernen = R.string.dokumente_dokument_entfernen;
+    public static final int dokumente_dokument_entfernen_frage = R.string.dokumente_dokument_entfernen_frage;
+    public static final int dokumente_entfernen_frage = R.string.dokumente_entfernen_frage;
 
     private StringRes() {
     }

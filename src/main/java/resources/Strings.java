@@ -14,6 +14,7 @@ public final class Strings {
     public static final int caldav_review_ignore_confirm_title = R.string.caldav_review_ignore_confirm_title;
     public static final int caldav_review_mode_create = R.string.caldav_review_mode_create;
     public static final int caldav_review_mode_link = R.string.caldav_review_mode_link;
+    public static final int caldav_review_reload = R.string.caldav_review_reload;
     public static final int caldav_review_type_automatic = R.string.caldav_review_type_automatic;
     public static final int caldav_review_type_house_visit = R.string.caldav_review_type_house_visit;
     public static final int caldav_review_type_practice = R.string.caldav_review_type_practice;

@@ -45,6 +45,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.work.impl.utils.i_2
 import androidx.compose.ui.test.performClick
@@ -150,7 +151,7 @@ class CalDavReviewTest {
         compose.onNodeWithText("Anzeigen").performClick()
         waitUntil { edits == listOf("a4", "a6") }
 
-        vm.reload()
+        compose.onNodeWithContentDescription("Neu laden").performClick()
         waitUntil { !vm.uiState.value.isLoading }
         assertEquals(emptyList<String>(), vm.uiState.value.groups.map { it.key })
     }

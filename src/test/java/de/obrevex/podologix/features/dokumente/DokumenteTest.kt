@@ -10,6 +10,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
@@ -167,6 +169,12 @@ class DokumenteTest {
         assertFalse(String(fileStore.readTemplateBytes(row.id)!!.copyOf(4)) == "%PDF")
         assertTrue(service.loadVorlage(row.id)!!.contentEquals(pdf))
         assertTrue(db.syncOperationDao().pendingList("u1").any { it.entityType == "DOKUMENTVORLAGE" && it.entityId == row.id })
+
+        // The list's remove button asks first; confirmed, the template is gone.
+        compose.onNodeWithContentDescription("Entfernen").performClick()
+        assertEquals(1, vm.state.value.vorlagen.size)
+        compose.onNode(hasText("Entfernen") and hasClickAction()).performClick()
+        waitUntil { vm.state.value.vorlagen.isEmpty() }
     }
 
     @Test
@@ -248,7 +256,7 @@ class DokumenteTest {
         assertEquals("%PDF", context.contentResolver.openInputStream(intent.data!!)!!.use { String(it.readNBytes(4)) })
 
         compose.onNodeWithContentDescription("Dokument entfernen").performClick()
-        compose.onNodeWithText("Entfernen").performClick()
+        compose.onNode(hasText("Dokument entfernen") and hasClickAction()).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Keine Dokumente").fetchSemanticsNodes().isNotEmpty() }
         runBlocking {
             assertEquals(listOf("UNTERSCHRIEBENES_DOKUMENT"), db.deletedEntityDao().findByUserId("u1").filter { it.entityId == id }.map { it.entityType })

@@ -8,9 +8,9 @@ import androidx.compose.material3.Gb;
  */
 public final class DokumentDeleteQuestionContent implements u2.e_2 {
 
-    final app.model.SignedDocument $dokument;
+    final app.model.UnterschriebenesDokument $dokument;
 
-    public DokumentDeleteQuestionContent(app.model.SignedDocument dokument) {
+    public DokumentDeleteQuestionContent(app.model.UnterschriebenesDokument dokument) {
         this.$dokument = dokument;
     }
 
@@ -23,14 +23,13 @@ public final class DokumentDeleteQuestionContent implements u2.e_2 {
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // This is skipped when no parameter changed and the composer allows skipping.
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // The name is passed as the only format argument, so the resource must hold exactly one
         // placeholder.
-        Gb.b(androidx.work.impl.x_2.P(resources.StringRes.dokumente_dokument_entfernen_frage, new Object[]{this.$dokument.name}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Gb.b(androidx.work.impl.x_2.P(resources.StringRes.dokumente_dokument_entfernen_frage, new Object[]{this.$dokument.getVorlageTitel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

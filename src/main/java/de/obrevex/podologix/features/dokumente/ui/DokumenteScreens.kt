@@ -51,14 +51,10 @@ fun CustomerDocumentsScreen(
     val dokument = zuLoeschen.value ?: return
     AlertDialog(
         onDismissRequest = { zuLoeschen.value = null },
-        title = { Text(stringResource(R.string.dokumente_dokument_entfernen)) },
-        text = { Text(stringResource(R.string.dokumente_dokument_entfernen_frage, dokument.vorlageTitel)) },
-        confirmButton = {
-            TextButton(onClick = { viewModel.deleteDokument(dokument); zuLoeschen.value = null }) {
-                Text(stringResource(R.string.dokumente_entfernen))
-            }
-        },
-        dismissButton = { TextButton(onClick = { zuLoeschen.value = null }) { Text(stringResource(R.string.dokumente_abbrechen)) } },
+        title = { DokumentDeleteDialogContent.INSTANCE.invoke(currentComposer, 0) },
+        text = { DokumentDeleteQuestionContent(dokument).invoke(currentComposer, 0) },
+        confirmButton = { TextButton(onClick = { viewModel.deleteDokument(dokument); zuLoeschen.value = null }) { RemoveDocumentButton(this) } },
+        dismissButton = { TextButton(onClick = { zuLoeschen.value = null }) { CancelButton(this) } },
     )
 }
 

@@ -8,9 +8,9 @@ import androidx.compose.material3.Gb;
  */
 public final class RemoveVorlageQuestionContent implements u2.e_2 {
 
-    final app.model.DocumentTemplate $vorlage;
+    final app.model.Dokumentvorlage $vorlage;
 
-    public RemoveVorlageQuestionContent(app.model.DocumentTemplate vorlage) {
+    public RemoveVorlageQuestionContent(app.model.Dokumentvorlage vorlage) {
         this.$vorlage = vorlage;
     }
 
@@ -22,12 +22,11 @@ public final class RemoveVorlageQuestionContent implements u2.e_2 {
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        Gb.b(androidx.work.impl.x_2.P(resources.StringRes.dokumente_entfernen_frage, new Object[]{this.$vorlage.name}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Gb.b(androidx.work.impl.x_2.P(resources.StringRes.dokumente_entfernen_frage, new Object[]{this.$vorlage.getTitel()}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

@@ -6,11 +6,13 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -26,15 +28,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.model.Dokumentvorlage
 import app.model.FeldTyp
 import de.obrevex.podologix.core.common.model.Formularfeld
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import resources.R
 
 /**
- * The document templates (R8's `f.B`): the list, with a picked PDF becoming a draft; the draft's editor
- * ([Entwurf]: title, intake flag, fields added, placed by tap and drag and sized, pages) saves once it is
- * [Entwurf.bereit]. The field buttons show [TypeButtonLabel] (the type's name, `f.D`).
+ * The document templates (R8's `f.B`): the list ([TemplateCardContent]; removal asks first), with a picked PDF
+ * becoming a draft; the draft's editor ([DokumentEditorContent] over [Entwurf]: title, intake flag, fields added,
+ * placed by tap and drag and sized, pages) saves once it is [Entwurf.bereit].
  */
 @Composable
 fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltViewModel()) {
@@ -55,12 +58,23 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
             return@PodologixScreenLayout
         }
         state.fehlerRes?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
+        val zuEntfernen = remember { mutableStateOf<Dokumentvorlage?>(null) }
+        zuEntfernen.value?.let { vorlage ->
+            AlertDialog(
+                onDismissRequest = { zuEntfernen.value = null },
+                text = { RemoveVorlageQuestionContent(vorlage).invoke(currentComposer, 0) },
+                confirmButton = {
+                    TextButton(onClick = { viewModel.vorlageLoeschen(vorlage); zuEntfernen.value = null }) { RemoveDocumentButton2.INSTANCE.invoke(currentComposer, 0) }
+                },
+                dismissButton = { TextButton(onClick = { zuEntfernen.value = null }) { CancelButton(this) } },
+            )
+        }
         Button(onClick = { picker.launch(arrayOf("application/pdf")) }) { Text(stringResource(R.string.dokumente_vorlage_hinzufuegen)) }
         for (vorlage in state.vorlagen) {
             Card(Modifier.fillMaxWidth()) {
                 TemplateCardContent(
                     { viewModel.vorlageAnzeigen(vorlage) { DokumenteScreenContent2.openPdf(context, it) } },
-                    { viewModel.vorlageBearbeiten(vorlage) }, { viewModel.vorlageLoeschen(vorlage) }, vorlage,
+                    { viewModel.vorlageBearbeiten(vorlage) }, { zuEntfernen.value = vorlage }, vorlage,
                     { viewModel.neuaufnahmeUmschalten(vorlage) },
                 ).invoke(this, currentComposer, 0)
             }

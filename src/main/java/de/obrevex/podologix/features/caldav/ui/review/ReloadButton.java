@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.caldav.ui.review;
 
 import androidx.compose.material3.F5;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
 import core.Unit;
 import dimens.EditDimens;
@@ -29,8 +28,8 @@ public final class ReloadButton implements SuspendAction {
     public final void invoke(Composer composer, int $changed) {
         // When the low two bits of $changed are 2 and x() is true, N() is called and nothing is
         // emitted.
-        if ((($changed & 3) == 2) && ((y_2)composer).x()) {
-            ((y_2)composer).N();
+        if ((($changed & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
