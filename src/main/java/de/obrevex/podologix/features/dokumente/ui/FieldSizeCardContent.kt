@@ -26,6 +26,7 @@ import shared.InlineHelpers as NodeUpdates
 import de.obrevex.podologix.core.common.model.Formularfeld as FormField
 import resources.R.string as StringRes
 import guard.Preconditions
+import de.obrevex.podologix.features.dokumente.ui.FloatDispatcher as FieldSizeChangeLambda
 
 /**
  * Card body for one form field: a label row with a remove button, then sliders for width and

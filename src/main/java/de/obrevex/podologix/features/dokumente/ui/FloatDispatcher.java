@@ -8,10 +8,10 @@ public final class FloatDispatcher implements kotlin.jvm.functions.Function1 {
 
     final kotlin.jvm.functions.Function2 callback;
 
-    final l1.o_2 target;
+    final de.obrevex.podologix.core.common.model.Formularfeld target;
     final int kind;
 
-    public FloatDispatcher(kotlin.jvm.functions.Function2 callback, l1.o_2 target, int i) {
+    public FloatDispatcher(kotlin.jvm.functions.Function2 callback, de.obrevex.podologix.core.common.model.Formularfeld target, int i) {
         this.kind = i;
         this.callback = callback;
         this.target = target;
@@ -25,9 +25,11 @@ public final class FloatDispatcher implements kotlin.jvm.functions.Function1 {
         // handler.
         switch (i) {
             case 0:
-                return FieldSizeCardContent.widthChanged(this.callback, this.target, floatValue);
+                FieldSizeCardContent.widthChanged(this.callback, this.target, floatValue);
+                return kotlin.Unit.INSTANCE;
             default:
-                return FieldSizeCardContent.heightChanged(this.callback, this.target, floatValue);
+                FieldSizeCardContent.heightChanged(this.callback, this.target, floatValue);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
