@@ -11,7 +11,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
@@ -155,6 +159,9 @@ class DokumenteTest {
         compose.setContent { f.B({}, vm, currentComposer, 0) }
         compose.onNodeWithText("Unterschrift").performClick()
         compose.onNodeWithText("Datum").performClick()
+        // The chosen field's width slider keeps its height.
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        waitUntil { vm.state.value.entwurf!!.gewaehltesFeld.let { it!!.breite == 0.5f && it.hoehe == 0.1f } }
         compose.onNodeWithText("Titel").performTextInput("  ")
         compose.onNodeWithText("Speichern").assertIsNotEnabled()
         compose.onNodeWithText("Titel").performTextReplacement("Einverständnis")
@@ -169,6 +176,11 @@ class DokumenteTest {
         assertFalse(String(fileStore.readTemplateBytes(row.id)!!.copyOf(4)) == "%PDF")
         assertTrue(service.loadVorlage(row.id)!!.contentEquals(pdf))
         assertTrue(db.syncOperationDao().pendingList("u1").any { it.entityType == "DOKUMENTVORLAGE" && it.entityId == row.id })
+
+        // The card's intake box toggles the template's flag.
+        assertTrue(vm.state.value.vorlagen.single().beiNeuaufnahme)
+        compose.onNode(isToggleable()).performClick()
+        waitUntil { !vm.state.value.vorlagen.single().beiNeuaufnahme }
 
         // The list's remove button asks first; confirmed, the template is gone.
         compose.onNodeWithContentDescription("Entfernen").performClick()
