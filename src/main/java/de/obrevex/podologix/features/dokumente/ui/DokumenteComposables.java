@@ -7,11 +7,11 @@ package de.obrevex.podologix.features.dokumente.ui;
 public final class DokumenteComposables {
     public static final DokumenteComposables INSTANCE = new DokumenteComposables();
 
-    private static u2.f lambda_1 = new androidx.compose.runtime.internal.g_2(-978740642, PresentDocumentsButton.INSTANCE, false);
+    private static u2.f lambda_1 = new androidx.compose.runtime.internal.g_2(-978740642, PresentDocumentsButtonKt.getPresentDocumentsButton(), false);
 
-    private static u2.f lambda_2 = new androidx.compose.runtime.internal.g_2(-559731884, RemoveDocumentButton.INSTANCE, false);
+    private static u2.f lambda_2 = new androidx.compose.runtime.internal.g_2(-559731884, RemoveDocumentButtonKt.getRemoveDocumentButton(), false);
 
-    private static u2.f lambda_3 = new androidx.compose.runtime.internal.g_2(1799313554, CancelButton.INSTANCE, false);
+    private static u2.f lambda_3 = new androidx.compose.runtime.internal.g_2(1799313554, CancelButtonKt.getCancelButton(), false);
 
     private static u2.e_2 lambda_4 = new androidx.compose.runtime.internal.g_2(-2040189651, DokumentDeleteDialogContent.INSTANCE, false);
 
