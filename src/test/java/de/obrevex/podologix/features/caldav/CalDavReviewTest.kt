@@ -45,6 +45,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.work.impl.utils.i_2
 import androidx.compose.ui.test.performClick
@@ -106,6 +107,7 @@ class CalDavReviewTest {
         appointments.saveAppointment(imported("a3", "Erika Beispiel"))
         appointments.saveAppointment(imported("a4", "Max Neumann"))
         appointments.saveAppointment(imported("a5", "Paul Probe"))
+        appointments.saveAppointment(imported("a6", ""))
         val licence = LicenseService(retrofit.create(LicenseApi::class.java), SystemMessageStore(prefs))
         val vm = CalDavReviewViewModel(authService(context, retrofit, prefs, db, key), appointments, customers, settings, LicenseAccessGate(licence))
 
@@ -144,7 +146,12 @@ class CalDavReviewTest {
         val paul = customers.observeCustomers("u1").first().single { it.nachname == "Probe" }
         assertEquals(paul.id, appointments.getByUser("u1").single { it.id == "a5" }.kundeId)
 
-        vm.reload()
+        // The event whose title names nobody: the section's header opens its list, the entry its appointment.
+        compose.onNodeWithText("Nicht erkannt (1)").performClick()
+        compose.onNodeWithText("Anzeigen").performClick()
+        waitUntil { edits == listOf("a4", "a6") }
+
+        compose.onNodeWithContentDescription("Neu laden").performClick()
         waitUntil { !vm.uiState.value.isLoading }
         assertEquals(emptyList<String>(), vm.uiState.value.groups.map { it.key })
     }
