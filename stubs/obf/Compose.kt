@@ -147,3 +147,8 @@ val Typography.l: TextStyle get() = bodySmall
 @JvmName("setKeyHashOf") fun ComposeUiNode.Companion.getSetCompositeKeyHash(): Function2<*, *, *> = SetCompositeKeyHash
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.i: TextStyle get() = titleSmall
+val Typography.m: TextStyle get() = labelLarge
+/** PaddingValues' bottom padding as a raw dp value (the scaffold content's bottom inset). */
+fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBottomPadding().value

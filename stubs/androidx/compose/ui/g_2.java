@@ -20,6 +20,10 @@ public final class g_2 {
         return Alignment.Companion.getStart();
     }
 
+    public Alignment.Vertical getTop() {
+        return Alignment.Companion.getTop();
+    }
+
     public Alignment.Vertical getCenterVertically() {
         return Alignment.Companion.getCenterVertically();
     }

@@ -4,6 +4,7 @@
 
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
@@ -30,3 +31,14 @@ object F_2 {
     @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }
 
+
+/** PaddingValues (the scaffold's inner padding). */
+typealias E1_2 = PaddingValues
+
+/** The vertical alignment that Arrangement.spacedBy aligns its children with (R8 wrapped it). */
+fun E_2(alignment: Alignment.Vertical): Alignment.Vertical = alignment
+
+/** Arrangement.spacedBy(space, alignment) as R8's SpacedAligned constructor (rtlMirror is false for a column). */
+@Suppress("UNUSED_PARAMETER")
+fun y_2(space: Float, rtlMirror: Boolean, alignment: Alignment.Vertical, marker: Any?): Arrangement.Vertical =
+    Arrangement.spacedBy(space.dp, alignment)

@@ -41,6 +41,18 @@ public final class b_2 {
         }
     }
 
+    private static final MethodHandle PADDING_EACH = obf.Mh.find(PaddingKt.class, "padding-qDBjuR0", Modifier.class,
+            Modifier.class, float.class, float.class, float.class, float.class);
+
+    /** padding(start, top, end, bottom). */
+    public static Modifier v(Modifier modifier, float start, float top, float end, float bottom) {
+        try {
+            return (Modifier) PADDING_EACH.invokeExact(modifier, start, top, end, bottom);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
     /** padding(start, top, end, bottom) with its defaults mask. */
     public static Modifier w(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         try {

@@ -17,6 +17,12 @@ public final class W_2 {
     /** The treatment editor's camera icon (Filled.AddAPhoto), once its caller has built it. */
     public static ImageVector b;
 
+    /** The home menu's customers icon (Filled.Groups), once its caller has built it. */
+    public static ImageVector h;
+
+    /** The home menu's settings icon (Filled.Settings), once its caller has built it. */
+    public static ImageVector l;
+
     /** Icons.Filled.KeyboardArrowLeft (the calendar's previous-month arrow). */
     public static ImageVector i() {
         return KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE);

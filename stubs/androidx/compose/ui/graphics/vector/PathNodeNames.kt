@@ -15,3 +15,9 @@ typealias x_2 = PathNode.RelativeLineTo
 object m_2 {
     @JvmField val INSTANCE: PathNode = PathNode.Close
 }
+
+/** PathNode.RelativeHorizontalTo. */
+typealias w_2 = PathNode.RelativeHorizontalTo
+
+/** PathNode.RelativeVerticalTo. */
+typealias C_2 = PathNode.RelativeVerticalTo

@@ -27,6 +27,7 @@ class i_2(private val kind: Int) {
     fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
     fun e(x: Float) = builder.horizontalLineTo(x)
+    fun c(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = builder.curveTo(x1, y1, x2, y2, x3, y3)
     fun f(dx: Float) = builder.horizontalLineToRelative(dx)
     fun g(x: Float, y: Float) = builder.lineTo(x, y)
     fun h(dx: Float, dy: Float) = builder.lineToRelative(dx, dy)
@@ -64,3 +65,6 @@ class f(
         }
     }
 }
+
+/** ImageVector. */
+typealias h_2 = ImageVector

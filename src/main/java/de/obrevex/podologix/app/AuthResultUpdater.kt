@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import kotlinx.coroutines.flow.update
-import result.ApiSuccess
+import network.ApiSuccess
 
 /**
  * Bricht die Kontolöschung ab und übernimmt das Ergebnis in den UI-Status.
@@ -16,8 +16,8 @@ internal suspend fun HomeViewModel.updateAfterAuthResult() {
             // observers never see only half of it.
             _uiState.update {
                 it.copy(
-                    pendingDeletion = null,
-                    paymentOutcome = PaymentOutcome.Cancelled,
+                    deletionScheduledFor = null,
+                    deletionCancelMessage = PaymentOutcome.Cancelled,
                 )
             }
         }
@@ -25,7 +25,7 @@ internal suspend fun HomeViewModel.updateAfterAuthResult() {
         else -> {
             _uiState.update {
                 it.copy(
-                    paymentOutcome = PaymentOutcome.Failed,
+                    deletionCancelMessage = PaymentOutcome.Failed,
                 )
             }
         }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import android.graphics.Bitmap
-import app.model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal class BitmapStateUpdater(private val viewModel: HomeViewModel) {
         val practiceName = settings?.praxisName?.takeIf { it.isNotBlank() }
         // Settings, logo and name are written together in one atomic state update.
         viewModel.uiState.update {
-            it.copy(currentSettings = settings, logo = logo, practiceName = practiceName)
+            it.copy(settings = settings, customLogo = logo, practiceName = practiceName)
         }
     }
 }

@@ -13,6 +13,6 @@ internal class CustomerCountUpdater(private val viewModel: HomeViewModel) {
      * customer count more than once.
      */
     suspend fun update(appointments: List<Appointment>) {
-        viewModel.uiState.update { it.copy(customerCount = appointments.size) }
+        viewModel.uiState.update { it.copy(ungesichteteTermine = appointments.size) }
     }
 }

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.app
 
+import de.obrevex.podologix.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

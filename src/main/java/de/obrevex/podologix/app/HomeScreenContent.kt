@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.app
 
+import obf.*
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.Gb
@@ -8,13 +11,11 @@ import androidx.compose.material3.Yc
 import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.o2_2
 import de.obrevex.podologix.core.license.domain.SystemMessage
-import de.obrevex.podologix.features.auth.data.AuthRepositoryImpl
 import icons.IconCache
 import kotlinx.datetime.Clock
 import menu.MenuIcons
-import nodes.NodeUpdater
-import preferences.DismissedMessageStore
-import storage.KeyValueStore
+import app.license.storage.SystemMessageStore as DismissedMessageStore
+import storage.SecureStorage as KeyValueStore
 import vectors.VectorIconCache
 import kotlin.time.Duration.Companion.days
 
@@ -98,11 +99,11 @@ class HomeScreenContent(
         } else {
             composerImpl.h0()
         }
-        val setOuterKeyHash = NodeUpdater.setMeasurePolicyAndLocals(nodeCompanion, composer, outerMeasurePolicy, composer, outerLocals)
+        val setOuterKeyHash = S0.a_2.r(nodeCompanion, composer, outerMeasurePolicy, composer, outerLocals)
         // The key hash is written whenever Q is set, or when H() no longer equals the hash read
         // before X().
         if (composerImpl.Q || composerImpl.H() != outerKeyHash) {
-            NodeUpdater.setCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setOuterKeyHash)
+            S0.a_2.x(outerKeyHash, composerImpl, outerKeyHash, setOuterKeyHash)
         }
         // The modifier is applied last, after measure policy, locals and key hash.
         androidx.compose.runtime.b_2.w(composer, outerMaterialized, nodeCompanion.getSetModifier())
@@ -133,9 +134,9 @@ class HomeScreenContent(
         } else {
             composerImpl.h0()
         }
-        val setHeaderKeyHash = NodeUpdater.setMeasurePolicyAndLocals(nodeCompanion, composer, headerMeasurePolicy, composer, headerLocals)
+        val setHeaderKeyHash = S0.a_2.r(nodeCompanion, composer, headerMeasurePolicy, composer, headerLocals)
         if (composerImpl.Q || composerImpl.H() != headerKeyHash) {
-            NodeUpdater.setCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setHeaderKeyHash)
+            S0.a_2.x(headerKeyHash, composerImpl, headerKeyHash, setHeaderKeyHash)
         }
         androidx.compose.runtime.b_2.w(composer, headerMaterialized, nodeCompanion.getSetModifier())
         // Only null falls back to the app name. An empty practice name is not null and is shown as
@@ -159,7 +160,7 @@ class HomeScreenContent(
             null,
             0L,
             null,
-            androidx.compose.ui.text.style.y_2(centerAlign),
+            androidx.compose.ui.text.style.y_2.box(centerAlign),
             0L,
             0,
             false,
@@ -750,17 +751,17 @@ class HomeScreenContent(
         // Marks the current system message as dismissed and hides it
         @JvmStatic
         fun clearActiveLicense(viewModel: HomeViewModel) {
-            val licenseManager = viewModel.licenseManager
-            val systemMessageFlow = licenseManager.systemMessage
+            val licenseManager = viewModel.licenseService
+            val systemMessageFlow = licenseManager.notice
             // A null message stores nothing, but the flow is still set to null below.
             val value = systemMessageFlow.value as SystemMessage?
             if (value != null) {
-                val dismissedMessageStore = licenseManager.dismissedMessageStore
+                val dismissedMessageStore = licenseManager.licenseRepository
                 val id = value.id
-                val key = DismissedMessageStore.KEY_DISMISSED_MESSAGE_ID
-                (dismissedMessageStore.store as KeyValueStore).putString(key, id)
+                val key = DismissedMessageStore.DISMISSED_MESSAGE_ID_KEY
+                (dismissedMessageStore.secureStorage as KeyValueStore).putString(key, id)
             }
-            systemMessageFlow.j(null)
+            systemMessageFlow.value = null
         }
 
         @JvmStatic
@@ -770,7 +771,7 @@ class HomeScreenContent(
         ) {
             // The appointments are marked seen before the action runs, so the caller's callback
             // runs after the flag.
-            viewModel.markUnreviewedAppointmentsSeen()
+            viewModel.saveReviewTime()
             action.invoke()
         }
 
@@ -782,29 +783,29 @@ class HomeScreenContent(
         @JvmStatic
         fun refreshData(viewModel: HomeViewModel) {
             // Same marking as refreshAndInvoke, without any follow-up action.
-            viewModel.markUnreviewedAppointmentsSeen()
+            viewModel.saveReviewTime()
         }
 
         // Postpones the backup reminder for the current user by three days
         @JvmStatic
         fun snoozeBackupReminder(viewModel: HomeViewModel) {
             // Without a current user, nothing is stored and the UI state keeps its backup flag.
-            val userId = (viewModel.authRepository as AuthRepositoryImpl).currentUserId
+            val userId = viewModel.authService.userId
             if (userId != null) {
-                val backupReminderStore = viewModel.backupReminderStore
+                val backupReminderStore = viewModel.backupErinnerung
                 val jetzt = Clock.System.now()
                 // The key is per user, so each user on the device has a separate snooze time.
                 val key = "backup_reminder_snooze_until_" + userId
                 // Stored as the text form of now plus 72 hours.
                 val snoozeUntil = jetzt.plus(3L.days).toString()
-                (backupReminderStore.store as KeyValueStore).putString(key, snoozeUntil)
-                val stateFlow = viewModel.uiStateFlow
+                (backupReminderStore.secureStorage as KeyValueStore).putString(key, snoozeUntil)
+                val stateFlow = viewModel.uiState
                 // Each pass rereads the current state and builds the copy from that read. The loop
                 // ends only when i returns true for that exact value. All fields except
                 // backupErinnerungFaellig are carried over by copy.
                 while (true) {
                     val value = stateFlow.value
-                    if (stateFlow.i(value, (value as HomeUiState).copy(backupErinnerungFaellig = false))) {
+                    if (stateFlow.compareAndSet(value, (value as HomeUiState).copy(backupErinnerungFaellig = false))) {
                         break
                     }
                 }
@@ -821,7 +822,7 @@ class HomeScreenContent(
             // This checks appEnvironment, while the UI offers the action based on
             // uiState.inAppUpdatesAvailable. The job starts only when this flag is true,
             // regardless of what the UI showed.
-            if (viewModel.appEnvironment.inAppUpdatesAvailable) {
+            if (viewModel.appFeatures.inAppUpdatesAvailable) {
                 kotlinx.coroutines.H_2.x(androidx.lifecycle.A0_2.e(viewModel), null, null, AppUpdateCheckJob(viewModel, null), 3)
             }
         }

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.obrevex.podologix.features.auth.data.AuthService
-import app.model.toUser
 import billing.AppFeatures
 import de.obrevex.podologix.core.database.dao.UserDao
 import de.obrevex.podologix.core.database.repository.AppointmentRepository
@@ -23,8 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,23 +37,23 @@ import timber.log.Timber
  */
 @Suppress("LongParameterList")
 class HomeViewModel(
-    private val authService: AuthService,
+    internal val authService: AuthService,
     userDao: UserDao,
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     private val appointmentRepository: AppointmentRepository,
     kundeRepository: CustomerRepository,
-    private val licenseService: LicenseService,
-    private val licenseGate: LicenseAccessGate,
-    private val updateService: UpdateRepository,
-    private val appFeatures: AppFeatures,
-    private val backupErinnerung: BackupReminder,
+    internal val licenseService: LicenseService,
+    internal val licenseGate: LicenseAccessGate,
+    internal val updateService: UpdateRepository,
+    internal val appFeatures: AppFeatures,
+    internal val backupErinnerung: BackupReminder,
     private val terminNachfrage: AppointmentPrompt,
     private val backupAutomatik: BackupServices,
     @SuppressLint("StaticFieldLeak")
-    private val context: Context,
+    internal val context: Context,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(HomeUiState())
-    val uiState: StateFlow<HomeUiState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow(HomeUiState())
+    val uiState: MutableStateFlow<HomeUiState> = _uiState
 
     /**
      * Without a user id and an active session nothing is collected; the state only records that
@@ -64,20 +63,15 @@ class HomeViewModel(
         val userId = authService.userId
         if (userId != null && authService.isSessionActive()) {
             viewModelScope.launch { backupAutomatik.ensureScheduled() }
-            userDao
-                .observeUser(userId)
-                .map { entity -> entity?.toUser() }
-                .onEach { user -> _uiState.update { it.copy(user = user) } }
+            flow { userDao.observeUser(userId).collect(UserEntityFlowMapper(this)) }
+                .onEach { user -> SettingsStateUpdater(this@HomeViewModel).update(user) }
                 .launchIn(viewModelScope)
             // Reading and decoding the logo run on the IO dispatcher so the main thread is never
-            // blocked; a null or undecodable logo leaves salonLogoBitmap null.
-            viewModelScope.launch(Dispatchers.IO) {
-                val logo = decodeLogoBitmap(settingsRepository.getByUser(userId)?.logoBytes)
-                _uiState.update { it.copy(customLogo = logo) }
-            }
+            // blocked; a null or undecodable logo leaves customLogo null.
+            viewModelScope.launch(Dispatchers.IO) { loadUserAvatar(userId) }
             settingsRepository
                 .observeByUser(userId)
-                .onEach { settings -> _uiState.update { it.copy(settings = settings, practiceName = settings?.praxisName, isLoading = false) } }
+                .onEach { settings -> BitmapStateUpdater(this@HomeViewModel).update(settings) }
                 .launchIn(viewModelScope)
             // An upcoming appointment is shown only if its customer is in the visible customer
             // list, so appointments of customers hidden from this user never appear; an empty
@@ -92,9 +86,7 @@ class HomeViewModel(
                     }
                 }
             }
-                .onEach { next ->
-                    _uiState.update { it.copy(nextAppointment = next?.first, nextAppointmentCustomerName = next?.second) }
-                }
+                .onEach { next -> NextAppointmentObserver(this@HomeViewModel).emit(next ?: Pair(null, null)) }
                 .launchIn(viewModelScope)
             // Appointments since the last review are offered for follow-up
             val reviewedUntil = terminNachfrage.getReviewedUntil(userId, Clock.System.now())
@@ -102,25 +94,21 @@ class HomeViewModel(
             // from the old time until this view model is recreated.
             appointmentRepository
                 .getAppointmentsSince(userId, since = reviewedUntil)
-                .onEach { appointments ->
-                    _uiState.update { it.copy(ungesichteteTermine = appointments.size) }
-                }
+                .onEach { appointments -> CustomerCountUpdater(this@HomeViewModel).update(appointments) }
                 .launchIn(viewModelScope)
             licenseService.licenseInfoFlow
                 .onEach { info -> _uiState.update { it.copy(licenseInfo = info, isReadOnly = licenseGate.isReadOnly()) } }
                 .launchIn(viewModelScope)
             licenseService.noticeFlow
-                .onEach { message -> _uiState.update { it.copy(systemMessage = message) } }
+                .onEach { message -> LicenseStateUpdater(this@HomeViewModel, message) }
                 .launchIn(viewModelScope)
             // Update availability is copied into state before the check, so the UI knows whether
             // to expect availableUpdate at all.
             _uiState.update { it.copy(inAppUpdatesAvailable = appFeatures.inAppUpdatesAvailable) }
             if (appFeatures.inAppUpdatesAvailable) {
-                viewModelScope.launch {
-                    val update = updateService.checkForUpdate()
-                    _uiState.update { it.copy(updateInfo = (update as? update.Available)?.info) }
-                }
+                viewModelScope.launch { runDelayedUpdateCheck() }
             }
+            viewModelScope.launch { VersionNameLoader(this@HomeViewModel) }
             // Runs once here so the first state already carries verification, deletion and
             // reminder values.
             refreshState()
@@ -155,11 +143,14 @@ class HomeViewModel(
         _uiState.update { it.copy(ungesichteteTermine = 0) }
     }
 
+    /** The update check's result has been shown. */
+    fun clearUpdateCheckMessage() = _uiState.update { it.copy(updateCheckMessage = null) }
+
     /**
      * decodeByteArray returns null for bytes it cannot decode, and the log records that case with
      * size 0x0.
      */
-    private fun decodeLogoBitmap(logoBytes: ByteArray?): Bitmap? {
+    internal fun decodeLogo(logoBytes: ByteArray?): Bitmap? {
         if (logoBytes == null) return null
         val bmp = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.size)
         Timber.d(

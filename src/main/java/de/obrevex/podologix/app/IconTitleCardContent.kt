@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.app
 
+import obf.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.F5
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc
 import androidx.compose.runtime.o2_2
-import nodes.HashHelper
 
 /**
  * Card body: a round tinted box with the icon, a weighted column with title and subtitle, and a
@@ -36,7 +38,7 @@ internal class IconTitleCardContent(
         } else {
             val modifier = androidx.compose.ui.u_2.a_3
             val row1 = modifier.then(androidx.compose.foundation.layout.P1_2.a)
-            val rowModifier = androidx.compose.foundation.layout.b_2.s(row1, 20)
+            val rowModifier = androidx.compose.foundation.layout.b_2.s(row1, 20f)
             val alignments = androidx.compose.ui.g_2.a
             val centerVertically = alignments.getCenterVertically()
             val horizontalArrangement = androidx.compose.foundation.layout.F_2.g(16)
@@ -69,7 +71,7 @@ internal class IconTitleCardContent(
                 composerImpl.h0()
             }
 
-            val setCompositeKeyHash = HashHelper.setRowPolicy(
+            val setCompositeKeyHash = S0.a_2.s(
                 nodeFactory,
                 composer,
                 row,
@@ -77,7 +79,7 @@ internal class IconTitleCardContent(
                 currentCompositionLocalMap
             )
             if (composerImpl.Q || composerImpl.H() != currentCompositeKeyHash) {
-                HashHelper.updateCompositeKeyHash(
+                S0.a_2.x(
                     currentCompositeKeyHash,
                     composerImpl,
                     currentCompositeKeyHash,
@@ -116,7 +118,7 @@ internal class IconTitleCardContent(
                 composerImpl.h0()
             }
 
-            val setCompositeKeyHash1 = HashHelper.setBoxPolicy(
+            val setCompositeKeyHash1 = S0.a_2.t(
                 nodeFactory,
                 composer,
                 boxWithConstraintsMeasurePolicy,
@@ -124,7 +126,7 @@ internal class IconTitleCardContent(
                 currentCompositionLocalMap1
             )
             if (composerImpl.Q || composerImpl.H() != currentCompositeKeyHash1) {
-                HashHelper.updateCompositeKeyHash(
+                S0.a_2.x(
                     currentCompositeKeyHash1,
                     composerImpl,
                     currentCompositeKeyHash1,
@@ -148,12 +150,12 @@ internal class IconTitleCardContent(
             composerImpl.p(true)
 
             if (!(1.0f > 0.0)) {
-                n.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the text column the width left after the box and the
             // trailing icon.
             val columnModifier = modifier.then(
-                LayoutWeightElement(l2.a_2.e(1.0f, Float.MAX_VALUE), true)
+                LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             )
             val verticalArrangement = androidx.compose.foundation.layout.F_2.c
             val alignment = alignments.getStart()
@@ -180,7 +182,7 @@ internal class IconTitleCardContent(
                 composerImpl.h0()
             }
 
-            val setCompositeKeyHash2 = HashHelper.setColumnPolicy(
+            val setCompositeKeyHash2 = S0.a_2.r(
                 nodeFactory,
                 composer,
                 column,
@@ -188,7 +190,7 @@ internal class IconTitleCardContent(
                 currentCompositionLocalMap2
             )
             if (composerImpl.Q || composerImpl.H() != currentCompositeKeyHash2) {
-                HashHelper.updateCompositeKeyHash(
+                S0.a_2.x(
                     currentCompositeKeyHash2,
                     composerImpl,
                     currentCompositeKeyHash2,

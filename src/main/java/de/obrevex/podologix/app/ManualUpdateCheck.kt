@@ -9,14 +9,14 @@ import update.UpToDateState
 internal suspend fun HomeViewModel.runManualUpdateCheck() {
     // The flag is set before the suspending check and cleared in every branch, so the UI can show
     // progress meanwhile.
-    _uiState.update { it.copy(isUpdateCheckRequested = true) }
+    _uiState.update { it.copy(isCheckingForUpdate = true) }
     when (val result = updateService.checkForUpdate()) {
         is Available -> {
             // Available sets updateInfo but leaves updateCheckResult untouched, unlike the other
             // two branches.
             _uiState.update {
                 it.copy(
-                    isUpdateCheckRequested = false,
+                    isCheckingForUpdate = false,
                     updateInfo = result.info,
                 )
             }
@@ -25,8 +25,8 @@ internal suspend fun HomeViewModel.runManualUpdateCheck() {
         is UpToDateState -> {
             _uiState.update {
                 it.copy(
-                    isUpdateCheckRequested = false,
-                    updateCheckResult = SyncStatus.UpToDate,
+                    isCheckingForUpdate = false,
+                    updateCheckMessage = SyncStatus.UpToDate,
                 )
             }
         }
@@ -34,11 +34,11 @@ internal suspend fun HomeViewModel.runManualUpdateCheck() {
         is Error -> {
             // Failures are logged as warnings and surfaced as SyncStatus.Failed rather than
             // rethrown.
-            Logger2.logger.w(result.throwable, "HomeViewModel: manueller Update-Check fehlgeschlagen")
+            Logger2.w(result.throwable, "HomeViewModel: manueller Update-Check fehlgeschlagen")
             _uiState.update {
                 it.copy(
-                    isUpdateCheckRequested = false,
-                    updateCheckResult = SyncStatus.Failed,
+                    isCheckingForUpdate = false,
+                    updateCheckMessage = SyncStatus.Failed,
                 )
             }
         }

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.app
 
+import obf.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -54,12 +55,12 @@ private fun ReviewCardContent(
                 currentComposer,
             ),
             color = contentColor,
-            style = Yc.a.current.i,
+            style = (Yc.a.current as androidx.compose.material3.Typography).i,
         )
         Text(
             text = x_2.Q(currentComposer, AppStringResources.home_appointment_review_subtitle),
             color = contentColor,
-            style = Yc.a.current.k,
+            style = (Yc.a.current as androidx.compose.material3.Typography).k,
         )
         // Arrangement.End right-aligns the buttons; fillMaxWidth is needed or the row would shrink
         // to its content and End would have no effect.

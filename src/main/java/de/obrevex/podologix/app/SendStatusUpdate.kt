@@ -6,10 +6,10 @@ internal class SendStatusUpdate(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke() {
         // Any failed result maps to Failed, and the error itself is not kept.
-        val result = viewModel.authService.sendVerificationEmail()
+        val result = viewModel.authService.resendVerificationEmail()
         viewModel.uiState.update {
             it.copy(
-                sendResult = if (result.isSuccess) MessageSendResult.Sent else MessageSendResult.Failed,
+                verificationResendMessage = if (result.isSuccess) MessageSendResult.Sent else MessageSendResult.Failed,
             )
         }
     }

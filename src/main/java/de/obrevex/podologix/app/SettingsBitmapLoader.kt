@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import android.graphics.Bitmap
-import app.model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 
 internal class SettingsBitmapLoader(private val viewModel: HomeViewModel) {
     /**

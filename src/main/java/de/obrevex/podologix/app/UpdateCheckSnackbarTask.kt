@@ -16,8 +16,8 @@ internal suspend fun updateCheckSnackbarTask(
     // showSnackbar suspends until the snackbar is dismissed, so the clear below runs only after
     // the message has been shown.
     when (uiState.value.updateCheckMessage) {
-        UpdateCheckMessage.UpToDate -> snackbarHostState.showSnackbar(upToDateMessage)
-        UpdateCheckMessage.Failed -> snackbarHostState.showSnackbar(failedMessage)
+        SyncStatus.UpToDate -> snackbarHostState.showSnackbar(upToDateMessage)
+        SyncStatus.Failed -> snackbarHostState.showSnackbar(failedMessage)
         null -> Unit
     }
     // The value is read again after the suspension, and clearUpdateCheckMessage is called only

@@ -13,7 +13,7 @@ internal suspend fun HomeViewModel.loadUserAvatar(userId: String) {
         it.copy(
             isLoading = false,
             settings = settings,
-            logoBitmap = logo,
+            customLogo = logo,
             practiceName = practiceName,
         )
     }

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.app
 
 import de.obrevex.podologix.core.database.entity.UserEntity
-import app.model.ExceptionFilter
+import app.model.toUser
 import app.model.User
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ internal class UserEntityFlowMapper(
      * non-null users.
      */
     override suspend fun emit(value: UserEntity?) {
-        val user = value?.let { ExceptionFilter.toUser(it) }
+        val user = value?.toUser()
         if (user != null) unsafeFlow.emit(user)
     }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.app
 
+import obf.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc
 import androidx.compose.runtime.o2_2
-import nodes.HashHelper
 
 /**
  * Banner body for the verification notice: title and subtitle from string resources in a weighted
@@ -30,7 +32,7 @@ internal class VerificationBannerContent(
         } else {
             val modifier = androidx.compose.ui.u_2.a_3
             val row1 = modifier.then(androidx.compose.foundation.layout.P1_2.a)
-            val rowModifier = androidx.compose.foundation.layout.b_2.s(row1, 16)
+            val rowModifier = androidx.compose.foundation.layout.b_2.s(row1, 16f)
             val alignments = androidx.compose.ui.g_2.a
             val centerVertically = alignments.getCenterVertically()
             val horizontalArrangement = androidx.compose.foundation.layout.F_2.g(12)
@@ -63,7 +65,7 @@ internal class VerificationBannerContent(
                 composerImpl.h0()
             }
 
-            val setCompositeKeyHash = HashHelper.setRowPolicy(
+            val setCompositeKeyHash = S0.a_2.s(
                 nodeFactory,
                 composer,
                 row,
@@ -71,7 +73,7 @@ internal class VerificationBannerContent(
                 currentCompositionLocalMap
             )
             if (composerImpl.Q || composerImpl.H() != currentCompositeKeyHash) {
-                HashHelper.updateCompositeKeyHash(
+                S0.a_2.x(
                     currentCompositeKeyHash,
                     composerImpl,
                     currentCompositeKeyHash,
@@ -81,12 +83,12 @@ internal class VerificationBannerContent(
             androidx.compose.runtime.b_2.w(composer, materialized, nodeFactory.getSetModifier())
 
             if (!(1.0f > 0.0)) {
-                n.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // Weight 1 with fill gives the column all the leftover width, so the action stays at
             // the end of the row.
             val columnModifier = modifier.then(
-                LayoutWeightElement(l2.a_2.e(1.0f, Float.MAX_VALUE), true)
+                LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             )
             val verticalArrangement = androidx.compose.foundation.layout.F_2.c
             val alignment = alignments.getStart()
@@ -113,7 +115,7 @@ internal class VerificationBannerContent(
                 composerImpl.h0()
             }
 
-            val setCompositeKeyHash1 = HashHelper.setColumnPolicy(
+            val setCompositeKeyHash1 = S0.a_2.r(
                 nodeFactory,
                 composer,
                 column,
@@ -121,7 +123,7 @@ internal class VerificationBannerContent(
                 currentCompositionLocalMap1
             )
             if (composerImpl.Q || composerImpl.H() != currentCompositeKeyHash1) {
-                HashHelper.updateCompositeKeyHash(
+                S0.a_2.x(
                     currentCompositeKeyHash1,
                     composerImpl,
                     currentCompositeKeyHash1,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.update
 internal suspend fun VersionNameLoader(homeViewModel: HomeViewModel) {
     try {
         val pInfo = homeViewModel.context.packageManager.getPackageInfo(homeViewModel.context.packageName, 0)
-        homeViewModel.uiState.update { it.copy(currentAppVersion = pInfo.versionName ?: "") }
+        homeViewModel.uiState.update { it.copy(version = pInfo.versionName ?: "") }
     } catch (e: Exception) {}
 }

@@ -133,4 +133,62 @@ public final class m_2 {
             Function0 onRight, Composer c, int changed) {
         AnamnesisSectionsKt.SideToggleSection(title, any, onToggle, left, onLeft, right, onRight, c, changed);
     }
+    /** The home screen's logo: the practice's own, or the placeholder (the modifier is left at its default). */
+    public static void v(android.graphics.Bitmap logo, String description, Object modifier, Composer c, int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.HomeLogo(logo, description, c, changed);
+    }
+
+    /** The home screen's system message card. */
+    public static void N(de.obrevex.podologix.core.license.domain.SystemMessage message, Function0 onDismiss,
+            Object modifier, Composer c, int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.SystemMessageBanner(message, onDismiss, c, changed);
+    }
+
+    /** The home screen's licence banner; its action is the caller's (opens settings). */
+    public static void q(de.obrevex.podologix.core.license.domain.LicenseInfo info, boolean isReadOnly,
+            Function0 onSettingsClick, Object modifier, Composer c, int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.LicenseBanner(info, isReadOnly, onSettingsClick, c, changed);
+    }
+
+    /** The home screen's e-mail verification banner (R8 put the flags first and the state last). */
+    public static void r(int changed, Composer c, Object modifier, Function0 onResendClick, boolean isEmailVerified) {
+        de.obrevex.podologix.app.HomeCardsKt.VerificationBanner(isEmailVerified, onResendClick, c, changed);
+    }
+
+    /** The home screen's account deletion banner. */
+    public static void a(String deletionScheduledFor, Function0 onCancelClick, Object modifier, Composer c, int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.DeletionBanner(deletionScheduledFor, onCancelClick, c, changed);
+    }
+
+    /** The home screen's review card (appointments since the last review). */
+    public static void O(int count, Function0 onReviewClick, Function0 onLaterClick, Object modifier, Composer c,
+            int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.ReviewCard(count, onReviewClick, onLaterClick, c, changed);
+    }
+
+    /** The home screen's backup reminder. */
+    public static void l(boolean isDue, Function0 onBackupClick, Function0 onLaterClick, Object modifier, Composer c,
+            int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.BackupReminderBanner(isDue, onBackupClick, onLaterClick, c, changed);
+    }
+
+    /** The home screen's next appointment card. */
+    public static void F(Appointment appointment, String customerName, long primaryColor, long secondaryColor,
+            Function0 onClick, Composer c, int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.NextAppointmentBanner(appointment, customerName, primaryColor,
+                secondaryColor, onClick, c, changed);
+    }
+
+    /** One entry of the home menu. */
+    public static void w(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle,
+            long primaryColor, long secondaryColor, Function0 onClick, Composer c, int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.HomeMenuCard(icon, title, subtitle, primaryColor, secondaryColor, onClick,
+                c, changed);
+    }
+
+    /** The home screen's footer: version and update check. */
+    public static void P(String version, boolean isCheckingForUpdate, Function0 onCheckForUpdate, Composer c,
+            int changed) {
+        de.obrevex.podologix.app.HomeCardsKt.VersionFooter(version, isCheckingForUpdate, onCheckForUpdate, c, changed);
+    }
 }

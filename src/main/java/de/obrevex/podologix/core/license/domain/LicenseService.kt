@@ -45,7 +45,7 @@ class LicenseService(
 
     val licenseInfoFlow: StateFlow<LicenseInfo?> = licenseInfo.asStateFlow()
 
-    private val notice = MutableStateFlow<SystemMessage?>(null)
+    internal val notice = MutableStateFlow<SystemMessage?>(null)
     val noticeFlow: StateFlow<SystemMessage?> = notice.asStateFlow()
 
     internal fun applySystemMessage(message: SystemMessageDto?) {

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.days
 /**
  * Logik für die Erinnerung, ein Backup zu erstellen.
  */
-class BackupReminder(private val secureStorage: SecureStorage) {
+class BackupReminder(internal val secureStorage: SecureStorage) {
 
     /**
      * Stored per user; a missing or unparseable value gives null, which callers treat as never

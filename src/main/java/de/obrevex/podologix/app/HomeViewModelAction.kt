@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import update.Idle
 
-internal class ViewModelAction(
+internal class HomeViewModelAction(
     val viewModel: HomeViewModel,
     val actionId: Int
 ) : () -> Unit {
@@ -25,7 +25,7 @@ internal class ViewModelAction(
                 // Without permission to install packages, only flags the request in state; the
                 // download does not start.
                 if (!updateService.context.packageManager.canRequestPackageInstalls()) {
-                    viewModel.uiState.update { it.copy(requestInstallPermission = true) }
+                    viewModel.uiState.update { it.copy(needsInstallPermission = true) }
                 } else {
                     // Each progress value is copied into installState; the collection lives in
                     // viewModelScope and stops when the view model is cleared.
@@ -33,16 +33,16 @@ internal class ViewModelAction(
                         .onEach { progress ->
                             when (progress) {
                                 is update.Downloading -> viewModel.uiState.update {
-                                    it.copy(installState = progress)
+                                    it.copy(updateInstallState = progress)
                                 }
                                 update.AwaitingConfirmation -> viewModel.uiState.update {
-                                    it.copy(installState = update.AwaitingConfirmation)
+                                    it.copy(updateInstallState = update.AwaitingConfirmation)
                                 }
-                                is update.Error -> viewModel.uiState.update {
-                                    it.copy(installState = progress)
+                                is update.Failed -> viewModel.uiState.update {
+                                    it.copy(updateInstallState = progress)
                                 }
-                                update.Idle -> viewModel.uiState.update {
-                                    it.copy(installState = update.Idle)
+                                update.Idle.INSTANCE -> viewModel.uiState.update {
+                                    it.copy(updateInstallState = update.Idle.INSTANCE)
                                 }
                             }
                         }
@@ -52,25 +52,25 @@ internal class ViewModelAction(
             1 -> { // resetInstallState
                 // Clears the error as well, so the state returns to Idle with nothing left to
                 // show.
-                viewModel.uiState.update { it.copy(installError = null, installState = Idle) }
+                viewModel.uiState.update { it.copy(updateInstallState = Idle.INSTANCE) }
             }
             2 -> { // clearActiveLicense
-                viewModel.clearActiveLicense()
+                HomeScreenContent.clearActiveLicense(viewModel)
             }
             3 -> { // launchPracticeAction
-                viewModel.launchPracticeAction()
+                HomeScreenContent.launchPracticeAction(viewModel)
             }
             4 -> { // triggerDataSync
-                viewModel.triggerDataSync()
+                HomeScreenContent.triggerDataSync(viewModel)
             }
             5 -> { // refreshData
-                viewModel.refreshData()
+                HomeScreenContent.refreshData(viewModel)
             }
             6 -> { // snoozeBackupReminder
-                viewModel.snoozeBackupReminder()
+                HomeScreenContent.snoozeBackupReminder(viewModel)
             }
             else -> { // checkForAppUpdate
-                viewModel.checkForAppUpdate()
+                HomeScreenContent.checkForAppUpdate(viewModel)
             }
         }
     }

@@ -1,0 +1,56 @@
+package com.github.skydoves.colorpicker.compose
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import de.obrevex.podologix.R
+import de.obrevex.podologix.app.HomeScreenContent
+import de.obrevex.podologix.app.HomeViewModel
+import de.obrevex.podologix.app.updateCheckSnackbarTask
+import de.obrevex.podologix.app.viewModelActionTask
+
+/**
+ * The home screen (the nav graph's "main" start, called by AppNavGraphContent): HomeScreenContent in a scaffold
+ * whose snackbar tells the update check's result; the view model's state is refreshed on each resume. A null view
+ * model is the screen's default (hiltViewModel). onNewAppointment has no entry on this screen.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun x(
+    onCustomersClick: () -> Unit,
+    onNewCustomerClick: () -> Unit,
+    onCalendarClick: () -> Unit,
+    onNewAppointmentClick: () -> Unit,
+    onStatisticsClick: () -> Unit,
+    onDokumenteClick: () -> Unit,
+    onReviewAppointmentsClick: () -> Unit,
+    onSettingsClick: () -> Unit,
+    viewModel: HomeViewModel? = null,
+) {
+    val homeViewModel = viewModel ?: hiltViewModel<HomeViewModel>()
+    val uiState = homeViewModel.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val upToDate = stringResource(R.string.update_check_up_to_date)
+    val failed = stringResource(R.string.update_check_failed)
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModelActionTask(homeViewModel) }
+    LaunchedEffect(uiState.value.updateCheckMessage) {
+        updateCheckSnackbarTask(snackbarHostState, upToDate, failed, homeViewModel, uiState)
+    }
+    val colors = MaterialTheme.colorScheme
+    val content = HomeScreenContent(
+        homeViewModel, onSettingsClick, onReviewAppointmentsClick, colors.primary.value.toLong(),
+        colors.secondary.value.toLong(), onCalendarClick, onCustomersClick, onNewCustomerClick, onDokumenteClick,
+        onStatisticsClick, uiState,
+    )
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding -> content.invoke(padding, currentComposer, 0) }
+}
