@@ -14,12 +14,12 @@ internal class BackupReminderRefresh(
         // The backup task runs off the main thread before the reminder is read, so the due flag
         // reflects a backup this call may just have made.
         withContext(Dispatchers.IO) {
-        AutoBackupTask(viewModel.backupAutomation, userId).invoke()
+        AutoBackupTask(viewModel.backupAutomatik, userId).invoke()
     }
         // The reminder is looked up for the same user id the backup task was given.
         val uid = userId
         viewModel.uiState.update {
-            it.copy(backupReminderDue = viewModel.backupReminder.isReminderDue(uid))
+            it.copy(backupErinnerungFaellig = viewModel.backupErinnerung.isReminderDue(uid))
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
-private suspend fun DeletionCancelEffect(
+internal suspend fun DeletionCancelEffect(
     snackbarHostState: SnackbarHostState,
     deletionCancelledMessage: String,
     deletionCancelFailedMessage: String,
@@ -14,8 +14,8 @@ private suspend fun DeletionCancelEffect(
     // Each outcome shows its own text; showSnackbar suspends until dismissal before the state
     // below is cleared.
     when (uiState.value.deletionCancelMessage) {
-        PaymentOutcome.CANCELLED -> snackbarHostState.showSnackbar(deletionCancelledMessage)
-        PaymentOutcome.FAILED -> snackbarHostState.showSnackbar(deletionCancelFailedMessage)
+        PaymentOutcome.Cancelled -> snackbarHostState.showSnackbar(deletionCancelledMessage)
+        PaymentOutcome.Failed -> snackbarHostState.showSnackbar(deletionCancelFailedMessage)
         null -> Unit
     }
     // Clearing to null marks the message consumed, so a later run of this effect shows nothing

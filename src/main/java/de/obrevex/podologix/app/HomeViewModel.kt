@@ -48,7 +48,7 @@ class HomeViewModel(
     internal val appFeatures: AppFeatures,
     internal val backupErinnerung: BackupReminder,
     private val terminNachfrage: AppointmentPrompt,
-    private val backupAutomatik: BackupServices,
+    internal val backupAutomatik: BackupServices,
     @SuppressLint("StaticFieldLeak")
     internal val context: Context,
 ) : ViewModel() {
@@ -127,10 +127,7 @@ class HomeViewModel(
                 deletionScheduledFor = authService.getDeletionScheduledFor(),
             )
         }
-        viewModelScope.launch {
-            val reminderDue = authService.userId?.let { backupErinnerung.isReminderDue(it) } ?: false
-            _uiState.update { it.copy(backupErinnerungFaellig = reminderDue) }
-        }
+        authService.userId?.let { userId -> viewModelScope.launch { BackupReminderRefresh(this@HomeViewModel, userId)() } }
     }
 
     /**

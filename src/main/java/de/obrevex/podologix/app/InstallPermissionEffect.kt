@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
-private suspend fun InstallPermissionEffect(
+internal suspend fun InstallPermissionEffect(
     context: Context,
     viewModel: HomeViewModel,
     uiState: State<HomeUiState>

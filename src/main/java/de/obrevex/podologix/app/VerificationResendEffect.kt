@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
-private suspend fun VerificationResendEffect(
+internal suspend fun VerificationResendEffect(
     snackbarHostState: SnackbarHostState,
     verificationSentMessage: String,
     verificationFailedMessage: String,
@@ -14,8 +14,8 @@ private suspend fun VerificationResendEffect(
     // showSnackbar suspends until the snackbar is dismissed, so the message is cleared only after
     // it has been shown.
     when (uiState.value.verificationResendMessage) {
-        MessageSendResult.SENT -> snackbarHostState.showSnackbar(verificationSentMessage)
-        MessageSendResult.FAILED -> snackbarHostState.showSnackbar(verificationFailedMessage)
+        MessageSendResult.Sent -> snackbarHostState.showSnackbar(verificationSentMessage)
+        MessageSendResult.Failed -> snackbarHostState.showSnackbar(verificationFailedMessage)
         null -> Unit
     }
     // Reset to null so the same result is not shown again; the check skips a needless state update

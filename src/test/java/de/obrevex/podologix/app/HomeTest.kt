@@ -56,6 +56,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -179,5 +180,16 @@ class HomeTest {
         compose.onNodeWithText(context.getString(R.string.home_demo_banner_read_only_subtitle)).assertExists()
         compose.onNodeWithText(context.getString(R.string.home_demo_banner_action)).performScrollTo().performClick()
         assertTrue(settingsOpened)
+    }
+
+    @Test
+    fun dueBackupReminderIsSnoozedByLater() {
+        val reminder = BackupReminder(prefs).apply { saveReminderIntervalDays(7) }
+        val vm = viewModel()
+        waitFor { vm.uiState.value.backupErinnerungFaellig }
+        show(vm)
+        compose.onNodeWithText(context.getString(R.string.home_backup_reminder_later)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.home_backup_reminder_title)).assertDoesNotExist()
+        assertFalse(reminder.isReminderDue(userId))
     }
 }

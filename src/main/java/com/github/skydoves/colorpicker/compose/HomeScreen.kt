@@ -9,19 +9,24 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import de.obrevex.podologix.R
+import de.obrevex.podologix.app.DeletionCancelEffect
 import de.obrevex.podologix.app.HomeScreenContent
 import de.obrevex.podologix.app.HomeViewModel
+import de.obrevex.podologix.app.InstallPermissionEffect
+import de.obrevex.podologix.app.VerificationResendEffect
 import de.obrevex.podologix.app.updateCheckSnackbarTask
 import de.obrevex.podologix.app.viewModelActionTask
 
 /**
  * The home screen (the nav graph's "main" start, called by AppNavGraphContent): HomeScreenContent in a scaffold
- * whose snackbar tells the update check's result; the view model's state is refreshed on each resume. A null view
+ * whose snackbar tells the results of the update check, the deletion cancel and the verification resend; a needed
+ * install permission opens the system's page; the view model's state is refreshed on each resume. A null view
  * model is the screen's default (hiltViewModel). onNewAppointment has no entry on this screen.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -46,6 +51,18 @@ fun x(
     LaunchedEffect(uiState.value.updateCheckMessage) {
         updateCheckSnackbarTask(snackbarHostState, upToDate, failed, homeViewModel, uiState)
     }
+    val cancelled = stringResource(R.string.home_deletion_cancel_success)
+    val cancelFailed = stringResource(R.string.home_deletion_cancel_failed)
+    LaunchedEffect(uiState.value.deletionCancelMessage) {
+        DeletionCancelEffect(snackbarHostState, cancelled, cancelFailed, homeViewModel, uiState)
+    }
+    val sent = stringResource(R.string.home_verification_resend_sent)
+    val sendFailed = stringResource(R.string.home_verification_resend_failed)
+    LaunchedEffect(uiState.value.verificationResendMessage) {
+        VerificationResendEffect(snackbarHostState, sent, sendFailed, homeViewModel, uiState)
+    }
+    val context = LocalContext.current
+    LaunchedEffect(uiState.value.needsInstallPermission) { InstallPermissionEffect(context, homeViewModel, uiState) }
     val colors = MaterialTheme.colorScheme
     val content = HomeScreenContent(
         homeViewModel, onSettingsClick, onReviewAppointmentsClick, colors.primary.value.toLong(),
