@@ -40,7 +40,8 @@ class i_2(private val kind: Int) {
 
 /**
  * ImageVector.Builder under R8's name: the constructor with its defaults mask (the one caller leaves tint and blend
- * mode at their defaults, mask 96) and addPath as R8's static with its mask (all style arguments are passed).
+ * mode at their defaults, mask 96) and addPath as R8's static with its mask (the trim arguments that the mask marks take
+ * their defaults: start 0, end 1, offset 0).
  */
 class f(
     name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
@@ -61,7 +62,8 @@ class f(
         ): f = b.apply {
             @Suppress("UNCHECKED_CAST")
             builder.addPath(pathData as List<PathNode>, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
-                strokeLineJoin, strokeLineMiter, trimPathStart, trimPathEnd, trimPathOffset)
+                strokeLineJoin, strokeLineMiter, if (defaults and 0x800 != 0) 0f else trimPathStart,
+                if (defaults and 0x1000 != 0) 1f else trimPathEnd, if (defaults and 0x2000 != 0) 0f else trimPathOffset)
         }
     }
 }
