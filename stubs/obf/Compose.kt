@@ -153,3 +153,7 @@ val androidx.compose.material3.Shapes.c: androidx.compose.ui.graphics.Shape get(
 /** IntSize's packed value. */
 val androidx.compose.ui.unit.IntSize.a: Long get() = packedValue
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+val Typography.g: TextStyle get() = titleLarge
+val Typography.m: TextStyle get() = labelLarge
+/** PaddingValues' bottom padding as a raw dp value (the scaffold content's bottom inset). */
+fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBottomPadding().value

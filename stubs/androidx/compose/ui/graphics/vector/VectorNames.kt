@@ -27,6 +27,7 @@ class i_2(private val kind: Int) {
     fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
     fun e(x: Float) = builder.horizontalLineTo(x)
+    fun c(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = builder.curveTo(x1, y1, x2, y2, x3, y3)
     fun f(dx: Float) = builder.horizontalLineToRelative(dx)
     fun g(x: Float, y: Float) = builder.lineTo(x, y)
     fun h(dx: Float, dy: Float) = builder.lineToRelative(dx, dy)
@@ -39,7 +40,8 @@ class i_2(private val kind: Int) {
 
 /**
  * ImageVector.Builder under R8's name: the constructor with its defaults mask (the one caller leaves tint and blend
- * mode at their defaults, mask 96) and addPath as R8's static with its mask (all style arguments are passed).
+ * mode at their defaults, mask 96) and addPath as R8's static with its mask (the trim arguments that the mask marks take
+ * their defaults: start 0, end 1, offset 0).
  */
 class f(
     name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
@@ -60,7 +62,11 @@ class f(
         ): f = b.apply {
             @Suppress("UNCHECKED_CAST")
             builder.addPath(pathData as List<PathNode>, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap,
-                strokeLineJoin, strokeLineMiter, trimPathStart, trimPathEnd, trimPathOffset)
+                strokeLineJoin, strokeLineMiter, if (defaults and 0x800 != 0) 0f else trimPathStart,
+                if (defaults and 0x1000 != 0) 1f else trimPathEnd, if (defaults and 0x2000 != 0) 0f else trimPathOffset)
         }
     }
 }
+
+/** ImageVector. */
+typealias h_2 = ImageVector
