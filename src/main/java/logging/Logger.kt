@@ -16,6 +16,8 @@ object Logger {
 
     /** The camera result's name (androidx.room.support.f kind 10) for the debug logger. */
     val tree: Logger2 get() = Logger2
+
+    fun w(t: Throwable, message: String, vararg args: Any?) = Timber.w(t, message, *args)
 }
 
 /** The app's log calls, handed on to Timber: debug output. */

@@ -17,6 +17,12 @@ public final class W_2 {
     /** The treatment editor's camera icon (Filled.AddAPhoto), once its caller has built it. */
     public static ImageVector b;
 
+    /** The home menu's customers icon (Filled.Groups), once its caller has built it. */
+    public static ImageVector h;
+
+    /** The home menu's settings icon (Filled.Settings), once its caller has built it. */
+    public static ImageVector l;
+
     /** Icons.Filled.KeyboardArrowLeft (the calendar's previous-month arrow). */
     public static ImageVector i() {
         return KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE);
@@ -35,5 +41,15 @@ public final class W_2 {
     /** An enum's entries list (kotlin.enums.EnumEntries) over its values(), kept in the enum's $ENTRIES. */
     public static enums.EntryList d(Object[] values) {
         return new enums.EntryList(values);
+    }
+
+    /** Retrofit's response as the app's API result (network.toApiResult; the settings sync's call). */
+    public static <T> network.ApiResult<T> n(retrofit2.Response<T> response) {
+        return network.ApiResultKt.toApiResult(response);
+    }
+
+    /** Icons.Filled.ShoppingCart (the licence card's purchase and subscription buttons). */
+    public static ImageVector k() {
+        return androidx.compose.material.icons.filled.ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE);
     }
 }

@@ -146,6 +146,16 @@ public final class x_2 {
     public static void q(Function0 onLogout, Composer c, int changed) {
         android.app.Activity activity = (android.app.Activity) c.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
-        new de.obrevex.podologix.app.LogoutContentLambda(onLogout::invoke, activity).invoke(c, 0);
+        new de.obrevex.podologix.app.LogoutContentLambda(onLogout, activity).invoke(c, 0);
+    }
+
+    /** The licence code dialog. */
+    public static void n(boolean inProgress, Function0 onDismiss, Function1 onConfirm, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.LicenseCodeDialog(inProgress, onDismiss, onConfirm, c, 0);
+    }
+
+    /** The PayPal tier dialog. */
+    public static void r(boolean inProgress, Function0 onDismiss, Function1 onConfirm, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.PayPalTierDialog(inProgress, onDismiss, onConfirm, c, 0);
     }
 }
