@@ -21,10 +21,5 @@ internal fun EmailVerificationJob(viewModel: HomeViewModel, continuation: Contin
 internal fun AppUpdateCheckJob(viewModel: HomeViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     { viewModel.runManualUpdateCheck() }
 
-/**
- * The review card's action: ActionDispatcher's kind 0 (marks the appointments reviewed, then runs the caller's
- * action), standing here while ActionDispatcher, which reaches every area, waits for the program start.
- */
-@Suppress("UNUSED_PARAMETER")
-internal fun ReviewAppointmentsAction(viewModel: HomeViewModel, actionId: Int, action: () -> Unit): () -> Unit =
-    { HomeScreenContent.refreshAndInvoke(viewModel, action) }
+/** The review card's action as HomeScreenContent names it: ActionDispatcher's kind 0 (mark reviewed, then go on). */
+internal typealias ReviewAppointmentsAction = ActionDispatcher

@@ -57,6 +57,7 @@ import api.DokumentApi
 import api.ImageFileApi
 import api.ImageSyncApi
 import api.PrescriptionSyncApi
+import de.obrevex.podologix.features.settings.sync.SettingsSync
 import api.SettingsSyncApi
 import api.TreatmentSyncApi
 import api.UpdateApi
@@ -323,7 +324,7 @@ class SwitchingProvider<T>(
 
       // The settings adapter waits for the settings sync (`features/settings/sync`, on `core/sync/einstellungen`'s
       // second settings model), which does not compile yet; the engine's set leaves it out meanwhile.
-      43 -> throw UnsupportedOperationException("settings sync is not in this build")
+      43 -> SettingsSync(singletonCImpl.einstellungenDao(), singletonCImpl.syncOperationDao(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.secureStorageImplProvider.get(), singletonCImpl.provideSettingsSyncApiProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get())
 
       44 -> singletonCImpl.provideRetrofitProvider.get().create(SettingsSyncApi::class.java)
 

@@ -11,7 +11,24 @@ import kotlinx.datetime.Clock
 import androidx.core.view.drawToBitmap
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.SyncStatus
+import de.obrevex.podologix.R
+import de.obrevex.podologix.core.license.domain.LicenseInfo
+import de.obrevex.podologix.core.license.domain.LicenseOption
+import de.obrevex.podologix.core.license.domain.LicenseStatus
+import de.obrevex.podologix.core.repository.customer
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import authresources.AuthStringIds
@@ -37,8 +54,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import androidx.startup.InitializationProvider
 
-// The backend runs for the class, since each test's application reads its address when it starts; the test that
-// stops it runs last.
+// The backend runs for the class, since each test's application reads its address when it starts (each test signs
+// up its own account on it); the test that stops it runs last.
 @RunWith(ManifestAppRunner::class)
 @Config(application = PodologixApplication::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -85,9 +102,40 @@ class ProgramStartTest {
         }
     }
 
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
+
+    @Test
+    fun aLoginOnTheStandInOpensHomeWithTheNextAppointmentAndTheReadOnlyBannerOpensSettings() = runBlocking<Unit> {
+        val auth = component.authServiceImplProvider.get()
+        auth.register("praxis@example.org", "geheim", true)
+        auth.clearSession()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_email_label))).performTextReplacement("praxis@example.org")
+            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextInput("geheim")
+            click(app.getString(AuthStringIds.auth_login_button))
+            // The backup key is shown once per account until its keeping is confirmed.
+            waitForText(app.getString(AuthStringIds.auth_backup_key_confirm))
+            compose.onNode(isToggleable()).performScrollTo().performClick()
+            click(app.getString(AuthStringIds.auth_backup_key_continue))
+            waitForText(app.getString(R.string.home_menu_settings))
+            val userId = auth.userId!!
+            component.provideKundeRepositoryProvider.get().upsertCustomer(customer("k1", "Anna", "Muster").copy(userId = userId))
+            val start = Clock.System.now() + 1.days
+            component.provideAppointmentRepositoryProvider.get().saveAppointment(Appointment("t1", userId, "k1", null, null, null, start,
+                start, start + 1.hours, false, "Termin", null, null, true, false, SyncStatus.MODIFIED, start, "device", null, 60,
+                AppointmentType.PRACTICE))
+            waitForText(app.getString(R.string.home_next_appointment_with, "Anna Muster"))
+            // The stand-in refuses every licence check: a stored demo past its grace leaves the data read-only.
+            component.licenseServiceProvider.get().saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.DEMO_EXPIRED,
+                Clock.System.now() - 30.days, null, 0, 1, emptyMap(), null))
+            click(app.getString(R.string.home_demo_banner_action))
+            waitForText(app.getString(R.string.settings_field_praxis_name))
+        }
+    }
+
     @Test
     fun awayPastTheLockTimeoutTheSessionShowsTheLockScreen() = runBlocking<Unit> {
-        component.authServiceImplProvider.get().register("praxis@example.org", "geheim", true)
+        component.authServiceImplProvider.get().register("sperre@example.org", "geheim", true)
         // Robolectric creates no content providers: the manifest's startup provider (the process lifecycle) as at a start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.obrevex.podologix.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -138,7 +186,7 @@ class ProgramStartTest {
     fun anOptedInCrashIsStoredAndPostedByTheNextStartThenCleared() = runBlocking {
         crash()
         // The crash-report endpoint takes a signed-in user's token.
-        component.authServiceImplProvider.get().register("praxis@example.org", "geheim", true)
+        component.authServiceImplProvider.get().register("absturz@example.org", "geheim", true)
         component.crashReportUploader().uploadPendingReport()
         assertEquals("java.lang.IllegalStateException", backend.crashReports.single()["exceptionClass"].toString().trim('"'))
         assertFalse(prefs.getBoolean("has_pending", false))
