@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class g_2 implements u2.e_2, u2.f, Function4 {
+public final class g_2 implements u2.e_2, u2.f, Function4, functions.SuspendAction, functions.ComposableContent {
     private final ComposableLambda lambda;
 
     public g_2(int key, Object block, boolean tracked) {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.caldav.ui.review
+
+import obf.*
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.K1_2
@@ -22,8 +26,8 @@ import androidx.compose.ui.text.h1_2
 import de.obrevex.podologix.app.ActionHandlerFunction
 import de.obrevex.podologix.app.DispatchingAction
 import app.model.AppointmentType
-import app.model.Customer
-import resources.CaldavStrings
+import app.model.Kunde as Customer
+import resources.R.string as CaldavStrings
 
 /**
  * Composable body for one CalDAV review group: header with selection checkbox and appointment

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.caldav.ui.review
+
+import obf.*
 
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.M_2
@@ -30,8 +34,8 @@ import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
 import de.obrevex.podologix.core.sync.einstellungen.SettingsFieldSelector
 import lists.LazyLists
-import res.CalDavStringRes
-import util.HashHelper
+import resources.R.string as CalDavStringRes
+import shared.InlineHelpers as HashHelper
 
 /**
  * Body of the review screen. Shows a spinner while loading, an empty message when there are no

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.caldav.ui.review
+
+import obf.*
 
 import androidx.compose.material3.N9
 import androidx.compose.material3.f9

@@ -3,8 +3,8 @@ package de.obrevex.podologix.features.caldav.ui.review;
 import functions.Action0;
 
 /**
- * Id 0 reloads the view model through ViewModelButton.reloadOnClick. Every other id goes to
- * ReviewScreenCallbacks.onViewModelEvent.
+ * Id 0 reloads the view model through ViewModelButton.reloadOnClick. Every other id accepts the
+ * selected groups.
  */
 public final class ViewModelAction implements Action0 {
     public final int $r8$classId;
@@ -22,7 +22,9 @@ public final class ViewModelAction implements Action0 {
                 return ViewModelButton.reloadOnClick(this.viewModel);
             }
             default: {
-                return ReviewScreenCallbacks.onViewModelEvent(this.viewModel);
+                // ReviewContentLambda.onSelectionSubmit's job (its file stays out): the selected groups are accepted.
+                this.viewModel.submitSelection();
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

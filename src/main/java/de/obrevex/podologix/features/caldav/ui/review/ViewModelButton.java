@@ -2,8 +2,7 @@ package de.obrevex.podologix.features.caldav.ui.review;
 
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action0;
 import functions.SuspendAction;
 
@@ -20,22 +19,22 @@ public final class ViewModelButton implements SuspendAction {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        if ((($changed & 3) == 2) && ((y_2)composer).x()) {
-            ((y_2)composer).N();
+        if ((($changed & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        ((y_2)composer).T(507929087);
-        boolean invalid$iv = ((y_2)composer).i(this.viewModel);
+        composer.startReplaceGroup(507929087);
+        boolean invalid$iv = composer.changedInstance(this.viewModel);
         CalDavReviewViewModel it$iv = this.viewModel;
-        Object remembered = ((y_2)composer).H();
+        Object remembered = composer.rememberedValue();
         // A new ViewModelAction is built when i(viewModel) is true or H() yields Composer.Empty.
         // Otherwise the stored action is reused, still bound to the view model it was built with.
         if(invalid$iv || remembered == Composer.Companion.getEmpty()) {
             remembered = new ViewModelAction(it$iv, 0);
-            ((y_2)composer).e0(((Action0)remembered));
+            composer.updateRememberedValue(((Action0)remembered));
         }
-        ((y_2)composer).p(false);
+        composer.endReplaceGroup();
         G8.g(((Action0)remembered), null, false, null, null, ComposableLambdas.INSTANCE.getLambda_1$caldav_release(), composer, 0x30000, 30);
     }
 
