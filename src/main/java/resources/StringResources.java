@@ -8,6 +8,7 @@ import de.obrevex.podologix.R;
  */
 public final class StringResources {
     public static final int appointment_delete_message = R.string.appointment_delete_message;
+    public static final int appointment_delete_confirm = R.string.appointment_delete_confirm;
 
     private StringResources() {
     }

@@ -18,6 +18,7 @@ public final class Strings {
     public static final int caldav_review_type_automatic = R.string.caldav_review_type_automatic;
     public static final int caldav_review_type_house_visit = R.string.caldav_review_type_house_visit;
     public static final int caldav_review_type_practice = R.string.caldav_review_type_practice;
+    public static final int license_read_only_message = R.string.license_read_only_message;
 
     private Strings() {
     }

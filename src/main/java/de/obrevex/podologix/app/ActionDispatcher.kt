@@ -8,6 +8,7 @@ import de.obrevex.podologix.features.appointments.ui.calendar.CalendarScreenCont
 import de.obrevex.podologix.features.appointments.ui.calendar.CalendarUiState
 import de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewModel
 import de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditViewModel
+import de.obrevex.podologix.features.appointments.ui.edit.DeleteDialogContent
 import de.obrevex.podologix.features.auth.data.AuthService
 import de.obrevex.podologix.features.auth.navigation.BackupKeyRouteContent as RecoveryScreen
 import de.obrevex.podologix.features.auth.viewmodel.ConsentViewModel
@@ -64,12 +65,10 @@ internal class ActionDispatcher(
             receiver as CalendarViewModel,
             argument as State<CalendarUiState>,
         )
-        3 -> {
-            // The confirm of the editor's delete dialog (DeleteDialogContent, a compiled form of
-            // AppointmentEditScreens' dialog): closes it and deletes through the view model.
-            (argument as MutableState<Boolean>).value = false
-            (receiver as AppointmentEditViewModel).deleteAppointment()
-        }
+        3 -> DeleteDialogContent.confirmDelete(
+            receiver as AppointmentEditViewModel,
+            argument as MutableState<Boolean>,
+        )
         // Ids 4 to 8 each pass the argument callback to the receiver's action.
         4 -> RecoveryScreen.confirmBackupKey(receiver as AuthService, argument as () -> Unit)
         5 -> (receiver as ConsentViewModel).accept(argument as () -> Unit)

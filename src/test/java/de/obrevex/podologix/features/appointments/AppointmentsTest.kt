@@ -269,7 +269,10 @@ class AppointmentsTest {
 
         val editor = editor(mapOf("appointmentId" to future.id))
         waitFor { editor.uiState.value.existingAppointment != null }
-        editor.deleteAppointment()
+        // The editor's delete dialog confirms through DeleteDialogContent (ActionDispatcher 3).
+        compose.setContent { EditAppointmentScreen(onNavigateBack = {}, viewModel = editor) }
+        compose.onNodeWithContentDescription("Termin löschen").performClick()
+        compose.onNodeWithText("Löschen").performClick()
         waitFor { runBlocking { appointments.getByUser("u1") }.none { it.id == future.id } }
         waitFor { alarms.scheduledAlarms.isEmpty() }
     }

@@ -51,6 +51,7 @@ import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -116,7 +117,8 @@ fun EditAppointmentScreen(
 
     // rememberSaveable keeps an open dialog open across configuration changes such as rotation.
     var showDiscardDialog by rememberSaveable { mutableStateOf(false) }
-    var showDeleteDialog by rememberSaveable { mutableStateOf(false) }
+    val deleteDialog = rememberSaveable { mutableStateOf(false) }
+    var showDeleteDialog by deleteDialog
 
     // Used by the top bar's back arrow. It asks before discarding only when there are user edits,
     // matching the system back gesture.
@@ -140,7 +142,7 @@ fun EditAppointmentScreen(
     if (showDeleteDialog) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog = false },
-            confirmButton = { TextButton(onClick = { showDeleteDialog = false; viewModel.deleteAppointment() }) { Text("Löschen") } },
+            confirmButton = { DeleteDialogContent(deleteDialog, viewModel)(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { showDeleteDialog = false }) { Text("Abbrechen") } },
             title = { Text("Termin löschen?") },
             text = { Text("Dieser Vorgang kann nicht rückgängig gemacht werden.") }

@@ -261,16 +261,6 @@ class AppointmentEditViewModel(
     /** Validates and saves (EditActionsContent.onSaveClick); problems are reported through the state. */
     fun saveAppointment() = onSaveClick(this)
 
-    /** Deletes the loaded appointment unless the licence is read-only, then navigates back. */
-    fun deleteAppointment() {
-        if (licenseGate.isReadOnly()) {
-            uiState.update { it.copy(errorMessage = R.string.license_read_only_message) }
-        } else {
-            val existing = uiState.value.existingAppointment
-            viewModelScope.launch { ExistingAppointmentEmitter(existing, this@AppointmentEditViewModel)(this) }
-        }
-    }
-
     internal suspend fun createCustomer(userId: String, name: String): String {
         val newCustomerId = UUID.randomUUID().toString()
         val now = Clock.System.now()

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
+import obf.*
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Z0

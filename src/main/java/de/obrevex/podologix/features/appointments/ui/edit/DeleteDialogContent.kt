@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.appointments.ui.edit
 
+import obf.*
 import androidx.compose.material3.G8
 import androidx.lifecycle.viewModelScope
 import de.obrevex.podologix.app.ActionDispatcher
@@ -12,7 +13,7 @@ import resources.Strings
  * only when the flag or view model changes.
  */
 internal class DeleteDialogContent(
-    private val showDeleteDialog: androidx.compose.runtime.F0_2,
+    private val showDeleteDialog: androidx.compose.runtime.F0_2<Boolean>,
     private val viewModel: AppointmentEditViewModel,
 ) : (androidx.compose.runtime.r, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.r, changed: Int) {
@@ -41,7 +42,7 @@ internal class DeleteDialogContent(
             null,
             null,
             null,
-            AppointmentEditScreens.lambda_5,
+            DeleteConfirmButtonText,
             composerImpl,
             805306368,
             510,
@@ -52,7 +53,7 @@ internal class DeleteDialogContent(
         @JvmStatic
         fun confirmDelete(
             viewModel: AppointmentEditViewModel,
-            showDeleteDialog: androidx.compose.runtime.F0_2,
+            showDeleteDialog: androidx.compose.runtime.F0_2<Boolean>,
         ) {
             // The dialog closes first, whether or not the delete is allowed.
             showDeleteDialog.value = false
@@ -63,19 +64,16 @@ internal class DeleteDialogContent(
                 // A read-only license may not delete; show a message instead.
                 uiState.update {
                     it.copy(
-                        errorText = Strings.license_read_only_message,
+                        errorMessage = Strings.license_read_only_message,
                     )
                 }
             } else {
                 // The appointment is read from state now, before the coroutine starts, so later
                 // state changes do not alter which appointment is handled.
                 val existingAppointment = uiState.value.existingAppointment
-                viewModel.viewModelScope.launch(
-                    block = ExistingAppointmentEmitter(
-                        existingAppointment,
-                        viewModel,
-                    ),
-                )
+                viewModel.viewModelScope.launch {
+                    ExistingAppointmentEmitter(existingAppointment, viewModel)(this)
+                }
             }
         }
     }
