@@ -12,6 +12,7 @@ import androidx.core.view.drawToBitmap
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -125,6 +126,12 @@ class ProgramStartTest {
                 start, start + 1.hours, false, "Termin", null, null, true, false, SyncStatus.MODIFIED, start, "device", null, 60,
                 AppointmentType.PRACTICE))
             waitForText(app.getString(R.string.home_next_appointment_with, "Anna Muster"))
+            // The calendar and its new-appointment page: the graph's route contents on Hilt's view models.
+            click(app.getString(R.string.home_menu_calendar))
+            compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription(app.getString(R.string.appointments_new_button))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasContentDescription(app.getString(R.string.appointments_new_button))).performClick()
+            waitForText(app.getString(R.string.appointment_edit_title_new))
+            it.onActivity { activity -> repeat(2) { activity.onBackPressedDispatcher.onBackPressed() } }
             // The stand-in refuses every licence check: a stored demo past its grace leaves the data read-only.
             component.licenseServiceProvider.get().saveLicenseInfo(LicenseInfo(LicenseOption.DEMO, LicenseStatus.DEMO_EXPIRED,
                 Clock.System.now() - 30.days, null, 0, 1, emptyMap(), null))
