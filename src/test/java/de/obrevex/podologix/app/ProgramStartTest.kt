@@ -146,7 +146,8 @@ class ProgramStartTest {
         // Robolectric creates no content providers: the manifest's startup provider (the process lifecycle) as at a start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.obrevex.podologix.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.waitForIdle()
+            // The router's lock observer is in place once the signed-in start shows home.
+            waitForText(app.getString(R.string.home_menu_settings))
             scenario.moveToState(Lifecycle.State.CREATED)
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             // The process's stop (700 ms after the activity's) stored when the app left; ten minutes away:
