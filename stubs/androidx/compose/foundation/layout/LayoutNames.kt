@@ -18,7 +18,7 @@ typealias M1_2 = MeasurePolicy
 /** SizeKt. */
 object P1_2 {
     @JvmField val a: FillElement = Modifier.fillMaxWidth() as FillElement
-    @JvmField val c: FillElement = Modifier.fillMaxWidth() as FillElement
+    @JvmField val c: FillElement = Modifier.fillMaxSize() as FillElement
     @JvmStatic fun d(m: Modifier, height: Number): Modifier = m.height(height.toFloat().dp)
     @JvmStatic fun l(m: Modifier, size: Number): Modifier = m.size(size.toFloat().dp)
     @JvmStatic fun p(m: Modifier, width: Dp): Modifier = m.width(width)

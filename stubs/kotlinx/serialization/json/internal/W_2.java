@@ -52,4 +52,11 @@ public final class W_2 {
     public static ImageVector k() {
         return androidx.compose.material.icons.filled.ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE);
     }
+
+    /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, key = null, factory, extras). */
+    public static androidx.lifecycle.ViewModel r(Class modelClass, androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras,
+            androidx.compose.runtime.Composer c) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, c, 0, 0);
+    }
 }

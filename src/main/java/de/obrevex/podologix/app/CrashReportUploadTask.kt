@@ -4,5 +4,5 @@ package de.obrevex.podologix.app
  * Uploads any pending crash report through the application's uploader.
  */
 internal suspend fun CrashReportUploadTask(application: PodologixApplication) {
-    application.crashReportUploader.uploadPendingReport()
+    application.crashReporter.uploadPendingReport()
 }

@@ -1,17 +1,12 @@
 package de.obrevex.podologix.app
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
@@ -28,17 +23,6 @@ import kotlinx.coroutines.launch
 object AppStartupState {
     @Volatile
     var isReady: Boolean = false
-}
-
-/** MainActivity's content inside the theme: a full-size surface around [InitialRouter] (PrimaryColorScaffold). */
-internal object InitialRouterContent : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        (InitialRouterSurface as (Composer, Int) -> Unit)(composer, changed)
-    }
-}
-
-private val InitialRouterSurface: @Composable () -> Unit = {
-    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) { InitialRouter() }
 }
 
 /**

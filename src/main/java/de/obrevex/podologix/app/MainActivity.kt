@@ -5,11 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color
-import androidx.hilt.navigation.compose.hiltViewModel
-import colorscheme.ColorPalette
-import colorscheme.ColorSchemeDefaults
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -49,16 +46,9 @@ class MainActivity : Hilt_MainActivity() {
 
         setContent {
             installShareClaimHandler()
-            // The theme's state is the status-bar view model's primary colour (never null), the theme
-            // ColorSchemeDefaults.SwitchColorsContent, as ThemeSettingsContent (the compiled form) shows.
-            val themeManager: StatusBarViewModel = hiltViewModel()
-            val currentTheme by themeManager.primaryColorFlow.collectAsState()
-            val primaryColor = ColorPalette.parseColorOrNull(currentTheme) ?: Color(ColorPalette.primaryBlue.toULong())
-            ColorSchemeDefaults.SwitchColorsContent(
-                false, false, primaryColor, null,
-                androidx.compose.runtime.internal.g_2(-52744301, InitialRouterContent, true),
-                currentComposer, 24576, 11,
-            )
+            // The theme chain: ThemeSettingsContent (the status-bar view model's colour, the theme),
+            // PrimaryColorScaffold, PrimaryColorContent (the router f.v).
+            (ThemeComposables.INSTANCE.`getLambda_1$app_directRelease`() as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 

@@ -47,7 +47,7 @@ class PodologixApplication :
         // A report stored by an earlier crash is uploaded in the background; the SupervisorJob
         // keeps a failed upload from affecting other work in this scope.
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-            crashReporter.uploadPendingReport()
+            CrashReportUploadTask(this@PodologixApplication)
         }
     }
 }

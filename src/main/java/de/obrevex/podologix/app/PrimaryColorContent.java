@@ -12,16 +12,15 @@ public final class PrimaryColorContent implements u2.e_2 {
 
   @Override
   public Object invoke(Object object, Object object2) {
-    invoke((androidx.compose.runtime.r) object, ((Number) object2).intValue());
+    invoke((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
     return j2.L_2.a;
   }
 
-  public final void invoke(androidx.compose.runtime.r composer, int $changed) {
+  public final void invoke(androidx.compose.runtime.Composer composer, int $changed) {
     // Skips recomposition when nothing changed and the composer allows skipping.
     if (($changed & 3) == 2) {
-      androidx.compose.runtime.y_2 composerImpl = (androidx.compose.runtime.y_2) composer;
-      if (composerImpl.x()) {
-        composerImpl.N();
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
         return;
       }
     }

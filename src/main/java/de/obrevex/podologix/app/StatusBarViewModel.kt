@@ -18,36 +18,25 @@ import colorscheme.ColorPalette
  * ViewModel that manages the status bar appearance based on the user's primary color.
  */
 class StatusBarViewModel(
-    private val authService: AuthService,
+    internal val authService: AuthService,
     private val settingsRepository: SettingsRepository
 ) : androidx.lifecycle.ViewModel() {
 
     // Default primary color hex
-    private val defaultPrimaryColor = "#%06X".format(0xFFFFFF and Color(ColorPalette.primaryBlue.toULong()).toArgb())
-    private val _primaryColorFlow = MutableStateFlow(defaultPrimaryColor)
+    internal val defaultPrimaryColor = "#%06X".format(0xFFFFFF and Color(ColorPalette.primaryBlue.toULong()).toArgb())
+    internal val _primaryColorFlow = MutableStateFlow(defaultPrimaryColor)
     val primaryColorFlow = _primaryColorFlow.asStateFlow()
 
     init {
         // Observe user ID and then observe settings for that user
-        viewModelScope.launch {
-            // Null user IDs are ignored, so the colour keeps its last value after sign-out. Each
-            // non-null emission launches a child coroutine that is never cancelled. Repeated IDs
-            // therefore stack observers.
-            authService.currentUserId.collect { userId ->
-                if (userId != null) {
-                    launch {
-                        observeSettings(userId)
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { UserIdWatcher(this@StatusBarViewModel)(this) }
     }
 
     /**
      * Suspends until settings exist, polling every 500ms, then follows changes indefinitely. It
      * never returns normally.
      */
-    private suspend fun observeSettings(userId: String) {
+    internal suspend fun observeSettings(userId: String) {
         var settings = settingsRepository.getByUser(userId)
 
         // Poll until settings exist for this user

@@ -6,12 +6,12 @@ package de.obrevex.podologix.app;
  */
 public final class ThemedColorContent implements u2.e_2 {
     public final long color;
-    public final auth.AuthService state;
+    public final de.obrevex.podologix.features.auth.data.AuthService state;
     public final tracking.ExternalActivityTracker callback;
-    public final applock.AppLock options;
+    public final lock.AppLock options;
     public final int flags;
 
-    public ThemedColorContent(long color, auth.AuthService state, tracking.ExternalActivityTracker callback, applock.AppLock options, int flags) {
+    public ThemedColorContent(long color, de.obrevex.podologix.features.auth.data.AuthService state, tracking.ExternalActivityTracker callback, lock.AppLock options, int flags) {
         this.color = color;
         this.state = state;
         this.callback = callback;
@@ -21,13 +21,13 @@ public final class ThemedColorContent implements u2.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Sets bit 1 on the captured flags before they are passed as the changed mask. The
         // incoming second argument is only type-checked and is then ignored.
         int changed = androidx.compose.runtime.b_2.A(flags | 1);
         tracking.ExternalActivityTracker callback = this.callback;
-        applock.AppLock options = this.options;
+        lock.AppLock options = this.options;
         com.github.skydoves.colorpicker.compose.f.v(color, this.state, callback, options, composer, changed);
         return j2.L_2.a;
     }

@@ -15,7 +15,7 @@ internal class UserIdWatcher(private val viewModel: StatusBarViewModel) {
         var primaryJob: Job? = null
         // Polls the signed-in user and restarts the per-user load when it changes
         while (scope.isActive) {
-            val userId = viewModel.authService.getUserId()
+            val userId = viewModel.authService.userId
             if (userId != lastUserId) {
                 // The old user's load is always cancelled before a new one starts, so a late
                 // result cannot apply another user's color.
@@ -23,7 +23,7 @@ internal class UserIdWatcher(private val viewModel: StatusBarViewModel) {
                 primaryJob = if (userId == null) {
                     // On sign-out the gate is reset to the default primary color and no load is
                     // started.
-                    viewModel.licenseGate.clear(viewModel.defaultPrimaryColor)
+                    viewModel._primaryColorFlow.value = viewModel.defaultPrimaryColor
                     null
                 } else {
                     scope.launch { UserScopedLoad(viewModel, userId)() }

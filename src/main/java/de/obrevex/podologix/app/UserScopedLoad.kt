@@ -6,6 +6,6 @@ package de.obrevex.podologix.app
  */
 internal class UserScopedLoad(private val viewModel: StatusBarViewModel, private val userId: String) {
     suspend operator fun invoke() {
-        viewModel.resolvePrimaryColor(userId)
+        viewModel.observeSettings(userId)
     }
 }

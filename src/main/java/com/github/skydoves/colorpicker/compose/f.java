@@ -200,4 +200,25 @@ public final class f {
         }
         editor.commit();
     }
+
+    /** hilt-navigation-compose's createHiltViewModelFactory(owner) (library member). */
+    public static androidx.lifecycle.ViewModelProvider.Factory J(androidx.lifecycle.ViewModelStoreOwner owner,
+            Composer c) {
+        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
+    }
+
+    /**
+     * The start's router (MainActivity's content inside the theme, PrimaryColorContent): the written
+     * InitialRouter; the auth service, tracker and app lock are the app-lock view model's where they are null
+     * (PrimaryColorContent passes none). ThemedColorContent restarts it.
+     */
+    public static void v(long color, de.obrevex.podologix.features.auth.data.AuthService state,
+            tracking.ExternalActivityTracker callback, lock.AppLock options, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1200434498);
+        de.obrevex.podologix.app.InitialRouterKt.InitialRouter(null, null, composer, 0, 3);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.app.ThemedColorContent(color, state, callback, options, changed));
+        }
+    }
 }

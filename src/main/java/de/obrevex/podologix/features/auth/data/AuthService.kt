@@ -70,13 +70,7 @@ class AuthService(
     // Sitzungszustand wird beim Erzeugen synchron aus dem sicheren Speicher gelesen.
     @Volatile
     override var userId = secureStorage.getString("user_id")
-        private set(value) {
-            field = value
-            currentUserId.value = value
-        }
-
-    /** The signed-in user's id as a flow (the theme colour follows the user's settings). */
-    val currentUserId = kotlinx.coroutines.flow.MutableStateFlow(userId)
+        private set
 
     @Volatile
     private var sessionLocked = secureStorage.getBoolean("session_locked", false)
