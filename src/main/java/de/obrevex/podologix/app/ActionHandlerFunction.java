@@ -3,26 +3,12 @@ package de.obrevex.podologix.app;
 import androidx.compose.runtime.MutableState;
 import de.obrevex.podologix.core.ui.components.PasswordVisibilityToggle;
 import de.obrevex.podologix.features.appointments.ui.calendar.CalendarScreenContent;
-import de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditScreen;
-import de.obrevex.podologix.features.appointments.ui.edit.AppointmentEndDateCard;
-import de.obrevex.podologix.features.appointments.ui.edit.AppointmentTimeCardContent;
-import de.obrevex.podologix.features.appointments.ui.edit.DatePickerDismissContent;
-import de.obrevex.podologix.features.appointments.ui.edit.DatePickerLauncher;
-import de.obrevex.podologix.features.appointments.ui.edit.DateTimeCard;
-import de.obrevex.podologix.features.appointments.ui.edit.DeleteConfirmDialogContent;
-import de.obrevex.podologix.features.appointments.ui.edit.DiscardConfirmDialogContent;
-import de.obrevex.podologix.features.appointments.ui.edit.DurationDropdownContent;
-import de.obrevex.podologix.features.appointments.ui.edit.EditActionsContent;
-import de.obrevex.podologix.features.appointments.ui.edit.TimePickerDismissContent;
-import de.obrevex.podologix.features.appointments.ui.list.AppointmentCardContent;
-import de.obrevex.podologix.features.auth.ui.AuthPasswordVisibilityToggle;
-import de.obrevex.podologix.features.caldav.ui.CaldavPasswordVisibilityToggle;
-import de.obrevex.podologix.features.caldav.ui.review.CaldavReviewGroupContent;
+import de.obrevex.podologix.features.appointments.ui.edit.EditActionsContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // One class for many state callbacks; the selector picks which one this instance runs.
-public final class ActionHandlerFunction implements Function0 {
+public final class ActionHandlerFunction implements u2.a_2 {
 
     /**
      * Shared state that every branch reads or writes.
@@ -52,58 +38,78 @@ public final class ActionHandlerFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             // From here on the result of the helper call is returned unchanged.
-            case 2: return PasswordVisibilityToggle.createVisibilityToggle(state);
-            case 3: return CalendarScreenContent.clearAppointmentToDelete(state);
+            case 2: return PasswordVisibilityToggle.toggleVisibility(state);
+            case 3: CalendarScreenContent.Companion.clearAppointmentToDelete(state);
+                return Unit.INSTANCE;
             // Cases 4 through 11 show or hide the start, end, date and time pickers, true first
-            // then false.
-            case 4: AppointmentEditScreen.setStartPickerVisible(state, true);
+            // then false. The compiled editor screen's state setters are in no file (its readable form
+            // EditAppointmentScreen is built), so each writes the flag here.
+            case 4: state.setValue(true);
                 return Unit.INSTANCE;
-            case 5: AppointmentEditScreen.setEndPickerVisible(state, true);
+            case 5: state.setValue(true);
                 return Unit.INSTANCE;
-            case 6: AppointmentEditScreen.setStartPickerVisible(state, false);
+            case 6: state.setValue(false);
                 return Unit.INSTANCE;
-            case 7: AppointmentEditScreen.setEndPickerVisible(state, false);
+            case 7: state.setValue(false);
                 return Unit.INSTANCE;
-            case 8: AppointmentEditScreen.setDatePickerVisible(state, true);
+            case 8: state.setValue(true);
                 return Unit.INSTANCE;
-            case 9: AppointmentEditScreen.setDatePickerVisible(state, false);
+            case 9: state.setValue(false);
                 return Unit.INSTANCE;
-            case 10: AppointmentEditScreen.setTimePickerVisible(state, true);
+            case 10: state.setValue(true);
                 return Unit.INSTANCE;
-            case 11: AppointmentEditScreen.setTimePickerVisible(state, false);
+            case 11: state.setValue(false);
                 return Unit.INSTANCE;
             case 12: {
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 return Unit.INSTANCE;
             }
-            case 13: return AppointmentEndDateCard.dismissDatePicker(state);
-            case 14: return DatePickerDismissContent.dismissDatePicker(state);
-            case 15: return EditActionsContent.openDeleteDialog(state);
-            case 16: return DiscardConfirmDialogContent.hideDiscardDialog(state);
-            case 17: return DeleteConfirmDialogContent.hideDeleteDialog(state);
-            case 18: return TimePickerDismissContent.onTimePickerDismissed(state);
-            case 19: return DateTimeCard.openDatePicker(state);
-            case 20: return AppointmentTimeCardContent.openTimePicker(state);
-            case 21: return DatePickerLauncher.hideDatePicker(state);
-            case 22: return DurationDropdownContent.closeDropdown(state);
-            case 23: return AppointmentCardContent.toggleExpanded(state);
-            case 24: return AuthPasswordVisibilityToggle.togglePasswordVisibility(state);
+            // 13, 14, 16-22: the editor's compiled dialogs and cards (second copies of the built
+            // EditAppointmentScreen, left out): their dismiss/hide/close write false, open writes true.
+            case 13: state.setValue(false);
+                return Unit.INSTANCE;
+            case 14: state.setValue(false);
+                return Unit.INSTANCE;
+            case 15: EditActionsContentKt.openDeleteDialog(state);
+                return Unit.INSTANCE;
+            case 16: state.setValue(false);
+                return Unit.INSTANCE;
+            case 17: state.setValue(false);
+                return Unit.INSTANCE;
+            case 18: state.setValue(false);
+                return Unit.INSTANCE;
+            case 19: state.setValue(true);
+                return Unit.INSTANCE;
+            case 20: state.setValue(true);
+                return Unit.INSTANCE;
+            case 21: state.setValue(false);
+                return Unit.INSTANCE;
+            case 22: state.setValue(false);
+                return Unit.INSTANCE;
+            // The list card's expand toggle (AppointmentCardContent flips it inline).
+            case 23: state.setValue(!(Boolean) state.getValue());
+                return Unit.INSTANCE;
+            case 24: return de.obrevex.podologix.features.auth.ui.PasswordVisibilityToggle.togglePasswordVisible(state);
             // The only branch that sets the state to true directly.
             case 25: {
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
                 return Unit.INSTANCE;
             }
-            case 26: return CaldavPasswordVisibilityToggle.toggleVisibility(state);
+            case 26: return de.obrevex.podologix.features.caldav.ui.PasswordVisibilityToggle.togglePasswordVisible(state);
             case 27: {
                 Boolean value = Boolean.FALSE;
                 state.setValue(value);
                 return Unit.INSTANCE;
             }
-            case 28: return CaldavReviewGroupContent.openCustomerSearchField(state);
+            // 28 and above: CaldavReviewGroupContent's companion (openCustomerSearch, openIgnoreConfirm) sets
+            // its flag to true; that file is not in this build, so the write stands here.
+            case 28: state.setValue(true);
+                return Unit.INSTANCE;
             // Every selector above 28 lands here, so an unknown value opens the customer search.
-            default: return CaldavReviewGroupContent.openCustomerSearch(state);
+            default: state.setValue(true);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,18 @@ package de.obrevex.podologix.app;
 
 import android.content.Context;
 
-import androidx.compose.material3.k4;
-import androidx.compose.runtime.n2_2;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
 
-import de.obrevex.podologix.features.auth.navigation.AuthNavigationRoutes;
-import de.obrevex.podologix.features.auth.ui.LoginFormContent;
-import de.obrevex.podologix.features.backup.ui.ImportPicker;
-import de.obrevex.podologix.features.caldav.ui.review.CaldavReviewGroupContent;
+import de.obrevex.podologix.features.auth.data.AuthService;
+import de.obrevex.podologix.features.auth.navigation.LoginRouteContent;
+import de.obrevex.podologix.features.auth.ui.LoginFormContentKt;
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel;
-import de.obrevex.podologix.features.customers.ui.detail.DeleteDialogContent;
-import de.obrevex.podologix.features.customers.ui.edit.DatePickerField;
+import de.obrevex.podologix.features.customers.ui.edit.DatePickerFieldKt;
 import de.obrevex.podologix.features.dokumente.ui.DokumenteScreenContent2;
 import de.obrevex.podologix.features.dokumente.ui.DokumentViewModel;
-import de.obrevex.podologix.features.settings.ui.OptionsDropdownContent;
-import de.obrevex.podologix.features.settings.ui.PasswordChangeDialogContent;
-import de.obrevex.podologix.features.settings.ui.SettingsScreenContent3;
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel;
 
 import java.util.List;
@@ -37,7 +34,7 @@ public final class DispatchingAction implements u2.a_2 {
      * Sets case 7, the import confirmation. The parameter order here does not match the field
      * names, so a caller must pass the values exactly in this order.
      */
-    public DispatchingAction(androidx.compose.runtime.F0_2 thirdArg, u2.c_2 secondArg, androidx.compose.runtime.F0_2 firstArg) {
+    public DispatchingAction(MutableState thirdArg, u2.c_2 secondArg, MutableState firstArg) {
         caseId = 7;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
@@ -48,7 +45,7 @@ public final class DispatchingAction implements u2.a_2 {
      * Sets case 17, the password-change submit. The first parameter lands in secondArg, not in
      * firstArg.
      */
-    public DispatchingAction(u2.e_2 secondArg, androidx.compose.runtime.F0_2 thirdArg, androidx.compose.runtime.F0_2 firstArg) {
+    public DispatchingAction(u2.e_2 secondArg, MutableState thirdArg, MutableState firstArg) {
         caseId = 17;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -70,7 +67,7 @@ public final class DispatchingAction implements u2.a_2 {
      * Sets case 4, the backup-key confirmation. Here the parameters map straight onto the
      * same-named fields.
      */
-    public DispatchingAction(auth.AuthService firstArg, u2.a_2 secondArg, androidx.navigation.v0_2 thirdArg) {
+    public DispatchingAction(AuthService firstArg, u2.a_2 secondArg, NavHostController thirdArg) {
         caseId = 4;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -86,53 +83,57 @@ public final class DispatchingAction implements u2.a_2 {
                 // Launches LockStateResetTask on the scope held in secondArg and does not wait for
                 // it. The trailing 3 goes with the two null arguments.
                 kotlinx.coroutines.H_2.x(
-                        (kotlinx.coroutines.E_2) secondArg,
+                        (kotlinx.coroutines.CoroutineScope) secondArg,
                         null,
                         null,
-                        new LockStateResetTask(
-                                (auth.AuthService) firstArg,
-                                (androidx.compose.runtime.F0_2) thirdArg,
-                                null),
+                        (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                                (scope, continuation) -> LockStateResetTaskKt.lockStateResetTask(
+                                        (AuthService) firstArg, (MutableState) thirdArg, continuation),
                         3);
                 return j2.L_2.a;
             }
             case 1: {
-                return de.obrevex.podologix.features.appointments.ui.calendar.CalendarScreenContent.deleteAppointment(
+                de.obrevex.podologix.features.appointments.ui.calendar.CalendarScreenContent.Companion.deleteAppointment(
                         (de.obrevex.podologix.features.appointments.ui.calendar.CalendarViewModel) secondArg,
                         (app.model.Appointment) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                        (MutableState) thirdArg);
+                return j2.L_2.a;
             }
             case 2: {
                 // When the edit state reports user edits, the time picker is shown instead of
                 // running the secondArg callback. The callback runs only when nothing was edited.
                 if (((de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditUiState)
-                        ((n2_2) this.firstArg).getValue())
+                        ((State) this.firstArg).getValue())
                         .getHasUserEdits()) {
-                    de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditScreens
-                            .setTimePickerVisible(
-                                    (androidx.compose.runtime.F0_2) this.thirdArg, true);
+                    // The editor's compiled state setter is in no file: the flag is written here.
+                    ((MutableState) this.thirdArg).setValue(true);
                 } else {
                     ((u2.a_2) this.secondArg).invoke();
                 }
                 return j2.L_2.a;
             }
             case 3: {
-                return de.obrevex.podologix.features.appointments.ui.edit.TimePickerDialogContent.onTimePicked(
-                        (u2.c_2) this.secondArg,
-                        (androidx.compose.material3.Oc) this.firstArg,
-                        (androidx.compose.runtime.F0_2) this.thirdArg);
+                // TimePickerDialogContent (a compiled second copy of the editor, left out): reports the
+                // picked time, then closes the picker.
+                androidx.compose.material3.TimePickerState picked = (androidx.compose.material3.TimePickerState) this.firstArg;
+                ((kotlin.jvm.functions.Function1) this.secondArg).invoke(
+                        new kotlinx.datetime.LocalTime(picked.getHour(), picked.getMinute(), 0, 0));
+                ((MutableState) this.thirdArg).setValue(false);
+                return j2.L_2.a;
             }
             case 4: {
-                return AuthNavigationRoutes.confirmBackupKeyAndContinue(
-                        (auth.AuthService) firstArg,
+                LoginRouteContent.Companion.confirmBackupKeyAndContinue(
+                        (AuthService) firstArg,
                         (u2.a_2) secondArg,
-                        (androidx.navigation.v0_2) thirdArg);
+                        (NavHostController) thirdArg);
+                return j2.L_2.a;
             }
             case 5: {
-                return LoginFormContent.unlockBiometric(
+                LoginFormContentKt.biometrieFreigeben(
                         (androidx.fragment.app.FragmentActivity) this.secondArg,
                         (de.obrevex.podologix.features.auth.viewmodel.LockViewModel) this.firstArg,
                         (u2.a_2) this.thirdArg);
+                return j2.L_2.a;
             }
             case 6: {
                 // Joins the list entries with newlines to form the text that is shown under the
@@ -145,86 +146,96 @@ public final class DispatchingAction implements u2.a_2 {
                 return j2.L_2.a;
             }
             case 7: {
-                return ImportPicker.confirmImport(
-                        (androidx.compose.runtime.F0_2) thirdArg,
-                        (u2.c_2) secondArg,
-                        (androidx.compose.runtime.F0_2) firstArg);
+                // ImportPicker.confirmImport (left out): imports the pending uri if there is one, then
+                // hides the dialog and clears the uri.
+                Object uri = ((MutableState) thirdArg).getValue();
+                if (uri != null) ((u2.c_2) secondArg).invoke(uri);
+                ((MutableState) firstArg).setValue(false);
+                ((MutableState) thirdArg).setValue(null);
+                return j2.L_2.a;
             }
             case 8: {
-                return CaldavReviewGroupContent.selectCustomerAndHideSearch(
-                        (u2.c_2) this.secondArg,
-                        (app.model.Customer) this.firstArg,
-                        (androidx.compose.runtime.F0_2) this.thirdArg);
+                // CaldavReviewGroupContent.selectCustomer (not in this build): reports the customer, then
+                // closes the search.
+                ((u2.c_2) this.secondArg).invoke((app.model.Kunde) this.firstArg);
+                ((MutableState) this.thirdArg).setValue(false);
+                return j2.L_2.a;
             }
             case 9: {
-                return DeleteDialogContent.confirmDeleteAction(
-                        (CustomerDetailViewModel) secondArg,
-                        (u2.a_2) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                // The customer's delete confirm (DeleteDialogContent does it inline): closes, then deletes.
+                ((MutableState) thirdArg).setValue(false);
+                ((CustomerDetailViewModel) secondArg).deleteCustomer((u2.a_2) firstArg);
+                return j2.L_2.a;
             }
             case 10: {
-                return DatePickerField.onDateSelected(
-                        (k4) secondArg,
+                DatePickerFieldKt.onDateSelected(
+                        (DatePickerState) secondArg,
                         (u2.e_2) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                        (MutableState) thirdArg);
+                return j2.L_2.a;
             }
             case 11: {
-                return DokumenteScreenContent2.onDokumentClick(
+                DokumenteScreenContent2.Companion.onDokumentClick(
                         (DokumentViewModel) secondArg,
-                        (app.model.SignedDocument) firstArg,
+                        (app.model.UnterschriebenesDokument) firstArg,
                         (Context) thirdArg);
+                return j2.L_2.a;
             }
             case 12: {
-                return de.obrevex.podologix.features.dokumente.ui.ZuLoeschenButton.deleteDokument(
-                        (DokumentViewModel) secondArg,
-                        (app.model.SignedDocument) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                // The signed document's delete confirm (DokumenteScreens does it inline): deletes, closes.
+                ((DokumentViewModel) secondArg).deleteDokument((app.model.UnterschriebenesDokument) firstArg);
+                ((MutableState) thirdArg).setValue(null);
+                return j2.L_2.a;
             }
             case 13: {
-                return de.obrevex.podologix.features.dokumente.ui.DocumentScreenContent
-                        .generatePdf(
-                                (de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel)
-                                        secondArg,
-                                (app.model.DocumentTemplate) firstArg,
-                                (Context) thirdArg);
+                // A template's click (TemplatesScreen does it inline): its PDF opens in a viewer.
+                Context context = (Context) thirdArg;
+                ((de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel) secondArg).vorlageAnzeigen(
+                        (app.model.Dokumentvorlage) firstArg, file -> {
+                            DokumenteScreenContent2.Companion.openPdf(context, file);
+                            return j2.L_2.a;
+                        });
+                return j2.L_2.a;
             }
             case 14: {
-                return de.obrevex.podologix.features.dokumente.ui.RemoveConfirmDialog.confirmRemove(
-                        (de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel) secondArg,
-                        (app.model.DocumentTemplate) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                // A template's remove confirm (TemplatesScreen does it inline): removes, closes.
+                ((de.obrevex.podologix.features.dokumente.ui.DocumentSignViewModel) secondArg).vorlageLoeschen(
+                        (app.model.Dokumentvorlage) firstArg);
+                ((MutableState) thirdArg).setValue(null);
+                return j2.L_2.a;
             }
             case 15: {
-                return de.obrevex.podologix.features.settings.ui.RemoveDeviceButton.removeDevice(
-                        (u2.c_2) secondArg,
-                        (de.obrevex.podologix.core.license.domain.DeviceInfo) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                // A device's remove confirm (DeviceList does it inline): removes by id, closes.
+                ((u2.c_2) secondArg).invoke(((de.obrevex.podologix.core.license.domain.DeviceInfo) firstArg).getId());
+                ((MutableState) thirdArg).setValue(null);
+                return j2.L_2.a;
             }
             case 16: {
-                return SettingsScreenContent3.openSubscriptionManagement(
-                        (u2.a_2) secondArg,
-                        (Context) firstArg,
-                        (SettingsViewModel) thirdArg);
+                // SettingsScreenContent3's manage-subscription click (a local lambda there): the external
+                // activity guard first, then the store's page when the context is an activity.
+                ((u2.a_2) secondArg).invoke();
+                if (firstArg instanceof android.app.Activity) {
+                    ((SettingsViewModel) thirdArg).openSubscriptionManagement((android.app.Activity) firstArg);
+                }
+                return j2.L_2.a;
             }
             case 17: {
-                return PasswordChangeDialogContent.submitPasswordChange(
-                        (u2.e_2) secondArg,
-                        (androidx.compose.runtime.F0_2) thirdArg,
-                        (androidx.compose.runtime.F0_2) firstArg);
+                // PasswordChangeDialogContent (left out): hands on the old, then the new password.
+                ((u2.e_2) secondArg).invoke(((MutableState) thirdArg).getValue(), ((MutableState) firstArg).getValue());
+                return j2.L_2.a;
             }
             case 18: {
-                return OptionsDropdownContent.selectOption(
-                        (u2.c_2) secondArg,
-                        (String) firstArg,
-                        (androidx.compose.runtime.F0_2) thirdArg);
+                // OptionsDropdownContent.selectOption (left out): reports the option, then closes the menu.
+                ((u2.c_2) secondArg).invoke((String) firstArg);
+                ((MutableState) thirdArg).setValue(false);
+                return j2.L_2.a;
             }
             // This branch covers every caseId other than 0 through 18, not just 19.
             default: {
-                return de.obrevex.podologix.features.treatments.ui.edit.PrescriptionMenuContent
-                        .selectPrescriptionAndCollapse(
-                                (u2.c_2) secondArg,
-                                (app.model.VerordnungMitVerbrauch) firstArg,
-                                (androidx.compose.runtime.F0_2) thirdArg);
+                // A prescription entry (PrescriptionMenuContent does it inline): reports its id, collapses.
+                ((u2.c_2) secondArg).invoke(((app.model.VerordnungMitVerbrauch) firstArg).getVerordnung().getId());
+                ((MutableState) thirdArg).setValue(false);
+                return j2.L_2.a;
             }
         }
     }

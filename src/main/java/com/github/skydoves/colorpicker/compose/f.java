@@ -200,4 +200,9 @@ public final class f {
         }
         editor.commit();
     }
+
+    /** Writes a Boolean state (app.ActionHandlerFunction 0 delegates its false write here). */
+    public static void w(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }

@@ -39,10 +39,10 @@ public final class PasswordVisibilityToggle implements functions.SuspendAction {
         // The action is created only on the first composition and reused afterwards, so the button
         // keeps receiving the same instance.
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = (functions.Action0) () -> toggleVisibility(delegate);
+            remembered = new de.obrevex.podologix.app.ActionHandlerFunction(delegate, 2);
             composer.updateRememberedValue(remembered);
         }
-        functions.Action0 onToggle = (functions.Action0) remembered;
+        kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) remembered;
         composer.endReplaceGroup();
         G8.g(onToggle, null, false, null, null, androidx.compose.runtime.internal.h_2.e(-1827635346, new PasswordVisibilityIcon(this.sichtbarDelegate), composer), composer, 0b110000000000000110, 0b11110);
     }

@@ -46,7 +46,7 @@ class LoginRouteContent(
         }
         // Continues only when the stored backup key has been confirmed for the current user,
         // otherwise the backup key screen is shown first.
-        private fun confirmBackupKeyAndContinue(authService: AuthService, onAuthenticated: () -> Unit, navController: NavHostController) {
+        fun confirmBackupKeyAndContinue(authService: AuthService, onAuthenticated: () -> Unit, navController: NavHostController) {
             // The cast throws ClassCastException for any AuthService that is not a
             // AuthService.
             val service = authService as AuthService

@@ -77,7 +77,7 @@ fun LoginFormContent(
  * die Biometrie-Abfrage. Ist der Schluessel nicht mehr gueltig, wird der
  * Umschlag entfernt und keine Abfrage gezeigt.
  */
-private fun biometrieFreigeben(
+internal fun biometrieFreigeben(
     activity: FragmentActivity?,
     viewModel: LockViewModel,
     onUnlocked: () -> Unit,

@@ -28,7 +28,7 @@ public final class PasswordVisibilityToggle implements kotlin.jvm.functions.Func
             // Remembered once with no change key, because the handler only captures the state
             // object.
             if (onToggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                onToggle = (kotlin.jvm.functions.Function0) () -> togglePasswordVisible(visibleState);
+                onToggle = new de.obrevex.podologix.app.ActionHandlerFunction(visibleState, 24);
                 composerImpl.updateRememberedValue(onToggle);
             }
             kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) onToggle;

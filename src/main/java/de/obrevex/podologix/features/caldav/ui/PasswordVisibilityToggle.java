@@ -38,7 +38,7 @@ public final class PasswordVisibilityToggle implements u2.e_2 {
         // delegate it captures does not change for this slot.
         Object it$iv$iv = composer.rememberedValue();
         if (it$iv$iv == Composer.Companion.getEmpty()) {
-            it$iv$iv = (u2.a_2) () -> togglePasswordVisible(passwordVisible);
+            it$iv$iv = new de.obrevex.podologix.app.ActionHandlerFunction(passwordVisible, 26);
             composer.updateRememberedValue(it$iv$iv);
         }
         u2.a_2 onClick = (u2.a_2) it$iv$iv;

@@ -134,7 +134,7 @@ internal class CalendarScreenContent(
             }
         }
 
-        private fun clearAppointmentToDelete(appointmentToDelete: MutableState<Appointment?>) {
+        fun clearAppointmentToDelete(appointmentToDelete: MutableState<Appointment?>) {
             appointmentToDelete.value = null
         }
 
@@ -182,7 +182,7 @@ internal class CalendarScreenContent(
          * The pending appointment is cleared in both branches, so the sheet closes even when a
          * read-only account blocks the delete.
          */
-        private fun deleteAppointment(
+        fun deleteAppointment(
             viewModel: CalendarViewModel,
             appointment: Appointment,
             appointmentToDelete: MutableState<Appointment?>,

@@ -31,7 +31,7 @@ internal fun EditActionsContent(
     }
 }
 
-private fun openDeleteDialog(showDeleteDialog: MutableState<Boolean>) {
+internal fun openDeleteDialog(showDeleteDialog: MutableState<Boolean>) {
     showDeleteDialog.value = true
 }
 

@@ -26,7 +26,7 @@ private fun DatePickerField(
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-private fun onDateSelected(
+internal fun onDateSelected(
     datePickerState: DatePickerState,
     onFieldChange: (CustomerField, String) -> Unit,
     showDatePicker: MutableState<Boolean>,
