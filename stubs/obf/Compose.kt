@@ -157,3 +157,7 @@ val Typography.g: TextStyle get() = titleLarge
 val Typography.m: TextStyle get() = labelLarge
 /** PaddingValues' bottom padding as a raw dp value (the scaffold content's bottom inset). */
 fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBottomPadding().value
+@get:JvmName("getJ_3") val ColorScheme.j: Long get() = tertiary.value.toLong()
+/** LazyListIntervalContent.items (R8's foundation.lazy.m_2.q). */
+fun androidx.compose.foundation.lazy.LazyListIntervalContent.q(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Any) =
+    androidx.compose.foundation.lazy.LazyListScopeStatics.q(this, count, key, contentType, itemContent)

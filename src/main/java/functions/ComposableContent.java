@@ -1,6 +1,6 @@
 package functions;
 
-public interface ComposableContent extends kotlin.Function {
+public interface ComposableContent extends kotlin.jvm.functions.Function3 {
     /**
      * This is a three-argument function type. Its arguments and result are untyped Object values.
      */

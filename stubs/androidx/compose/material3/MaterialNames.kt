@@ -12,3 +12,6 @@ object C9 {
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     @JvmField val a = LocalShapes
 }
+
+/** SingleChoiceSegmentedButtonRowScope (the segmented selectors of the CalDAV review). */
+typealias N9 = SingleChoiceSegmentedButtonRowScope

@@ -29,3 +29,5 @@ typealias J0_2 = StrokeJoin
 
 /** AndroidImageBitmap, R8's g_2: a Bitmap as an ImageBitmap. */
 fun g_2(bitmap: android.graphics.Bitmap): ImageBitmap = bitmap.asImageBitmap()
+
+typealias z0_2 = Shape

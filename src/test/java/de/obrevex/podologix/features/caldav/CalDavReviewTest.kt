@@ -44,7 +44,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.isToggleable
 import androidx.work.impl.utils.i_2
@@ -122,32 +125,39 @@ class CalDavReviewTest {
         val edits = mutableListOf<String>()
         compose.setContent { i_2.c(onNavigateBack = {}, onNavigateToAppointmentEdit = { edits += it }, viewModel = vm) }
         compose.onAllNodes(isToggleable())[0].performClick()
-        compose.onAllNodesWithText("Hausbesuch")[0].performClick()
+        compose.onAllNodesWithText("Hausbesuch")[0].performScrollTo().performClick()
         compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
         waitUntil { vm.uiState.value.groups.size == 2 }
         val linked = appointments.getByUser("u1").filter { it.kundeId == "k1" }
         assertEquals(listOf("a1", "a2"), linked.map { it.id }.sorted())
         assertEquals(setOf(AppointmentType.HOUSE_VISIT), linked.map { it.type }.toSet())
 
-        // The group's name opens its appointment in the editor.
-        compose.onNodeWithText("Max Neumann").performClick()
+        // The group's accept opens its appointment in the editor.
+        compose.onAllNodesWithText("Übernehmen")[0].performScrollTo().performClick()
         waitUntil { edits == listOf("a4") }
 
         // Hiding: Max Neumann's title is stored with the hidden titles and his group leaves the list.
-        compose.onAllNodesWithContentDescription("Ignorieren")[0].performClick()
-        compose.onNodeWithText("Ignorieren").performClick()
+        compose.onAllNodesWithText("Ignorieren")[0].performScrollTo().performClick()
+        compose.onNode(hasText("Ignorieren") and hasAnyAncestor(isDialog())).performClick()
         waitUntil { vm.uiState.value.groups.size == 1 }
         assertEquals(listOf("Erika Beispiel", "Max Neumann"), settings.getByUser("u1")!!.caldavHiddenTitles)
 
+        // The mode selector: linking asks for a customer (accept off), creating again does not.
+        compose.onNodeWithText("Verknüpfen").performScrollTo().performClick()
+        waitUntil { vm.uiState.value.groups[0].linkMode == LinkMode.LINK_EXISTING }
+        compose.onNodeWithText("Übernehmen").performScrollTo().assertIsNotEnabled()
+        compose.onNodeWithText("Neu anlegen").performScrollTo().performClick()
+        waitUntil { vm.uiState.value.groups[0].linkMode == LinkMode.CREATE_NEW }
+
         // Creating: the remaining group becomes a new customer of that name.
-        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
         compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
         waitUntil { vm.uiState.value.groups.isEmpty() }
         val paul = customers.observeCustomers("u1").first().single { it.nachname == "Probe" }
         assertEquals(paul.id, appointments.getByUser("u1").single { it.id == "a5" }.kundeId)
 
         // The event whose title names nobody: the section's header opens its list, the entry its appointment.
-        compose.onNodeWithText("Nicht erkannt (1)").performClick()
+        compose.onNodeWithText("Nicht erkannt (1)").performScrollTo().performClick()
         compose.onNodeWithText("Anzeigen").performClick()
         waitUntil { edits == listOf("a4", "a6") }
 

@@ -56,7 +56,7 @@ class SettingsFieldSelector(
                 22 -> return AppointmentListContent.appointmentKey(p1 as Appointment)
                 23 -> return AuthChoiceScreen.navigateToRouteObject(p1 as B0_2)
                 24 -> return LoginFormContent.ignoreText(p1 as String)
-                25 -> return ReviewContentLambda.itemKey(p1 as CalDavReviewGroupUiState)
+                25 -> return ReviewContentLambda.groupKey(p1 as CalDavReviewGroupUiState)
                 26 -> return CustomerAppointmentsSheet.appointmentKey(p1 as Appointment)
                 // Intentionally a no-op that returns Unit.
                 27 -> {}

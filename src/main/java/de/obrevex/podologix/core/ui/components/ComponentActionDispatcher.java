@@ -1,15 +1,19 @@
 package de.obrevex.podologix.core.ui.components;
 
-import de.obrevex.podologix.features.appointments.ui.edit.AppointmentTypeRowContent;
+import app.model.AppointmentType;
+import app.model.AttendanceStatus;
+import de.obrevex.podologix.features.caldav.ui.review.LinkModeSelector;
+import de.obrevex.podologix.features.caldav.ui.review.TypeOverrideSelector;
+import kotlin.Unit;
 
 /**
  * Maps actionKind to one handler and passes owner to it.
  */
 public final class ComponentActionDispatcher implements functions.Action0 {
     public final int actionKind;
-    public final functions.ValueCallback owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public ComponentActionDispatcher(final functions.ValueCallback owner,
+    public ComponentActionDispatcher(final kotlin.jvm.functions.Function1 owner,
                                      final int actionKind) {
         this.actionKind = actionKind;
         this.owner = owner;
@@ -18,38 +22,44 @@ public final class ComponentActionDispatcher implements functions.Action0 {
     @Override
     public final Object invoke() {
         // Kinds 0 to 13 each have a handler. Any other value, including negatives, clears the
-        // prescription's valid-until date.
+        // prescription's valid-until date. Where the handler's file is in none or stays out (attendance,
+        // calendar, appointment editor, prescriptions), its call on owner stands here.
         switch (actionKind) {
             case 0:
-                return AttendanceActions.clearStatus(owner);
+                return owner.invoke(null);
             case 1:
-                return AttendanceActions.cancelStatus(owner);
+                return owner.invoke(AttendanceStatus.CANCELLED);
             case 2:
-                return AttendanceActions.markNoShow(owner);
+                return owner.invoke(AttendanceStatus.NO_SHOW);
             case 3:
-                return de.obrevex.podologix.features.appointments.ui.calendar.CalendarActions.newAppointmentAction(owner);
+                return owner.invoke(null);
             case 4:
-                return de.obrevex.podologix.features.appointments.ui.edit.CustomerChoiceActions.selectExistingCustomer(owner);
+                return owner.invoke(false);
             case 5:
-                return de.obrevex.podologix.features.appointments.ui.edit.CustomerChoiceActions.selectNewCustomer(owner);
+                return owner.invoke(true);
             case 6:
-                return AppointmentTypeRowContent.selectPractice(owner);
+                return owner.invoke(AppointmentType.PRACTICE);
             case 7:
-                return AppointmentTypeRowContent.selectHouseVisit(owner);
+                return owner.invoke(AppointmentType.HOUSE_VISIT);
             case 8:
-                return AppointmentTypeRowContent.selectVacation(owner);
+                return owner.invoke(AppointmentType.VACATION);
             case 9:
-                return de.obrevex.podologix.features.caldav.ui.review.ReviewImportActions.onCreateNewClick(owner);
+                LinkModeSelector.selectCreateNew(owner);
+                return Unit.INSTANCE;
             case 10:
-                return de.obrevex.podologix.features.caldav.ui.review.ReviewImportActions.onLinkExistingClick(owner);
+                LinkModeSelector.selectLinkExisting(owner);
+                return Unit.INSTANCE;
             case 11:
-                return de.obrevex.podologix.features.caldav.ui.review.ReviewTypeActions.onNoOverrideClick(owner);
+                TypeOverrideSelector.selectNoOverride(owner);
+                return Unit.INSTANCE;
             case 12:
-                return de.obrevex.podologix.features.caldav.ui.review.ReviewTypeActions.onPracticeClick(owner);
+                TypeOverrideSelector.selectPractice(owner);
+                return Unit.INSTANCE;
             case 13:
-                return de.obrevex.podologix.features.caldav.ui.review.ReviewTypeActions.onHouseVisitClick(owner);
+                TypeOverrideSelector.selectHouseVisit(owner);
+                return Unit.INSTANCE;
             default:
-                return de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditActions.clearValidUntil(owner);
+                return owner.invoke(null);
         }
     }
 }

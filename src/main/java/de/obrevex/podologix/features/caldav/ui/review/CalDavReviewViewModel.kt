@@ -102,11 +102,10 @@ class CalDavReviewViewModel(
         return kunde
     }
 
-    /** Accepts the selected groups ([acceptGroupsSuspend]); read-only under the licence. */
-    fun submitSelection() {
+    /** Accepts the selected groups ([acceptGroupsSuspend]; [ReviewContentLambda.onSelectionSubmit] hands them in); read-only under the licence. */
+    fun submitSelection(selected: List<CalDavReviewGroupUiState>) {
         val userId = _uiState.value.userId ?: return
         if (licenseGate.isAccessRestricted()) return
-        val selected = _uiState.value.groups.filter { it.isSelected }
         viewModelScope.launch { acceptGroupsSuspend(this@CalDavReviewViewModel, selected, userId) }
     }
 

@@ -28,6 +28,7 @@ import de.obrevex.podologix.app.DispatchingAction
 import app.model.AppointmentType
 import app.model.Kunde as Customer
 import resources.R.string as CaldavStrings
+import de.obrevex.podologix.features.caldav.ui.review.ComposableLambdas as CaldavReviewLambdas
 
 /**
  * Composable body for one CalDAV review group: header with selection checkbox and appointment
@@ -41,11 +42,11 @@ class CaldavReviewGroupContent(
     private val onToggleSelected: u2.c_2,
     private val onNameChanged: u2.e_2,
     private val onLinkModeChanged: u2.c_2,
-    private val showCustomerSearch: F0_2,
+    private val showCustomerSearch: F0_2<Boolean>,
     private val onCustomerSelected: u2.c_2,
     private val onTypeOverrideChanged: u2.c_2,
     private val onAccept: u2.a_2,
-    private val showIgnoreConfirm: F0_2,
+    private val showIgnoreConfirm: F0_2<Boolean>,
 ) : u2.f {
 
     /**
@@ -184,7 +185,7 @@ class CaldavReviewGroupContent(
         androidx.compose.foundation.layout.b_2.e(composer, P1_2.d(modifier, fieldSpacing))
         r9.b(
             modifier.then(fillMaxWidth), 0f,
-            androidx.compose.runtime.internal.h_2.e(-1347051714, LinkModeSelector(group, onLinkModeChanged), composer),
+            androidx.compose.runtime.internal.h_2.e(-1347051714, LinkModeSelector(group, onLinkModeChanged as (LinkMode) -> Unit), composer),
             composer, 390, 2
         )
         androidx.compose.foundation.layout.b_2.e(composer, P1_2.d(modifier, fieldSpacing))
@@ -197,7 +198,7 @@ class CaldavReviewGroupContent(
             val selectedCustomer = allCustomers.firstOrNull { it.id == group.selectedExistingKundeId }
             // The chosen customer is shown only while the search toggle is off; pressing the
             // change button turns it on, and picking a result turns it off again.
-            if (selectedCustomer != null && !(showCustomerSearch.getValue() as Boolean)) {
+            if (selectedCustomer != null && !showCustomerSearch.value) {
                 composerImpl.T(-737850680)
                 val columnModifier = androidx.compose.ui.u_2.a_3
                 val columnPolicy: b0_2 = androidx.compose.foundation.layout.Z_2.a(
@@ -306,7 +307,7 @@ class CaldavReviewGroupContent(
                             selectHandler = DispatchingAction(onCustomerSelected, customer, showCustomerSearch, 8)
                             composerImpl.e0(selectHandler)
                         }
-                        val onSelect = selectHandler as u2.a_2
+                        val onSelect = selectHandler as () -> Unit
                         composerImpl.p(false)
                         Gb.b(
                             name,
@@ -332,8 +333,8 @@ class CaldavReviewGroupContent(
         androidx.compose.foundation.layout.b_2.e(composer, P1_2.d(androidx.compose.ui.u_2.a_3, fieldSpacing))
         // Counts come from the per-appointment type map, so they reflect any overrides already
         // applied; types other than these two are counted in neither.
-        val practiceCount = group.appointmentTypes.values.count { it == AppointmentType.PRACTICE }
-        val houseVisitCount = group.appointmentTypes.values.count { it == AppointmentType.HOUSE_VISIT }
+        val practiceCount = group.inferredTypes.values.count { it == AppointmentType.PRACTICE }
+        val houseVisitCount = group.inferredTypes.values.count { it == AppointmentType.HOUSE_VISIT }
         val typeSummary = androidx.work.impl.x_2.P(
             CaldavStrings.caldav_review_type_summary,
             arrayOf<Any?>(practiceCount, houseVisitCount),
@@ -346,7 +347,7 @@ class CaldavReviewGroupContent(
         val fillWidth: FillElement = P1_2.a
         r9.b(
             sectionModifier.then(fillWidth), 0f,
-            androidx.compose.runtime.internal.h_2.e(635060533, TypeOverrideSelector(group, onTypeOverrideChanged), composer),
+            androidx.compose.runtime.internal.h_2.e(635060533, TypeOverrideSelector(group, onTypeOverrideChanged as (AppointmentType?) -> Unit), composer),
             composer, 390, 2
         )
         androidx.compose.foundation.layout.b_2.e(composer, P1_2.d(sectionModifier, 12f))
@@ -397,32 +398,32 @@ class CaldavReviewGroupContent(
     // Callbacks run by the remembered handler objects
     companion object {
         @JvmStatic
-        fun selectCustomer(onCustomerSelected: u2.c_2, customer: Customer, showCustomerSearch: F0_2): j2.L_2 {
+        fun selectCustomer(onCustomerSelected: u2.c_2, customer: Customer, showCustomerSearch: F0_2<Boolean>): Unit {
             onCustomerSelected.invoke(customer)
             showCustomerSearch.setValue(false)
             return j2.L_2.a
         }
 
         @JvmStatic
-        fun openIgnoreConfirm(showIgnoreConfirm: F0_2): j2.L_2 {
+        fun openIgnoreConfirm(showIgnoreConfirm: F0_2<Boolean>): Unit {
             showIgnoreConfirm.setValue(true)
             return j2.L_2.a
         }
 
         @JvmStatic
-        fun changeNachname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): j2.L_2 {
+        fun changeNachname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): Unit {
             onNameChanged.invoke(group.editedVorname, it)
             return j2.L_2.a
         }
 
         @JvmStatic
-        fun changeVorname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): j2.L_2 {
+        fun changeVorname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): Unit {
             onNameChanged.invoke(it, group.editedNachname)
             return j2.L_2.a
         }
 
         @JvmStatic
-        fun openCustomerSearch(showCustomerSearch: F0_2): j2.L_2 {
+        fun openCustomerSearch(showCustomerSearch: F0_2<Boolean>): Unit {
             showCustomerSearch.setValue(true)
             return j2.L_2.a
         }

@@ -60,7 +60,7 @@ class LinkModeSelector(
         r9.a(
             scope, createNewSelected, onCreateNew as () -> Unit, createNewShape,
             null, false, null, null, null, null,
-            ComposableLambdas.lambda_3,
+            ComposableLambdas.INSTANCE.`getLambda_3$caldav_release`(),
             composerImpl, scopeFlags, 6, 504,
         )
         // The segments are exclusive only if linkMode has just these two values; any other value
@@ -77,7 +77,7 @@ class LinkModeSelector(
         r9.a(
             scope, linkExistingSelected, onLinkExisting as () -> Unit, f9.c(1, 2, composerImpl),
             null, false, null, null, null, null,
-            ComposableLambdas.lambda_4,
+            ComposableLambdas.INSTANCE.`getLambda_4$caldav_release`(),
             composerImpl, scopeFlags, 6, 504,
         )
     }

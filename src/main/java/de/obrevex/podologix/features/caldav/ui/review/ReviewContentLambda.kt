@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Z_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.foundation.lazy.H_2
+import androidx.compose.foundation.lazy.LazyListScopeStatics
 import androidx.compose.foundation.lazy.m_2
 import androidx.compose.material3.G8
 import androidx.compose.material3.Gb
@@ -32,10 +33,12 @@ import androidx.compose.ui.text.h1_2
 import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
-import de.obrevex.podologix.core.sync.einstellungen.SettingsFieldSelector
 import lists.LazyLists
 import resources.R.string as CalDavStringRes
 import shared.InlineHelpers as HashHelper
+import de.obrevex.podologix.features.caldav.ui.review.AcceptSelectedButtonContent as SelectionSubmitButtonContent
+import de.obrevex.podologix.features.caldav.ui.review.ItemKeyFactory as IndexedKeyLambda
+import de.obrevex.podologix.features.caldav.ui.review.ItemContentTypeFactory as IndexedContentTypeLambda
 
 /**
  * Body of the review screen. Shows a spinner while loading, an empty message when there are no
@@ -111,7 +114,7 @@ class ReviewContentLambda(
             }
             // This branch is reached only when not loading. Both collections must be empty; any
             // unassigned appointment alone still shows the list.
-            uiState.groups.isEmpty() && uiState.unassigned.isEmpty() -> {
+            uiState.groups.isEmpty() && uiState.unrecognized.isEmpty() -> {
                 val composerImpl = composer as y_2
                 composerImpl.T(-1433593030)
                 val modifier = u_2.a_3.then(P1_2.c)
@@ -187,7 +190,7 @@ class ReviewContentLambda(
                 // Each optional block sits in its own group, so that showing or hiding the header
                 // or the button keeps later slots aligned.
                 composerImpl.T(1407451758)
-                val headerRes = uiState.headerResId
+                val headerRes = uiState.errorMessage
                 // A null headerResId means no header is shown at all. The value is passed on
                 // through toInt().
                 if (headerRes != null) {
@@ -207,7 +210,7 @@ class ReviewContentLambda(
                 composerImpl.T(1407466925)
                 // The submit button appears only while at least one group is selected. At zero it
                 // is removed, not just disabled.
-                if (uiState.selectedCount() > 0) {
+                if (uiState.selectedCount > 0) {
                     composerImpl.T(1407469990)
                     val vm = viewModel
                     val changedFlag = composerImpl.i(vm)
@@ -271,7 +274,7 @@ class ReviewContentLambda(
             // The groups are read once. The key, content type and item content all see the same
             // list instance.
             val groups = uiStateDelegate.value.groups
-            val keySelector = SettingsFieldSelector(25)
+            val keySelector = { group: CalDavReviewGroupUiState -> groupKey(group)!! }
             val contentTypeFactory = NullKeyFactory
             val size = groups.size
             val itemKey = IndexedKeyLambda(keySelector, groups)
@@ -281,12 +284,12 @@ class ReviewContentLambda(
             (scope as m_2).q(size, itemKey, itemContentType, content)
             // The unassigned section is added only when it has entries, and always after all group
             // items.
-            if (!uiStateDelegate.value.unassigned.isEmpty()) {
-                val unassignedContent = AppointmentsListItemContent(onAppointmentEditClick, uiStateDelegate)
-                H_2.a(scope, null, androidx.compose.runtime.internal.g_2(-1309272624, unassignedContent, true), 3)
+            if (!uiStateDelegate.value.unrecognized.isEmpty()) {
+                val unassignedContent = AppointmentsListItemContent(onAppointmentEditClick as (app.model.Appointment) -> Unit, uiStateDelegate)
+                LazyListScopeStatics.a(scope, null, androidx.compose.runtime.internal.g_2(-1309272624, unassignedContent, true), 3)
             }
             // The trailing item is always present, even when there are no groups.
-            H_2.a(scope, null, ComposableLambdas.lambda_2, 3)
+            LazyListScopeStatics.a(scope, null, ComposableLambdas.INSTANCE.`getLambda_2$caldav_release`(), 3)
         }
 
         @JvmStatic

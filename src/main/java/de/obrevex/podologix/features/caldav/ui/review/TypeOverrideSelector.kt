@@ -11,7 +11,7 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.graphics.z0_2
 import de.obrevex.podologix.core.ui.components.ComponentActionDispatcher
-import model.AppointmentType
+import app.model.AppointmentType
 
 /**
  * Content of the segmented button row for the AppointmentType override.
@@ -63,7 +63,7 @@ class TypeOverrideSelector(
         r9.a(
             scope, noneSelected, onNone as () -> Unit, noneShape,
             null, false, null, null, null, null,
-            ComposableLambdas.lambda_6,
+            ComposableLambdas.INSTANCE.`getLambda_6$caldav_release`(),
             composerImpl, scopeFlags, 6, 504,
         )
         val practiceSelected = group.typeOverride == AppointmentType.PRACTICE
@@ -78,7 +78,7 @@ class TypeOverrideSelector(
         r9.a(
             scope, practiceSelected, onPractice as () -> Unit, f9.c(1, 3, composerImpl),
             null, false, null, null, null, null,
-            ComposableLambdas.lambda_7,
+            ComposableLambdas.INSTANCE.`getLambda_7$caldav_release`(),
             composerImpl, scopeFlags, 6, 504,
         )
         // Any AppointmentType other than PRACTICE or HOUSE_VISIT leaves all three segments
@@ -95,7 +95,7 @@ class TypeOverrideSelector(
         r9.a(
             scope, houseVisitSelected, onHouseVisit as () -> Unit, f9.c(2, 3, composerImpl),
             null, false, null, null, null, null,
-            ComposableLambdas.lambda_8,
+            ComposableLambdas.INSTANCE.`getLambda_8$caldav_release`(),
             composerImpl, scopeFlags, 6, 504,
         )
     }

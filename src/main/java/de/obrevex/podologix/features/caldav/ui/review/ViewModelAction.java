@@ -22,8 +22,7 @@ public final class ViewModelAction implements Action0 {
                 return ViewModelButton.reloadOnClick(this.viewModel);
             }
             default: {
-                // ReviewContentLambda.onSelectionSubmit's job (its file stays out): the selected groups are accepted.
-                this.viewModel.submitSelection();
+                ReviewContentLambda.onSelectionSubmit(this.viewModel);
                 return kotlin.Unit.INSTANCE;
             }
         }
