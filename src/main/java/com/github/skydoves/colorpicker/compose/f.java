@@ -221,4 +221,9 @@ public final class f {
             scope.updateScope(new de.obrevex.podologix.app.ThemedColorContent(color, state, callback, options, changed));
         }
     }
+
+    /** Writes a Boolean state (app.ActionHandlerFunction 0 delegates its false write here). */
+    public static void w(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }
