@@ -103,12 +103,10 @@ public final class ActionHandlerFunction implements u2.a_2 {
                 state.setValue(value);
                 return Unit.INSTANCE;
             }
-            // 28 and above: CaldavReviewGroupContent's companion (openCustomerSearch, openIgnoreConfirm) sets
-            // its flag to true; that file is not in this build, so the write stands here.
-            case 28: state.setValue(true);
+            case 28: de.obrevex.podologix.features.caldav.ui.review.CaldavReviewGroupContent.openCustomerSearch(state);
                 return Unit.INSTANCE;
-            // Every selector above 28 lands here, so an unknown value opens the customer search.
-            default: state.setValue(true);
+            // Every selector above 28 lands here, so an unknown value opens the ignore confirmation.
+            default: de.obrevex.podologix.features.caldav.ui.review.CaldavReviewGroupContent.openIgnoreConfirm(state);
                 return Unit.INSTANCE;
         }
     }

@@ -155,10 +155,8 @@ public final class DispatchingAction implements u2.a_2 {
                 return j2.L_2.a;
             }
             case 8: {
-                // CaldavReviewGroupContent.selectCustomer (not in this build): reports the customer, then
-                // closes the search.
-                ((u2.c_2) this.secondArg).invoke((app.model.Kunde) this.firstArg);
-                ((MutableState) this.thirdArg).setValue(false);
+                de.obrevex.podologix.features.caldav.ui.review.CaldavReviewGroupContent.selectCustomer(
+                        (u2.c_2) this.secondArg, (app.model.Kunde) this.firstArg, (MutableState) this.thirdArg);
                 return j2.L_2.a;
             }
             case 9: {
