@@ -27,4 +27,9 @@ public final class a_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector q() {
         return androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** coerceAtMost. */
+    public static float e(float value, float max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
 }

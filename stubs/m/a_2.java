@@ -28,4 +28,9 @@ public final class a_2 {
     public static ImageVector h() {
         return androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE);
     }
+
+    /** Icons.Filled.Info (the licence banner's icon). */
+    public static ImageVector n() {
+        return androidx.compose.material.icons.filled.InfoKt.getInfo(Icons.Filled.INSTANCE);
+    }
 }

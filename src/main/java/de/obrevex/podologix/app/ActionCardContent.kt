@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.app
 
+import obf.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.F5
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc
 import androidx.compose.runtime.o2_2
-import nodes.HashHelper
 
 /**
  * Card body with an icon, a title and subtitle column, and a trailing action label. Every piece is
@@ -31,7 +33,7 @@ internal class ActionCardContent(
         }
         val modifier = androidx.compose.ui.u_2.a_3
         val row = modifier.then(androidx.compose.foundation.layout.P1_2.a)
-        val rowModifier = androidx.compose.foundation.layout.b_2.s(row, 16)
+        val rowModifier = androidx.compose.foundation.layout.b_2.s(row, 16f)
         val alignments = androidx.compose.ui.g_2.a
         val verticalAlignment = alignments.getCenterVertically()
         val horizontalArrangement = androidx.compose.foundation.layout.F_2.g(12)
@@ -67,9 +69,9 @@ internal class ActionCardContent(
 
         // The key hash is read before the node is started, so the comparison below uses the value
         // at this position in the composition.
-        val setRowKeyHash = HashHelper.setRowPolicy(nodeFactory, composer, rowMeasurePolicy, composer, rowLocalMap)
+        val setRowKeyHash = S0.a_2.s(nodeFactory, composer, rowMeasurePolicy, composer, rowLocalMap)
         if (composerImpl.Q || composerImpl.H() != rowKeyHash) {
-            HashHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setRowKeyHash)
+            S0.a_2.x(rowKeyHash, composerImpl, rowKeyHash, setRowKeyHash)
         }
         androidx.compose.runtime.b_2.w(composer, rowMaterialized, nodeFactory.getSetModifier())
 
@@ -106,9 +108,9 @@ internal class ActionCardContent(
             composerImpl.h0()
         }
 
-        val setColumnKeyHash = HashHelper.setColumnPolicy(nodeFactory, composer, columnMeasurePolicy, composer, columnLocalMap)
+        val setColumnKeyHash = S0.a_2.r(nodeFactory, composer, columnMeasurePolicy, composer, columnLocalMap)
         if (composerImpl.Q || composerImpl.H() != columnKeyHash) {
-            HashHelper.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
+            S0.a_2.x(columnKeyHash, composerImpl, columnKeyHash, setColumnKeyHash)
         }
         androidx.compose.runtime.b_2.w(composer, columnMaterialized, nodeFactory.getSetModifier())
 

@@ -3,21 +3,17 @@ package de.obrevex.podologix.app
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -111,14 +107,8 @@ fun LicenseBanner(info: LicenseInfo?, isReadOnly: Boolean, onSettingsClick: () -
     }
     val container = if (isReadOnly) colors.errorContainer else colors.tertiaryContainer
     val content = if (isReadOnly) colors.onErrorContainer else colors.onTertiaryContainer
-    Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = container)) {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Column(Modifier.weight(1f)) {
-                Text(title, style = MaterialTheme.typography.titleSmall, color = content)
-                if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium, color = content)
-            }
-            TextButton(onClick = onSettingsClick) { Text(stringResource(action), color = content) }
-        }
+    Card(onClick = onSettingsClick, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = container)) {
+        ActionCardContent(content.raw, stringResource(action), title, subtitle).invoke(this, currentComposer, 0)
     }
 }
 
@@ -196,11 +186,9 @@ fun VersionFooter(version: String, isCheckingForUpdate: Boolean, onCheckForUpdat
             if (isCheckingForUpdate) {
                 CircularProgressIndicator(Modifier.size(24.dp))
             } else {
-                Text(
-                    stringResource(R.string.update_check_action),
-                    color = MaterialTheme.colorScheme.primary,
-                    modifier = Modifier.clickable(onClick = onCheckForUpdate).padding(8.dp),
-                )
+                IconButton(onClick = onCheckForUpdate) {
+                    DirectReleaseComposables.INSTANCE.`getLambda_1$app_directRelease`().invoke(currentComposer, 0)
+                }
             }
         }
     }
