@@ -22,12 +22,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import prompts.AppointmentPrompt
 import timber.log.Timber
 
@@ -36,6 +39,7 @@ import timber.log.Timber
  * HomeUiState through update, so concurrent collectors never overwrite each other's fields.
  */
 @Suppress("LongParameterList")
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class HomeViewModel(
     internal val authService: AuthService,
     userDao: UserDao,
@@ -53,6 +57,9 @@ class HomeViewModel(
     internal val context: Context,
 ) : ViewModel() {
     internal val _uiState = MutableStateFlow(HomeUiState())
+
+    /** The stored review time, which the review card counts from; saveReviewTime moves it. */
+    private val reviewedUntil = MutableStateFlow<Instant?>(null)
     val uiState: MutableStateFlow<HomeUiState> = _uiState
 
     /**
@@ -89,11 +96,9 @@ class HomeViewModel(
                 .onEach { next -> NextAppointmentObserver(this@HomeViewModel).emit(next ?: Pair(null, null)) }
                 .launchIn(viewModelScope)
             // Appointments since the last review are offered for follow-up
-            val reviewedUntil = terminNachfrage.getReviewedUntil(userId, Clock.System.now())
-            // The since time is read once at start, so after saveReviewTime the flow still counts
-            // from the old time until this view model is recreated.
-            appointmentRepository
-                .getAppointmentsSince(userId, since = reviewedUntil)
+            reviewedUntil.value = terminNachfrage.getReviewedUntil(userId, Clock.System.now())
+            reviewedUntil.filterNotNull()
+                .flatMapLatest { since -> appointmentRepository.getAppointmentsSince(userId, since = since) }
                 .onEach { appointments -> CustomerCountUpdater(this@HomeViewModel).update(appointments) }
                 .launchIn(viewModelScope)
             licenseService.licenseInfoFlow
@@ -136,7 +141,9 @@ class HomeViewModel(
      */
     fun saveReviewTime() {
         val userId = authService.userId ?: return
-        terminNachfrage.setReviewedUntil(userId, Clock.System.now())
+        val now = Clock.System.now()
+        terminNachfrage.setReviewedUntil(userId, now)
+        reviewedUntil.value = now
         _uiState.update { it.copy(ungesichteteTermine = 0) }
     }
 

@@ -13,6 +13,7 @@ import app.imagestore.EncryptedImageStore
 import app.license.storage.SystemMessageStore
 import app.model.Appointment
 import app.model.AppointmentType
+import app.model.AttendanceStatus
 import app.model.SyncStatus
 import backend.BackendStandIn
 import billing.AppFeatures
@@ -168,6 +169,11 @@ class HomeTest {
         assertEquals(0, vm.uiState.value.ungesichteteTermine)
         compose.onNodeWithText(context.getString(R.string.home_appointment_review_title, 1)).assertDoesNotExist()
         assertTrue(prompt.getReviewedUntil(userId, Instant.DISTANT_PAST) >= now)
+        // A later change to the reviewed appointment (its attendance) leaves the count at the stored review time.
+        runBlocking { appointments.updateStatus(appointments.getByUser(userId).first { it.id == "past" }, AttendanceStatus.NO_SHOW) }
+        val end = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(0, vm.uiState.value.ungesichteteTermine)
     }
 
     @Test

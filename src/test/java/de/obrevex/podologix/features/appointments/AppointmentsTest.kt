@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
@@ -303,6 +304,7 @@ class AppointmentsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun calendarAndReviewScreensShowTheDaysAppointmentsAndMarkAttendance() {
         val past = saveThroughEditor(today.minus(1, DateTimeUnit.DAY), "k1")
         val review = AppointmentListViewModel(authService(context, retrofit, prefs, db, key), appointments, gate(false))
@@ -321,7 +323,10 @@ class AppointmentsTest {
         calendar.selectDate(past.startTime.toLocalDateTime(zone).date)
         waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Neuer Termin").assertExists()
-        compose.onNodeWithText("x").performSemanticsAction(SemanticsActions.OnClick)
+        // The month's last day and the day's list below the grid are laid out and shown.
+        compose.onNodeWithText("28").assertIsDisplayed()
+        compose.onNodeWithText("Erika Musterfrau").assertIsDisplayed()
+        compose.onNodeWithText("x").performClick()
         waitFor { compose.onAllNodes(hasText("Termin Erika Musterfrau wirklich löschen?")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Abbrechen").performSemanticsAction(SemanticsActions.OnClick)
         waitFor { compose.onAllNodes(hasText("Termin löschen")).fetchSemanticsNodes().isEmpty() }

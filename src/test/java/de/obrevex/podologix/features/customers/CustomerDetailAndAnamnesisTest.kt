@@ -40,6 +40,11 @@ import app.findings.FindingType
 import app.model.Appointment
 import app.model.AppointmentType
 import app.model.SyncStatus
+import app.model.Behandlungseintrag
+import app.model.Verordnung
+import de.obrevex.podologix.core.database.repository.BehandlungseintragRepository
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.datetime.Clock
@@ -216,6 +221,27 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
             ShadowLooper.idleMainLooper()
             runBlocking { db.appointmentDao().getById("t1") }!!.attendanceStatus == "NO_SHOW"
         }
+    }
+
+    @Test
+    fun thePrescriptionCardCountsOnlyOpenPrescriptions() {
+        val outbox = SyncOutboxWriter(db.syncOperationDao())
+        val t0 = Instant.fromEpochMilliseconds(1_000)
+        fun verordnung(id: String, units: Int) = Verordnung(id, "u1", "k1", t0, LocalDate(2026, 1, 5), "Clavus", null, null, units,
+            null, null, false, false, SyncStatus.SYNCED, t0, null, 0, null, "device", "", null, null)
+        runBlocking {
+            repository.upsertCustomer(erika)
+            val prescriptions = VerordnungRepository(db.verordnungDao(), db.deletedEntityDao(), outbox, AesEncryptor(), masterKey)
+            prescriptions.save(verordnung("v6", 6))
+            prescriptions.save(verordnung("v2", 2))
+            val entries = BehandlungseintragRepository(db.behandlungseintragDao(), db.behandlungsbildDao(), db.deletedEntityDao(), outbox, AesEncryptor(), masterKey)
+            listOf("v6", "v2", "v2").forEachIndexed { i, v ->
+                entries.save(Behandlungseintrag("b$i", "u1", "k1", null, v, t0, LocalDate(2026, 1, 6), null, null, null, null, null,
+                    false, false, SyncStatus.SYNCED, t0, null, 0, null, "device", "", null, null, 0))
+            }
+        }
+        compose.setContent { CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel()) }
+        waitForText("1 Verordnungen, 5 von 6 Einheiten offen")
     }
 
     @Test

@@ -159,6 +159,15 @@ class TreatmentDiaryTest {
         assertEquals("Clavus", reopened.editState.value.editedEntry!!.diagnose)
         assertArrayEquals(photo, store.readImage(reopened.editState.value.images.single().id))
 
+        // A second photo on the saved entry, then a save: both photos and their count stay.
+        reopened.addImage("fuss2.jpg", photo)
+        imagesStored()
+        reopened.updateNotizen("ruhig, zweites Foto")
+        reopened.saveEntry()
+        waitFor { runBlocking { entries.getById(id) }!!.notizen == "ruhig, zweites Foto" }
+        assertEquals(2, runBlocking { db.behandlungsbildDao().getByUserId("u1") }.size)
+        assertEquals(2, runBlocking { entries.getById(id) }!!.bildCount)
+
         val opened = mutableListOf<String>()
         compose.setContent { TreatmentListScreen("k1", {}, {}, { opened += it }, list) }
         compose.onNodeWithText("Clavus \u00b7 Abtragung").performClick()

@@ -17,6 +17,9 @@ interface VerordnungDao {
     /** Like [observeByKundeId], each row with its used units; emits again when prescriptions or treatment entries change. */
     fun observeWithVerbrauch(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>>
 
+    /** Like [observeWithVerbrauch], only the prescriptions with units left. */
+    fun observeOpenWithVerbrauch(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>>
+
     /** Ids of the customer's prescriptions that are not deleted. */
     suspend fun getIdsByKundeId(kundeId: String): List<String>
 

@@ -1,6 +1,7 @@
 package de.obrevex.podologix.core.database.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -180,18 +181,15 @@ class VerordnungDaoImpl(__db: RoomDatabase) : VerordnungDao {
       }
 
   public override fun observeWithVerbrauch(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>> =
-      database.invalidationTracker.createFlow("verordnungen", "behandlungstagebuch").map {
-        database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL ORDER BY ausstellungsdatum DESC", kundeId)
-            .mapNotNull { id ->
-              getById(id)?.let {
-                VerordnungWithVerbrauchRow(it, database.queryCount(
-                    "SELECT COUNT(*) FROM behandlungstagebuch WHERE verordnungId = ? AND deletedAt IS NULL", id))
-              }
-            }
-      }
+      createFlow(database, false, arrayOf("verordnungen", "behandlungstagebuch"), DaoQueryFunction(kundeId, 26)::invoke)
+          as kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>>
+
+  public override fun observeOpenWithVerbrauch(kundeId: String): kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>> =
+      createFlow(database, false, arrayOf("verordnungen", "behandlungstagebuch"), DaoQueryFunction(kundeId, 25)::invoke)
+          as kotlinx.coroutines.flow.Flow<List<VerordnungWithVerbrauchRow>>
 
   public override suspend fun getIdsByKundeId(kundeId: String): List<String> =
-      database.queryIds("SELECT id FROM verordnungen WHERE kundeId = ? AND deletedAt IS NULL", kundeId)
+      performSuspending(database, true, false, DaoQueryFunction(kundeId, 23)::invoke) as List<String>
 
   public override suspend fun findByUserId(userId: String): List<VerordnungEntity> =
       database.queryIds("SELECT id FROM verordnungen WHERE userId = ? AND deletedAt IS NULL", userId)

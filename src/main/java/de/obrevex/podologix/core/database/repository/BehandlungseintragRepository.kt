@@ -52,7 +52,9 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
             " bildCount=${entry.bildCount}",
       )
       if (existing != null) {
-         dao.upsert(encrypted)
+         // An UPDATE, not upsert (INSERT OR REPLACE deletes the row, and its image rows cascade); the
+         // stored image count, kept by the image service, stays.
+         dao.update(encrypted.copy(bildCount = existing.bildCount))
          logger.d("BehandlungseintragRepositoryImpl.save updated existing id=${entry.id}")
       } else {
          dao.upsert(encrypted)

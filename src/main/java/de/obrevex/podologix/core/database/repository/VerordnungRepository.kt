@@ -77,9 +77,9 @@ class VerordnungRepository
             flow { verordnungDao.observeWithVerbrauch(kundeId).collect(PrescriptionListCollector(this, this@VerordnungRepository)) }
                 .flowOn(AppDispatchers.io)
 
-        /** The same list for the customer's detail screen. */
+        /** The open ones (units left) for the customer's detail screen. */
         fun observeForCustomer(kundeId: String): Flow<List<VerordnungMitVerbrauch>> =
-            flow { verordnungDao.observeWithVerbrauch(kundeId).collect(PrescriptionDecryptListCollector(this, this@VerordnungRepository)) }
+            flow { verordnungDao.observeOpenWithVerbrauch(kundeId).collect(PrescriptionDecryptListCollector(this, this@VerordnungRepository)) }
                 .flowOn(AppDispatchers.io)
 
         suspend fun save(verordnung: Verordnung) {

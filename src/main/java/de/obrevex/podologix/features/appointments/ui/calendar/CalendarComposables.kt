@@ -6,10 +6,12 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
@@ -107,7 +109,7 @@ internal fun CalendarMonthGrid(
     Column(modifier = Modifier.fillMaxWidth()) {
         WeekdayHeader()
         cells.chunked(7).forEach { week ->
-            Row(modifier = Modifier.fillMaxWidth()) {
+            WeekRow {
                 week.forEach { date ->
                     if (date == null) Spacer(Modifier.weight(1f)) else DayCell(date, selectedDate, appointmentsByDate, onDateSelected, onNewAppointment)
                 }
@@ -128,11 +130,19 @@ internal fun CalendarWeekView(
     val monday = selectedDate.minus(selectedDate.dayOfWeek.ordinal, DateTimeUnit.DAY)
     Column(modifier = Modifier.fillMaxWidth()) {
         WeekdayHeader()
-        Row(modifier = Modifier.fillMaxWidth()) {
+        WeekRow {
             (0 until 7).forEach { DayCell(monday.plus(it, DateTimeUnit.DAY), selectedDate, appointmentsByDate, onDateSelected, onNewAppointment) }
         }
     }
 }
+
+/**
+ * One week's row, as high as its tallest day: [DayCellContent]'s mark row fills the height it is offered, so an
+ * unbounded row would take all the space below it.
+ */
+@Composable
+private fun WeekRow(content: @Composable RowScope.() -> Unit) =
+    Row(modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min), content = content)
 
 @Composable
 private fun WeekdayHeader() {
