@@ -234,7 +234,7 @@ class SwitchingProvider<T>(
         DataReencryptionService()
       }
 
-      18 -> TreatmentImageServiceImpl(singletonCImpl.behandlungsbildDao(), singletonCImpl.behandlungseintragDao(), singletonCImpl.imageFileRepositoryProvider.get(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.imageProcessorProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get(), singletonCImpl.provideApplicationScopeProvider.get())
+      18 -> TreatmentImageServiceImpl(singletonCImpl.behandlungsbildDao(), singletonCImpl.behandlungseintragDao(), singletonCImpl.imageFileRepositoryProvider.get(), singletonCImpl.provideOutboxWriterProvider.get(), singletonCImpl.imageProcessorProvider.get(), singletonCImpl.provideEncryptionServiceProvider.get(), singletonCImpl.provideMasterKeyProvider.get(), singletonCImpl.provideApplicationScopeProvider.get(), singletonCImpl.deletedEntityDao())
 
       19 -> {
         val context = singletonCImpl.applicationContextModule.applicationContext

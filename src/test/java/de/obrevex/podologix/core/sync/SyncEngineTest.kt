@@ -45,6 +45,7 @@ import java.io.File
 import java.io.IOException
 import java.util.Base64
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -59,6 +60,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -222,11 +224,9 @@ class SyncEngineTest {
             )
         }
         val photo = ByteArray(4096) { (it * 7).toByte() }
-        coroutineScope {
-            TreatmentImageServiceImpl(a.db.behandlungsbildDao(), a.db.behandlungseintragDao(), a.store,
-                SyncOutboxWriter(a.db.syncOperationDao()), ImageProcessor(), AesEncryptor(), a.masterKey, this)
-                .addImage(a.userId, "k1", "b1", photo, "fuss.jpg")
-        }
+        fun service(scope: CoroutineScope) = TreatmentImageServiceImpl(a.db.behandlungsbildDao(), a.db.behandlungseintragDao(), a.store,
+            SyncOutboxWriter(a.db.syncOperationDao()), ImageProcessor(), AesEncryptor(), a.masterKey, scope, a.db.deletedEntityDao())
+        coroutineScope { service(this).addImage(a.userId, "k1", "b1", photo, "fuss.jpg") }
         a.filesUnreachable = true
         assertTrue(runCatching { a.images.pushLocalChanges() }.isFailure)
         a.filesUnreachable = false
@@ -245,6 +245,13 @@ class SyncEngineTest {
         a.images.clearLocal()
         assertEquals(SyncCompleted, a.images.pushLocalChanges())
         assertArrayEquals(photo, a.store.readImage(stored.id))
+
+        // A deleted photo reaches the other device as the tombstone its deletion writes.
+        coroutineScope { service(this).deleteImage(stored.id) }
+        assertEquals(SyncCompleted, a.images.pushLocalChanges())
+        assertEquals(SyncCompleted, b.images.pushLocalChanges())
+        assertNotNull(b.db.behandlungsbildDao().getById(stored.id)!!.deletedAt)
+        assertFalse(b.store.imageFile(stored.id).exists())
     }
 
     @Test

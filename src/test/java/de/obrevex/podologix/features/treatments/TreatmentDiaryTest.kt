@@ -110,7 +110,7 @@ class TreatmentDiaryTest {
     private val store = EncryptedImageStore(context, AesEncryptor(), key)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val images = TreatmentImageServiceImpl(db.behandlungsbildDao(), db.behandlungseintragDao(), store, outbox, ImageProcessor(),
-        AesEncryptor(), key, scope)
+        AesEncryptor(), key, scope, db.deletedEntityDao())
     private val photo = ByteArray(4096) { (it * 7).toByte() }
     private val t0 = Instant.fromEpochMilliseconds(1_000)
 

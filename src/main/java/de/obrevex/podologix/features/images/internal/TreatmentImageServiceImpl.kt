@@ -6,6 +6,8 @@ import app.imagestore.EncryptedImageStore
 import imaging.ImageProcessor as BitmapImageProcessor
 import de.obrevex.podologix.core.database.dao.BehandlungsbildDao
 import de.obrevex.podologix.core.database.dao.BehandlungseintragDao
+import de.obrevex.podologix.core.database.dao.DeletedEntityDao
+import de.obrevex.podologix.core.database.entity.DeletedEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.database.repository.CachedBytes
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +35,7 @@ internal class TreatmentImageServiceImpl(
     val encryption: Encryption,
     val keyProvider: CachedBytes,
     val applicationScope: CoroutineScope,
+    val deletedEntityDao: DeletedEntityDao,
 ) : ImageRepository {
 
     /**
@@ -152,7 +155,8 @@ internal class TreatmentImageServiceImpl(
 
     /**
      * Deletes a photo (not suspending, like addImage): the row is marked deleted, the file
-     * removed, the outbox gets a delete and the entry's picture count falls by one.
+     * removed, a tombstone written (the image sync sends deletions from deleted_entities), the
+     * outbox gets a delete and the entry's picture count falls by one.
      */
     override fun deleteImage(id: String) {
         applicationScope.launch {
@@ -161,6 +165,7 @@ internal class TreatmentImageServiceImpl(
                 val now = Clock.now().toEpochMilliseconds()
                 behandlungsbildDao.softDelete(id, now, now)
                 imageFileRepository.deleteImage(id)
+                deletedEntityDao.insert(DeletedEntity(id, entity.userId, ENTITY_TYPE, now, null))
                 outboxWriter.enqueueDelete(entity.userId, ENTITY_TYPE, id)
                 decrementVersion(entity.eintragId)
             } catch (e: Exception) {
