@@ -12,6 +12,11 @@ public final class IconCatalog {
     private IconCatalog() {
     }
 
+    /** Icons.Filled.Assignment (the customer detail's anamnesis button). */
+    public static ImageVector anamnesisIcon() {
+        return androidx.compose.material.icons.filled.AssignmentKt.getAssignment(Icons.Filled.INSTANCE);
+    }
+
     /** Icons.Filled.Edit. */
     public static ImageVector editIcon() {
         return EditKt.getEdit(Icons.Filled.INSTANCE);

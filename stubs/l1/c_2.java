@@ -22,6 +22,11 @@ public final class c_2 {
         return AddKt.getAdd(Icons.Filled.INSTANCE);
     }
 
+    /** Icons.Filled.KeyboardArrowRight (the monthly report's next-month arrow). */
+    public static ImageVector i() {
+        return androidx.compose.material.icons.filled.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE);
+    }
+
     /** Icons.Filled.ChevronRight. */
     public static ImageVector g() {
         return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);

@@ -87,16 +87,12 @@ fun MonthlyReportScreen(
 @Composable
 private fun MonthNavigation(month: YearMonth, canGoNext: Boolean, onPrevious: () -> Unit, onNext: () -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-        IconButton(onClick = onPrevious) {
-            Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.monthly_report_previous_month))
-        }
+        IconButton(onClick = onPrevious, content = MonthNavigationLambdas.INSTANCE.`getLambda_1$statistics_release`() as @Composable () -> Unit)
         Text(
             java.time.Month.of(month.month).getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()) + " " + month.year,
             style = MaterialTheme.typography.titleMedium,
         )
-        IconButton(onClick = onNext, enabled = canGoNext) {
-            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.monthly_report_next_month))
-        }
+        IconButton(onClick = onNext, enabled = canGoNext, content = MonthNavigationLambdas.INSTANCE.`getLambda_2$statistics_release`() as @Composable () -> Unit)
     }
 }
 

@@ -22,8 +22,8 @@ public final class NextMonthContent implements u2.e_2 {
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
         // Same skip rule as the other content lambdas: change bits equal to 2 plus a skippable
         // composer means nothing is emitted.
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // initializes the icon holder class

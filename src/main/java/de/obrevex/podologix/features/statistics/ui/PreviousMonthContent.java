@@ -25,8 +25,8 @@ public final class PreviousMonthContent implements u2.e_2 {
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
         // Skips work when the low two change bits say nothing changed and the composer allows
         // skipping; it then only marks the group as skipped.
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // initializes the icon holder class

@@ -10,6 +10,6 @@ public final class AppointmentDateComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // A result below zero puts t first; equal start times compare as equal.
-        return IconCatalog.compareValues(((Appointment) t).startTime, ((Appointment) t2).startTime);
+        return IconCatalog.compareValues(((Appointment) t).getStartTime(), ((Appointment) t2).getStartTime());
     }
 }

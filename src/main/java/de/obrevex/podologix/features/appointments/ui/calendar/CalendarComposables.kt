@@ -189,7 +189,7 @@ internal fun CalendarAgendaSection(
     val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(selectedDate.toJavaLocalDate().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), style = MaterialTheme.typography.titleSmall)
-        dayItems.forEach { appointment ->
+        dayItems.sortedWith(AppointmentDateComparator()).forEach { appointment ->
             val zone = java.time.ZoneId.systemDefault()
             val timeRange = if (appointment.isAllDay) null else
                 appointment.startTime.toJavaInstant().atZone(zone).format(timeFormat) + " – " +

@@ -1,6 +1,9 @@
 package de.obrevex.podologix.features.customers.ui.detail
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.res.strings.AppStringIds
@@ -17,7 +20,7 @@ class CustomerActionsContent(
     operator fun invoke(scope: ColumnScope) {
         // Buttons appear in this order; with prescriptions unavailable, the list shrinks from five
         // entries to four and the later ones move up.
-        DetailActionButton(stringResource(AppStringIds.customer_action_anamnesis), onAnamnesis)
+        OutlinedButton(onClick = onAnamnesis, modifier = Modifier.fillMaxWidth(), content = AnamnesisButton)
         DetailActionButton(stringResource(AppStringIds.customer_action_treatments), onTreatments)
         // The flag is read once at construction, so a changed availability needs a new instance to
         // take effect.

@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.treatments.ui.edit;
 
 import j2.L_2;
 
-import app.model.TreatmentImage;
+import app.model.Behandlungsbild;
 
 /**
  * Click handler that deletes a saved image by its raw id, which is not wrapped in a type.
@@ -10,9 +10,9 @@ import app.model.TreatmentImage;
 public final class DeleteImageAction implements u2.a_2 {
     final u2.c_2 $onDeleteImage;
 
-    final TreatmentImage $bild;
+    final Behandlungsbild $bild;
 
-    public DeleteImageAction(u2.c_2 value, TreatmentImage treatmentImage) {
+    public DeleteImageAction(u2.c_2 value, Behandlungsbild treatmentImage) {
         this.$onDeleteImage = value;
         this.$bild = treatmentImage;
     }
@@ -24,6 +24,6 @@ public final class DeleteImageAction implements u2.a_2 {
     }
 
     public final void invokeAction() {
-        this.$onDeleteImage.invoke(this.$bild.id);
+        this.$onDeleteImage.invoke(this.$bild.getId());
     }
 }

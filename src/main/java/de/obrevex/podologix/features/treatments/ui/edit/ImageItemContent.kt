@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.treatments.ui.edit
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.res.stringResource
-import app.model.TreatmentImage
+import app.model.Behandlungsbild as TreatmentImage
 import res.StringResources
 
 /** Gespeicherte Bilder des Eintrags, jeweils mit Anzeigen- und Loeschen-Aktion. */

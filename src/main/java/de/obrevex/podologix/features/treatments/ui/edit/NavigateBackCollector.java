@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.edit;
 
-import j2.L_2;
+import kotlin.Unit;
 
 /**
  * Calls the back-navigation callback for every Unit the flow emits.
@@ -12,13 +12,13 @@ public final class NavigateBackCollector implements kotlinx.coroutines.flow.Flow
         this.$onNavigateBack = action0;
     }
 
-    public final Object emit(L_2 unit, kotlin.coroutines.Continuation<? super L_2> continuation) {
+    public final Object emit(Unit unit, kotlin.coroutines.Continuation<? super Unit> continuation) {
         this.$onNavigateBack.invoke();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
-        return emit((L_2) value, continuation);
+        return emit((Unit) value, continuation);
     }
 }

@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.treatments.ui.edit;
 
 import j2.L_2;
 
-import app.model.TreatmentImage;
+import app.model.Behandlungsbild;
 
 /**
  * Click handler that opens a saved image, passing its id wrapped in ImageId.
@@ -10,9 +10,9 @@ import app.model.TreatmentImage;
 public final class ViewImageAction implements u2.a_2 {
     final u2.c_2 $onViewImage;
 
-    final TreatmentImage $bild;
+    final Behandlungsbild $bild;
 
-    public ViewImageAction(u2.c_2 value, TreatmentImage treatmentImage) {
+    public ViewImageAction(u2.c_2 value, Behandlungsbild treatmentImage) {
         this.$onViewImage = value;
         this.$bild = treatmentImage;
     }
@@ -24,6 +24,6 @@ public final class ViewImageAction implements u2.a_2 {
     }
 
     public final void invokeAction() {
-        this.$onViewImage.invoke(new ImageId(this.$bild.id));
+        this.$onViewImage.invoke(new ImageId(this.$bild.getId()));
     }
 }
