@@ -157,7 +157,7 @@ class SettingsTest {
 
     private val userId get() = auth.userId!!
 
-    private fun viewModel(): SettingsViewModel {
+    private fun viewModel(payPalReturn: PendingPayPalOrderHolder = PendingPayPalOrderHolder()): SettingsViewModel {
         val encryption = AesEncryptor()
         val reminders = AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures())
         val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),
@@ -175,7 +175,7 @@ class SettingsTest {
             BackupServices(prefs, folder, BackupReminder(prefs), backup),
             CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey),
             CalDavScheduler(context), SyncScheduler(context), engine, db.syncOperationDao(), reminders, license, LicenseAccessGate(license),
-            PendingPayPalOrderHolder(), BillingGateway(),
+            payPalReturn, BillingGateway(),
             UpdateRepository(context, retrofit.create(UpdateApi::class.java), OkHttpClient()), AppFeatures(), BiometricVault(prefs), context,
         )
     }
@@ -190,7 +190,8 @@ class SettingsTest {
         }
     }
 
-    private fun loaded(): SettingsViewModel = viewModel().also { vm -> waitFor { vm.uiState.value.settings != null } }
+    private fun loaded(payPalReturn: PendingPayPalOrderHolder = PendingPayPalOrderHolder()): SettingsViewModel =
+        viewModel(payPalReturn).also { vm -> waitFor { vm.uiState.value.settings != null } }
 
     @Test
     fun practiceDataIsSavedEncryptedAfterTheDebounceAndReadBack() {
@@ -377,5 +378,19 @@ class SettingsTest {
         assertNull(vm.uiState.value.deviceRemovalInProgress)
         assertEquals(listOf(device), vm.uiState.value.devices)
         compose.onNodeWithText("Tablet").assertExists()
+    }
+
+    @Test
+    fun aPayPalReturnIsConfirmedWhenTheLicencePageResumesAndTheRefusalShows() {
+        // What MainActivity stored from the return links: a subscription and an order.
+        val payPalReturn = PendingPayPalOrderHolder().apply { subscriptionId = "S-1"; orderToken = "O-1" }
+        val vm = loaded(payPalReturn)
+        compose.setContent { SettingsViewModelScreen(viewModel = vm, onProceed = {}) }
+        waitFor { vm.uiState.value.payPalCheckoutMessage != null && !vm.uiState.value.payPalCheckoutInProgress }
+        assertEquals(R.string.settings_license_paypal_capture_error, vm.uiState.value.payPalCheckoutMessage)
+        compose.onNodeWithText(context.getString(R.string.settings_license_paypal_capture_error)).performScrollTo().assertExists()
+        assertNull(payPalReturn.subscriptionId)
+        assertNull(payPalReturn.orderToken)
+        assertNull(vm.uiState.value.licenseInfo)
     }
 }

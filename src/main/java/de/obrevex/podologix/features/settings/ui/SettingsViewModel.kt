@@ -28,6 +28,7 @@ import de.obrevex.podologix.core.license.domain.LicenseAccessGate
 import de.obrevex.podologix.core.license.domain.LicenseErrorCode
 import de.obrevex.podologix.core.license.domain.LicenseException
 import de.obrevex.podologix.core.license.domain.LicenseService
+import de.obrevex.podologix.core.license.domain.confirmPayPalSubscription
 import de.obrevex.podologix.core.sync.SyncEngine
 import de.obrevex.podologix.core.sync.SyncScheduler
 import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
@@ -193,6 +194,24 @@ class SettingsViewModel(
             _uiState.update { state -> state.copy(unassignedAppointmentCount = unassigned) }
         } catch (e: Exception) {
             Timber.e(e, "SettingsViewModel: Laden der unzugeordneten Termine fehlgeschlagen")
+        }
+    }
+
+    /**
+     * The subscription or order that PayPal's return link left in [pendingPayPalOrderHolder] (MainActivity.handleIntent)
+     * is taken out of the holder and confirmed once through [handlePayPalCapture]: a subscription by
+     * `confirmPayPalSubscription`, an order by its capture ([fetchLicenseByOrderCoroutine]). The licence page calls it
+     * whenever it resumes, which is where the return link lands.
+     */
+    fun confirmPendingPayPal() {
+        val subscriptionId = pendingPayPalOrderHolder.subscriptionId
+        val orderToken = pendingPayPalOrderHolder.orderToken
+        if (subscriptionId == null && orderToken == null) return
+        pendingPayPalOrderHolder.subscriptionId = null
+        pendingPayPalOrderHolder.orderToken = null
+        viewModelScope.launch {
+            if (subscriptionId != null) handlePayPalCapture { licenseService.confirmPayPalSubscription(subscriptionId).map { } }
+            if (orderToken != null) handlePayPalCapture { fetchLicenseByOrderCoroutine(orderToken).map { } }
         }
     }
 
