@@ -1,7 +1,8 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.material3.Gb
-import resources.Strings
+import app.strings.StringIds as Strings
 
 /**
  * Cancel button content for removing a device.

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.material3.Gb
 import app.strings.StringIds
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.github.skydoves.colorpicker.compose.h
 import de.obrevex.podologix.R
 import de.obrevex.podologix.core.license.domain.LicenseInfo
@@ -44,6 +45,11 @@ fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit,
     val context = LocalContext.current
     val uiState = viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.refreshDevices() }
+    // PayPal's return link brings the app back here (MainActivity stores the order); each resume confirms it.
+    LifecycleResumeEffect(viewModel) {
+        viewModel.confirmPendingPayPal()
+        onPauseOrDispose { }
+    }
     LaunchedEffect(viewModel) {
         viewModel.messages.collect { url ->
             guardExternalActivity()
@@ -134,12 +140,10 @@ fun LicenseCard(
         OutlinedButton(onClick = onActivate, enabled = !activationInProgress) { Text(stringResource(R.string.settings_license_activate)) }
         LicenseMessage(activationMessage, onDismissActivationMessage)
         if (payPalAvailable) {
-            Button(onClick = onPayPal, enabled = !payPalInProgress) { Text(stringResource(R.string.settings_license_paypal_button)) }
+            Button(onClick = onPayPal, enabled = !payPalInProgress, content = PayPalButtonContent(payPalInProgress).asRowContent())
             // Only a running subscription can be cancelled: a paid tier other than the one-off lifetime licence.
             if (licenseInfo?.status == LicenseStatus.ACTIVE && licenseInfo.tier != LicenseOption.LIFETIME) {
-                OutlinedButton(onClick = onCancelSubscription, enabled = !payPalInProgress) {
-                    Text(stringResource(R.string.settings_license_paypal_cancel_button))
-                }
+                OutlinedButton(onClick = onCancelSubscription, enabled = !payPalInProgress, content = PayPalCancelButton(payPalInProgress).asRowContent())
             }
             LicenseMessage(payPalMessage, onDismissPayPalMessage)
         }
@@ -163,8 +167,8 @@ fun LicenseCodeDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (St
                 Text(stringResource(R.string.settings_license_activate_dialog_confirm))
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = LicenseDialogCancelButton) },
-        title = { Text(stringResource(R.string.settings_license_activate_dialog_title)) },
+        dismissButton = { TextButton(onClick = onDismiss, content = LicenseCancelButton.asRowContent()) },
+        title = LicenseActivateTitleLambda.INSTANCE.asContent(),
         text = { LicenseActivateDialogFields(inProgress, code) },
     )
 }
@@ -220,7 +224,7 @@ fun PayPalTierDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (Str
             ) { PaypalTierConfirmButton(inProgress).invoke(this) }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_license_paypal_tier_dialog_cancel)) } },
-        title = { Text(stringResource(R.string.settings_license_paypal_tier_dialog_title)) },
+        title = PaypalTierTitleLambda.INSTANCE.asContent(),
         text = {
             Column {
                 Text(stringResource(R.string.settings_license_paypal_tier_dialog_hint))
@@ -248,7 +252,7 @@ fun PlayTierDialog(offers: List<*>, inProgress: Boolean, onDismiss: () -> Unit, 
             }
         },
         dismissButton = { TextButton(onClick = onDismiss, content = LicenseDialogCancelButton) },
-        title = { Text(stringResource(R.string.settings_license_play_dialog_title)) },
+        title = PlayDialogTitleLambda.INSTANCE.asContent(),
         text = {
             if (offers.isEmpty()) {
                 Text(stringResource(R.string.settings_license_play_offers_loading))
@@ -261,3 +265,11 @@ fun PlayTierDialog(offers: List<*>, inProgress: Boolean, onDismiss: () -> Unit, 
         },
     )
 }
+
+/** The first commit's compiled content lambdas (composer and changed flags, a button's row scope first) as slots. */
+@Suppress("UNCHECKED_CAST")
+private fun Function2<*, *, *>.asContent() = this as @Composable () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun Function3<androidx.compose.foundation.layout.RowScope, *, *, *>.asRowContent() =
+    this as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit

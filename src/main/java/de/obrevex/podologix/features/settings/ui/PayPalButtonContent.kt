@@ -1,9 +1,10 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.material3.F5
 import androidx.compose.material3.Gb
 import androidx.compose.material3.y8
-import resources.Strings
+import app.strings.StringIds as Strings
 
 /**
  * PayPal checkout button content - shows a spinner while busy, an icon otherwise, followed by the label.

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.foundation.layout.P1_2
 import androidx.compose.material3.Gb
@@ -10,7 +11,7 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.u_2
 import androidx.work.impl.x_2
-import res.Strings
+import app.strings.StringIds as Strings
 
 /**
  * Outlined-button content: optional spinner followed by the cancel label, keyed on whether PayPal

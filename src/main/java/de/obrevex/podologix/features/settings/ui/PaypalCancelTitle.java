@@ -1,31 +1,27 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
-import app.functions.SuspendAction;
 import kotlin.Unit;
-import resources.StringResources;
 
 /**
  * Title of the PayPal cancellation confirmation dialog, with every styling argument left at its
  * default.
  */
-public final class PaypalCancelTitle implements SuspendAction {
+public final class PaypalCancelTitle implements u2.e_2 {
   public static final PaypalCancelTitle INSTANCE = new PaypalCancelTitle();
 
   @Override
   public Object invoke(Object o, Object o1) {
-    invoke((r) o, ((Number) o1).intValue());
+    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r $composer, int $changed) {
-    if (($changed & 3) == 2 && ((y_2) $composer).x()) {
-      ((y_2) $composer).N();
+  public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
-      Gb.b(x_2.Q($composer, StringResources.settings_license_paypal_cancel_confirm_title),
+      Gb.b(x_2.Q($composer, app.strings.StringIds.settings_license_paypal_cancel_confirm_title),
           null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
     }
   }

@@ -1,10 +1,7 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
-import strings.StringResources;
 
 /**
  * Stateless singleton that draws the title text of the play dialog.
@@ -14,18 +11,18 @@ public final class PlayDialogTitleLambda implements u2.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r) composer, ((Number) changed).intValue());
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return j2.L_2.a;
     }
 
-    public final void invoke(r composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // Skips the content when nothing changed and the composer may skip.
-        if ((changed & 3) != 2 || !((y_2) composer).x()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // Only the text is given; the final bitmask tells the callee to use defaults for the
             // other arguments.
-            Gb.b(x_2.Q(composer, StringResources.settings_license_play_dialog_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Gb.b(x_2.Q(composer, app.strings.StringIds.settings_license_play_dialog_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            ((y_2) composer).N();
+            composer.skipToGroupEnd();
         }
     }
 }

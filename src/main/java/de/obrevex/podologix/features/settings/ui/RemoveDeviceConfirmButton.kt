@@ -1,11 +1,12 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.foundation.layout.N1_2
 import androidx.compose.material3.Gb
 import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
-import res.Strings
+import app.strings.StringIds as Strings
 
 /**
  * Button content lambda that only renders the localized remove-device confirmation label;

@@ -5,21 +5,21 @@ import androidx.compose.material3.Gb;
 /**
  * This is a singleton that renders the text field label of the rename-device dialog.
  */
-public final class RenameDeviceLabelLambda implements u2.SuspendAction {
+public final class RenameDeviceLabelLambda implements u2.e_2 {
     public static final RenameDeviceLabelLambda INSTANCE = new RenameDeviceLabelLambda();
 
-    @Override // u2.SuspendAction
+    @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((androidx.compose.runtime.r) obj, ((Number) obj2).intValue());
-        return j2.Unit.INSTANCE;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r rVar, int i) {
+    public final void invoke(androidx.compose.runtime.Composer rVar, int i) {
         // When the change bits equal 2 and skipping is allowed, the label is not recomposed.
-        if ((i & 3) != 2 || !((androidx.compose.runtime.y_2) rVar).x()) {
+        if ((i & 3) != 2 || !rVar.getSkipping()) {
             Gb.b(androidx.work.impl.x_2.Q(rVar, app.strings.StringIds.settings_devices_rename_label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rVar, 0, 0, 131070);
             return;
         }
-        ((androidx.compose.runtime.y_2) rVar).N();
+        rVar.skipToGroupEnd();
     }
 }
