@@ -3,7 +3,7 @@ package resources;
 import de.obrevex.podologix.R;
 
 /**
- * String ids of the appointments calendar and the CalDAV review under the name its Java composables use; each is the id of the string
+ * String ids of the appointments calendar, the CalDAV review and the customer detail's prescription card under the name its Java composables use; each is the id of the string
  * of the same name.
  */
 public final class Strings {
@@ -19,6 +19,8 @@ public final class Strings {
     public static final int caldav_review_type_house_visit = R.string.caldav_review_type_house_visit;
     public static final int caldav_review_type_practice = R.string.caldav_review_type_practice;
     public static final int license_read_only_message = R.string.license_read_only_message;
+    public static final int customer_no_open_prescriptions = R.string.customer_no_open_prescriptions;
+    public static final int customer_prescriptions_summary = R.string.customer_prescriptions_summary;
 
     private Strings() {
     }

@@ -31,4 +31,7 @@ data class Verordnung(
     val changeVector: String,
     val syncHash: String?,
     val deletedAt: Timestamp?,
-)
+) {
+    /** The prescribed units, as the customer detail's card names them. */
+    val totalSessions: Int get() = verordneteEinheiten
+}

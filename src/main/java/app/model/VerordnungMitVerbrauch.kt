@@ -6,4 +6,10 @@ package app.model
 data class VerordnungMitVerbrauch(
     val verordnung: Verordnung,
     val verbrauchteEinheiten: Int,
-)
+) {
+    /** The prescription, as the customer detail's card names it. */
+    val prescription: Verordnung get() = verordnung
+
+    /** Units still open: prescribed less used. */
+    val remainingSessions: Int get() = verordnung.verordneteEinheiten - verbrauchteEinheiten
+}

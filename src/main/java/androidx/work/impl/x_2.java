@@ -22,6 +22,11 @@ public final class x_2 {
         return StringResources_androidKt.stringResource(id, formatArgs, c, 0);
     }
 
+    /** kotlinx-datetime's LocalDate.toJavaLocalDate(). */
+    public static java.time.LocalDate V(kotlinx.datetime.LocalDate date) {
+        return kotlinx.datetime.ConvertersKt.toJavaLocalDate(date);
+    }
+
     /** kotlinx-datetime's Instant.toJavaInstant(). */
     public static java.time.Instant U(kotlinx.datetime.Instant instant) {
         return kotlinx.datetime.ConvertersKt.toJavaInstant(instant);

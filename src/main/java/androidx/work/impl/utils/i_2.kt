@@ -75,6 +75,32 @@ object i_2 {
         (content as (Composer, Int) -> Unit)(c, 0)
     }
 
+    /** The monthly report's month row: previous, the month and year, next (off once this month is shown). */
+    @JvmStatic
+    fun f(month: time.YearMonth, canGoNext: Boolean, onPrevious: () -> Unit, onNext: () -> Unit, c: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            de.obrevex.podologix.features.statistics.ui.MonthNavigation(month, canGoNext, onPrevious, onNext)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, changed)
+    }
+
+    /** The monthly report's summary card. */
+    @JvmStatic
+    fun k(report: de.obrevex.podologix.core.database.statistik.MonthlyWorkReport, c: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { de.obrevex.podologix.features.statistics.ui.MonthlyReportSummaryCard(report) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, changed)
+    }
+
+    /** The monthly report's entries card. */
+    @JvmStatic
+    fun d(entries: List<de.obrevex.podologix.core.database.statistik.MonthlyWorkEntry>, c: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { de.obrevex.podologix.features.statistics.ui.MonthlyReportEntriesCard(entries) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(c, changed)
+    }
+
     /** The colour picker's centre of a size (its GeometryExtensions' IntSize.center), as f kind 2 reads it. */
     private val center = obf.Mh.find(Class.forName("com.github.skydoves.colorpicker.compose.GeometryExtensionsKt"),
         "getCenter-ozmzZPI", Long::class.java, Long::class.java)

@@ -104,6 +104,8 @@ class StatisticsViewModelTest {
         compose.onNodeWithText("Monatliche Statistik (Vertrag erforderlich)").performClick()
         compose.onNodeWithText("Arbeitszeit: 1,2h").assertExists()
         compose.onNodeWithText("Erledigte Termine: 2").assertExists()
+        compose.onNodeWithText("Termin a2").assertExists()
+        compose.onNodeWithText("45 Min.").assertExists()
         compose.onNodeWithContentDescription("Nächster Monat").assertIsNotEnabled()
         ShowNextMonthAction(monthly).invoke()
         assertEquals(thisMonth, monthly.uiState.value.month)

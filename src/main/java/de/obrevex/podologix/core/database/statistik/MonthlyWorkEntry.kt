@@ -14,4 +14,8 @@ data class MonthlyWorkEntry(
     val minutes: Long,
     val type: AppointmentType,
     val attendance: AppointmentAttendance?,
-)
+) {
+    /** The minutes, as the monthly report's entries name them. */
+    val durationMinutes: Long get() = minutes
+}
+

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.statistics.ui
 
 import androidx.compose.foundation.layout.F_2
@@ -17,8 +19,9 @@ import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
 import checks.Requirements
 import de.obrevex.podologix.core.database.statistik.MonthlyWorkEntry
-import app.model.AppointmentAttendance
-import model.AppointmentType
+import app.model.AttendanceStatus as AppointmentAttendance
+import app.model.AppointmentType
+import obf.*
 import outline.ComposeOutlines
 import res.Strings
 import java.time.format.DateTimeFormatter

@@ -13,7 +13,8 @@ import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
-import calendar.YearMonth
+import time.YearMonth
+import obf.*
 import outline.ComposeOutlines
 import res.Strings
 import kotlin.reflect.KFunction

@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.customers.ui.detail
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -21,6 +22,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -157,16 +159,5 @@ fun NextAppointmentCard(
  * many prescribed, with a button to all prescriptions; with none open, a hint and the prescriptions button.
  */
 @Composable
-fun PrescriptionsCard(openPrescriptions: List<VerordnungMitVerbrauch>, onShowPrescriptions: () -> Unit) {
-    Column(Modifier.fillMaxWidth()) {
-        if (openPrescriptions.isEmpty()) {
-            Text(stringResource(AppStringIds.customer_no_open_prescriptions), style = MaterialTheme.typography.bodyMedium)
-            TextButton(onClick = onShowPrescriptions, content = PrescriptionsButton)
-        } else {
-            val total = openPrescriptions.sumOf { it.verordnung.verordneteEinheiten }
-            val remaining = openPrescriptions.sumOf { it.verordnung.verordneteEinheiten - it.verbrauchteEinheiten }
-            Text(stringResource(AppStringIds.customer_prescriptions_summary, openPrescriptions.size, remaining, total))
-            Row { TextButton(onClick = onShowPrescriptions, content = ShowAllPrescriptionsButton) }
-        }
-    }
-}
+fun ColumnScope.PrescriptionsCard(openPrescriptions: List<VerordnungMitVerbrauch>, onShowPrescriptions: () -> Unit) =
+    SectionCardContent(PrescriptionsSection(openPrescriptions, onShowPrescriptions)).invoke(this, currentComposer, 0)

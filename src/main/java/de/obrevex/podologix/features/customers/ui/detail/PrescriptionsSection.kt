@@ -20,7 +20,8 @@ import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
 import compose.NodeSetup
-import model.OpenPrescription
+import app.model.VerordnungMitVerbrauch as OpenPrescription
+import obf.*
 import resources.Strings
 import summary.PrescriptionSummary
 
@@ -100,7 +101,7 @@ class PrescriptionsSection(
             )
             androidx.compose.foundation.layout.b_2.e(composerImpl, P1_2.d(companion, 12f))
             G8.k(
-                onShow, null, false, null, null, null, null, null, null, CustomerDetailComposables.lambda_12,
+                onShow, null, false, null, null, null, null, null, null, PrescriptionsButton as androidx.compose.runtime.internal.ComposableLambda,
                 composerImpl, 805306368, 510
             )
             composerImpl.p(true)
@@ -147,7 +148,7 @@ class PrescriptionsSection(
             }
             androidx.compose.runtime.b_2.w(composerImpl, materialized, factory.setModifier)
             G8.k(
-                onShow, null, false, null, null, null, null, null, null, CustomerDetailComposables.lambda_13,
+                onShow, null, false, null, null, null, null, null, null, ShowAllPrescriptionsButton as androidx.compose.runtime.internal.ComposableLambda,
                 composerImpl, 805306368, 510
             )
             composerImpl.p(true)

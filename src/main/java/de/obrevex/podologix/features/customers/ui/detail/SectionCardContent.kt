@@ -13,6 +13,7 @@ import androidx.compose.ui.node.t_2
 import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import compose.NodeSetup
+import obf.*
 
 /**
  * Wraps a caller-supplied body so it is laid out in a full-width column with 12 dp vertical
