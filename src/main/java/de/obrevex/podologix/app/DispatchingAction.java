@@ -34,7 +34,7 @@ public final class DispatchingAction implements u2.a_2 {
      * Sets case 7, the import confirmation. The parameter order here does not match the field
      * names, so a caller must pass the values exactly in this order.
      */
-    public DispatchingAction(MutableState thirdArg, u2.c_2 secondArg, MutableState firstArg) {
+    public DispatchingAction(MutableState thirdArg, kotlin.jvm.functions.Function1 secondArg, MutableState firstArg) {
         caseId = 7;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
@@ -146,13 +146,8 @@ public final class DispatchingAction implements u2.a_2 {
                 return j2.L_2.a;
             }
             case 7: {
-                // ImportPicker.confirmImport (left out): imports the pending uri if there is one, then
-                // hides the dialog and clears the uri.
-                Object uri = ((MutableState) thirdArg).getValue();
-                if (uri != null) ((u2.c_2) secondArg).invoke(uri);
-                ((MutableState) firstArg).setValue(false);
-                ((MutableState) thirdArg).setValue(null);
-                return j2.L_2.a;
+                return de.obrevex.podologix.features.backup.ui.ImportPicker.confirmImport(
+                        (MutableState) thirdArg, (kotlin.jvm.functions.Function1) secondArg, (MutableState) firstArg);
             }
             case 8: {
                 de.obrevex.podologix.features.caldav.ui.review.CaldavReviewGroupContent.selectCustomer(

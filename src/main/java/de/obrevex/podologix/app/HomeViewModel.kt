@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -97,7 +98,8 @@ class HomeViewModel(
                 .onEach { appointments -> CustomerCountUpdater(this@HomeViewModel).update(appointments) }
                 .launchIn(viewModelScope)
             licenseService.licenseInfoFlow
-                .onEach { info -> _uiState.update { it.copy(licenseInfo = info, isReadOnly = licenseGate.isReadOnly()) } }
+                .filterNotNull()
+                .onEach { info -> SubscriptionStateUpdater(this@HomeViewModel, info) }
                 .launchIn(viewModelScope)
             licenseService.noticeFlow
                 .onEach { message -> LicenseStateUpdater(this@HomeViewModel, message) }

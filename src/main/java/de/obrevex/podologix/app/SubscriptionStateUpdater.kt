@@ -11,8 +11,8 @@ internal suspend fun SubscriptionStateUpdater(
     homeViewModel.uiState.update { oldState ->
         oldState.copy(
             licenseInfo = licenseInfo,
-            daysRemaining = homeViewModel.licenseService.remainingDays(),
-            showPdfPreviewSwitch = homeViewModel.licenseGate.canShowPdfPreview()
+            demoDaysRemaining = homeViewModel.licenseService.remainingDays(),
+            isReadOnly = homeViewModel.licenseGate.isReadOnly()
         )
     }
 }

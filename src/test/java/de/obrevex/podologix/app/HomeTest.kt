@@ -63,9 +63,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import prompts.AppointmentPrompt
+import update.AwaitingConfirmation
 import retrofit2.Retrofit
 import storage.EncryptedPrefs
 
@@ -80,7 +82,8 @@ class HomeTest {
     val compose = createComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val backend = BackendStandIn().start()
+    private val updateFolder = kotlin.io.path.createTempDirectory("update").toFile()
+    private val backend = BackendStandIn(updateFolder = updateFolder).start()
     private val db: PodologixDatabase = openDatabase()
     private val masterKey = CachedBytes()
     private val encryption = AesEncryptor()
@@ -191,5 +194,25 @@ class HomeTest {
         compose.onNodeWithText(context.getString(R.string.home_backup_reminder_later)).performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.home_backup_reminder_title)).assertDoesNotExist()
         assertFalse(reminder.isReminderDue(userId))
+    }
+
+    @Test
+    fun anOfferedUpdateShowsItsDialogWhoseInstallAsksForThePermissionThenDownloadsIntoAnInstallerSession() {
+        java.io.File(updateFolder, "podologix.apk").writeBytes(ByteArray(200_000) { it.toByte() })
+        java.io.File(updateFolder, "update.json").writeText("""{"latestVersionCode":2,"latestVersionName":"2.0",""" +
+            """"releaseNotes":"Neu","downloadUrl":"${backend.url}api/v2/app/update/podologix.apk"}""")
+        val vm = viewModel()
+        waitFor { vm.uiState.value.updateInfo != null }
+        show(vm)
+        compose.onNodeWithText("Neue Version: 2.0").assertExists()
+        compose.onNodeWithText("Installieren").performClick()
+        compose.waitForIdle()
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(context as android.app.Application).nextStartedActivity.action)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        compose.onNodeWithText("Installieren").performClick()
+        waitFor { vm.uiState.value.updateInstallState == AwaitingConfirmation }
+        assertEquals(1, context.packageManager.packageInstaller.allSessions.size)
+        compose.onNodeWithText("Später").performClick()
+        compose.onNodeWithText("Neue Version: 2.0").assertDoesNotExist()
     }
 }

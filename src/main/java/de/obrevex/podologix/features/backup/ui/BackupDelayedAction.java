@@ -15,7 +15,7 @@ public final class BackupDelayedAction implements u2.a_2 {
     public final Object invoke() {
         switch(this.$kind) {
             case 0 : {
-                u2.c_2 callback = (u2.c_2) this.value;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.value;
                 // The index is the position tapped, forwarded unchanged.
                 return IntervalChipsContent.selectInterval(this.index, callback);
             }

@@ -12,18 +12,14 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -54,15 +50,15 @@ fun BackupSection(
     onAutoBackupChange: (Boolean) -> Unit,
     onFolderPicked: (Uri) -> Unit,
 ) {
-    var pendingImportUri by remember { mutableStateOf<Uri?>(null) }
-    var showImportConfirm by remember { mutableStateOf(false) }
+    val pendingImportUri = remember { mutableStateOf<Uri?>(null) }
+    val showImportConfirm = remember { mutableStateOf(false) }
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) {
         if (it != null) onExport(it)
     }
     val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
         if (it != null) {
-            pendingImportUri = it
-            showImportConfirm = true
+            pendingImportUri.value = it
+            showImportConfirm.value = true
         }
     }
     val content = BackupSectionContent2(
@@ -72,23 +68,15 @@ fun BackupSection(
     Card(modifier = Modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(16.dp)) { content(this) }
     }
-    if (showImportConfirm) {
-        // Closing the dialog in any way drops the chosen file; only the confirm button imports it.
-        val close = {
-            showImportConfirm = false
-            pendingImportUri = null
-        }
+    if (showImportConfirm.value) {
+        // Closing the dialog in any way drops the chosen file (ResetImportStateAction 0, ImportDismissHost); only
+        // the confirm button (ImportPicker) imports it.
         AlertDialog(
-            onDismissRequest = close,
+            onDismissRequest = remember { ResetImportStateAction(showImportConfirm, pendingImportUri, 0) } as () -> Unit,
             title = ImportConfirmTitle.INSTANCE as @Composable () -> Unit,
             text = ImportConfirmMessage.INSTANCE as @Composable () -> Unit,
-            confirmButton = {
-                Button(onClick = {
-                    pendingImportUri?.let(onImport)
-                    close()
-                }, content = ImportConfirmButtonContent as @Composable RowScope.() -> Unit)
-            },
-            dismissButton = { TextButton(onClick = close, content = CancelButtonContent as @Composable RowScope.() -> Unit) },
+            confirmButton = ImportPicker(onImport, pendingImportUri, showImportConfirm) as @Composable () -> Unit,
+            dismissButton = ImportDismissHost(showImportConfirm, pendingImportUri) as @Composable () -> Unit,
         )
     }
 }

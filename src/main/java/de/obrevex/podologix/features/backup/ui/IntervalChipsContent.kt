@@ -42,7 +42,7 @@ class IntervalChipsContent(
             var onClick = composerImpl.H()
             // Composer.Empty marks a slot with nothing stored yet, as on the first composition.
             if (invalid || onClick === Composer.Empty) {
-                onClick = { onChange(intervalDays) }
+                onClick = BackupDelayedAction(onChange, intervalDays, 0)
                 composerImpl.e0(onClick)
             }
             @Suppress("UNCHECKED_CAST")
@@ -54,5 +54,11 @@ class IntervalChipsContent(
                 null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088
             )
         }
+    }
+
+    companion object {
+        /** A chip's click (BackupDelayedAction kind 0): hands the chip's interval to the callback. */
+        @JvmStatic
+        fun selectInterval(intervalDays: Int, onIntervallChange: (Int) -> Unit): Any = onIntervallChange(intervalDays)
     }
 }

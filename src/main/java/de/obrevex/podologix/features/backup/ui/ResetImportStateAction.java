@@ -1,9 +1,7 @@
 package de.obrevex.podologix.features.backup.ui;
 
-import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.MutableState;
 
-import de.obrevex.podologix.features.prescriptions.ui.edit.OverflowMenuContent;
-import de.obrevex.podologix.features.treatments.ui.edit.TreatmentOverflowMenu;
 
 /**
  * Resets import state; for kinds 0 and 1 confirmState is the dialog flag and uriState the pending
@@ -11,8 +9,8 @@ import de.obrevex.podologix.features.treatments.ui.edit.TreatmentOverflowMenu;
  */
 public final class ResetImportStateAction implements u2.a_2 {
     public final int $kind;
-    public final F0_2 confirmState;
-    public final F0_2 uriState;
+    public final MutableState confirmState;
+    public final MutableState uriState;
     @Override
     public final Object invoke() {
         switch(this.$kind) {
@@ -26,17 +24,18 @@ public final class ResetImportStateAction implements u2.a_2 {
             case 1 : {
                 return ImportDismissHost.dismissImport(this.confirmState, this.uriState);
             }
-            case 2 : {
-                return OverflowMenuContent.resetState(this.confirmState, this.uriState);
-            }
-            // Kinds 2 and 3 hand the same two states to menu handlers in other features.
+            // Kinds 2 and 3 are the prescription and treatment editors' overflow-menu delete items
+            // (OverflowMenuContent.resetState, TreatmentOverflowMenu.resetState: the first is left out, the
+            // second in no file): close the menu, then ask for the delete confirmation.
             default : {
-                return TreatmentOverflowMenu.resetState(this.confirmState, this.uriState);
+                this.confirmState.setValue(Boolean.FALSE);
+                this.uriState.setValue(Boolean.TRUE);
+                return j2.L_2.a;
             }
         }
     }
 
-    public ResetImportStateAction(F0_2 $confirmState, F0_2 $uriState, int $kind) {
+    public ResetImportStateAction(MutableState $confirmState, MutableState $uriState, int $kind) {
         this.$kind = $kind;
         this.confirmState = $confirmState;
         this.uriState = $uriState;

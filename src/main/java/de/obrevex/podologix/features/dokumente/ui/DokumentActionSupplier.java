@@ -9,9 +9,9 @@ public final class DokumentActionSupplier implements u2.a_2 {
     public final int kind;
     public final DocumentSignViewModel viewModel;
 
-    public final app.model.DocumentTemplate template;
+    public final app.model.Dokumentvorlage template;
 
-    public DokumentActionSupplier(DocumentSignViewModel viewModel, app.model.DocumentTemplate template, int kind) {
+    public DokumentActionSupplier(DocumentSignViewModel viewModel, app.model.Dokumentvorlage template, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.template = template;

@@ -280,7 +280,8 @@ class DokumenteScreenContent2(
         }
 
         fun onDokumentClick(viewModel: DokumentViewModel, dokument: SignedDocument, context: Context) {
-            val onPdfFile: (File?) -> Unit = { file -> openPdf(context, file) }
+            @Suppress("UNCHECKED_CAST")
+            val onPdfFile = FileActionDispatcher(context, 0) as (File?) -> Unit
             // The PDF is resolved in the view model scope, so the work is cancelled when the view
             // model is cleared and does not depend on the composition.
             viewModel.viewModelScope.launch { viewModel.openDocument(dokument, onPdfFile) }

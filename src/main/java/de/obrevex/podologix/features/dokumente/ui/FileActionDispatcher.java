@@ -22,12 +22,15 @@ public final class FileActionDispatcher implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         int i = this.kind;
         File file = (File) obj;
-        // Kind 0 routes to DokumenteScreenContent2, any other value to DokumenteScreenContent.
+        // Kind 0 routes to DokumenteScreenContent2 (the signed documents), any other value to the
+        // template list's opener, DokumenteScreenContent's copy of the same body (in no file).
         switch (i) {
             case 0:
-                return DokumenteScreenContent2.openPdf(this.context, file);
+                DokumenteScreenContent2.Companion.openPdf(this.context, file);
+                return kotlin.Unit.INSTANCE;
             default:
-                return DokumenteScreenContent.openPdf(this.context, file);
+                DokumenteScreenContent2.Companion.openPdf(this.context, file);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Dokumentvorlage
+import java.io.File
 import app.model.FeldTyp
 import de.obrevex.podologix.core.common.model.Formularfeld
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
@@ -64,7 +65,7 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
                 onDismissRequest = { zuEntfernen.value = null },
                 text = { RemoveVorlageQuestionContent(vorlage).invoke(currentComposer, 0) },
                 confirmButton = {
-                    TextButton(onClick = { viewModel.vorlageLoeschen(vorlage); zuEntfernen.value = null }) { RemoveDocumentButton2.INSTANCE.invoke(currentComposer, 0) }
+                    TextButton(onClick = { DokumentActionSupplier(viewModel, vorlage, 1).invoke(); zuEntfernen.value = null }) { RemoveDocumentButton2.INSTANCE.invoke(currentComposer, 0) }
                 },
                 dismissButton = { TextButton(onClick = { zuEntfernen.value = null }) { CancelButton(this) } },
             )
@@ -73,8 +74,8 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
         for (vorlage in state.vorlagen) {
             Card(Modifier.fillMaxWidth()) {
                 TemplateCardContent(
-                    { viewModel.vorlageAnzeigen(vorlage) { DokumenteScreenContent2.openPdf(context, it) } },
-                    { viewModel.vorlageBearbeiten(vorlage) }, { zuEntfernen.value = vorlage }, vorlage,
+                    { viewModel.vorlageAnzeigen(vorlage, FileActionDispatcher(context, 1) as (File?) -> Unit) },
+                    DokumentActionSupplier(viewModel, vorlage, 0) as () -> Unit, { zuEntfernen.value = vorlage }, vorlage,
                     { viewModel.neuaufnahmeUmschalten(vorlage) },
                 ).invoke(this, currentComposer, 0)
             }

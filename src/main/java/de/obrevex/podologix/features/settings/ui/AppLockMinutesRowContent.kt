@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import de.obrevex.podologix.features.backup.ui.BackupDelayedAction
 import kotlinx.coroutines.flow.update
 import lock.AppLock
 import storage.EncryptedPrefs
@@ -25,12 +26,7 @@ internal fun FlowRowScope.AppLockMinutesRowContent(
         val selected = state.value.appSperreMinuten == minutes
         FilterChip(
             selected = selected,
-            onClick = {
-                // Persist the chosen lock timeout and mirror it in the UI state
-                val settingsStore = viewModel.settingsStore
-                (settingsStore.store as EncryptedPrefs).putString("app_lock_timeout_minutes", minutes.toString())
-                viewModel._uiState.update { it.copy(appSperreMinuten = minutes) }
-            },
+            onClick = BackupDelayedAction(viewModel, minutes, 1) as () -> Unit,
             label = {
                 androidx.compose.material3.Text(
                     if (minutes == 0) androidx.compose.ui.res.stringResource(app.strings.StringIds.settings_app_lock_immediately)
@@ -38,5 +34,15 @@ internal fun FlowRowScope.AppLockMinutesRowContent(
                 )
             },
         )
+    }
+}
+
+/** A chip's click (BackupDelayedAction's other kind). */
+internal object AppLockMinutesRowContent {
+    /** Persists the chosen lock timeout and mirrors it in the UI state. */
+    @JvmStatic
+    fun selectMinutes(viewModel: SettingsViewModel, minutes: Int): Any {
+        (viewModel.settingsStore.store as EncryptedPrefs).putString("app_lock_timeout_minutes", minutes.toString())
+        return viewModel._uiState.update { it.copy(appSperreMinuten = minutes) }
     }
 }
