@@ -127,7 +127,7 @@ fun AutoBackupSection(
         }
         if (folderName != null) Text(text = folderName, style = MaterialTheme.typography.bodySmall)
         OutlinedButton(
-            onClick = { folderLauncher.launch(null) },
+            onClick = EventAction(folderLauncher, 0) as () -> Unit,
             content = ChooseFolderButtonContent(folderName) as @Composable RowScope.() -> Unit,
         )
     }

@@ -89,9 +89,7 @@ class BackupSectionContent2(
                 // Only zip files are offered in the document picker; other types cannot be chosen
                 // for import.
                 OutlinedButton(
-                    onClick = {
-                        importLauncher.launch(arrayOf("application/zip"))
-                    },
+                    onClick = EventAction(importLauncher, 1) as () -> Unit,
                     modifier = Modifier.weight(1f),
                     enabled = !isLoading,
                     content = ImportButtonContent as @Composable RowScope.() -> Unit,
@@ -133,6 +131,10 @@ class BackupSectionContent2(
 
     companion object {
         /** The export click (`app.ActionDispatcher` 9): the picker with the backup file name for [userId] at this moment. */
+        /** The import button's click (EventAction 1). */
+        @JvmStatic
+        fun launch(importLauncher: ActivityResultLauncher<Array<String>>): Any = importLauncher.launch(arrayOf("application/zip"))
+
         fun startNamedExport(exportLauncher: ActivityResultLauncher<String>, userId: String) =
             exportLauncher.launch(BackupFileNames.buildBackupFileName(userId, Clock.System.now()))
     }

@@ -1,5 +1,7 @@
 package de.obrevex.podologix.features.backup.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import de.obrevex.podologix.features.settings.ui.PraxisFieldsSectionContent;
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreenContent;
 
@@ -8,13 +10,13 @@ import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreenConte
  */
 public final class EventAction implements u2.a_2 {
     public final int $kind;
-    public final E1.b_2 model;
+    public final ActivityResultLauncher model;
     @Override
     public final Object invoke() {
         switch(this.$kind) {
             case 0 : {
                 // Passes null as the event payload.
-                this.model.a(null);
+                this.model.launch(null);
                 return j2.L_2.a;
             }
             case 1 : {
@@ -29,7 +31,7 @@ public final class EventAction implements u2.a_2 {
         }
     }
 
-    public EventAction(E1.b_2 $model, int $kind) {
+    public EventAction(ActivityResultLauncher $model, int $kind) {
         this.$kind = $kind;
         this.model = $model;
     }

@@ -1,12 +1,14 @@
 package de.obrevex.podologix.features.caldav.ui;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import de.obrevex.podologix.features.appointments.ui.edit.EditScreenActionBridge;
 
 import j2.L_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancel button of the change-password dialog; after success nothing is composed, so only the
@@ -15,10 +17,10 @@ import j2.L_2;
 public final class ChangePasswordDismissButton implements u2.e_2 {
     final boolean $passwordChangeInProgress;
     final boolean $passwordChangeSuccess;
-    final u2.a_2 $onDismissPasswordChangeState;
-    final F0_2 $showChangePasswordConfirm$delegate;
+    final Function0 $onDismissPasswordChangeState;
+    final MutableState $showChangePasswordConfirm$delegate;
 
-    public ChangePasswordDismissButton(boolean $passwordChangeSuccess, u2.a_2 $onDismissPasswordChangeState, boolean $passwordChangeInProgress, F0_2 $showChangePasswordConfirm$delegate) {
+    public ChangePasswordDismissButton(boolean $passwordChangeSuccess, Function0 $onDismissPasswordChangeState, boolean $passwordChangeInProgress, MutableState $showChangePasswordConfirm$delegate) {
         this.$passwordChangeSuccess = $passwordChangeSuccess;
         this.$onDismissPasswordChangeState = $onDismissPasswordChangeState;
         this.$passwordChangeInProgress = $passwordChangeInProgress;
@@ -27,44 +29,44 @@ public final class ChangePasswordDismissButton implements u2.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((Composer) p1, ((Number) p2).intValue());
         return L_2.a;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         if (($changed & 3) == 2) {
-            y_2 composer = (y_2) $composer;
-            if (composer.x()) {
-                composer.N();
+            Composer composer = $composer;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // No group is opened here when the branch is skipped, so the emitted structure depends
         // only on passwordChangeSuccess.
         if (!this.$passwordChangeSuccess) {
-            y_2 composer = (y_2) $composer;
-            composer.T(-477535377);
-            boolean changed = composer.g(this.$onDismissPasswordChangeState);
-            final u2.a_2 onDismissPasswordChangeState = this.$onDismissPasswordChangeState;
-            final F0_2 showChangePasswordConfirm$delegate = this.$showChangePasswordConfirm$delegate;
-            Object it$iv = composer.H();
-            if (changed || it$iv == androidx.compose.runtime.r.a.getEmpty()) {
+            Composer composer = $composer;
+            composer.startReplaceGroup(-477535377);
+            boolean changed = composer.changed(this.$onDismissPasswordChangeState);
+            final Function0 onDismissPasswordChangeState = this.$onDismissPasswordChangeState;
+            final MutableState showChangePasswordConfirm$delegate = this.$showChangePasswordConfirm$delegate;
+            Object it$iv = composer.rememberedValue();
+            if (changed || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new EditScreenActionBridge(onDismissPasswordChangeState, showChangePasswordConfirm$delegate, 2);
-                composer.e0(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
             u2.a_2 onClick = (u2.a_2) it$iv;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Cancel is disabled while a change is in progress, so the request cannot be abandoned
             // mid-flight from this button.
             G8.k(onClick, null, !this.$passwordChangeInProgress, null, null, null, null, null, null, CalDavComposableSingletons.INSTANCE.getLambda_5$caldav_release(), composer, 805306368, 506);
         }
     }
 
-    public static L_2 dismissPasswordChange(u2.a_2 $onDismissPasswordChangeState, F0_2 $showChangePasswordConfirm$delegate) {
+    public static Unit dismissPasswordChange(Function0 $onDismissPasswordChangeState, MutableState $showChangePasswordConfirm$delegate) {
         return invoke$lambda$1$lambda$0($onDismissPasswordChangeState, $showChangePasswordConfirm$delegate);
     }
 
-    private static final L_2 invoke$lambda$1$lambda$0(u2.a_2 $onDismissPasswordChangeState, F0_2 $showChangePasswordConfirm$delegate) {
+    private static final Unit invoke$lambda$1$lambda$0(Function0 $onDismissPasswordChangeState, MutableState $showChangePasswordConfirm$delegate) {
         // Same order as the confirm side: hide first, then reset change state.
         $showChangePasswordConfirm$delegate.setValue(Boolean.FALSE);
         $onDismissPasswordChangeState.invoke();

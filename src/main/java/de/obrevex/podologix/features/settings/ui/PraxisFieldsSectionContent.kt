@@ -74,11 +74,7 @@ internal class PraxisFieldsSectionContent(
         // Remembered picker callback, rebuilt only when the launcher instance changes, so
         // recomposition hands the logo row the same lambda.
         if (launcherChanged || onPickLogo == Composer.a.getEmpty()) {
-            onPickLogo = {
-                logoPickerLauncher.a(
-                    PickVisualMediaRequest.Builder().setMediaType(c.n_2.INSTANCE).build(),
-                )
-            }
+            onPickLogo = de.obrevex.podologix.features.backup.ui.EventAction(logoPickerLauncher, 2)
             composerImpl.e0(onPickLogo)
         }
         composerImpl.p(false)
@@ -201,5 +197,12 @@ internal class PraxisFieldsSectionContent(
             0, 0, 0, false, false, false, false, 0, null, null,
             composerImpl, 3072, 0, 32736,
         )
+    }
+
+    companion object {
+        /** The logo row's pick (EventAction 2): the system's image picker, images only. */
+        @JvmStatic
+        fun launch(logoPickerLauncher: E1.b_2): Any =
+            logoPickerLauncher.a(PickVisualMediaRequest.Builder().setMediaType(c.n_2.INSTANCE).build())
     }
 }

@@ -1,9 +1,11 @@
 package de.obrevex.podologix.features.appointments.ui.edit;
 
-import de.obrevex.podologix.features.caldav.ui.CaldavConfirmAction;
-import de.obrevex.podologix.features.caldav.ui.CaldavDialogAction;
-import de.obrevex.podologix.features.caldav.ui.review.ReviewDialogAction;
+import androidx.compose.runtime.MutableState;
+
+import de.obrevex.podologix.features.caldav.ui.ChangePasswordDismissButton;
+import de.obrevex.podologix.features.caldav.ui.review.IgnoreConfirmContent;
 import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog action that receives the back callback and the dialog state; the variant picks one of
@@ -11,10 +13,10 @@ import functions.Action0;
  */
 public final class EditScreenActionBridge implements Action0 {
     public final int variant;
-    public final Action0 onNavigateBack;
-    public final androidx.compose.runtime.F0_2 showDiscardDialogState;
+    public final Function0 onNavigateBack;
+    public final MutableState showDiscardDialogState;
 
-    public EditScreenActionBridge(Action0 action0, androidx.compose.runtime.F0_2 f0_2, int variant) {
+    public EditScreenActionBridge(Function0 action0, MutableState f0_2, int variant) {
         this.variant = variant;
         this.onNavigateBack = action0;
         this.showDiscardDialogState = f0_2;
@@ -24,15 +26,20 @@ public final class EditScreenActionBridge implements Action0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // Variant 0 closes the discard dialog and then navigates back.
-                return DiscardDialogContent.dismissAndNavigateBack(this.onNavigateBack, this.showDiscardDialogState);
+                // Variant 0 closes the discard dialog and then navigates back
+                // (DiscardDialogContent.dismissAndNavigateBack; that file is left out with the editor's copies).
             case 1:
-                return CaldavDialogAction.closeAndInvoke(this.onNavigateBack, this.showDiscardDialogState);
+                // CaldavDialogAction.closeAndInvoke = ChangePasswordDialogContent.dismissPasswordChange (left out:
+                // SwitchAction): the same order, hide first, then the callback.
+                this.showDiscardDialogState.setValue(Boolean.FALSE);
+                this.onNavigateBack.invoke();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return CaldavConfirmAction.closeAndInvoke(this.onNavigateBack, this.showDiscardDialogState);
+                // CaldavConfirmAction.closeAndInvoke
+                return ChangePasswordDismissButton.dismissPasswordChange(this.onNavigateBack, this.showDiscardDialogState);
             default:
-                // Any variant above 2 falls through to the review dialog handler.
-                return ReviewDialogAction.closeAndInvoke(this.onNavigateBack, this.showDiscardDialogState);
+                // Any variant above 2 falls through to the review dialog handler (ReviewDialogAction.closeAndInvoke).
+                return IgnoreConfirmContent.confirmIgnore((Action0) this.onNavigateBack, this.showDiscardDialogState);
         }
     }
 }

@@ -3,8 +3,7 @@ package de.obrevex.podologix.features.caldav.ui.review;
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.y_2;
-import core.Unit;
+import kotlin.Unit;
 import de.obrevex.podologix.features.appointments.ui.edit.EditScreenActionBridge;
 import functions.Action0;
 import functions.SuspendAction;
@@ -24,24 +23,24 @@ public final class IgnoreConfirmContent implements SuspendAction {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        if ((($changed & 3) == 2) && ((y_2)composer).x()) {
-            ((y_2)composer).N();
+        if ((($changed & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        ((y_2)composer).T(946191987);
-        boolean invalid$iv = ((y_2)composer).g(this.onIgnore);
+        composer.startReplaceGroup(946191987);
+        boolean invalid$iv = composer.changed(this.onIgnore);
         Object it$iv = this.onIgnore;
         Object state = this.showIgnoreConfirm;
-        Object remembered = ((y_2)composer).H();
+        Object remembered = composer.rememberedValue();
         // The bridge is rebuilt when g(onIgnore) is true or H() yields Composer.Empty.
         // showIgnoreConfirm is not part of that check, so a stored bridge keeps the state object
         // it was built with.
         if(invalid$iv || remembered == Composer.Companion.getEmpty()) {
             remembered = new EditScreenActionBridge(((Action0)it$iv), ((MutableState)state), 3);
-            ((y_2)composer).e0(((Action0)remembered));
+            composer.updateRememberedValue(((Action0)remembered));
         }
-        ((y_2)composer).p(false);
+        composer.endReplaceGroup();
         G8.k(((Action0)remembered), null, false, null, null, null, null, null, null, ComposableLambdas.INSTANCE.getLambda_11$caldav_release(), composer, 0x30000000, 0x1FE);
     }
 

@@ -75,7 +75,7 @@ class TreatmentEditScreenContent(
             permissionLauncher.launch(Manifest.permission.CAMERA)
           }
         },
-        onOpenGallery = { galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
+        onOpenGallery = de.obrevex.podologix.features.backup.ui.EventAction(galleryLauncher, 3) as () -> Unit,
         onDeleteImage = { imageToDeleteDelegate.value = it },
         onDeletePendingImage = { pendingIndexToDeleteDelegate.value = it },
         onFullscreenImage = { fullscreenImageDelegate.value = it },
@@ -87,5 +87,12 @@ class TreatmentEditScreenContent(
           ?: stringResource(StringResources.treatment_edit_error_generic)
       Text(text = errorMessage, style = MaterialTheme.typography.bodyLarge)
     }
+  }
+
+  companion object {
+    /** The gallery button (EventAction 3): the system's image picker, images only. */
+    @JvmStatic
+    fun launch(galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>): Any =
+      galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
   }
 }
