@@ -41,6 +41,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -198,5 +201,28 @@ class CalDavReviewTest {
         compose.onNodeWithText("Verbindung testen").performScrollTo().performClick()
         compose.onNodeWithText("Praxis").performScrollTo().performClick()
         assertEquals(listOf("url=https://cal.example", "test", "calendar=https://cal.example/praxis/"), events)
+    }
+
+    @Test
+    fun theManagedCalendarsPasswordDialogCancelsAndAfterSuccessCloses() {
+        var cleared = 0
+        var success by mutableStateOf(false)
+        compose.setContent {
+            x_2.d(
+                "", "anna", "geheim", false, "", "Praxis", false, null, emptyList<CalDavCalendar>(), { _: String -> }, { _: String -> },
+                { _: String -> }, { _: Boolean -> }, { _: String -> }, {}, { _: CalDavCalendar -> }, {},
+                true, false, null, success, { _: String -> }, { cleared++ }, null, currentComposer, 0, 0, 0,
+            )
+        }
+        compose.onNodeWithText("Passwort ändern").performClick()
+        compose.onNode(hasText("Abbrechen") and hasAnyAncestor(isDialog())).performClick()
+        assertEquals(1, cleared)
+        compose.onNodeWithText("Abbrechen").assertDoesNotExist()
+        compose.onNodeWithText("Passwort ändern").performClick()
+        success = true
+        compose.onNodeWithText("Abbrechen").assertDoesNotExist()
+        compose.onNode(hasText("Schließen") and hasAnyAncestor(isDialog())).performClick()
+        assertEquals(2, cleared)
+        compose.onNodeWithText("Schließen").assertDoesNotExist()
     }
 }

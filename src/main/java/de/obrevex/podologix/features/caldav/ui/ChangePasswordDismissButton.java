@@ -54,7 +54,7 @@ public final class ChangePasswordDismissButton implements u2.e_2 {
                 it$iv = new EditScreenActionBridge(onDismissPasswordChangeState, showChangePasswordConfirm$delegate, 2);
                 composer.updateRememberedValue(it$iv);
             }
-            u2.a_2 onClick = (u2.a_2) it$iv;
+            Function0 onClick = (Function0) it$iv;
             composer.endReplaceGroup();
             // Cancel is disabled while a change is in progress, so the request cannot be abandoned
             // mid-flight from this button.
