@@ -185,11 +185,17 @@ fun CaldavSettingsScreen(onClose: () -> Unit, onOpenReview: () -> Unit, settings
     val context = LocalContext.current
     val uiState = settingsVm.uiState.collectAsState()
     val settings = uiState.value.settings
+    // The draft follows each save (the account typed on the card, a save on leaving): the fields the user changed
+    // stay, every other one takes the stored value, so no save writes a stale copy back.
+    val draftBase: MutableState<Einstellungen?> = remember(settings?.userId) { mutableStateOf(settings) }
     val edited: MutableState<Einstellungen?> = remember(settings?.userId) { mutableStateOf(settings) }
-    if (edited.value == null && settings != null) edited.value = settings
+    if (settings != null && settings !== draftBase.value) {
+        edited.value = draftBase.value?.let { base -> edited.value?.let { mergeEdits(uiState, base, it) } } ?: settings
+        draftBase.value = settings
+    }
     val notificationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     val smsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
-    DisposableEffect(settings) { ReminderSaveOnDispose(settings, settingsVm, edited, uiState) }
+    DisposableEffect(settings) { ReminderSaveOnDispose(draftBase.value, settingsVm, edited, uiState) }
     PodologixScreenLayout(title = stringResource(StringIds.settings_reminders_caldav_title), onNavigateBack = onClose, scrollable = true) {
         SettingsScreenContent(settingsVm, edited.value, onOpenReview, context, notificationLauncher, edited, smsLauncher, false, uiState)
     }
