@@ -1,11 +1,12 @@
 // Part of the PDF stand-in (ShadowPdfRenderer): a page of the PDFBox document, whose size is given in points and
-// which render() draws with PDFBox over the bitmap's pixels, scaled to the bitmap's size.
+// which render() draws with PDFBox's renderer over the bitmap's pixels, scaled to the bitmap's size.
 package pdf;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
@@ -48,8 +49,11 @@ public class ShadowPdfRendererPage {
 
     @Implementation
     protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
-        BufferedImage image = BitmapImages.toImage(destination);
-        Graphics2D graphics = image.createGraphics();
+        // PDFBox clears the page to the graphics' background (black by default) before drawing; the page is drawn
+        // on a transparent layer that then goes over the bitmap, as Android's renderer draws over what it holds.
+        BufferedImage page = new BufferedImage(destination.getWidth(), destination.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = page.createGraphics();
+        graphics.setBackground(new Color(0, true));
         try {
             new PDFRenderer(renderer.document).renderPageToGraphics(index, graphics,
                     destination.getWidth() / box().getWidth(), destination.getHeight() / box().getHeight());
@@ -58,6 +62,10 @@ public class ShadowPdfRendererPage {
         } finally {
             graphics.dispose();
         }
+        BufferedImage image = BitmapImages.toImage(destination);
+        Graphics2D over = image.createGraphics();
+        over.drawImage(page, 0, 0, null);
+        over.dispose();
         BitmapImages.copyInto(image, destination);
     }
 

@@ -152,9 +152,11 @@ class DokumenteTest {
         val vm = editor()
         vm.pdfGewaehlt(Uri.fromFile(picked))
         waitUntil { vm.state.value.entwurf != null }
-        // The draft opens on the last page, rendered.
+        // The draft opens on the last page, rendered: white paper with the template's black box.
         assertEquals(1, vm.state.value.entwurf!!.seite)
-        assertTrue(vm.state.value.entwurf!!.vorschau != null)
+        val preview = vm.state.value.entwurf!!.vorschau!!
+        assertEquals(Color.WHITE, preview.getPixel(5, 5))
+        assertEquals(Color.BLACK, preview.getPixel(200, 230))
         // Through the editor (f.B): the two fields are added and a blank title keeps "Speichern" off.
         compose.setContent { f.B({}, vm, currentComposer, 0) }
         compose.onNodeWithText("Unterschrift").performClick()
