@@ -436,7 +436,7 @@ class PodologixAppComponentImpl(
         setBuilder.a(bindDokumenteSyncAdapterProvider.get() as SyncSource)
         setBuilder.a(bindImageSyncAdapterProvider.get() as SyncSource)
         setBuilder.a(bindPrescriptionSyncAdapterProvider.get() as SyncSource)
-        // The settings adapter (id 43) waits for the settings sync; see SwitchingProvider.
+        setBuilder.a(bindSettingsSyncAdapterProvider.get() as SyncSource)
         setBuilder.a(bindTreatmentSyncAdapterProvider.get() as SyncSource)
         @Suppress("UNCHECKED_CAST")
         val adapters = setBuilder.a as ArrayList<SyncSource>

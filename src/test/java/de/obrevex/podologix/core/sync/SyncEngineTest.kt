@@ -63,6 +63,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.context.ContextHolder
+import de.obrevex.podologix.app.PodologixAppComponentImpl
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -266,14 +268,23 @@ class SyncEngineTest {
 
     @Test
     fun aSettingsChangeOnOneDeviceReachesTheOther() = runBlocking {
-        val defaults = a.settings.ensureDefault(a.userId)!!
-        assertTrue(a.settings.saveAndMaybeSync(defaults.copy(praxisName = "Praxis Fußwohl", primaryColorHex = "#12AB34"), false))
+        // The first device as the program builds it: the component's engine with its adapter set (the settings
+        // adapter, id 43, among them), on the backend stand-in.
+        System.setProperty("podologix.backend.url", backend.url)
+        val component = PodologixAppComponentImpl(ContextHolder(context))
+        val auth = component.authServiceImplProvider.get()
+        auth.login("praxis@example.org", "geheim")
+        val userId = auth.userId!!
+        val settings = component.provideSettingsRepositoryProvider.get()
+        val defaults = settings.ensureDefault(userId)!!
+        assertTrue(settings.saveAndMaybeSync(defaults.copy(praxisName = "Praxis Fußwohl", primaryColorHex = "#12AB34"), false))
         // The first run (token "0") only downloads; the queued change goes up with the next. The stand-in's token
         // counts the account's records, so one customer makes it other than "0".
-        runBlocking { a.customers.upsertCustomer(customer("k1", "Erika", "Mustermann").copy(userId = a.userId)) }
-        a.sync()
-        repeat(2) { assertEquals(SyncCompleted, a.settingsSync.pushLocalChanges()) }
-        assertTrue(runBlocking { a.db.syncOperationDao().pendingList(a.userId) }.isEmpty())
+        component.provideKundeRepositoryProvider.get().upsertCustomer(customer("k1", "Erika", "Mustermann").copy(userId = userId))
+        repeat(2) { assertTrue(component.syncEngineProvider.get().sync(userId)) }
+        assertTrue(component.provideDatabaseProvider.get().syncOperationDao().pendingList(userId).isEmpty())
+        component.provideDatabaseProvider.get().close()
+        System.clearProperty("podologix.backend.url")
         assertEquals(SyncCompleted, b.settingsSync.pushLocalChanges())
         val onB = b.settings.getByUser(b.userId)!!
         assertEquals("Praxis Fußwohl", onB.praxisName)
