@@ -2,7 +2,6 @@ package de.obrevex.podologix.app
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import de.obrevex.podologix.features.appointments.ui.calendar.CalendarScreenContent
 import de.obrevex.podologix.features.appointments.ui.calendar.CalendarUiState
@@ -25,6 +24,7 @@ import de.obrevex.podologix.features.dokumente.ui.DokumenteScreenContent
 import de.obrevex.podologix.features.dokumente.ui.clearStrokesAndIncrement
 import de.obrevex.podologix.features.dokumente.ui.DokumentSnapshotHolder
 import de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditViewModel
+import de.obrevex.podologix.features.settings.ui.ReloadDialogContent
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
 import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
 import app.findings.FindingType
@@ -33,7 +33,6 @@ import app.model.Anamnese
 import app.model.AnamnesisSide
 import app.model.Dokumentvorlage as DocumentTemplate
 import app.model.FeldTyp
-import kotlinx.coroutines.launch
 import app.model.UnterschriebenesDokument as SignedDocument
 
 /**
@@ -101,16 +100,6 @@ internal class ActionDispatcher(
             (receiver as PrescriptionEditViewModel).deleteEntry()
             (argument as MutableState<Boolean>).value = false
         }
-        else -> {
-            // The reload dialog's confirm (ReloadDialogContent, left out): closes the dialog and reloads as
-            // SyncAndRefreshAction does, every sync token reset so that the next sync loads all data anew.
-            (argument as MutableState<Boolean>).value = false
-            val viewModel = receiver as SyncSettingsViewModel
-            viewModel.viewModelScope.launch {
-                viewModel.syncEngine.resetSyncTokens()
-                viewModel.acknowledgeStatus()
-            }
-            Unit
-        }
+        else -> ReloadDialogContent.dismissReloadDialog(receiver as SyncSettingsViewModel, argument as MutableState<Boolean>)
     }
 }

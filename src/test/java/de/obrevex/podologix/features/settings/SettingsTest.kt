@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import de.obrevex.podologix.core.license.data.remote.LicenseApi
 import api.UpdateApi
@@ -97,6 +98,18 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import de.obrevex.podologix.features.settings.ui.SettingsSimpleBackScreen
 import de.obrevex.podologix.features.settings.ui.SettingsViewModelScreen
 import de.obrevex.podologix.core.license.domain.DeviceInfo
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isToggleable
+import app.model.Appointment
+import app.model.AppointmentType
+import app.model.SyncStatus
+import caldav.CalDavPublisherAdapter
+import de.obrevex.podologix.core.sync.caldav.CalDavActions
+import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
+import de.obrevex.podologix.testing.RadicaleRule
+import okhttp3.Credentials
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -117,6 +130,9 @@ import sync.OperationType
 class SettingsTest {
     @get:Rule
     val compose = createComposeRule()
+
+    @get:Rule
+    val radicale = RadicaleRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = BackendStandIn().start()
@@ -271,6 +287,50 @@ class SettingsTest {
     }
 
     @Test
+    fun remindersPageKeepsTheTypedAccountAndTheSmsSwitchAfterLeavingAndTheCalendarGetsLaterAppointments() {
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.SEND_SMS)
+        val vm = loaded()
+        val shown = mutableStateOf(true)
+        compose.setContent { if (shown.value) CaldavSettingsScreen(onClose = {}, onOpenReview = {}, settingsVm = vm) }
+        compose.onNode(isToggleable() and hasAnySibling(hasText(context.getString(R.string.settings_sms_reminders_enabled))))
+            .performScrollTo().performClick()
+        compose.onNodeWithText("Server-URL").performScrollTo().performTextInput(radicale.calendarUrl)
+        compose.onNodeWithText("Benutzername").performTextInput("praxis")
+        compose.onNodeWithText("Passwort").performTextInput("geheim")
+        compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performScrollTo().performClick()
+        waitFor { vm.uiState.value.calDavTestResult is CalDavSuccess }
+        // Leaving saves the SMS switch; leaving again after a second visit keeps the account.
+        repeat(2) {
+            shown.value = false
+            compose.waitForIdle()
+            waitFor { runBlocking { settings.getByUser(userId)!!.smsReminderEnabled } }
+            shown.value = true
+            compose.waitForIdle()
+        }
+        shown.value = false
+        compose.waitForIdle()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val stored = runBlocking { settings.getByUser(userId)!! }
+        assertEquals(radicale.calendarUrl, stored.caldavUrl)
+        assertEquals("praxis", stored.caldavUsername)
+        assertEquals("geheim", stored.caldavPassword)
+        val encryption = AesEncryptor()
+        val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey)
+        val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),
+            SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey, setOf(CalDavActions(CalDavPublisherAdapter(service, 1))),
+            AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures()))
+        val now = Clock.System.now()
+        runBlocking {
+            appointments.saveAppointment(Appointment("t1", userId, null, null, null, null, now, now + 24.hours, now + 25.hours, false,
+                "Fußpflege", null, null, true, false, SyncStatus.MODIFIED, now, null, 0, null, "device", "", null, null, null, 60,
+                AppointmentType.PRACTICE, null))
+        }
+        val request = Request.Builder().url(CalDavSyncService.buildEventUrl(radicale.calendarUrl, "t1"))
+            .header("Authorization", Credentials.basic("praxis", "geheim")).build()
+        assertEquals(200, OkHttpClient().newCall(request).execute().use { it.code })
+    }
+
+    @Test
     fun backupExportFromTheSettingsReportsSuccessAndTheReminderIntervalIsStored() {
         val vm = loaded()
         val file = File(context.cacheDir, "einstellungen-backup.zip").apply { delete() }
@@ -336,6 +396,13 @@ class SettingsTest {
         runBlocking { dao.deleteById("op1") }
         waitFor { compose.onAllNodes(hasText("${before + 1}")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(before + 1, vm.state.value.pendingOperations)
+        // The reload asks first; confirmed, the dialog closes and a sync run is scheduled to load everything anew.
+        compose.onNodeWithText(context.getString(R.string.sync_reload_title)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.sync_reload_message)).assertExists()
+        compose.onNodeWithText(context.getString(R.string.sync_reload_confirm)).performClick()
+        waitFor { WorkManager.getInstance(context).getWorkInfosForUniqueWork("podologix.sync.oneTime").get().isNotEmpty() }
+        compose.onNodeWithText(context.getString(R.string.sync_reload_message)).assertDoesNotExist()
+        assertTrue(vm.state.value.errorDismissed)
     }
 
     @Test

@@ -6,11 +6,11 @@ import androidx.compose.material3.G8;
  * This is the reload dialog's button. It hides the dialog and starts a reload on the view model's
  * scope.
  */
-public final class ReloadDialogContent implements u2.SuspendAction {
+public final class ReloadDialogContent implements functions.SuspendAction {
     final SyncSettingsViewModel $viewModel;
-    final androidx.compose.runtime.F0_2 $zeigeNeuladenDialogDelegate;
+    final androidx.compose.runtime.MutableState $zeigeNeuladenDialogDelegate;
 
-    public static j2.Unit dismissAndReload(SyncSettingsViewModel syncSettingsViewModel, androidx.compose.runtime.F0_2 f0_2) {
+    public static kotlin.Unit dismissReloadDialog(SyncSettingsViewModel syncSettingsViewModel, androidx.compose.runtime.MutableState f0_2) {
         return invoke$lambda$1$lambda$0(syncSettingsViewModel, f0_2);
     }
 
@@ -18,41 +18,41 @@ public final class ReloadDialogContent implements u2.SuspendAction {
      * The dialog is hidden before the reload is launched. The coroutine then runs in the view
      * model's scope, so it outlives this dialog.
      */
-    private static final j2.Unit invoke$lambda$1$lambda$0(SyncSettingsViewModel syncSettingsViewModel, androidx.compose.runtime.F0_2 f0_2) {
+    private static final kotlin.Unit invoke$lambda$1$lambda$0(SyncSettingsViewModel syncSettingsViewModel, androidx.compose.runtime.MutableState f0_2) {
         f0_2.setValue(false);
         kotlinx.coroutines.H_2.x(androidx.lifecycle.A0_2.e(syncSettingsViewModel), null, null, new SyncSettingsReloadLambda(syncSettingsViewModel, null), 3);
-        return j2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // u2.SuspendAction
     public Object invoke(Object obj, Object obj2) {
-        invoke((androidx.compose.runtime.r) obj, ((Number) obj2).intValue());
-        return j2.Unit.INSTANCE;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r rVar, int i) {
-        if ((i & 3) != 2 || !((androidx.compose.runtime.y_2) rVar).x()) {
-            androidx.compose.runtime.y_2 y_2Var = (androidx.compose.runtime.y_2) rVar;
-            y_2Var.T(1144295359);
+    public final void invoke(androidx.compose.runtime.Composer rVar, int i) {
+        if ((i & 3) != 2 || !rVar.getSkipping()) {
+            androidx.compose.runtime.Composer y_2Var = rVar;
+            y_2Var.startReplaceGroup(1144295359);
             // The cached action depends on both the dialog state and the view model. A change to
             // either one rebuilds it, so the action never points at a stale view model.
-            boolean zF0 = y_2Var.g(this.$zeigeNeuladenDialogDelegate) | y_2Var.i(this.$viewModel);
+            boolean zF0 = y_2Var.changed(this.$zeigeNeuladenDialogDelegate) | y_2Var.changedInstance(this.$viewModel);
             SyncSettingsViewModel syncSettingsViewModel = this.$viewModel;
-            androidx.compose.runtime.F0_2 f0_2 = this.$zeigeNeuladenDialogDelegate;
-            Object objH0 = y_2Var.H();
-            if (zF0 || objH0 == androidx.compose.runtime.r.a.getEmpty()) {
+            androidx.compose.runtime.MutableState f0_2 = this.$zeigeNeuladenDialogDelegate;
+            Object objH0 = y_2Var.rememberedValue();
+            if (zF0 || objH0 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objH0 = new de.obrevex.podologix.app.ActionDispatcher(syncSettingsViewModel, 19, f0_2);
-                y_2Var.e0(objH0);
+                y_2Var.updateRememberedValue(objH0);
             }
-            u2.Action0 action0 = (u2.Action0) objH0;
-            y_2Var.p(false);
+            kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) objH0;
+            y_2Var.endReplaceGroup();
             G8.k(action0, null, false, null, null, null, null, null, null, SettingsLambdaRegistry.INSTANCE.getLambda_1$settings_release(), rVar, 805306368, 510);
             return;
         }
-        ((androidx.compose.runtime.y_2) rVar).N();
+        rVar.skipToGroupEnd();
     }
 
-    public ReloadDialogContent(androidx.compose.runtime.F0_2 f0_2, SyncSettingsViewModel syncSettingsViewModel) {
+    public ReloadDialogContent(androidx.compose.runtime.MutableState f0_2, SyncSettingsViewModel syncSettingsViewModel) {
         this.$zeigeNeuladenDialogDelegate = f0_2;
         this.$viewModel = syncSettingsViewModel;
     }

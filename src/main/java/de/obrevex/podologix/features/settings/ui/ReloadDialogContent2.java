@@ -1,11 +1,10 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
-import app.functions.Action0;
-import app.functions.SuspendAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import functions.SuspendAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -13,35 +12,36 @@ import kotlin.Unit;
  * the shared state.
  */
 public final class ReloadDialogContent2 implements SuspendAction {
-  final F0_2 zeigeNeuladenDialogDelegate;
+  final MutableState zeigeNeuladenDialogDelegate;
 
   @Override
   public Object invoke(Object o, Object o1) {
-    invoke((r) o, ((Number) o1).intValue());
+    invoke((Composer) o, ((Number) o1).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r $composer, int $changed) {
-    if (($changed & 3) == 2 && ((y_2) $composer).x()) {
-      ((y_2) $composer).N();
+  public final void invoke(Composer $composer, int $changed) {
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
-      y_2 composerImpl = (y_2) $composer;
-      composerImpl.T(1144303434);
+      Composer composerImpl = $composer;
+      composerImpl.startReplaceGroup(1144303434);
       // The handler captures the delegate, so a new delegate instance must produce a new handler
       // rather than a stale remembered one.
-      boolean changedInstance = composerImpl.g(this.zeigeNeuladenDialogDelegate);
-      final F0_2 dialogState = this.zeigeNeuladenDialogDelegate;
+      boolean changedInstance = composerImpl.changed(this.zeigeNeuladenDialogDelegate);
+      final MutableState dialogState = this.zeigeNeuladenDialogDelegate;
       // Remembered handler, recreated when the captured state changes.
-      Object it$iv = composerImpl.H();
+      Object it$iv = composerImpl.rememberedValue();
       // The slot is empty on first composition, so the handler is always created at least once.
-      if (changedInstance || it$iv == r.a.getEmpty()) {
-        it$iv = new SettingsClickHandler(dialogState, 21);
-        composerImpl.e0(it$iv);
+      if (changedInstance || it$iv == Composer.Companion.getEmpty()) {
+        // SettingsClickHandler's kind 21 (left out: its other kinds name pieces in no file) hides the dialog.
+        it$iv = (Function0<Unit>) () -> hideReloadDialog(dialogState);
+        composerImpl.updateRememberedValue(it$iv);
       }
-      Action0 onDismiss = (Action0) it$iv;
+      Function0 onDismiss = (Function0) it$iv;
       // Closes the group opened by T; the two calls must stay paired or the composer's slot table
       // goes out of step.
-      composerImpl.p(false);
+      composerImpl.endReplaceGroup();
       G8.k(onDismiss,
           null,
           false,
@@ -56,11 +56,11 @@ public final class ReloadDialogContent2 implements SuspendAction {
     }
   }
 
-  public ReloadDialogContent2(F0_2 zeigeNeuladenDialogDelegate) {
+  public ReloadDialogContent2(MutableState zeigeNeuladenDialogDelegate) {
     this.zeigeNeuladenDialogDelegate = zeigeNeuladenDialogDelegate;
   }
 
-  public static Unit hideReloadDialog(F0_2 zeigeNeuladenDialogDelegate) {
+  public static Unit hideReloadDialog(MutableState zeigeNeuladenDialogDelegate) {
     return dismissReloadDialog(zeigeNeuladenDialogDelegate);
   }
 
@@ -68,7 +68,7 @@ public final class ReloadDialogContent2 implements SuspendAction {
    * Writing false lets any composable reading this state drop the dialog on its next
    * recomposition.
    */
-  private static final Unit dismissReloadDialog(F0_2 zeigeNeuladenDialogDelegate) {
+  private static final Unit dismissReloadDialog(MutableState zeigeNeuladenDialogDelegate) {
     zeigeNeuladenDialogDelegate.setValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }

@@ -8,25 +8,25 @@ import androidx.compose.material3.F5;
 public final class SettingsIconLambda implements u2.e_2 {
     public static final SettingsIconLambda INSTANCE = new SettingsIconLambda();
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
         // When nothing changed and the composer may skip, rendering is skipped; otherwise the icon
         // is drawn.
-        if (((($changed & 3) == 2) && ((androidx.compose.runtime.y_2) $composer).x())) {
-            ((androidx.compose.runtime.y_2) $composer).N();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
             int classInit = p.c_2.a;
-            androidx.compose.ui.graphics.vector.h_2 icon = m.a_2.n();
-            androidx.compose.runtime.o2_2 colorSchemeLocal = androidx.compose.material3.c1_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector icon = m.a_2.n();
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.c1_2.a;
             // The color scheme is read from the composition local, so the tint follows theme
             // changes.
-            F5.b(icon, null, null, ((androidx.compose.material3.Z0) ((androidx.compose.runtime.y_2) $composer).k(colorSchemeLocal)).w, $composer, 48, 4);
+            F5.b(icon, null, null, obf.ComposeKt.getW((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), $composer, 48, 4);
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
         return j2.L_2.a;
     }
 

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -12,7 +13,8 @@ import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 
 /**
  * The `sync_status` page (the route's SettingsSimpleBackScreen): [SyncStatusContent] in the page scaffold, whose
- * only exit is back.
+ * only exit is back. Its reload button opens the reload dialog: [ReloadDialogContent] reloads, [ReloadDialogContent2]
+ * closes it.
  */
 @Composable
 fun SettingsSimpleBackScreen(onPopBackStack: () -> Unit, viewModel: SyncSettingsViewModel = hiltViewModel()) {
@@ -20,5 +22,14 @@ fun SettingsSimpleBackScreen(onPopBackStack: () -> Unit, viewModel: SyncSettings
     val zeigeNeuladenDialog = remember { mutableStateOf(false) }
     PodologixScreenLayout(title = stringResource(StringIds.sync_status_title), onNavigateBack = onPopBackStack, scrollable = true) {
         SyncStatusContent(zeigeNeuladenDialog, viewModel, uiState).invoke(this, currentComposer, 0)
+    }
+    if (zeigeNeuladenDialog.value) {
+        AlertDialog(
+            onDismissRequest = { ReloadDialogContent2.hideReloadDialog(zeigeNeuladenDialog) },
+            confirmButton = { ReloadDialogContent(zeigeNeuladenDialog, viewModel).invoke(currentComposer, 0) },
+            dismissButton = { ReloadDialogContent2(zeigeNeuladenDialog).invoke(currentComposer, 0) },
+            title = { SettingsLambdaRegistry.INSTANCE.`getLambda_3$settings_release`().invoke(currentComposer, 0) },
+            text = { SettingsLambdaRegistry.INSTANCE.`getLambda_4$settings_release`().invoke(currentComposer, 0) },
+        )
     }
 }
