@@ -110,7 +110,7 @@ class TreatmentDiaryTest {
     private val store = EncryptedImageStore(context, AesEncryptor(), key)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val images = TreatmentImageServiceImpl(db.behandlungsbildDao(), db.behandlungseintragDao(), store, outbox, ImageProcessor(),
-        AesEncryptor(), key, scope)
+        AesEncryptor(), key, scope, db.deletedEntityDao())
     private val photo = ByteArray(4096) { (it * 7).toByte() }
     private val t0 = Instant.fromEpochMilliseconds(1_000)
 
@@ -158,6 +158,15 @@ class TreatmentDiaryTest {
         waitFor { reopened.editState.value.images.isNotEmpty() }
         assertEquals("Clavus", reopened.editState.value.editedEntry!!.diagnose)
         assertArrayEquals(photo, store.readImage(reopened.editState.value.images.single().id))
+
+        // A second photo on the saved entry, then a save: both photos and their count stay.
+        reopened.addImage("fuss2.jpg", photo)
+        imagesStored()
+        reopened.updateNotizen("ruhig, zweites Foto")
+        reopened.saveEntry()
+        waitFor { runBlocking { entries.getById(id) }!!.notizen == "ruhig, zweites Foto" }
+        assertEquals(2, runBlocking { db.behandlungsbildDao().getByUserId("u1") }.size)
+        assertEquals(2, runBlocking { entries.getById(id) }!!.bildCount)
 
         val opened = mutableListOf<String>()
         compose.setContent { TreatmentListScreen("k1", {}, {}, { opened += it }, list) }
