@@ -17,12 +17,19 @@ import dagger.hilt.android.EntryPointAccessors
 import de.obrevex.podologix.features.auth.ui.AvvBlockerScreen
 import de.obrevex.podologix.features.auth.ui.LockScreen
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
 
-/** Whether the start is done (MainViewModel's first state is in); the splash screen stays until then. */
+/**
+ * Whether the start is done (MainViewModel's first state is in); the splash screen stays until then. It reads the
+ * view model's state itself: the splash cancels every draw while it stays, so a value that only a recomposition
+ * wrote could wait for a frame that the splash holds back.
+ */
 object AppStartupState {
+    /** MainViewModel's state, handed over by the router's first composition. */
     @Volatile
-    var isReady: Boolean = false
+    var uiState: StateFlow<MainUiState>? = null
+
+    val isReady: Boolean get() = uiState?.value?.isLoading == false
 }
 
 /**
@@ -34,7 +41,7 @@ object AppStartupState {
 @Composable
 fun InitialRouter(mainViewModel: MainViewModel = hiltViewModel(), appLock: AuthViewModel = hiltViewModel()) {
     val state by mainViewModel.uiState.collectAsState()
-    AppStartupState.isReady = !state.isLoading
+    AppStartupState.uiState = mainViewModel.uiState
     if (state.isLoading) return
     val authService = appLock.authService
     val lockJob = remember { mutableStateOf<Job?>(null) }
@@ -43,7 +50,8 @@ fun InitialRouter(mainViewModel: MainViewModel = hiltViewModel(), appLock: AuthV
     val scope = rememberCoroutineScope()
     AppLockLifecycleEffect(locked, avvRequired, lockJob, appLock.externalActivityTracker, appLock.appSperre, scope, authService)
     when {
-        locked.value -> LockScreen({ scope.launch { lockStateResetTask(authService, locked) } })
+        // Unlocking keeps the session; the lock screen's logout runs the reset task (DispatchingAction 0).
+        locked.value -> LockScreen({ locked.value = false }, { DispatchingAction(scope, authService, locked, 0).invoke() })
         avvRequired.value -> AvvBlockerScreen({ avvRequired.value = false })
         else -> {
             val navController = rememberNavController()

@@ -140,12 +140,15 @@ class ProgramStartTest {
         }
     }
 
+    /** Also the signed-in launcher start under native graphics: the splash screen gives way to home. */
     @Test
-    fun awayPastTheLockTimeoutTheSessionShowsTheLockScreen() = runBlocking<Unit> {
-        component.authServiceImplProvider.get().register("sperre@example.org", "geheim", true)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun awayPastTheLockTimeoutTheLockScreenTakesOnlyTheRightPasswordAndKeepsTheSession() = runBlocking<Unit> {
+        val auth = component.authServiceImplProvider.get()
+        auth.register("sperre@example.org", "geheim", true)
         // Robolectric creates no content providers: the manifest's startup provider (the process lifecycle) as at a start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.obrevex.podologix.androidx-startup")
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)).use { scenario ->
             // The router's lock observer is in place once the signed-in start shows home.
             waitForText(app.getString(R.string.home_menu_settings))
             scenario.moveToState(Lifecycle.State.CREATED)
@@ -156,6 +159,15 @@ class ProgramStartTest {
             store.putString("app_lock_backgrounded_at", Clock.System.now().minus(10.minutes).toString())
             scenario.moveToState(Lifecycle.State.RESUMED)
             waitForText(app.getString(AuthStringIds.auth_lock_title))
+            click(app.getString(AuthStringIds.auth_unlock_button))
+            waitForText(app.getString(AuthStringIds.auth_error_password_required))
+            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextInput("falsch")
+            click(app.getString(AuthStringIds.auth_unlock_button))
+            waitForText(app.getString(AuthStringIds.auth_error_wrong_password))
+            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextReplacement("geheim")
+            click(app.getString(AuthStringIds.auth_unlock_button))
+            waitForText(app.getString(R.string.home_menu_settings))
+            assertTrue(auth.isSessionActive())
         }
     }
 

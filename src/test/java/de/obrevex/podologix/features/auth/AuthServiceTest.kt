@@ -136,6 +136,14 @@ class AuthServiceTest : AuthServiceFixture() {
     }
 
     @Test
+    fun aLoginKeepsTheCustomersStoredBeforeIt() = runBlocking {
+        loggedIn()
+        db.kundeDao().insert(kunde("k1"))
+        loggedIn()
+        assertEquals(listOf("k1"), db.kundeDao().findActiveUserIds("u1"))
+    }
+
+    @Test
     fun aTwoFactorChallengeIsCompletedByTheCode() = runBlocking {
         answer("""{"twoFactorRequired":true,"challengeToken":"ch-1"}""")
         assertEquals(AuthResult.TwoFactorRequired("ch-1"), service.login("a@b.de", "geheim"))
@@ -154,7 +162,7 @@ class AuthServiceTest : AuthServiceFixture() {
         db.kundeDao().insert(kunde("k1"))
         answer(account.session("neu", extra = ""","email":"a@b.de""""))
         assertTrue(service.recoverAccount("BK-1234", "neu") is AuthResult.Success)
-        assertTrue(db.kundeDao().getIdsByUserId("u1").isEmpty())
+        assertTrue(db.kundeDao().findActiveUserIds("u1").isEmpty())
         service.lock()
         assertTrue(service.unlockWithPassword("neu") is AuthResult.Success)
 

@@ -1,6 +1,8 @@
 package de.obrevex.podologix.core.database.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -18,28 +20,42 @@ public class UserDaoImpl(
 ) : UserDao {
   private val __db: RoomDatabase = __db
 
-  /** INSERT OR REPLACE: a user with the same id is replaced. */
-  private val __insertAdapterOfUserEntity: EntityInsertAdapter<UserEntity> =
+  /**
+   * Room's upsert: INSERT, and on a conflict an UPDATE of the row with the same id. The row is never replaced, which
+   * would delete it first and cascade through the users' foreign keys (customers, appointments ...).
+   */
+  private val __upsertAdapterOfUserEntity: EntityUpsertAdapter<UserEntity> = EntityUpsertAdapter(
       object : EntityInsertAdapter<UserEntity>() {
     public override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `users` (`id`,`email`,`serverSalt`,`backupKey`,`createdAt`,`lastLoginAt`,`subscriptionValidUntil`,`isActive`,`emailVerified`) VALUES (?,?,?,?,?,?,?,?,?)"
+        "INSERT INTO `users` (`id`,`email`,`serverSalt`,`backupKey`,`createdAt`,`lastLoginAt`,`subscriptionValidUntil`,`isActive`,`emailVerified`) VALUES (?,?,?,?,?,?,?,?,?)"
+
+    public override fun bind(statement: SQLiteStatement, entity: UserEntity) = bindUser(statement, entity)
+  },
+      object : EntityDeleteOrUpdateAdapter<UserEntity>() {
+    public override fun createQuery(): String =
+        "UPDATE `users` SET `id` = ?,`email` = ?,`serverSalt` = ?,`backupKey` = ?,`createdAt` = ?,`lastLoginAt` = ?,`subscriptionValidUntil` = ?,`isActive` = ?,`emailVerified` = ? WHERE `id` = ?"
 
     public override fun bind(statement: SQLiteStatement, entity: UserEntity) {
-      statement.bindText(1, entity.id)
-      statement.bindText(2, entity.email)
-      statement.bindText(3, entity.serverSalt)
-      entity.backupKey?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
-      statement.bindLong(5, entity.createdAt)
-      entity.lastLoginAt?.let { statement.bindLong(6, it) } ?: statement.bindNull(6)
-      entity.subscriptionValidUntil?.let { statement.bindLong(7, it) } ?: statement.bindNull(7)
-      statement.bindLong(8, if (entity.isActive) 1L else 0L)
-      statement.bindLong(9, if (entity.emailVerified) 1L else 0L)
+      bindUser(statement, entity)
+      statement.bindText(10, entity.id)
     }
+  })
+
+  private fun bindUser(statement: SQLiteStatement, entity: UserEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.email)
+    statement.bindText(3, entity.serverSalt)
+    entity.backupKey?.let { statement.bindText(4, it) } ?: statement.bindNull(4)
+    statement.bindLong(5, entity.createdAt)
+    entity.lastLoginAt?.let { statement.bindLong(6, it) } ?: statement.bindNull(6)
+    entity.subscriptionValidUntil?.let { statement.bindLong(7, it) } ?: statement.bindNull(7)
+    statement.bindLong(8, if (entity.isActive) 1L else 0L)
+    statement.bindLong(9, if (entity.emailVerified) 1L else 0L)
   }
 
   public override suspend fun upsertUser(user: UserEntity): Unit = performSuspending(__db, false,
       true) { _connection ->
-    __insertAdapterOfUserEntity.insert(_connection, user)
+    __upsertAdapterOfUserEntity.upsert(_connection, user)
   }
 
   public override suspend fun deleteById(id: String): Unit = performSuspending(__db, false,

@@ -202,14 +202,18 @@ val BiometricButtonContent: @Composable androidx.compose.foundation.layout.RowSc
     Text(stringResource(AuthStringIds.auth_unlock_biometric))
 }
 
-/** The app lock (the start's router): the locked account's password or biometrics; [onUnlocked] once the key is back. */
+/**
+ * The app lock (the start's router): the locked account's password or biometrics; [onUnlocked] once the key is back,
+ * [onLogout] to sign out instead.
+ */
 @Composable
-fun LockScreen(onUnlocked: () -> Unit, viewModel: LockViewModel = hiltViewModel()) {
+fun LockScreen(onUnlocked: () -> Unit, onLogout: () -> Unit, viewModel: LockViewModel = hiltViewModel()) {
     val uiState = viewModel.uiState.collectAsState()
     AuthPage(AuthStringIds.auth_lock_title) {
         LoginFormContent(viewModel, viewModel.biometrieUmschlag.isEnabled(), LocalContext.current as? FragmentActivity, onUnlocked, uiState)
         AuthButton(AuthStringIds.auth_unlock_button, uiState.value.isLoading) { viewModel.unlock(onUnlocked) }
         AuthError(null, uiState.value.errorRes, null)
+        TextButton(onClick = onLogout) { Text(stringResource(AuthStringIds.auth_lock_logout)) }
     }
 }
 
