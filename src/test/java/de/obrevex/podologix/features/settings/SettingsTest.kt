@@ -300,6 +300,8 @@ class SettingsTest {
         compose.onNodeWithText("Passwort").performTextInput("geheim")
         compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performScrollTo().performClick()
         waitFor { vm.uiState.value.calDavTestResult is CalDavSuccess }
+        // The page recomposes with each stored change, as on a device.
+        repeat(5) { compose.waitForIdle(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         // Leaving saves the SMS switch; leaving again after a second visit keeps the account.
         repeat(2) {
             shown.value = false
