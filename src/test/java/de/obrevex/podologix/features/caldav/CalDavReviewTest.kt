@@ -204,14 +204,15 @@ class CalDavReviewTest {
     }
 
     @Test
-    fun theManagedCalendarsPasswordDialogCancelsAndAfterSuccessCloses() {
+    fun theManagedCalendarsPasswordDialogCancelsSubmitsAndAfterSuccessCloses() {
         var cleared = 0
+        val changed = mutableListOf<String>()
         var success by mutableStateOf(false)
         compose.setContent {
             x_2.d(
                 "", "anna", "geheim", false, "", "Praxis", false, null, emptyList<CalDavCalendar>(), { _: String -> }, { _: String -> },
                 { _: String -> }, { _: Boolean -> }, { _: String -> }, {}, { _: CalDavCalendar -> }, {},
-                true, false, null, success, { _: String -> }, { cleared++ }, null, currentComposer, 0, 0, 0,
+                true, false, null, success, { p: String -> changed += p }, { cleared++ }, null, currentComposer, 0, 0, 0,
             )
         }
         compose.onNodeWithText("Passwort ändern").performClick()
@@ -219,6 +220,10 @@ class CalDavReviewTest {
         assertEquals(1, cleared)
         compose.onNodeWithText("Abbrechen").assertDoesNotExist()
         compose.onNodeWithText("Passwort ändern").performClick()
+        compose.onNodeWithText("Neues Passwort").performTextInput("neu123")
+        compose.onNodeWithText("Passwort bestätigen").performTextInput("neu123")
+        compose.onNodeWithText("Ändern").performClick()
+        assertEquals(listOf("neu123"), changed)
         success = true
         compose.onNodeWithText("Abbrechen").assertDoesNotExist()
         compose.onNode(hasText("Schließen") and hasAnyAncestor(isDialog())).performClick()

@@ -2,13 +2,6 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.MutableState;
 
-import de.obrevex.podologix.features.caldav.ui.ChangePasswordDialogContent;
-import de.obrevex.podologix.features.settings.ui.PasswordConfirmDialog;
-import de.obrevex.podologix.features.settings.ui.CodeConfirmDialog;
-import de.obrevex.podologix.features.settings.ui.ActivateCodeButton;
-import de.obrevex.podologix.features.settings.ui.ConfirmSelectionButton;
-import de.obrevex.podologix.features.settings.ui.ConfirmTierButton;
-import de.obrevex.podologix.features.treatments.ui.edit.PrescriptionMenuContent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,24 +28,34 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
         // kind selects which screen's click handler this action runs
         switch (this.kind) {
+            // 2-6: the settings' code, tier, option and password dialogs (CodeConfirmDialog, ConfirmTierButton,
+            // ConfirmSelectionButton, ActivateCodeButton, PasswordConfirmDialog: left out with settings) hand on
+            // the state's value at click time, the codes trimmed, a null option not at all; written beside it.
             case 4:
-                return CodeConfirmDialog.confirmWithTrimmedCode(this.onColorSelected, this.selectedColor);
+            case 5:
+                this.onColorSelected.invoke(kotlin.text.StringsKt.trim((CharSequence) this.selectedColor.getValue()).toString());
+                return kotlin.Unit.INSTANCE;
             case 0:
                 return ColorConfirmButtonContent.confirmSelectedColor(this.onColorSelected, this.selectedColor);
-            case 6:
-                return ConfirmTierButton.confirmTier(this.onColorSelected, this.selectedColor);
             case 2:
-                return ConfirmSelectionButton.confirmSelection(this.onColorSelected, this.selectedColor);
-            case 5:
-                return ActivateCodeButton.activateCode(this.onColorSelected, this.selectedColor);
-            case 3:
-                return PasswordConfirmDialog.confirmPassword(this.onColorSelected, this.selectedColor);
+                if (this.selectedColor.getValue() != null) {
+                    this.onColorSelected.invoke(this.selectedColor.getValue());
+                }
+                return kotlin.Unit.INSTANCE;
+            // 1: ChangePasswordDialogContent.submitPassword (= its confirmPasswordChange; that file is left out: its
+            // labels lack the composable bridge) hands on the new CalDAV password the same way.
             case 1:
-                return ChangePasswordDialogContent.submitPassword(this.onColorSelected, this.selectedColor);
+            case 3:
+            case 6:
+                this.onColorSelected.invoke(this.selectedColor.getValue());
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every kind outside 0 to 6 falls through to this handler, including negative
-                // values.
-                return PrescriptionMenuContent.clearSelectionAndCollapse(this.onColorSelected, this.selectedColor);
+                // values: PrescriptionMenuContent.clearSelectionAndCollapse (the "none" entry; the Kotlin
+                // PrescriptionMenuContent has no such member): clears the prescription, closes the menu.
+                this.onColorSelected.invoke(null);
+                this.selectedColor.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import de.obrevex.podologix.core.ui.components.SwitchAction
 import de.obrevex.podologix.R
 import app.model.VerordnungMitVerbrauch
 
@@ -21,10 +22,7 @@ internal fun ColumnScope.PrescriptionMenuContent(
     // selection.
     DropdownMenuItem(
         text = { Text(noneLabel) },
-        onClick = {
-            onVerordnungChange(null)
-            expanded.value = false
-        },
+        onClick = SwitchAction(onVerordnungChange, 7, expanded) as () -> Unit,
     )
     // With no open prescriptions, only the "none" entry is shown.
     openPrescriptions.forEach { item ->
