@@ -92,7 +92,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import de.obrevex.podologix.features.settings.ui.SettingsSimpleBackScreen
 import de.obrevex.podologix.features.settings.ui.SettingsViewModelScreen
@@ -363,7 +366,7 @@ class SettingsTest {
         compose.onNodeWithText(context.getString(R.string.settings_devices_load_error)).assertExists()
         compose.onNodeWithText(context.getString(R.string.settings_license_activate)).performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.settings_license_activate_dialog_label)).performTextInput(" CODE-1 ")
-        compose.onNodeWithText(context.getString(R.string.settings_license_activate_dialog_confirm)).performClick()
+        compose.onNode(hasText(context.getString(R.string.settings_license_activate)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         waitFor { vm.uiState.value.licenseActivationMessage != null }
         assertEquals(R.string.settings_license_activation_error, vm.uiState.value.licenseActivationMessage)
         assertNull(vm.uiState.value.licenseInfo)
@@ -392,5 +395,11 @@ class SettingsTest {
         assertNull(payPalReturn.subscriptionId)
         assertNull(payPalReturn.orderToken)
         assertNull(vm.uiState.value.licenseInfo)
+        // A new checkout: the tier dialog's list and confirm button hand the chosen tier on; the stand-in refuses it.
+        compose.onNodeWithText(context.getString(R.string.settings_license_paypal_button)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_license_paypal_tier_pro)).performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_license_paypal_tier_dialog_confirm)).performClick()
+        waitFor { vm.uiState.value.payPalCheckoutMessage == R.string.settings_license_paypal_start_error }
+        compose.onNodeWithText(context.getString(R.string.settings_license_paypal_start_error)).performScrollTo().assertExists()
     }
 }

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -11,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.Q
 import app.strings.StringIds
+
+/** [ActivateButtonContent] as a button's content, as ActivateCodeButton hands it on (R8's `ActivateButtonContent2`, in no file). */
+fun activateButtonContent(activationInProgress: Boolean): @Composable RowScope.() -> Unit = { ActivateButtonContent(activationInProgress) }
 
 @Composable
 private fun ActivateButtonContent(activationInProgress: Boolean) {

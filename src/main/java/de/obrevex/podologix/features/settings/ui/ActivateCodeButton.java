@@ -1,14 +1,11 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.h_2;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
-import app.functions.Action0;
-import app.functions.SuspendAction;
-import app.functions.ValueCallback;
-import de.obrevex.podologix.core.ui.components.SwitchAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.w_2;
 
@@ -16,13 +13,13 @@ import kotlin.text.w_2;
  * Confirm button for entering a code; clicking it hands over the trimmed code and clears the
  * input.
  */
-public final class ActivateCodeButton implements SuspendAction {
+public final class ActivateCodeButton implements u2.e_2 {
 
-  public static Unit activateCode(ValueCallback onActivate, F0_2 code) {
+  public static Unit activateCode(Function1 onActivate, MutableState code) {
     return submitCode(onActivate, code);
   }
 
-  private static final Unit submitCode(ValueCallback onActivate, F0_2 code) {
+  private static final Unit submitCode(Function1 onActivate, MutableState code) {
     // The state must hold a String; any other value fails the cast.
     CharSequence charSequence = (String) code.getValue();
     // Surrounding whitespace is trimmed before the callback, so "  AB12 " arrives as "AB12".
@@ -35,14 +32,14 @@ public final class ActivateCodeButton implements SuspendAction {
 
   final boolean inProgress;
   final boolean isCodeValid;
-  final ValueCallback onActivate;
-  final F0_2 codeDelegate;
+  final Function1 onActivate;
+  final MutableState codeDelegate;
 
   public ActivateCodeButton(
-          ValueCallback onActivate,
+          Function1 onActivate,
           boolean isCodeValid,
           boolean inProgress,
-          F0_2 codeDelegate
+          MutableState codeDelegate
   ) {
     this.onActivate = onActivate;
     this.isCodeValid = isCodeValid;
@@ -52,28 +49,28 @@ public final class ActivateCodeButton implements SuspendAction {
 
   @Override
   public Object invoke(Object o, Object o1) {
-    invoke((r) o, ((Number) o1).intValue());
+    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r $composer, int $changed) {
-    if (($changed & 3) == 2 && ((y_2) $composer).x()) {
-      ((y_2) $composer).N();
+  public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
-      y_2 composerImpl = (y_2) $composer;
-      composerImpl.T(-518341835);
+      Composer composerImpl = $composer;
+      composerImpl.startReplaceGroup(-518341835);
       // Only onActivate is checked for changes; a new codeDelegate instance alone does not rebuild
       // the remembered handler.
-      boolean changedInstance = composerImpl.g(this.onActivate);
-      final ValueCallback valueCallback = this.onActivate;
-      final F0_2 codeState = this.codeDelegate;
-      Object it$iv = composerImpl.H();
-      if (changedInstance || it$iv == r.a.getEmpty()) {
-        it$iv = new SwitchAction(valueCallback, 5, codeState);
-        composerImpl.e0(it$iv);
+      boolean changedInstance = composerImpl.changed(this.onActivate);
+      final Function1 valueCallback = this.onActivate;
+      final MutableState codeState = this.codeDelegate;
+      Object it$iv = composerImpl.rememberedValue();
+      if (changedInstance || it$iv == Composer.Companion.getEmpty()) {
+        it$iv = (Function0<Unit>) () -> activateCode(valueCallback, codeState);
+        composerImpl.updateRememberedValue(it$iv);
       }
-      Action0 onClick = (Action0) it$iv;
-      composerImpl.p(false);
+      Function0 onClick = (Function0) it$iv;
+      composerImpl.endReplaceGroup();
       G8.b(onClick,
           null,
           this.isCodeValid && !this.inProgress,
@@ -84,7 +81,7 @@ public final class ActivateCodeButton implements SuspendAction {
           null,
           null,
           h_2.e(-1551632791,
-              new ActivateButtonContent2(this.inProgress),
+              ActivateButtonContentKt.activateButtonContent(this.inProgress),
               composerImpl),
           composerImpl, 805306368, 506);
     }

@@ -8,9 +8,9 @@ public final class DeferredStringAction implements u2.a_2 {
     public final int which;
 
     public final String value;
-    public final androidx.compose.runtime.F0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DeferredStringAction(String value, androidx.compose.runtime.F0_2 state, int which) {
+    public DeferredStringAction(String value, androidx.compose.runtime.MutableState state, int which) {
         this.which = which;
         this.value = value;
         this.state = state;
@@ -21,9 +21,11 @@ public final class DeferredStringAction implements u2.a_2 {
         // A value of 0 selects from the list; any other value falls back to the dialog variant.
         switch (this.which) {
             case 0:
-                return TierListDialogContent.selectTierFromList(this.state, this.value);
+                TierListDialogContent.selectFromRow(this.state, this.value);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TierListDialogContent.selectTierFromDialog(this.state, this.value);
+                TierListDialogContent.selectFromRadioButton(this.state, this.value);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import de.obrevex.podologix.core.license.domain.DeviceInfo
 import de.obrevex.podologix.R.string as StringIds
 import java.time.ZoneId
@@ -203,13 +201,8 @@ fun DeviceRow(
                 strokeWidth = 2.dp,
             )
         } else if (!device.isCurrentDevice) {
-            IconButton(onClick = onRemove, enabled = !isLocked) {
-                Icon(
-                    Icons.Filled.Delete,
-                    contentDescription = null,
-                    tint = MaterialTheme.colorScheme.error,
-                )
-            }
+            // The first commit's compiled icon: the delete icon in the error colour, described for accessibility.
+            IconButton(onClick = onRemove, enabled = !isLocked, content = DeviceRemoveIconContent.INSTANCE as @Composable () -> Unit)
         }
     }
 }

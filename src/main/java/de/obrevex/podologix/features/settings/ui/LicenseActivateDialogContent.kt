@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.material3.Gb
-import de.obrevex.podologix.core.ui.components.SwitchCallback
-import nodes.NodeUpdates
+import obf.*
 import app.strings.StringIds
 
 class LicenseActivateDialogContent(
@@ -22,7 +23,7 @@ class LicenseActivateDialogContent(
         val modifier = androidx.compose.ui.u_2.a_3
         val measurePolicy = androidx.compose.foundation.layout.Z_2.a(
             androidx.compose.foundation.layout.F_2.c,
-            androidx.compose.ui.g_2.Start,
+            androidx.compose.ui.g_2.a.start,
             composer,
             0,
         )
@@ -30,7 +31,7 @@ class LicenseActivateDialogContent(
         val compositeKeyHash = composerImpl.R
         val localMap = composerImpl.m()
         val materializedModifier = androidx.compose.ui.v_2.e(composer, modifier)
-        val node = androidx.compose.ui.node.t_2
+        val node = androidx.compose.ui.node.t_2.f
         val factory = node.Constructor
         // The node can only be created when the applier is of the expected type; any other applier
         // is rejected first.
@@ -44,11 +45,11 @@ class LicenseActivateDialogContent(
         } else {
             composerImpl.h0()
         }
-        val setCompositeKeyHash = NodeUpdates.updateNode(node, composer, measurePolicy, composer, localMap)
+        val setCompositeKeyHash = S0.a_2.r(node, composer, measurePolicy, composer, localMap)
         // The composite key hash is written on insert or when it differs from the stored one, so
         // state saving keys stay correct.
         if (composerImpl.Q || composerImpl.H() != compositeKeyHash) {
-            NodeUpdates.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            S0.a_2.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.b_2.w(composer, materializedModifier, node.SetModifier)
         Gb.b(
@@ -74,7 +75,7 @@ class LicenseActivateDialogContent(
         // built only once.
         var onCodeChange = composerImpl.H()
         if (onCodeChange === androidx.compose.runtime.r.Empty) {
-            onCodeChange = SwitchCallback(codeDelegate, 17)
+            onCodeChange = { value: String -> updateCode(codeDelegate, value) }
             composerImpl.e0(onCodeChange)
         }
         composerImpl.p(false)

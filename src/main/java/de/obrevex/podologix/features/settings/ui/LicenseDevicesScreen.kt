@@ -14,7 +14,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -156,35 +155,20 @@ fun LicenseCard(
     }
 }
 
-/** The licence code dialog (R8's `x_2.n`): the typed code, confirmed while no activation runs. */
+/**
+ * The licence code dialog (R8's `x_2.n`) through the first commit's pieces: the code field ([LicenseActivateDialogContent])
+ * and the button that hands on the trimmed code while no activation runs ([ActivateCodeButton]).
+ */
 @Composable
 fun LicenseCodeDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     val code = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = { onConfirm(code.value) }, enabled = !inProgress && code.value.isNotBlank()) {
-                Text(stringResource(R.string.settings_license_activate_dialog_confirm))
-            }
-        },
+        confirmButton = ActivateCodeButton(onConfirm, code.value.isNotBlank(), inProgress, code).asContent(),
         dismissButton = { TextButton(onClick = onDismiss, content = LicenseCancelButton.asRowContent()) },
         title = LicenseActivateTitleLambda.INSTANCE.asContent(),
-        text = { LicenseActivateDialogFields(inProgress, code) },
+        text = LicenseActivateDialogContent(inProgress, code).asContent(),
     )
-}
-
-@Composable
-private fun LicenseActivateDialogFields(inProgress: Boolean, code: androidx.compose.runtime.MutableState<String>) {
-    Column {
-        Text(stringResource(R.string.settings_license_activate_dialog_description))
-        OutlinedTextField(
-            value = code.value,
-            onValueChange = { code.value = it },
-            label = { Text(stringResource(R.string.settings_license_activate_dialog_label)) },
-            enabled = !inProgress,
-            singleLine = true,
-        )
-    }
 }
 
 /** A radio choice among [options] (label string ids), [selected] the chosen index. */
@@ -211,26 +195,20 @@ private val PAYPAL_TIERS = listOf(
     "lifetime" to R.string.settings_license_paypal_tier_lifetime,
 )
 
-/** The PayPal tier dialog (R8's `x_2.r`): a tier is chosen, and confirming hands on its key. */
+/**
+ * The PayPal tier dialog (R8's `x_2.r`) through the first commit's pieces: the tier list with its hint
+ * ([TierListDialogContent]) and the confirm button that hands on the chosen tier's key ([ConfirmTierButton]); the first
+ * tier is chosen at the start, as the confirm button takes whichever is chosen.
+ */
 @Composable
 fun PayPalTierDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
-    val selected = remember { mutableStateOf<Int?>(null) }
+    val selectedTier = remember { mutableStateOf(PAYPAL_TIERS.first().first) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(
-                onClick = { selected.value?.let { onConfirm(PAYPAL_TIERS[it].first) } },
-                enabled = !inProgress && selected.value != null,
-            ) { PaypalTierConfirmButton(inProgress).invoke(this) }
-        },
+        confirmButton = ConfirmTierButton(onConfirm, inProgress, selectedTier).asContent(),
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_license_paypal_tier_dialog_cancel)) } },
         title = PaypalTierTitleLambda.INSTANCE.asContent(),
-        text = {
-            Column {
-                Text(stringResource(R.string.settings_license_paypal_tier_dialog_hint))
-                TierChoice(PAYPAL_TIERS.map { it.second }, selected, !inProgress)
-            }
-        },
+        text = TierListDialogContent(PAYPAL_TIERS, inProgress, selectedTier).asContent(),
     )
 }
 

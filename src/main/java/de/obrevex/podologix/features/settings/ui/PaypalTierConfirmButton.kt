@@ -18,6 +18,9 @@ import app.strings.StringIds
 class PaypalTierConfirmButton(
     private val inProgress: Boolean,
 ) {
+    /** This content as the composable lambda a button takes (ConfirmTierButton remembers it). */
+    fun asLambda(): @Composable RowScope.() -> Unit = { invoke(this) }
+
     @Composable
     operator fun invoke(buttonScope: RowScope) {
         // While a request is running, a small spinner in the on-primary colour is drawn before the

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.material3.E8
 import androidx.compose.material3.Gb
 import androidx.compose.material3.Wc
 import androidx.compose.material3.Yc
-import nodes.NodeUpdater
+import obf.*
+import shared.InlineHelpers as NodeUpdater
 import app.strings.StringIds
 
 /**

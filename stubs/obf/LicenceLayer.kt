@@ -1,0 +1,16 @@
+// Layer for obfuscated library names (README): members the licence page's decompiled pieces call, as extensions
+// that hand on to the real member (helper `licence`'s file, so that merges don't collide).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package obf
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import shared.InlineHelpers
+
+/** ColorScheme's outline (the constructor's 27th colour; a to z, then A). */
+val ColorScheme.A: Long get() = outline.value.toLong()
+
+/** The node's key hash, under the name TierListDialogContent calls it by. */
+fun InlineHelpers.applyKeyHash(hash: Int, composer: Composer, same: Int, setter: Function2<*, *, *>) =
+    S0.a_2.x(hash, composer, same, setter)
