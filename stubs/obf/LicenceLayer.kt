@@ -14,3 +14,18 @@ val ColorScheme.A: Long get() = outline.value.toLong()
 /** The node's key hash, under the name TierListDialogContent calls it by. */
 fun InlineHelpers.applyKeyHash(hash: Int, composer: Composer, same: Int, setter: Function2<*, *, *>) =
     S0.a_2.x(hash, composer, same, setter)
+
+/** The device row's compiled form (DeviceListKt.DeviceRow as javac sees it; Kotlin can't call a composable so). */
+private val DEVICE_ROW = Mh.find(
+    Class.forName("de.obrevex.podologix.features.settings.ui.DeviceListKt"), "DeviceRow", Void.TYPE,
+    de.obrevex.podologix.core.license.domain.DeviceInfo::class.java, Boolean::class.java, Boolean::class.java,
+    Function0::class.java, Function0::class.java, Composer::class.java, Int::class.java,
+)
+
+/** The device row as DevicesSectionContent calls it, with the composer and changed flags it hands on. */
+fun DeviceRow(
+    device: de.obrevex.podologix.core.license.domain.DeviceInfo, isRemoving: Boolean, isLocked: Boolean,
+    onRemove: () -> Unit, onRename: () -> Unit, composer: Composer, changed: Int,
+) {
+    DEVICE_ROW.invokeWithArguments(device, isRemoving, isLocked, onRemove, onRename, composer, changed)
+}

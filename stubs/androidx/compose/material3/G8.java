@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class G8 {
+    private static final MethodHandle HORIZONTAL_DIVIDER = obf.Mh.find(DividerKt.class, "HorizontalDivider-9IZ8Weo",
+            void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
     private static final MethodHandle ICON_BUTTON = obf.Mh.find(IconButtonKt.class, "IconButton", void.class,
             Function0.class, Modifier.class, boolean.class, IconButtonColors.class, MutableInteractionSource.class,
             Function2.class, Composer.class, int.class, int.class);
@@ -37,6 +39,25 @@ public final class G8 {
             MutableInteractionSource source, Function2 content, Composer c, int changed, int defaults) {
         try {
             ICON_BUTTON.invokeExact(onClick, modifier, enabled, colors, source, content, c, changed, defaults);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** MaterialTheme.colorScheme (licence helper's). */
+    public static ColorScheme q(Composer c) {
+        return MaterialTheme.INSTANCE.getColorScheme(c, 6);
+    }
+
+    /** MaterialTheme.typography (licence helper's). */
+    public static Typography s(Composer c) {
+        return MaterialTheme.INSTANCE.getTypography(c, 6);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color) with its defaults mask (licence helper's). */
+    public static void f(Modifier modifier, float thickness, long color, Composer c, int changed, int defaults) {
+        try {
+            HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, c, changed, defaults);
         } catch (Throwable t) {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }

@@ -2,6 +2,7 @@ package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -55,27 +56,16 @@ fun DeviceList(
 ) {
     // At most one remove dialog and one rename dialog exist at a time; a null target means the
     // dialog is hidden.
-    var removeTarget by remember { mutableStateOf<DeviceInfo?>(null) }
-    var renameTarget by remember { mutableStateOf<DeviceInfo?>(null) }
-    PodologixSectionCard(modifier ?: Modifier) {
-        SectionTitle(stringResource(StringIds.settings_devices_title))
-        Text(stringResource(StringIds.settings_devices_description), style = MaterialTheme.typography.bodySmall)
-        message?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.primary) }
-        if (isLoading && devices.isEmpty()) CircularProgressIndicator(Modifier.size(22.dp), strokeWidth = 2.dp)
-        else if (devices.isEmpty()) Text(stringResource(StringIds.settings_devices_empty))
-        for (device in devices) {
-            // While any removal is in progress, every row is locked so a second removal or a
-            // rename cannot start; only the row whose id matches shows the spinner.
-            DeviceRow(
-                device = device,
-                isRemoving = device.id == removingDeviceId,
-                isLocked = removingDeviceId != null,
-                onRemove = { removeTarget = device },
-                onRename = { renameTarget = device },
-            )
-            HorizontalDivider()
-        }
-    }
+    val removeState = remember { mutableStateOf<DeviceInfo?>(null) }
+    val renameState = remember { mutableStateOf<DeviceInfo?>(null) }
+    var removeTarget by removeState
+    var renameTarget by renameState
+    // The card's body is the first commit's compiled content: title, description, the last message, a spinner while
+    // the first load runs or a note when there are no devices, then the rows, whose actions set the two targets.
+    PodologixSectionCard(
+        modifier ?: Modifier,
+        DevicesSectionContent(message, isLoading, devices, removingDeviceId, removeState, renameState) as @Composable ColumnScope.() -> Unit,
+    )
     // Confirming passes the raw entered text, which may be empty; what an empty name means is left
     // to the callback.
     renameTarget?.let { target ->

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.work.impl.x_2
+import obf.*
 import de.obrevex.podologix.core.license.domain.DeviceInfo
 
 /**
@@ -91,14 +94,14 @@ class DevicesSectionContent(
         }
         androidx.compose.runtime.b_2.w(composer, rowMaterialized, ComposeUiNode.SetModifier)
         F5.b(Icons.Filled.Devices, null, null, G8.q(composer).a, composer, 48, 4)
-        val title = x_2.Q(composer, b2.a_2.settings_devices_title)
+        val title = x_2.Q(composer, app.strings.StringIds.settings_devices_title)
         val titleStyle = G8.s(composer).h
         Gb.b(title, androidx.compose.foundation.layout.b_2.w(Modifier, 8f, 0f, 0f, 0f, 14), 0L, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532)
         // Closes the header row; the column opened above stays open until the very end.
         composerImpl.endNode()
 
-        val description = x_2.Q(composer, b2.a_2.settings_devices_description)
+        val description = x_2.Q(composer, app.strings.StringIds.settings_devices_description)
         val descriptionStyle = G8.s(composer).l
         val descriptionColor = G8.q(composer).A
         val smallSpacing = 4f
@@ -146,7 +149,7 @@ class DevicesSectionContent(
             composerImpl.endReplaceGroup()
         } else if (devices.isEmpty()) {
             composerImpl.startReplaceGroup(1392653900)
-            val emptyText = x_2.Q(composer, b2.a_2.settings_devices_empty)
+            val emptyText = x_2.Q(composer, app.strings.StringIds.settings_devices_empty)
             val emptyStyle = G8.s(composer).k
             Gb.b(emptyText, null, G8.q(composer).A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 emptyStyle, composer, 0, 0, 65530)
