@@ -102,7 +102,8 @@ class HomeViewModel(
                 .onEach { appointments -> CustomerCountUpdater(this@HomeViewModel).update(appointments) }
                 .launchIn(viewModelScope)
             licenseService.licenseInfoFlow
-                .onEach { info -> _uiState.update { it.copy(licenseInfo = info, isReadOnly = licenseGate.isReadOnly()) } }
+                .filterNotNull()
+                .onEach { info -> SubscriptionStateUpdater(this@HomeViewModel, info) }
                 .launchIn(viewModelScope)
             licenseService.noticeFlow
                 .onEach { message -> LicenseStateUpdater(this@HomeViewModel, message) }
