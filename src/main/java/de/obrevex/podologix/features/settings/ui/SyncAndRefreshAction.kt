@@ -5,7 +5,7 @@ class SyncAndRefreshAction(
 ) {
     suspend operator fun invoke() {
         // Tokens are reset first; the scheduler status is acknowledged only afterwards.
-        viewModel.engine.resetSyncTokens()
-        viewModel.scheduler.acknowledgeStatus()
+        viewModel.syncEngine.resetSyncTokens()
+        viewModel.acknowledgeStatus()
     }
 }
