@@ -3,6 +3,9 @@ package de.obrevex.podologix.core.ui.components;
 import androidx.compose.runtime.MutableState;
 
 
+import de.obrevex.podologix.features.settings.ui.ActivateCodeButton;
+import de.obrevex.podologix.features.settings.ui.ConfirmTierButton;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,11 +31,14 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
         // kind selects which screen's click handler this action runs
         switch (this.kind) {
-            // 2-6: the settings' code, tier, option and password dialogs (CodeConfirmDialog, ConfirmTierButton,
-            // ConfirmSelectionButton, ActivateCodeButton, PasswordConfirmDialog: left out with settings) hand on
-            // the state's value at click time, the codes trimmed, a null option not at all; written beside it.
-            case 4:
+            case 6:
+                return ConfirmTierButton.confirmTier(this.onColorSelected, this.selectedColor);
             case 5:
+                return ActivateCodeButton.activateCode(this.onColorSelected, this.selectedColor);
+            // 2-4: the settings' code, option and password dialogs (CodeConfirmDialog, ConfirmSelectionButton,
+            // PasswordConfirmDialog: left out with settings) hand on the state's value at click time, the code
+            // trimmed, a null option not at all; written beside it.
+            case 4:
                 this.onColorSelected.invoke(kotlin.text.StringsKt.trim((CharSequence) this.selectedColor.getValue()).toString());
                 return kotlin.Unit.INSTANCE;
             case 0:
@@ -46,7 +52,6 @@ public final class SwitchAction implements Function0 {
             // labels lack the composable bridge) hands on the new CalDAV password the same way.
             case 1:
             case 3:
-            case 6:
                 this.onColorSelected.invoke(this.selectedColor.getValue());
                 return kotlin.Unit.INSTANCE;
             default:

@@ -4,6 +4,7 @@ import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.h_2;
+import de.obrevex.podologix.core.ui.components.SwitchAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class ActivateCodeButton implements u2.e_2 {
       final MutableState codeState = this.codeDelegate;
       Object it$iv = composerImpl.rememberedValue();
       if (changedInstance || it$iv == Composer.Companion.getEmpty()) {
-        it$iv = (Function0<Unit>) () -> activateCode(valueCallback, codeState);
+        it$iv = new SwitchAction(valueCallback, 5, codeState);
         composerImpl.updateRememberedValue(it$iv);
       }
       Function0 onClick = (Function0) it$iv;

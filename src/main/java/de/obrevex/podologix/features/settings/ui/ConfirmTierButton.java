@@ -4,6 +4,7 @@ import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.h_2;
+import de.obrevex.podologix.core.ui.components.SwitchAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ConfirmTierButton implements u2.e_2 {
       final MutableState tierState = this.selectedTierDelegate;
       Object it$iv = composerImpl.rememberedValue();
       if (changedInstance || it$iv == Composer.Companion.getEmpty()) {
-        it$iv = (Function0<Unit>) () -> confirmTier(valueCallback, tierState);
+        it$iv = new SwitchAction(valueCallback, 6, tierState);
         composerImpl.updateRememberedValue(it$iv);
       }
       Function0 onClick = (Function0) it$iv;
