@@ -71,18 +71,6 @@ public final class G8 {
                 c, changed, defaults);
     }
 
-    private static final MethodHandle HORIZONTAL_DIVIDER = obf.Mh.find(DividerKt.class, "HorizontalDivider-9IZ8Weo",
-            void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
-
-    /** HorizontalDivider(modifier, thickness, color) (a mangled name, so a MethodHandle). */
-    public static void f(Modifier modifier, float thickness, long color, Composer c, int changed, int defaults) {
-        try {
-            HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, c, changed, defaults);
-        } catch (Throwable t) {
-            throw obf.Mh.<RuntimeException>sneaky(t);
-        }
-    }
-
     /** TextButton, as the dialogs' confirm and dismiss buttons call it. */
     public static void k(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             ButtonElevation elevation, BorderStroke border, PaddingValues padding, MutableInteractionSource source,
