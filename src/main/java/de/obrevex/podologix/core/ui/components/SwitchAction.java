@@ -2,6 +2,8 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.MutableState;
 
+import de.obrevex.podologix.features.caldav.ui.ChangePasswordDialogContent;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +44,9 @@ public final class SwitchAction implements Function0 {
                     this.onColorSelected.invoke(this.selectedColor.getValue());
                 }
                 return kotlin.Unit.INSTANCE;
-            // 1: ChangePasswordDialogContent.submitPassword (= its confirmPasswordChange; that file is left out: its
-            // labels lack the composable bridge) hands on the new CalDAV password the same way.
             case 1:
+                // ChangePasswordDialogContent.submitPassword = its confirmPasswordChange.
+                return ChangePasswordDialogContent.confirmPasswordChange(this.onColorSelected, this.selectedColor);
             case 3:
             case 6:
                 this.onColorSelected.invoke(this.selectedColor.getValue());

@@ -6,6 +6,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,13 +18,16 @@ import resources.R.string as CalDavStringRes
  */
 class ChangePasswordConfirmButtonContent(
     private val passwordChangeInProgress: Boolean,
-) : @Composable (RowScope) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
+    /** A plain function value, as ChangePasswordDialogContent's `h_2.e` wrapper calls it: it runs [content]. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, 0)
+
     /**
      * While a change is in progress the label gives way to a spinner, so the button keeps its slot
      * but shows no text.
      */
-    @Composable
-    override fun invoke(scope: RowScope) {
+    private val content: @Composable () -> Unit = {
         if (passwordChangeInProgress) {
             // Uses onPrimary so the spinner contrasts with a primary-coloured button background.
             val spinnerColor = MaterialTheme.colorScheme.onPrimary

@@ -1,12 +1,14 @@
 package de.obrevex.podologix.features.caldav.ui;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import de.obrevex.podologix.features.appointments.ui.edit.EditScreenActionBridge;
 
-import j2.L_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm button of the change-password dialog: after success it becomes a close button, otherwise
@@ -14,14 +16,14 @@ import j2.L_2;
  */
 public final class ChangePasswordDialogContent implements u2.e_2 {
     final boolean $canSubmit;
-    final u2.a_2 $onDismissPasswordChangeState;
+    final Function0 $onDismissPasswordChangeState;
     final boolean $passwordChangeInProgress;
     final boolean $passwordChangeSuccess;
-    final F0_2 $newCalDavPassword$delegate;
-    final F0_2 $showChangePasswordConfirm$delegate;
-    final u2.c_2 $onChangePassword;
+    final MutableState $newCalDavPassword$delegate;
+    final MutableState $showChangePasswordConfirm$delegate;
+    final Function1 $onChangePassword;
 
-    public ChangePasswordDialogContent(boolean $passwordChangeSuccess, u2.a_2 $onDismissPasswordChangeState, u2.c_2 $onChangePassword, boolean $canSubmit, boolean $passwordChangeInProgress, F0_2 $showChangePasswordConfirm$delegate, F0_2 $newCalDavPassword$delegate) {
+    public ChangePasswordDialogContent(boolean $passwordChangeSuccess, Function0 $onDismissPasswordChangeState, Function1 $onChangePassword, boolean $canSubmit, boolean $passwordChangeInProgress, MutableState $showChangePasswordConfirm$delegate, MutableState $newCalDavPassword$delegate) {
         this.$passwordChangeSuccess = $passwordChangeSuccess;
         this.$onDismissPasswordChangeState = $onDismissPasswordChangeState;
         this.$onChangePassword = $onChangePassword;
@@ -33,80 +35,80 @@ public final class ChangePasswordDialogContent implements u2.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
-        return L_2.a;
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
-        u2.a_2 invoke;
+    public final void invoke(Composer $composer, int $changed) {
+        Function0 invoke;
         if (($changed & 3) == 2) {
-            y_2 composer = (y_2) $composer;
-            if (composer.x()) {
-                composer.N();
+            Composer composer = $composer;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
         // The success and submit branches use different group keys, so their remembered handlers
         // never mix when success flips.
         if (this.$passwordChangeSuccess) {
-            y_2 composer = (y_2) $composer;
-            composer.T(-1919933185);
-            composer.T(-477573489);
+            Composer composer = $composer;
+            composer.startReplaceGroup(-1919933185);
+            composer.startReplaceGroup(-477573489);
             // The close handler is rebuilt only when the dismiss callback changes identity; the
             // delegate is stable for the slot.
-            boolean changed = composer.g(this.$onDismissPasswordChangeState);
-            final u2.a_2 onDismissPasswordChangeState = this.$onDismissPasswordChangeState;
-            final F0_2 showChangePasswordConfirm$delegate = this.$showChangePasswordConfirm$delegate;
-            Object it$iv = composer.H();
-            if (changed || it$iv == androidx.compose.runtime.r.a.getEmpty()) {
+            boolean changed = composer.changed(this.$onDismissPasswordChangeState);
+            final Function0 onDismissPasswordChangeState = this.$onDismissPasswordChangeState;
+            final MutableState showChangePasswordConfirm$delegate = this.$showChangePasswordConfirm$delegate;
+            Object it$iv = composer.rememberedValue();
+            if (changed || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new EditScreenActionBridge(onDismissPasswordChangeState, showChangePasswordConfirm$delegate, 1);
-                composer.e0(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
-            invoke = (u2.a_2) it$iv;
-            composer.p(false);
+            invoke = (Function0) it$iv;
+            composer.endReplaceGroup();
             G8.b(invoke, null, false, null, null, null, null, null, null, CalDavComposableSingletons.INSTANCE.getLambda_4$caldav_release(), composer, 805306368, 510);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            y_2 composer = (y_2) $composer;
-            composer.T(-1919558612);
-            composer.T(-477561886);
+            Composer composer = $composer;
+            composer.startReplaceGroup(-1919558612);
+            composer.startReplaceGroup(-477561886);
             // Likewise the submit handler is rebuilt only when onChangePassword changes.
-            boolean changed = composer.g(this.$onChangePassword);
-            final u2.c_2 onChangePassword = this.$onChangePassword;
-            final F0_2 newCalDavPassword$delegate = this.$newCalDavPassword$delegate;
-            Object it$iv = composer.H();
-            if (changed || it$iv == androidx.compose.runtime.r.a.getEmpty()) {
+            boolean changed = composer.changed(this.$onChangePassword);
+            final Function1 onChangePassword = this.$onChangePassword;
+            final MutableState newCalDavPassword$delegate = this.$newCalDavPassword$delegate;
+            Object it$iv = composer.rememberedValue();
+            if (changed || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new de.obrevex.podologix.core.ui.components.SwitchAction(onChangePassword, 1, newCalDavPassword$delegate);
-                composer.e0(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
-            invoke = (u2.a_2) it$iv;
-            composer.p(false);
+            invoke = (Function0) it$iv;
+            composer.endReplaceGroup();
             // Submitting is disabled until canSubmit holds and while a change is in progress,
             // which blocks a second request during the first.
             G8.b(invoke, null, this.$canSubmit && !this.$passwordChangeInProgress, null, null, null, null, null, null, androidx.compose.runtime.internal.h_2.e(228941524, new ChangePasswordConfirmButtonContent(this.$passwordChangeInProgress), composer), composer, 805306368, 506);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
     }
 
-    public static L_2 confirmPasswordChange(u2.c_2 $onChangePassword, F0_2 $newCalDavPassword$delegate) {
+    public static Unit confirmPasswordChange(Function1 $onChangePassword, MutableState $newCalDavPassword$delegate) {
         return invoke$lambda$3$lambda$2($onChangePassword, $newCalDavPassword$delegate);
     }
 
-    public static L_2 dismissPasswordChange(u2.a_2 $onDismissPasswordChangeState, F0_2 $showChangePasswordConfirm$delegate) {
+    public static Unit dismissPasswordChange(Function0 $onDismissPasswordChangeState, MutableState $showChangePasswordConfirm$delegate) {
         return invoke$lambda$1$lambda$0($onDismissPasswordChangeState, $showChangePasswordConfirm$delegate);
     }
 
-    private static final L_2 invoke$lambda$1$lambda$0(u2.a_2 $onDismissPasswordChangeState, F0_2 $showChangePasswordConfirm$delegate) {
+    private static final Unit invoke$lambda$1$lambda$0(Function0 $onDismissPasswordChangeState, MutableState $showChangePasswordConfirm$delegate) {
         // Hides the dialog before resetting change state, so the reset never runs while the dialog
         // is still shown.
         $showChangePasswordConfirm$delegate.setValue(Boolean.FALSE);
         $onDismissPasswordChangeState.invoke();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final L_2 invoke$lambda$3$lambda$2(u2.c_2 $onChangePassword, F0_2 $newCalDavPassword$delegate) {
+    private static final Unit invoke$lambda$3$lambda$2(Function1 $onChangePassword, MutableState $newCalDavPassword$delegate) {
         // Sends the password as held at click time, not as captured when the handler was built.
         $onChangePassword.invoke((String) $newCalDavPassword$delegate.getValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package de.obrevex.podologix.features.appointments.ui.edit;
 
 import androidx.compose.runtime.MutableState;
 
+import de.obrevex.podologix.features.caldav.ui.ChangePasswordDialogContent;
 import de.obrevex.podologix.features.caldav.ui.ChangePasswordDismissButton;
 import de.obrevex.podologix.features.caldav.ui.review.IgnoreConfirmContent;
 import functions.Action0;
@@ -28,12 +29,12 @@ public final class EditScreenActionBridge implements Action0 {
             case 0:
                 // Variant 0 closes the discard dialog and then navigates back
                 // (DiscardDialogContent.dismissAndNavigateBack; that file is left out with the editor's copies).
-            case 1:
-                // CaldavDialogAction.closeAndInvoke = ChangePasswordDialogContent.dismissPasswordChange (left out:
-                // SwitchAction): the same order, hide first, then the callback.
                 this.showDiscardDialogState.setValue(Boolean.FALSE);
                 this.onNavigateBack.invoke();
                 return kotlin.Unit.INSTANCE;
+            case 1:
+                // CaldavDialogAction.closeAndInvoke
+                return ChangePasswordDialogContent.dismissPasswordChange(this.onNavigateBack, this.showDiscardDialogState);
             case 2:
                 // CaldavConfirmAction.closeAndInvoke
                 return ChangePasswordDismissButton.dismissPasswordChange(this.onNavigateBack, this.showDiscardDialogState);
