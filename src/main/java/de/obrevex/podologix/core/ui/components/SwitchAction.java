@@ -3,8 +3,6 @@ package de.obrevex.podologix.core.ui.components;
 import androidx.compose.runtime.MutableState;
 
 import de.obrevex.podologix.features.caldav.ui.ChangePasswordDialogContent;
-
-
 import de.obrevex.podologix.features.settings.ui.ActivateCodeButton;
 import de.obrevex.podologix.features.settings.ui.ConfirmTierButton;
 
