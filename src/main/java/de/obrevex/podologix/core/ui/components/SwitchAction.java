@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.MutableState;
 
-
+import de.obrevex.podologix.features.caldav.ui.ChangePasswordDialogContent;
 import de.obrevex.podologix.features.settings.ui.ActivateCodeButton;
 import de.obrevex.podologix.features.settings.ui.ConfirmTierButton;
 
@@ -48,9 +48,9 @@ public final class SwitchAction implements Function0 {
                     this.onColorSelected.invoke(this.selectedColor.getValue());
                 }
                 return kotlin.Unit.INSTANCE;
-            // 1: ChangePasswordDialogContent.submitPassword (= its confirmPasswordChange; that file is left out: its
-            // labels lack the composable bridge) hands on the new CalDAV password the same way.
             case 1:
+                // ChangePasswordDialogContent.submitPassword = its confirmPasswordChange.
+                return ChangePasswordDialogContent.confirmPasswordChange(this.onColorSelected, this.selectedColor);
             case 3:
                 this.onColorSelected.invoke(this.selectedColor.getValue());
                 return kotlin.Unit.INSTANCE;
