@@ -1,7 +1,7 @@
 // Stand-in for the practice backend (README): a small HTTP server on this machine that answers the app's REST API
 // (api/*.java, LicenseApi, app/sync/dto) for tests and the start run. Accounts with tokens, 2FA (TOTP) and AVV,
 // end-to-end encrypted entity sync with versions and tombstones, files with SHA-256 hashes, crash reports and the
-// update info from a folder. Licence, billing and device calls always answer with an error; auth answers carry no
+// update info and its package from a folder. Licence, billing and device calls always answer with an error; auth answers carry no
 // licence. State is kept in memory.
 package backend
 
@@ -113,6 +113,11 @@ class BackendStandIn(port: Int = 0, private val updateFolder: File? = null) {
         if (path == "/api/v2/app/update") {
             val info = updateFolder?.let { File(it, "update.json") }?.takeIf { it.isFile } ?: return Reply(204, ByteArray(0))
             return Reply(200, info.readBytes())
+        }
+        // The package an update.json's downloadUrl names, from the same folder.
+        if (path.startsWith("/api/v2/app/update/")) {
+            val apk = updateFolder?.let { File(it, path.substringAfterLast('/')) }?.takeIf { it.isFile } ?: return error(404, "NOT_FOUND", "Unbekannt")
+            return Reply(200, apk.readBytes(), "application/vnd.android.package-archive")
         }
         val account = currentAccount(exchange) ?: return error(401, "UNAUTHORIZED", "Nicht angemeldet")
         if (path == "/api/v2/crash-reports") {

@@ -61,7 +61,6 @@ import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
-import de.obrevex.podologix.features.settings.ui.UpdateStatus
 import app.strings.StringIds
 import de.obrevex.podologix.features.settings.ui.SettingsScreen
 import androidx.compose.ui.test.performTextInput
@@ -103,6 +102,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import update.AwaitingConfirmation
 import retrofit2.Retrofit
 import storage.EncryptedPrefs
 import sync.OperationStatus
@@ -119,7 +121,8 @@ class SettingsTest {
     val compose = createComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val backend = BackendStandIn().start()
+    private val updates = File(context.cacheDir, "updates").apply { deleteRecursively(); mkdirs() }
+    private val backend = BackendStandIn(updateFolder = updates).start()
     private lateinit var retrofit: Retrofit
     private val db: PodologixDatabase = openDatabase()
     private val masterKey = CachedBytes()
@@ -271,25 +274,53 @@ class SettingsTest {
     }
 
     @Test
-    fun backupExportFromTheSettingsReportsSuccessAndTheReminderIntervalIsStored() {
+    fun backupExportAndImportTellTheirResultsOnThePageWhoseLastBackupFollowsAndTheReminderIntervalIsStored() {
         val vm = loaded()
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText("Noch keine Sicherung").assertExists()
         val file = File(context.cacheDir, "einstellungen-backup.zip").apply { delete() }
         vm.exportBackup(Uri.fromFile(file))
-        waitFor { vm.uiState.value.backupResultMessage != null }
-        assertEquals(context.getString(R.string.backup_export_success), vm.uiState.value.backupResultMessage)
+        toastShown(context.getString(R.string.backup_export_success))
         assertTrue(file.length() > 0)
+        assertTrue(compose.onAllNodes(hasText("Noch keine Sicherung")).fetchSemanticsNodes().isEmpty())
+        // A file that is no backup: the import's error is told, not swallowed.
+        vm.importBackup(Uri.fromFile(File(context.cacheDir, "kein-backup.zip").apply { writeText("kein Backup") }))
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            ShadowToast.getTextOfLatestToast() in
+                listOf(context.getString(R.string.backup_import_error), context.getString(R.string.backup_invalid_format))
+        }
         vm.setBackupReminderIntervalDays(7)
         assertEquals(7, BackupReminder(prefs).readReminderIntervalDays())
         assertEquals(7, vm.uiState.value.backupErinnerungIntervallTage)
     }
 
+    private fun toastShown(text: String) = compose.waitUntil(10_000) {
+        ShadowLooper.idleMainLooper()
+        ShadowToast.getTextOfLatestToast() == text
+    }
+
     @Test
-    fun updateCheckReportsUpToDateAndARefusedLicenceRefreshItsError() {
+    fun updateCheckTellsUpToDateOffersTheStandInsNewerVersionAndInstallsItAndARefusedLicenceRefreshItsError() {
         val vm = loaded()
-        vm.checkForUpdates()
-        waitFor { vm.uiState.value.updateCheckMessage != null }
-        assertEquals(UpdateStatus.UpToDate, vm.uiState.value.updateCheckMessage)
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText(context.getString(R.string.settings_check_update)).performScrollTo().performClick()
+        toastShown(context.getString(R.string.update_check_up_to_date))
+        assertNull(vm.uiState.value.updateCheckMessage)
         assertFalse(vm.uiState.value.isCheckingForUpdate)
+        File(updates, "podologix-2.apk").writeBytes(ByteArray(300_000) { it.toByte() })
+        File(updates, "update.json").writeText(
+            """{"latestVersionCode":2,"latestVersionName":"1.2","releaseNotes":"Neu","downloadUrl":"${backend.url}api/v2/app/update/podologix-2.apk"}""")
+        compose.onNodeWithText(context.getString(R.string.settings_check_update)).performScrollTo().performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Neue Version: 1.2")).fetchSemanticsNodes().isNotEmpty() }
+        // Without the grant to install from this source, the system page asking for it opens.
+        compose.onNodeWithText("Installieren").performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); shadowOf(context as android.app.Application).peekNextStartedActivity() != null }
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(context as android.app.Application).nextStartedActivity.action)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        compose.onNodeWithText("Installieren").performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); vm.uiState.value.updateInstallState == AwaitingConfirmation }
+        assertEquals(1, context.packageManager.packageInstaller.allSessions.size)
         vm.refreshLicense()
         waitFor { vm.uiState.value.licenseRefreshMessage != null }
         assertEquals(StringIds.settings_license_refresh_error, vm.uiState.value.licenseRefreshMessage)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Shows a toast when backup result message is set.
  */
 @Composable
-private fun BackupResultToast(
+internal fun BackupResultToast(
     uiState: SettingsUiState,
     context: android.content.Context,
     viewModel: SettingsViewModel,

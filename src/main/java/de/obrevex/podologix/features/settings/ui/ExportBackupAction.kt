@@ -27,6 +27,7 @@ class ExportBackupAction(
         viewModel.uiState.update { current ->
             current.copy(
                 backupInProgress = false,
+                letztesBackup = viewModel.backupService.backupReminder.readLastBackupAt(userId),
                 backupResultMessage =
                     if (result.isSuccess) {
                         viewModel.context.getString(BackupStrings.backup_export_success)

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import update.Idle
 
 // actionId selects which settings action this instance runs
@@ -12,16 +13,16 @@ class SettingsActionRunner(val viewModel: SettingsViewModel, val actionId: Int) 
      * Any actionId outside 0 to 13 falls through to checkForUpdates.
      */
     override fun invoke(): Any = when (actionId) {
-        0 -> viewModel.loadLicenseInfo()
-        1 -> viewModel.dismissPayPalMessage()
+        0 -> viewModel.refreshLicense()
+        1 -> viewModel.clearPayPalCheckoutMessage()
         2 -> viewModel.clearPlayBillingMessage()
         3 -> viewModel.clearLicenseActivationMessage()
         4 -> viewModel.refreshLicense()
-        5 -> viewModel.onRefresh()
-        6 -> viewModel.resetViewModel()
-        7 -> viewModel.discoverCalendars()
-        8 -> viewModel.testCaldavConnection()
-        9 -> viewModel.clearPasswordChangeStatus()
+        5 -> viewModel.refreshDevices()
+        6 -> viewModel.requestExactAlarmPermission()
+        7 -> viewModel.authService.userId?.let { viewModel.viewModelScope.launch { viewModel.loadCaldavCalendars(viewModel.uiState.value, it) } } ?: Unit
+        8 -> viewModel.viewModelScope.launch { viewModel.runCaldavConnectionTest(viewModel.uiState.value) }
+        9 -> viewModel.resetChangePasswordState()
         10 -> {
             if (viewModel.inAppUpdatesAvailable) {
                 val info = viewModel.uiState.value.updateInfo
@@ -30,7 +31,7 @@ class SettingsActionRunner(val viewModel: SettingsViewModel, val actionId: Int) 
                     // for it; nothing is downloaded.
                     if (!viewModel.updateService.context.packageManager.canRequestPackageInstalls()) {
                         viewModel.uiState.update {
-                            it.copy(needsUnknownSourcesPermission = true)
+                            it.copy(needsInstallPermission = true)
                         }
                     } else {
                         // The download flow runs in viewModelScope and is cancelled when the view
@@ -45,11 +46,10 @@ class SettingsActionRunner(val viewModel: SettingsViewModel, val actionId: Int) 
             Unit
         }
         11 -> viewModel.uiState.update {
-            // Clears the error and resets the download state together, so the UI never shows a
-            // stale error beside an idle state.
-            it.copy(updateError = null, updateDownloadState = Idle)
+            // Resets the download state, so a failed download can be tried again.
+            it.copy(updateInstallState = Idle.INSTANCE)
         }
-        12 -> viewModel.startImport()
+        12 -> viewModel.calDavScheduler.scheduleImmediateImport()
         13 -> viewModel.resetColors()
         else -> viewModel.checkForUpdates()
     }

@@ -14,14 +14,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.StringIds
+import de.obrevex.podologix.R
 import de.obrevex.podologix.core.common.model.Einstellungen
+import de.obrevex.podologix.features.update.ui.UpdateDialog
+import kotlinx.coroutines.flow.update
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import kotlinx.coroutines.launch
 
 /**
  * The `settings` page: the main list ([SettingsScreenContent2]) in the page scaffold. Edits go into a draft that is
  * saved 500 ms after the last change ([delayedSettingsSave]); a picked logo is uploaded; a chosen language is stored
- * and the activity recreated ([LanguageCodeStore]).
+ * and the activity recreated ([LanguageCodeStore]). Backup results and update-check answers show as toasts; a newer
+ * version is offered in the update dialog.
  */
 @Composable
 fun SettingsScreen(
@@ -47,6 +51,16 @@ fun SettingsScreen(
     LaunchedEffect(viewModel) { viewModel.events.collect(LanguageCodeStore(context) { onRecreate() }) }
     val logoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) viewModel.viewModelScope.launch { viewModel.uploadLogo(uri) }
+    }
+    BackupResultToast(uiState.value, context, viewModel)
+    UpdateCheckEffect(context, stringResource(R.string.update_check_up_to_date), stringResource(R.string.update_check_failed), viewModel, uiState)
+    InstallPermissionEffect(guardExternalActivity, context, viewModel, uiState)
+    uiState.value.updateInfo?.let { info ->
+        // Install: SettingsActionRunner 10 (download and install, or the permission asked for); later: 11 (state reset).
+        UpdateDialog(info, uiState.value.version, uiState.value.updateInstallState, { SettingsActionRunner(viewModel, 10)() }) {
+            SettingsActionRunner(viewModel, 11)()
+            viewModel.uiState.update { it.copy(updateInfo = null) }
+        }
     }
     val showBackupKeyDialog = remember { mutableStateOf(false) }
     val showChangePasswordDialog = remember { mutableStateOf(false) }

@@ -66,7 +66,7 @@ class SettingsViewModel(
     private val backupOrdner: BackupFolder,
     private val backupAutomatik: BackupServices,
     private val calDavRepository: CalDavSyncService,
-    private val calDavScheduler: CalDavScheduler,
+    internal val calDavScheduler: CalDavScheduler,
     internal val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
     syncOperationDao: SyncOperationDao,
@@ -130,6 +130,7 @@ class SettingsViewModel(
                 backupOrdnerName = backupFolderName
             )
         }
+        viewModelScope.launch { loadVersionInfo() }
         viewModelScope.launch {
             updateService.state.collect { SettingsViewModelCollector(this@SettingsViewModel)(it) }
         }
@@ -437,6 +438,8 @@ class SettingsViewModel(
     fun checkForUpdates() {
         viewModelScope.launch { checkUpdateCoroutine() }
     }
+
+    fun clearUpdateCheckMessage() = _uiState.update { it.copy(updateCheckMessage = null) }
 
     /** The licence section's refresh (the licence check through the service). */
     fun refreshLicense() {

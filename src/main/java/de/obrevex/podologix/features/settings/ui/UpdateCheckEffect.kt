@@ -18,7 +18,7 @@ internal fun UpdateCheckEffect(
     // to null restarts the effect without showing anything.
     LaunchedEffect(uiState.value.updateCheckMessage) {
         when (uiState.value.updateCheckMessage) {
-            UpdateCheckMessage.UpToDate -> {
+            UpdateStatus.UpToDate -> {
                 Toast.makeText(
                     context,
                     updateUpToDateMessage,
@@ -26,7 +26,7 @@ internal fun UpdateCheckEffect(
                 ).show()
             }
 
-            UpdateCheckMessage.Failed -> {
+            UpdateStatus.Failed -> {
                 Toast.makeText(
                     context,
                     updateFailedMessage,

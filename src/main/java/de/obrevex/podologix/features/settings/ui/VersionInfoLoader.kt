@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
 internal suspend fun SettingsViewModel.loadVersionInfo() {
     try {
         // Flag 0 asks for the basic package info only.
-        val packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0)
+        val packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
         // A missing version name shows as empty text rather than null.
-        mutableUiState.update { it.copy(appVersion = packageInfo.versionName ?: "") }
+        _uiState.update { it.copy(version = packageInfo.versionName ?: "") }
     } catch (unused: Exception) {
         // The previous version text stays if the package lookup fails.
     }
