@@ -28,6 +28,11 @@ public final class W_2 {
         return KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.Filled.INSTANCE);
     }
 
+    /** Icons.Filled.ContentCopy (the backup key dialog's copy button). */
+    public static ImageVector g() {
+        return androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+    }
+
     /** Icons.Filled.Home (the practice's name and address fields). */
     public static ImageVector e() {
         return androidx.compose.material.icons.filled.HomeKt.getHome(Icons.Filled.INSTANCE);

@@ -5,7 +5,8 @@ import androidx.compose.material3.Gb
 import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.work.impl.x_2
-import res.Strings
+import app.strings.StringIds as Strings
+import obf.*
 
 /**
  * Button content lambda that only renders the localized close label for the backup key dialog;

@@ -29,7 +29,11 @@ private fun BackupKeyCopyAction(backupKey: String) {
   * Resolves the confirmation text from the given context and hands label, key and text to the copy
   * helper.
   */
- private fun copyBackupKey(context: android.content.Context, clipboardLabel: String, backupKey: String) {
+ internal fun copyBackupKey(context: android.content.Context, clipboardLabel: String, backupKey: String) {
   val toast = context.getString(StringIds.settings_backup_key_copied)
   m_2.Y(context, clipboardLabel, backupKey, toast, 4)
  }
+
+/** The copy icon the backup key's copy action draws (in no file): Filled.ContentCopy. */
+internal val MdiContentCopy: androidx.compose.ui.graphics.vector.ImageVector
+    get() = kotlinx.serialization.json.internal.W_2.g()

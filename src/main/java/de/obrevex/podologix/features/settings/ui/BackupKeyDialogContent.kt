@@ -8,6 +8,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -48,13 +49,16 @@ private fun BackupKeyDialogContent(backupKey: String) {
     }
 }
 
-/** The backup key dialog (R8's `x_2.b`): the key with its warning, copy and close. */
+/** The backup key dialog (R8's `x_2.b`): the key with its warning, copy (to the clipboard) and close. */
 @Composable
 fun BackupKeyDialog(backupKey: String, onClose: () -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val clipboardLabel = stringResource(StringIds.settings_backup_key_clipboard_label)
     androidx.compose.material3.AlertDialog(
         onDismissRequest = onClose,
-        title = { Text(stringResource(StringIds.settings_backup_key_dialog_title)) },
+        title = { BackupKeyTitleLambda.INSTANCE.invoke(currentComposer, 0) },
         text = { BackupKeyDialogContent(backupKey) },
-        confirmButton = { androidx.compose.material3.TextButton(onClick = onClose) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+        confirmButton = { androidx.compose.material3.TextButton(onClick = onClose, content = CloseBackupKeyButton) },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = { copyBackupKey(context, clipboardLabel, backupKey) }, content = CopyBackupKeyButton) },
     )
 }

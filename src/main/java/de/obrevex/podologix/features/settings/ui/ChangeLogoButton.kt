@@ -6,11 +6,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.x_2
 import icons.IconSet
-import resources.StringResources
+import app.strings.StringIds as StringResources
 
 /**
  * Button content for changing the logo: an 18dp icon, an 8dp gap, then the label.
@@ -18,5 +19,5 @@ import resources.StringResources
 internal val ChangeLogoButton: @Composable RowScope.() -> Unit = {
     Icon(IconSet.changeLogoIcon(), null, modifier = Modifier.size(18.dp))
     Spacer(Modifier.size(8.dp))
-    Text(x_2.Q(StringResources.settings_logo_change))
+    Text(x_2.Q(currentComposer, StringResources.settings_logo_change))
 }

@@ -21,10 +21,12 @@ public final class ContextSupplierLambda implements u2.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                return SupportLinksSection.openWebsite(action, context);
+                SupportLinksSection.openWebsite(action, context);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return SupportLinksSection.openEmail(action, context);
+                SupportLinksSection.openEmail(action, context);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.work.impl.x_2
-import resources.StringResources
+import app.strings.StringIds as StringResources
 import vectors.VectorSet
 
 /**
@@ -19,5 +20,5 @@ import vectors.VectorSet
 internal val RemoveLogoButton: @Composable RowScope.() -> Unit = {
     Icon(VectorSet.removeLogoIcon(), null, modifier = Modifier.size(18.dp))
     Spacer(Modifier.size(8.dp))
-    Text(x_2.Q(StringResources.settings_logo_remove))
+    Text(x_2.Q(currentComposer, StringResources.settings_logo_remove))
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -77,7 +78,7 @@ fun ChangePasswordDialog(
     val validationError = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(StringIds.settings_change_password_dialog_title)) },
+        title = { ChangePasswordDialogTitle.INSTANCE.invoke(currentComposer, 0) },
         text = { PasswordChangeContent(success, inProgress, error, validationError.value, oldPassword, newPassword, confirmPassword)() },
         confirmButton = {
             if (!success) {
@@ -91,7 +92,8 @@ fun ChangePasswordDialog(
                 }, enabled = !inProgress) { ChangePasswordButtonContent(inProgress)(this) }
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+        // After the change only close stays (BackupKeyCloseButton's label); before it, cancel.
+        dismissButton = { TextButton(onClick = onDismiss) { (if (success) BackupKeyCloseButton else ChangePasswordCancelButton)(this, currentComposer, 0) } },
     )
 }
 
@@ -116,7 +118,7 @@ fun DeleteAccountDialog(
     val password = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(StringIds.settings_delete_account_title)) },
+        title = { DeleteAccountTitle.INSTANCE.invoke(currentComposer, 0) },
         text = DeleteAccountDialogContent(inProgress, error, password),
         confirmButton = {
             TextButton(onClick = { onConfirm(password.value) }, enabled = !inProgress && password.value.isNotBlank()) {
@@ -139,7 +141,7 @@ fun DisableTwoFactorDialog(
     val code = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(StringIds.settings_two_factor_disable_dialog_title)) },
+        title = { TwoFactorDisableTitle.INSTANCE.invoke(currentComposer, 0) },
         text = { TwoFactorDisableDialogBody(success, inProgress, error, code) },
         confirmButton = {
             if (!success) {

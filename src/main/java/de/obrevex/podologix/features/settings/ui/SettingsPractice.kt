@@ -28,10 +28,12 @@ fun LogoRow(logoBytes: ByteArray?, onPickLogo: () -> Unit, onRemoveLogo: () -> U
     val logo = remember(logoBytes) { logoBytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         if (logo != null) Image(logo, stringResource(StringIds.settings_logo_preview), Modifier.size(64.dp))
-        OutlinedButton(onClick = onPickLogo) {
-            Text(stringResource(if (logo != null) StringIds.settings_logo_change else StringIds.settings_logo_add))
+        if (logo != null) {
+            OutlinedButton(onClick = onPickLogo, content = ChangeLogoButton)
+        } else {
+            OutlinedButton(onClick = onPickLogo) { Text(stringResource(StringIds.settings_logo_add)) }
         }
-        if (logoBytes != null) TextButton(onClick = onRemoveLogo) { Text(stringResource(StringIds.settings_logo_remove)) }
+        if (logoBytes != null) TextButton(onClick = onRemoveLogo, content = RemoveLogoButton)
     }
 }
 

@@ -47,13 +47,13 @@ class SupportLinksSection(
         }
         ListItem(
             headlineContent = { Text(stringResource(StringIds.settings_website_label)) },
-            modifier = Modifier.clickable { openWebsite(guardExternalActivity, context) },
+            modifier = Modifier.clickable { ContextSupplierLambda(guardExternalActivity, context, 0).invoke() },
             supportingContent = { Text(stringResource(StringIds.settings_website_url)) },
             leadingContent = { Icon(Icons.Filled.Language, null) },
         )
         ListItem(
             headlineContent = { Text(stringResource(StringIds.settings_email_label)) },
-            modifier = Modifier.clickable { openEmail(guardExternalActivity, context) },
+            modifier = Modifier.clickable { ContextSupplierLambda(guardExternalActivity, context, 1).invoke() },
             supportingContent = { Text(stringResource(StringIds.settings_email_address)) },
             leadingContent = { Icon(Icons.Filled.Email, null) },
         )
@@ -68,7 +68,8 @@ class SupportLinksSection(
             }
         }
 
-        private fun openWebsite(guard: () -> Unit, context: Context) {
+        @JvmStatic
+        fun openWebsite(guard: () -> Unit, context: Context) {
             // The guard runs before the activity starts so it takes effect before the app is left.
             guard.invoke()
             val intent = Intent("android.intent.action.VIEW", Uri.parse(context.getString(StringIds.settings_website_url)))
@@ -77,7 +78,8 @@ class SupportLinksSection(
             context.startActivity(intent)
         }
 
-        private fun openEmail(guard: () -> Unit, context: Context) {
+        @JvmStatic
+        fun openEmail(guard: () -> Unit, context: Context) {
             guard.invoke()
             // A SENDTO intent with a mailto address offers only apps that handle email.
             val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + context.getString(StringIds.settings_email_address)))
