@@ -11,6 +11,9 @@ public final class b_2 {
     /** The Folder icon, once its caller has built it. */
     public static ImageVector h;
 
+    /** The settings' update-check icon (Filled.Update), once its caller has built it. */
+    public static ImageVector m;
+
     private b_2() {
     }
 

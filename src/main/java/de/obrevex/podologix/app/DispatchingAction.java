@@ -218,9 +218,7 @@ public final class DispatchingAction implements u2.a_2 {
                 return j2.L_2.a;
             }
             case 17: {
-                // PasswordChangeDialogContent (left out): hands on the old, then the new password.
-                ((u2.e_2) secondArg).invoke(((MutableState) thirdArg).getValue(), ((MutableState) firstArg).getValue());
-                return j2.L_2.a;
+                return de.obrevex.podologix.features.settings.ui.PasswordChangeDialogContent.submitPasswordChange((u2.e_2) secondArg, (MutableState) thirdArg, (MutableState) firstArg);
             }
             case 18: {
                 // OptionsDropdownContent.selectOption (left out): reports the option, then closes the menu.

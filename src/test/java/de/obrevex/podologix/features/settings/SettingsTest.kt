@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -258,6 +260,29 @@ class SettingsTest {
         waitFor { job.isCompleted }
         assertEquals(R.string.settings_logo_upload_error, vm.uiState.value.logoUploadError)
         assertArrayEquals(logo, runBlocking { settings.getByUser(userId)!!.logoBytes })
+        // The logo row's remove button clears the stored logo.
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText("Logo entfernen").performScrollTo().performClick()
+        waitFor { runBlocking { settings.getByUser(userId)!!.logoBytes } == null }
+    }
+
+    @Test
+    fun backupKeyDialogCopiesTheKeyAndTheWebsiteLinkRunsTheGuardFirst() {
+        val vm = loaded()
+        waitFor { vm.uiState.value.user?.backupKey != null }
+        var guarded = 0
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm, guardExternalActivity = { guarded++ }) }
+        compose.onNodeWithText(context.getString(R.string.settings_backup_key_show)).performScrollTo().performClick()
+        compose.onNodeWithText("Sicherungsschlüssel").assertExists()
+        compose.onNodeWithText("Kopieren").performClick()
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(vm.uiState.value.user!!.backupKey, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText("Schließen").performClick()
+        assertTrue(compose.onAllNodes(hasText("Kopieren")).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Webseite").performScrollTo().performClick()
+        val opened = shadowOf(context as android.app.Application).nextStartedActivity
+        assertEquals(1, guarded)
+        assertEquals(android.net.Uri.parse("https://podologix.example/"), opened.data)
     }
 
     @Test
@@ -325,6 +350,25 @@ class SettingsTest {
         waitFor { vm.uiState.value.licenseRefreshMessage != null }
         assertEquals(StringIds.settings_license_refresh_error, vm.uiState.value.licenseRefreshMessage)
         assertFalse(vm.uiState.value.licenseRefreshInProgress)
+    }
+
+    @Test
+    fun passwordChangeDialogWaitsForAMatchingRepeatThenChangesAndOffersOnlyClose() {
+        val vm = loaded()
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText("Passwort ändern").performScrollTo().performClick()
+        compose.onNodeWithText("Altes Passwort").performTextInput("geheim")
+        compose.onNodeWithText("Neues Passwort").performTextInput("neu-12345")
+        compose.onNodeWithText("Neues Passwort bestätigen").performTextInput("neu-1")
+        compose.onNodeWithText("Passwörter stimmen nicht überein.").assertExists()
+        compose.onNodeWithText("Ändern").assertIsNotEnabled()
+        compose.onNodeWithText("Neues Passwort bestätigen").performTextInput("2345")
+        compose.onNodeWithText("Ändern").assertIsEnabled().performClick()
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); vm.uiState.value.changePasswordSuccess }
+        compose.onNodeWithText("Passwort geändert.").assertExists()
+        assertTrue(compose.onAllNodes(hasText("Abbrechen")).fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Schließen").performClick()
+        assertTrue(compose.onAllNodes(hasText("Passwort geändert.")).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

@@ -8,25 +8,20 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
-import app.strings.StringIds
+import androidx.compose.runtime.currentComposer
 
 /**
- * The whole list item is clickable and navigates to the CalDAV reminder screen; its texts come
- * from the settings' strings.
+ * The whole list item is clickable and navigates to the CalDAV reminder screen; title, subtitle and chevron are
+ * the compiled contents CaldavTitle, DeleteAction and IconContent.
  */
 fun CalDavNavigationCardContent(
     onNavigateToRemindersCalDav: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     val modifier = Modifier.clickable(onClick = onNavigateToRemindersCalDav)
     ListItem(
-        headlineContent = { Text(stringResource(StringIds.settings_reminders_caldav_title)) },
+        headlineContent = { CaldavTitle.INSTANCE.invoke(currentComposer, 0) },
         modifier = modifier,
-        supportingContent = { Text(stringResource(StringIds.settings_reminders_caldav_subtitle)) },
-        trailingContent = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+        supportingContent = { DeleteAction.INSTANCE.invoke(currentComposer, 0) },
+        trailingContent = { IconContent.INSTANCE.invoke(currentComposer, 0) }
     )
 }

@@ -15,6 +15,9 @@ import app.strings.StringIds
  * Row content for the change-password button; while inProgress is true a small spinner is drawn
  * before the label, and the label always stays visible.
  */
+/** The password dialog's submit label as the confirm button's content (PasswordChangeDialogContent's `SubmitButtonLabel`). */
+fun submitButtonLabel(inProgress: Boolean): @Composable RowScope.() -> Unit = { ChangePasswordButtonContent(inProgress)(this) }
+
 class ChangePasswordButtonContent(
     private val inProgress: Boolean
 ) {

@@ -1,7 +1,8 @@
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.material3.Gb
-import resources.Strings
+import app.strings.StringIds as Strings
+import obf.*
 
 /**
  * Cancel button content for changing the password.

@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.Gb;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
 
 /**
@@ -23,13 +22,12 @@ public final class DeleteAction implements u2.e_2 {
     public final void invoke(Composer composer, int ignored) {
         // Drawing is skipped only when bits 0 and 1 equal 2 and x() holds; N() runs instead.
         if ((ignored & 3) == 2) {
-            y_2 impl = (y_2) composer;
-            if (impl.x()) {
-                impl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        java.lang.String text = x_2.Q(composer, app.strings.StringResources.settings_reminders_caldav_subtitle);
+        java.lang.String text = x_2.Q(composer, app.strings.StringIds.settings_reminders_caldav_subtitle);
         // Only the text is set; 131070 is passed as the defaults mask for the remaining
         // parameters.
         Gb.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

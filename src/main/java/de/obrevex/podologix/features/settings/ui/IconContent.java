@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.F5;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -23,9 +22,8 @@ public final class IconContent implements u2.e_2 {
     public final void invoke(Composer composer, int ignored) {
         // Drawing is skipped only when bits 0 and 1 equal 2 and x() holds; N() runs instead.
         if ((ignored & 3) == 2) {
-            y_2 impl = (y_2) composer;
-            if (impl.x()) {
-                impl.N();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }

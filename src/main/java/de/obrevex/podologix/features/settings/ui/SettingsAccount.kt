@@ -75,25 +75,18 @@ fun ChangePasswordDialog(
     val newPassword = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val mismatch = stringResource(StringIds.settings_change_password_error_mismatch)
-    val validationError = remember { mutableStateOf<String?>(null) }
+    // The repeat is checked as it is typed; submit waits for both passwords and a matching repeat.
+    val validationError = if (confirmPassword.value.isNotEmpty() && confirmPassword.value != newPassword.value) mismatch else null
+    val canSubmit = oldPassword.value.isNotBlank() && newPassword.value.isNotBlank() && newPassword.value == confirmPassword.value
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { ChangePasswordDialogTitle.INSTANCE.invoke(currentComposer, 0) },
-        text = { PasswordChangeContent(success, inProgress, error, validationError.value, oldPassword, newPassword, confirmPassword)() },
+        text = { PasswordChangeContent(success, inProgress, error, validationError, oldPassword, newPassword, confirmPassword)() },
         confirmButton = {
-            if (!success) {
-                Button(onClick = {
-                    if (newPassword.value != confirmPassword.value) {
-                        validationError.value = mismatch
-                    } else {
-                        validationError.value = null
-                        onSubmit(oldPassword.value, newPassword.value)
-                    }
-                }, enabled = !inProgress) { ChangePasswordButtonContent(inProgress)(this) }
-            }
+            PasswordChangeDialogContent(success, onDismiss, u2.e_2 { old, new -> onSubmit(old as String, new as String) },
+                canSubmit, inProgress, oldPassword, newPassword).invoke(currentComposer, 0)
         },
-        // After the change only close stays (BackupKeyCloseButton's label); before it, cancel.
-        dismissButton = { TextButton(onClick = onDismiss) { (if (success) BackupKeyCloseButton else ChangePasswordCancelButton)(this, currentComposer, 0) } },
+        dismissButton = { ErrorDialogContent(success, onDismiss, inProgress).invoke(currentComposer, 0) },
     )
 }
 
@@ -111,7 +104,7 @@ fun DeleteAccountDialog(
             onDismissRequest = onDismiss,
             title = { Text(stringResource(StringIds.settings_delete_account_scheduled_title)) },
             text = { Text(stringResource(StringIds.settings_delete_account_scheduled_message, scheduledFor)) },
-            confirmButton = { TextButton(onClick = onDismiss, content = DeleteAccountScheduledOkContent) },
+            confirmButton = { DismissableDialogContent(onDismiss).invoke(currentComposer, 0) },
         )
         return
     }
@@ -125,7 +118,7 @@ fun DeleteAccountDialog(
                 DeleteAccountConfirmText(this)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { DeleteAccountCancelText(this) } },
+        dismissButton = { DismissButtonContent(onDismiss, inProgress).invoke(currentComposer, 0) },
     )
 }
 

@@ -8,10 +8,10 @@ import androidx.compose.material3.F5;
 public final class SettingsTopIconLambda implements u2.e_2 {
     public static final SettingsTopIconLambda INSTANCE = new SettingsTopIconLambda();
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
         // Skips rendering when the inputs are unchanged and skipping is allowed.
-        if (((($changed & 3) == 2) && ((androidx.compose.runtime.y_2) $composer).x())) {
-            ((androidx.compose.runtime.y_2) $composer).N();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
             int classInit = p.c_2.a;
@@ -21,7 +21,7 @@ public final class SettingsTopIconLambda implements u2.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
         return j2.L_2.a;
     }
 

@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Language
-import androidx.compose.material.icons.filled.Update
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,9 +39,9 @@ class SupportLinksSection(
             // Clicks are disabled while a check runs, which keeps a second check from starting.
             val checking = uiStateState.value.isCheckingForUpdate
             ListItem(
-                headlineContent = { Text(stringResource(StringIds.settings_check_update)) },
+                headlineContent = { CheckUpdateTextLambda.INSTANCE.invoke(currentComposer, 0) },
                 modifier = Modifier.clickable(enabled = !checking) { checkForUpdates(viewModel) },
-                leadingContent = { Icon(Icons.Filled.Update, null) },
+                leadingContent = { UpdateIcon(currentComposer, 0) },
                 trailingContent = { if (checking) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp) },
             )
         }

@@ -6,11 +6,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.strings.StringIds
 
 /**
  * Card content that makes the sync-status entry clickable and opens that screen on tap.
@@ -21,9 +19,10 @@ fun SyncStatusButtonContent(
     // The click modifier wraps the whole item, so a tap anywhere on it calls
     // onNavigateToSyncStatus.
     ListItem(
-        headlineContent = { Text(stringResource(StringIds.sync_status_title)) },
+        headlineContent = { SyncStatusTitle.INSTANCE.invoke(currentComposer, 0) },
         modifier = Modifier.clickable(onClick = onNavigateToSyncStatus),
-        supportingContent = { Text(stringResource(StringIds.sync_status_subtitle)) },
+        supportingContent = { SyncStatusSubtitleLambda.INSTANCE.invoke(currentComposer, 0) },
         leadingContent = { Icon(Icons.Filled.Sync, null) },
+        trailingContent = { SettingsTopIconLambda.INSTANCE.invoke(currentComposer, 0) },
     )
 }

@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.Gb;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
 import androidx.work.impl.x_2;
 
 /**
@@ -22,10 +21,10 @@ public final class SyncStatusTitle implements u2.e_2 {
 
     public final void invoke(Composer composer, int i) {
         // Drawing is skipped only when bits 0 and 1 equal 2 and x() holds; N() runs instead.
-        if ((i & 3) == 2 && ((y_2) composer).x()) {
-            ((y_2) composer).N();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        Gb.b(x_2.Q(composer, app.strings.StringResources.sync_status_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Gb.b(x_2.Q(composer, app.strings.StringIds.sync_status_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.J0_2
 import androidx.compose.ui.graphics.vector.M_2
 import androidx.compose.ui.graphics.vector.f
 import androidx.compose.ui.graphics.vector.i_2
+import obf.*
 
 /**
  * Draws the "Filled.Update" icon as a composable lambda; the built vector is kept in a shared
