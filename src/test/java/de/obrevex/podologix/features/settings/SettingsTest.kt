@@ -401,7 +401,8 @@ class SettingsTest {
             """{"latestVersionCode":2,"latestVersionName":"1.2","releaseNotes":"Neu","downloadUrl":"${backend.url}api/v2/app/update/podologix-2.apk"}""")
         compose.onNodeWithText(context.getString(R.string.settings_check_update)).performScrollTo().performClick()
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Neue Version: 1.2")).fetchSemanticsNodes().isNotEmpty() }
-        // Without the grant to install from this source, the system page asking for it opens.
+        // Without the grant to install from this source (the shadow's flag is static: set it), the system page asking for it opens.
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(false)
         compose.onNodeWithText("Installieren").performClick()
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); shadowOf(context as android.app.Application).peekNextStartedActivity() != null }
         assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(context as android.app.Application).nextStartedActivity.action)
@@ -413,6 +414,16 @@ class SettingsTest {
         waitFor { vm.uiState.value.licenseRefreshMessage != null }
         assertEquals(StringIds.settings_license_refresh_error, vm.uiState.value.licenseRefreshMessage)
         assertFalse(vm.uiState.value.licenseRefreshInProgress)
+    }
+
+    @Test
+    fun appLockChipStoresTheChosenMinutes() {
+        val vm = loaded()
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText("Sofort").assertExists()
+        compose.onNodeWithText("Nach 5 Minuten").performScrollTo().performClick()
+        assertEquals(5, AppLock(prefs).timeoutMinutes())
+        assertEquals(5, vm.uiState.value.appSperreMinuten)
     }
 
     @Test

@@ -27,12 +27,7 @@ internal fun FlowRowScope.AppLockMinutesRowContent(
         FilterChip(
             selected = selected,
             onClick = BackupDelayedAction(viewModel, minutes, 1) as () -> Unit,
-            label = {
-                androidx.compose.material3.Text(
-                    if (minutes == 0) androidx.compose.ui.res.stringResource(app.strings.StringIds.settings_app_lock_immediately)
-                    else androidx.compose.ui.res.stringResource(app.strings.StringIds.settings_app_lock_minutes, minutes),
-                )
-            },
+            label = { AppLockMinutesLambda(minutes).invoke(androidx.compose.runtime.currentComposer, 0) },
         )
     }
 }
