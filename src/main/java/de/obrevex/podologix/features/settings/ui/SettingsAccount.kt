@@ -11,6 +11,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -74,24 +75,18 @@ fun ChangePasswordDialog(
     val newPassword = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val mismatch = stringResource(StringIds.settings_change_password_error_mismatch)
-    val validationError = remember { mutableStateOf<String?>(null) }
+    // The repeat is checked as it is typed; submit waits for both passwords and a matching repeat.
+    val validationError = if (confirmPassword.value.isNotEmpty() && confirmPassword.value != newPassword.value) mismatch else null
+    val canSubmit = oldPassword.value.isNotBlank() && newPassword.value.isNotBlank() && newPassword.value == confirmPassword.value
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(StringIds.settings_change_password_dialog_title)) },
-        text = { PasswordChangeContent(success, inProgress, error, validationError.value, oldPassword, newPassword, confirmPassword)() },
+        title = { ChangePasswordDialogTitle.INSTANCE.invoke(currentComposer, 0) },
+        text = { PasswordChangeContent(success, inProgress, error, validationError, oldPassword, newPassword, confirmPassword)() },
         confirmButton = {
-            if (!success) {
-                Button(onClick = {
-                    if (newPassword.value != confirmPassword.value) {
-                        validationError.value = mismatch
-                    } else {
-                        validationError.value = null
-                        onSubmit(oldPassword.value, newPassword.value)
-                    }
-                }, enabled = !inProgress) { ChangePasswordButtonContent(inProgress)(this) }
-            }
+            PasswordChangeDialogContent(success, onDismiss, u2.e_2 { old, new -> onSubmit(old as String, new as String) },
+                canSubmit, inProgress, oldPassword, newPassword).invoke(currentComposer, 0)
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+        dismissButton = { ErrorDialogContent(success, onDismiss, inProgress).invoke(currentComposer, 0) },
     )
 }
 
@@ -109,21 +104,21 @@ fun DeleteAccountDialog(
             onDismissRequest = onDismiss,
             title = { Text(stringResource(StringIds.settings_delete_account_scheduled_title)) },
             text = { Text(stringResource(StringIds.settings_delete_account_scheduled_message, scheduledFor)) },
-            confirmButton = { TextButton(onClick = onDismiss, content = DeleteAccountScheduledOkContent) },
+            confirmButton = { DismissableDialogContent(onDismiss).invoke(currentComposer, 0) },
         )
         return
     }
     val password = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(StringIds.settings_delete_account_title)) },
+        title = { DeleteAccountTitle.INSTANCE.invoke(currentComposer, 0) },
         text = DeleteAccountDialogContent(inProgress, error, password),
         confirmButton = {
             TextButton(onClick = { onConfirm(password.value) }, enabled = !inProgress && password.value.isNotBlank()) {
                 DeleteAccountConfirmText(this)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { DeleteAccountCancelText(this) } },
+        dismissButton = { DismissButtonContent(onDismiss, inProgress).invoke(currentComposer, 0) },
     )
 }
 
@@ -139,7 +134,7 @@ fun DisableTwoFactorDialog(
     val code = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(StringIds.settings_two_factor_disable_dialog_title)) },
+        title = { TwoFactorDisableTitle.INSTANCE.invoke(currentComposer, 0) },
         text = { TwoFactorDisableDialogBody(success, inProgress, error, code) },
         confirmButton = {
             if (!success) {

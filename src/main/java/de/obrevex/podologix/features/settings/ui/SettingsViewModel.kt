@@ -67,7 +67,7 @@ class SettingsViewModel(
     private val backupOrdner: BackupFolder,
     private val backupAutomatik: BackupServices,
     private val calDavRepository: CalDavSyncService,
-    private val calDavScheduler: CalDavScheduler,
+    internal val calDavScheduler: CalDavScheduler,
     internal val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
     syncOperationDao: SyncOperationDao,
@@ -131,6 +131,7 @@ class SettingsViewModel(
                 backupOrdnerName = backupFolderName
             )
         }
+        viewModelScope.launch { loadVersionInfo() }
         viewModelScope.launch {
             updateService.state.collect { SettingsViewModelCollector(this@SettingsViewModel)(it) }
         }
@@ -456,6 +457,8 @@ class SettingsViewModel(
     fun checkForUpdates() {
         viewModelScope.launch { checkUpdateCoroutine() }
     }
+
+    fun clearUpdateCheckMessage() = _uiState.update { it.copy(updateCheckMessage = null) }
 
     /** The licence section's refresh (the licence check through the service). */
     fun refreshLicense() {

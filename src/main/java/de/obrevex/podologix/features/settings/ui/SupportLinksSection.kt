@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Language
-import androidx.compose.material.icons.filled.Update
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,21 +39,21 @@ class SupportLinksSection(
             // Clicks are disabled while a check runs, which keeps a second check from starting.
             val checking = uiStateState.value.isCheckingForUpdate
             ListItem(
-                headlineContent = { Text(stringResource(StringIds.settings_check_update)) },
+                headlineContent = { CheckUpdateTextLambda.INSTANCE.invoke(currentComposer, 0) },
                 modifier = Modifier.clickable(enabled = !checking) { checkForUpdates(viewModel) },
-                leadingContent = { Icon(Icons.Filled.Update, null) },
+                leadingContent = { UpdateIcon(currentComposer, 0) },
                 trailingContent = { if (checking) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp) },
             )
         }
         ListItem(
             headlineContent = { Text(stringResource(StringIds.settings_website_label)) },
-            modifier = Modifier.clickable { openWebsite(guardExternalActivity, context) },
+            modifier = Modifier.clickable { ContextSupplierLambda(guardExternalActivity, context, 0).invoke() },
             supportingContent = { Text(stringResource(StringIds.settings_website_url)) },
             leadingContent = { Icon(Icons.Filled.Language, null) },
         )
         ListItem(
             headlineContent = { Text(stringResource(StringIds.settings_email_label)) },
-            modifier = Modifier.clickable { openEmail(guardExternalActivity, context) },
+            modifier = Modifier.clickable { ContextSupplierLambda(guardExternalActivity, context, 1).invoke() },
             supportingContent = { Text(stringResource(StringIds.settings_email_address)) },
             leadingContent = { Icon(Icons.Filled.Email, null) },
         )
@@ -68,7 +68,8 @@ class SupportLinksSection(
             }
         }
 
-        private fun openWebsite(guard: () -> Unit, context: Context) {
+        @JvmStatic
+        fun openWebsite(guard: () -> Unit, context: Context) {
             // The guard runs before the activity starts so it takes effect before the app is left.
             guard.invoke()
             val intent = Intent("android.intent.action.VIEW", Uri.parse(context.getString(StringIds.settings_website_url)))
@@ -77,7 +78,8 @@ class SupportLinksSection(
             context.startActivity(intent)
         }
 
-        private fun openEmail(guard: () -> Unit, context: Context) {
+        @JvmStatic
+        fun openEmail(guard: () -> Unit, context: Context) {
             guard.invoke()
             // A SENDTO intent with a mailto address offers only apps that handle email.
             val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + context.getString(StringIds.settings_email_address)))
