@@ -57,10 +57,11 @@ public final class m_2 {
         BackupSectionKt.AutoBackupSection(enabled, folderName, onEnabledChange, onFolderPicked, c, changed);
     }
 
-    /** Copies text to the clipboard under the given label (the fourth argument is left at its default). */
-    public static void Y(Context context, String label, String text, Object unused, int defaults) {
+    /** Copies text to the clipboard under the given label, then shows the confirmation text a caller hands in. */
+    public static void Y(Context context, String label, String text, Object confirmation, int defaults) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
+        if (confirmation instanceof String) android.widget.Toast.makeText(context, (String) confirmation, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** kotlin.LazyKt.lazy: the value is built by the initializer on first use (synchronized). */

@@ -297,6 +297,7 @@ class SettingsTest {
         compose.onNodeWithText("Kopieren").performClick()
         val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(vm.uiState.value.user!!.backupKey, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(context.getString(R.string.settings_backup_key_copied), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Schließen").performClick()
         assertTrue(compose.onAllNodes(hasText("Kopieren")).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("Webseite").performScrollTo().performClick()
