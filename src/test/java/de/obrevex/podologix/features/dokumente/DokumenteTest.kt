@@ -18,6 +18,11 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performScrollTo
@@ -164,6 +169,17 @@ class DokumenteTest {
         // The chosen field's width slider keeps its height.
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
         waitUntil { vm.state.value.entwurf!!.gewaehltesFeld.let { it!!.breite == 0.5f && it.hoehe == 0.1f } }
+        // A tap on the page (FeldSelectionPointerHandler) chooses the field under it, none beside the fields.
+        compose.onNode(hasScrollAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 150f) }
+        val knoepfe = listOf("Unterschrift", "Name").map { compose.onNode(hasText(it) and hasClickAction()).fetchSemanticsNode() }
+        val links = knoepfe[0].positionInRoot.x
+        val breite = knoepfe[1].positionInRoot.x + knoepfe[1].size.width - links
+        val oben = knoepfe[0].positionInRoot.y + knoepfe[0].size.height + 8 * compose.density.density
+        val hoehe = breite * preview.height / preview.width
+        for ((x, y, gewaehlt) in listOf(Triple(0.1f, 0.1f, null), Triple(0.5f, 0.5f, 1))) {
+            compose.onRoot().performTouchInput { click(Offset(links + x * breite, oben + y * hoehe)) }
+            waitUntil { vm.state.value.entwurf!!.gewaehlt == gewaehlt }
+        }
         compose.onNodeWithText("Titel").performTextInput("  ")
         compose.onNodeWithText("Speichern").assertIsNotEnabled()
         compose.onNodeWithText("Titel").performTextReplacement("Einverständnis")

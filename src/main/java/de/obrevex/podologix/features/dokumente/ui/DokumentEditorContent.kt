@@ -214,7 +214,7 @@ class DokumentEditorContent(
             val waehlenGeaendert = composerImpl.g(onFeldWaehlen)
             var auswahlHandler = composerImpl.H()
             if (waehlenGeaendert || auswahlHandler === Composer.Empty) {
-                auswahlHandler = FeldAuswahlHandler(onFeldWaehlen, bildGroesse)
+                auswahlHandler = FeldSelectionPointerHandler(onFeldWaehlen, bildGroesse)
                 composerImpl.e0(auswahlHandler)
             }
             val auswahlPointerHandler = auswahlHandler as PointerInputEventHandler

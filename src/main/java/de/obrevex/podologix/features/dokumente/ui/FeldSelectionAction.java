@@ -8,9 +8,9 @@ public final class FeldSelectionAction implements u2.c_2 {
 
     public final int kind;
     public final androidx.compose.runtime.MutableState bildGroesse;
-    public final u2.e_2 onFeldWaehlen;
+    public final kotlin.jvm.functions.Function2 onFeldWaehlen;
 
-    public FeldSelectionAction(androidx.compose.runtime.MutableState bildGroesse, u2.e_2 onFeldWaehlen) {
+    public FeldSelectionAction(androidx.compose.runtime.MutableState bildGroesse, kotlin.jvm.functions.Function2 onFeldWaehlen) {
         this.kind = 1;
         this.bildGroesse = bildGroesse;
         this.onFeldWaehlen = onFeldWaehlen;
@@ -19,7 +19,7 @@ public final class FeldSelectionAction implements u2.c_2 {
     /**
      * The argument order is swapped only to tell this constructor apart from the kind 1 overload.
      */
-    public FeldSelectionAction(u2.e_2 onFeldWaehlen, androidx.compose.runtime.MutableState bildGroesse) {
+    public FeldSelectionAction(kotlin.jvm.functions.Function2 onFeldWaehlen, androidx.compose.runtime.MutableState bildGroesse) {
         this.kind = 0;
         this.onFeldWaehlen = onFeldWaehlen;
         this.bildGroesse = bildGroesse;
@@ -28,14 +28,15 @@ public final class FeldSelectionAction implements u2.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        y.e_2 offset = (y.e_2) obj;
-        u2.e_2 onFeldWaehlen = this.onFeldWaehlen;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
+        kotlin.jvm.functions.Function2 onFeldWaehlen = this.onFeldWaehlen;
         androidx.compose.runtime.MutableState bildGroesse = this.bildGroesse;
         switch (i) {
             case 0:
                 return FeldSelectionPointerHandler.onTap(bildGroesse, onFeldWaehlen, offset);
             default:
-                return FieldGridPointerInputHandler.onGridTap(bildGroesse, onFeldWaehlen, offset);
+                FieldGridPointerInputHandler.onGridTap(bildGroesse, onFeldWaehlen, offset);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.dokumente.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.State
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.IntSize
@@ -24,7 +23,7 @@ class FieldGridPointerInputHandler(
         // do not also react to it.
         detectDragGestures(
             onDragStart = { position ->
-                selectFieldAt(bildGroesse, onFeldWaehlen, position)
+                onGridTap(bildGroesse, onFeldWaehlen, position)
             },
             onDrag = { wechsel, verschiebung ->
                 wechsel.consume()
@@ -44,10 +43,12 @@ class FieldGridPointerInputHandler(
     }
 
     companion object {
-        private fun selectFieldAt(
+        /** Also `FeldSelectionAction`'s kind 1 (the position comes boxed). */
+        @JvmStatic
+        fun onGridTap(
             bildGroesse: State<IntSize>,
             onFeldWaehlen: (Float, Float) -> Unit,
-            position: Offset,
+            position: Any,
         ) {
             // When f.C returns null for this position and size, no field is selected.
             f.C(position, bildGroesse.value)?.let { feld ->
