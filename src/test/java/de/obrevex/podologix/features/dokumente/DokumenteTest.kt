@@ -155,6 +155,12 @@ class DokumenteTest {
         val pdf = templatePdf()
         val picked = File(context.cacheDir, "vorlage.pdf").apply { writeBytes(pdf) }
         val vm = editor()
+        compose.setContent { f.B({}, vm, currentComposer, 0) }
+        // The list's add button (PickFileButtonContent) opens the picker for PDFs.
+        compose.onNodeWithContentDescription("Vorlage hinzufügen").performClick()
+        val auswahl = shadowOf(context as android.app.Application).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, auswahl.action)
+        assertEquals(listOf("application/pdf"), auswahl.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
         vm.pdfGewaehlt(Uri.fromFile(picked))
         waitUntil { vm.state.value.entwurf != null }
         // The draft opens on the last page, rendered: white paper with the template's black box.
@@ -163,7 +169,6 @@ class DokumenteTest {
         assertEquals(Color.WHITE, preview.getPixel(5, 5))
         assertEquals(Color.BLACK, preview.getPixel(200, 230))
         // Through the editor (f.B): the two fields are added and a blank title keeps "Speichern" off.
-        compose.setContent { f.B({}, vm, currentComposer, 0) }
         compose.onNodeWithText("Unterschrift").performClick()
         compose.onNodeWithText("Datum").performClick()
         // The chosen field's width slider keeps its height.

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -70,7 +69,7 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
                 dismissButton = { TextButton(onClick = { zuEntfernen.value = null }) { CancelButton(this) } },
             )
         }
-        Button(onClick = { picker.launch(arrayOf("application/pdf")) }) { Text(stringResource(R.string.dokumente_vorlage_hinzufuegen)) }
+        PickFileButtonContent(picker).invoke(currentComposer, 0)
         for (vorlage in state.vorlagen) {
             Card(Modifier.fillMaxWidth()) {
                 TemplateCardContent(
