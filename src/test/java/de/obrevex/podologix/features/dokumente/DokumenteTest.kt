@@ -18,6 +18,11 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performScrollTo
@@ -150,6 +155,12 @@ class DokumenteTest {
         val pdf = templatePdf()
         val picked = File(context.cacheDir, "vorlage.pdf").apply { writeBytes(pdf) }
         val vm = editor()
+        compose.setContent { f.B({}, vm, currentComposer, 0) }
+        // The list's add button (PickFileButtonContent) opens the picker for PDFs.
+        compose.onNodeWithContentDescription("Vorlage hinzufügen").performClick()
+        val auswahl = shadowOf(context as android.app.Application).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, auswahl.action)
+        assertEquals(listOf("application/pdf"), auswahl.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
         vm.pdfGewaehlt(Uri.fromFile(picked))
         waitUntil { vm.state.value.entwurf != null }
         // The draft opens on the last page, rendered: white paper with the template's black box.
@@ -158,12 +169,22 @@ class DokumenteTest {
         assertEquals(Color.WHITE, preview.getPixel(5, 5))
         assertEquals(Color.BLACK, preview.getPixel(200, 230))
         // Through the editor (f.B): the two fields are added and a blank title keeps "Speichern" off.
-        compose.setContent { f.B({}, vm, currentComposer, 0) }
         compose.onNodeWithText("Unterschrift").performClick()
         compose.onNodeWithText("Datum").performClick()
         // The chosen field's width slider keeps its height.
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
         waitUntil { vm.state.value.entwurf!!.gewaehltesFeld.let { it!!.breite == 0.5f && it.hoehe == 0.1f } }
+        // A tap on the page (FeldSelectionPointerHandler) chooses the field under it, none beside the fields.
+        compose.onNode(hasScrollAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 150f) }
+        val knoepfe = listOf("Unterschrift", "Name").map { compose.onNode(hasText(it) and hasClickAction()).fetchSemanticsNode() }
+        val links = knoepfe[0].positionInRoot.x
+        val breite = knoepfe[1].positionInRoot.x + knoepfe[1].size.width - links
+        val oben = knoepfe[0].positionInRoot.y + knoepfe[0].size.height + 8 * compose.density.density
+        val hoehe = breite * preview.height / preview.width
+        for ((x, y, gewaehlt) in listOf(Triple(0.1f, 0.1f, null), Triple(0.5f, 0.5f, 1))) {
+            compose.onRoot().performTouchInput { click(Offset(links + x * breite, oben + y * hoehe)) }
+            waitUntil { vm.state.value.entwurf!!.gewaehlt == gewaehlt }
+        }
         compose.onNodeWithText("Titel").performTextInput("  ")
         compose.onNodeWithText("Speichern").assertIsNotEnabled()
         compose.onNodeWithText("Titel").performTextReplacement("Einverständnis")
