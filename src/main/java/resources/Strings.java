@@ -8,6 +8,7 @@ import de.obrevex.podologix.R;
  */
 public final class Strings {
     public static final int appointment_delete = R.string.appointment_delete;
+    public static final int settings_license_refresh = R.string.settings_license_refresh;
     public static final int appointment_delete_title = R.string.appointment_delete_title;
     public static final int appointments_new_button = R.string.appointments_new_button;
     public static final int caldav_review_ignore_confirm_message = R.string.caldav_review_ignore_confirm_message;

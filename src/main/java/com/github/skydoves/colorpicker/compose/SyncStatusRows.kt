@@ -8,11 +8,12 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.strings.StringIds
 import de.obrevex.podologix.core.sync.SyncConflict
+import de.obrevex.podologix.features.settings.ui.SyncConflictDescriptionLambda
+import de.obrevex.podologix.features.settings.ui.SyncConflictTitleLambda
 
 /** A label and its value on one row (R8 moved it here; the sync status section's rows). */
 @Composable
@@ -23,11 +24,11 @@ fun h(label: String, value: String) {
     }
 }
 
-/** One sync conflict: its description, and where (R8 moved it here; SyncConflictTitleLambda/DescriptionLambda's texts). */
+/** One sync conflict: its description, and where (R8 moved it here; drawn by SyncConflictTitleLambda/DescriptionLambda). */
 @Composable
 fun f(conflict: SyncConflict) {
     ListItem(
-        headlineContent = { Text(text = conflict.description, style = MaterialTheme.typography.bodySmall) },
-        supportingContent = { Text(text = stringResource(StringIds.sync_status_conflict_description, conflict.entityType)) },
+        headlineContent = { SyncConflictTitleLambda(conflict).invoke(currentComposer, 0) },
+        supportingContent = { SyncConflictDescriptionLambda(conflict).invoke(currentComposer, 0) },
     )
 }

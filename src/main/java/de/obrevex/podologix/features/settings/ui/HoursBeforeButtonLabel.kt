@@ -20,7 +20,7 @@ class HoursBeforeButtonLabel(
         }
         // hoursBefore is passed as the single format argument, so the resource must take exactly
         // one placeholder.
-        Gb.b(x_2.P(b2.a_2.settings_sms_reminders_hours_before_value, arrayOf<Any>(hoursBefore), composer),
+        Gb.b(x_2.P(app.strings.StringIds.settings_sms_reminders_hours_before_value, arrayOf<Any>(hoursBefore), composer),
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
     }
 }

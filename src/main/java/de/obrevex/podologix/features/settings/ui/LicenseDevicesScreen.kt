@@ -18,6 +18,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -133,7 +134,7 @@ fun LicenseCard(
             licenseInfo.validUntil?.let { h(stringResource(R.string.settings_license_valid_until), it.toString().take(10)) }
         }
         if (demoDaysRemaining != null) h(stringResource(R.string.settings_license_demo_days), demoDaysRemaining.toString())
-        OutlinedButton(onClick = onRefresh, enabled = !refreshInProgress) { Text(stringResource(R.string.settings_license_refresh)) }
+        OutlinedButton(onClick = onRefresh, enabled = !refreshInProgress) { RefreshButtonContent(refreshInProgress).invoke(this, currentComposer, 0) }
         LicenseMessage(refreshMessage, onDismissRefreshMessage)
         Text(stringResource(R.string.settings_license_activate_hint), style = MaterialTheme.typography.bodySmall)
         OutlinedButton(onClick = onActivate, enabled = !activationInProgress) { Text(stringResource(R.string.settings_license_activate)) }

@@ -6,7 +6,7 @@ import java.util.List;
  * Two rendering paths share one class, with $r8$classId choosing between them. The list and the
  * $changed bits are captured once and replayed on every recomposition.
  */
-public final class ListContentLambda implements u2.SuspendAction {
+public final class ListContentLambda implements u2.e_2 {
     public final int $r8$classId;
     public final int $changed;
     public final List $items;
@@ -17,10 +17,10 @@ public final class ListContentLambda implements u2.SuspendAction {
         this.$changed = i;
     }
 
-    @Override // u2.SuspendAction
+    @Override // u2.e_2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        androidx.compose.runtime.r rVar = (androidx.compose.runtime.r) obj;
+        androidx.compose.runtime.Composer rVar = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // $r8$classId selects which of the two list sections is rendered
         switch (i) {
@@ -35,6 +35,6 @@ public final class ListContentLambda implements u2.SuspendAction {
                 androidx.work.impl.utils.i_2.d(this.$items, rVar, iA2);
                 break;
         }
-        return j2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Gb
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import res.R
+import de.obrevex.podologix.R
+import obf.*
 
 /**
  * Button content holding only the label text that opens the alarm settings.

@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.compose.material3.F5
 import androidx.compose.material3.Gb
 import androidx.compose.material3.y8
+import obf.*
 import resources.Strings
 
 /**

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
@@ -24,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -73,14 +75,14 @@ internal val REMINDER_MINUTES = listOf(5, 10, 15, 30, 60, 120)
 internal val SMS_REMINDER_HOURS = listOf(1, 2, 3, 6, 12, 24, 48)
 
 @Composable
-private fun ChoiceRow(label: String, value: String, options: List<Int>, optionText: @Composable (Int) -> String, onSelect: (Int) -> Unit) {
+private fun ChoiceRow(label: String, value: @Composable RowScope.() -> Unit, options: List<Int>, optionText: @Composable (Int) -> Unit, onSelect: (Int) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
-        TextButton(onClick = { expanded.value = true }) { Text(value) }
+        TextButton(onClick = { expanded.value = true }, content = value)
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
             options.forEach { option ->
-                DropdownMenuItem(text = { Text(optionText(option)) }, onClick = { expanded.value = false; onSelect(option) })
+                DropdownMenuItem(text = { optionText(option) }, onClick = { expanded.value = false; onSelect(option) })
             }
         }
     }
@@ -109,9 +111,9 @@ fun AppointmentReminderCard(
     SwitchRow(stringResource(StringIds.settings_reminders_enabled), enabled, onEnabledChange)
     ChoiceRow(
         stringResource(StringIds.settings_reminders_minutes_before),
-        stringResource(StringIds.settings_reminders_minutes_before_value, minutesBefore),
+        { MinutesBeforeLabel(minutesBefore).invoke(this, currentComposer, 0) },
         REMINDER_MINUTES,
-        { stringResource(StringIds.settings_reminders_minutes_before_value, it) },
+        { MinutesBeforeLabelLambda(it).invoke(currentComposer, 0) },
         onMinutesBeforeChange,
     )
     if (enabled && !notificationsGranted) {
@@ -142,16 +144,16 @@ fun SmsReminderCard(
     Text(stringResource(StringIds.settings_sms_reminders_consent_hint), style = MaterialTheme.typography.bodySmall)
     ChoiceRow(
         stringResource(StringIds.settings_sms_reminders_hours_before),
-        stringResource(StringIds.settings_sms_reminders_hours_before_value, hoursBefore),
+        { HoursBeforeButtonLabel(hoursBefore).invoke(this, currentComposer, 0) },
         SMS_REMINDER_HOURS,
-        { stringResource(StringIds.settings_sms_reminders_hours_before_value, it) },
+        { RemindersHoursLambda(it).invoke(currentComposer, 0) },
         onHoursBeforeChange,
     )
     OutlinedTextField(
         template,
         onTemplateChange,
         Modifier.fillMaxWidth(),
-        label = { Text(stringResource(StringIds.settings_sms_reminders_template_label)) },
+        label = { SmsReminderTemplateLabelLambda.INSTANCE.invoke(currentComposer, 0) },
         supportingText = { Text(stringResource(StringIds.settings_sms_reminders_template_placeholders)) },
     )
     if (enabled && !smsGranted) {

@@ -13,19 +13,19 @@ public final class RemindersHoursLambda implements u2.e_2 {
         this.hours = hours;
     }
 
-    public final void invoke(androidx.compose.runtime.r $composer, int $changed) {
+    public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
         // Skips rendering when the inputs are unchanged and skipping is allowed.
-        if (((($changed & 3) == 2) && ((androidx.compose.runtime.y_2) $composer).x())) {
-            ((androidx.compose.runtime.y_2) $composer).N();
+        if (((($changed & 3) == 2) && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         }
         else {
-            Gb.b(androidx.work.impl.x_2.P(b2.a_2.settings_sms_reminders_hours_before_value, new Object[]{hours}, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            Gb.b(androidx.work.impl.x_2.P(app.strings.StringIds.settings_sms_reminders_hours_before_value, new Object[]{hours}, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.r) p1, ((Number) p2).intValue());
+        invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
         return j2.L_2.a;
     }
 
