@@ -12,6 +12,10 @@ public final class g_2 {
         return Alignment.Companion.getCenterHorizontally();
     }
 
+    public Alignment getTopStart() {
+        return Alignment.Companion.getTopStart();
+    }
+
     public Alignment getCenter() {
         return Alignment.Companion.getCenter();
     }

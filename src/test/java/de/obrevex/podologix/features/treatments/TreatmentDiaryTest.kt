@@ -40,6 +40,7 @@ import de.obrevex.podologix.core.repository.masterKey
 import de.obrevex.podologix.features.auth.authService
 import de.obrevex.podologix.features.images.internal.TreatmentImageServiceImpl
 import de.obrevex.podologix.features.treatments.ui.edit.CameraFiles
+import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditActionsContent
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditViewModel
 import de.obrevex.podologix.features.treatments.ui.list.TreatmentListViewModel
 import imaging.ImageProcessor
@@ -139,7 +140,7 @@ class TreatmentDiaryTest {
         vm.updateEmpfehlungen("Druckschutz")
         vm.updateNotizen("ruhig")
         val id = vm.editState.value.editedEntry!!.id
-        vm.saveEntry()
+        TreatmentEditActionsContent.saveEntry(vm)
         waitFor { vm.editState.value.pendingImages.isEmpty() }
         imagesStored()
 
@@ -163,7 +164,7 @@ class TreatmentDiaryTest {
         reopened.addImage("fuss2.jpg", photo)
         imagesStored()
         reopened.updateNotizen("ruhig, zweites Foto")
-        reopened.saveEntry()
+        TreatmentEditActionsContent.saveEntry(reopened)
         waitFor { runBlocking { entries.getById(id) }!!.notizen == "ruhig, zweites Foto" }
         assertEquals(2, runBlocking { db.behandlungsbildDao().getByUserId("u1") }.size)
         assertEquals(2, runBlocking { entries.getById(id) }!!.bildCount)
@@ -179,7 +180,7 @@ class TreatmentDiaryTest {
         val vm = editor("customerId" to "k1")
         vm.updateDiagnose("Clavus")
         val id = vm.editState.value.editedEntry!!.id
-        vm.saveEntry()
+        TreatmentEditActionsContent.saveEntry(vm)
         waitFor { runBlocking { entries.getById(id) } != null }
         val saved = editor("treatmentId" to id)
         waitFor { saved.editState.value.editedEntry != null }
@@ -233,7 +234,7 @@ class TreatmentDiaryTest {
         vm.updateVerordnung("v1")
         vm.updateDiagnose("Clavus")
         vm.updateMaterialien("Skalpell")
-        vm.saveEntry()
+        TreatmentEditActionsContent.saveEntry(vm)
         waitFor { runBlocking { prescriptions.getAllPrescriptionEntries("k1").first() }.single().verbrauchteEinheiten == 1 }
         val saved = runBlocking { entries.getById(vm.editState.value.editedEntry!!.id) }!!
         assertEquals(listOf("v1", "Clavus", "Skalpell"), listOf(saved.verordnungId, saved.diagnose, saved.materialien))
@@ -251,7 +252,7 @@ class TreatmentDiaryTest {
         vm.updateDiagnose("   ")
         vm.updateNotizen(" Hornhaut ")
         val id = vm.editState.value.editedEntry!!.id
-        vm.saveEntry()
+        TreatmentEditActionsContent.saveEntry(vm)
         waitFor { runBlocking { entries.getById(id) } != null }
         val saved = runBlocking { entries.getById(id) }!!
         assertNull(saved.diagnose)

@@ -1,18 +1,19 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
+import obf.*
 import androidx.compose.material3.G8
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.F0_2
 import logging.Logger
-import strings.StringResources
+import res.StringResources
 
 /**
  * Confirm button of the delete dialog, running the delete and closing the dialog.
  */
 class DeleteEntryDialogContent(
     private val viewModel: TreatmentEditViewModel,
-    private val showDeleteEntryConfirm: F0_2,
+    private val showDeleteEntryConfirm: F0_2<Boolean>,
 ) : (Composer?, Int) -> Unit {
     override fun invoke(
         composer: Composer?,
@@ -32,7 +33,7 @@ class DeleteEntryDialogContent(
         // The click action is rebuilt when the view model instance changes, so it never captures a
         // stale view model.
         if (viewModelChanged || onConfirm === Composer.a.getEmpty()) {
-            onConfirm = ConfirmDeleteAction(viewModel, showDeleteEntryConfirm)
+            onConfirm = EditActionThunk(viewModel, showDeleteEntryConfirm)
             impl.e0(onConfirm)
         }
         @Suppress("UNCHECKED_CAST")
@@ -48,7 +49,7 @@ class DeleteEntryDialogContent(
             null,
             null,
             null,
-            EditComposables.`lambda-12`,
+            EditComposables.INSTANCE.`getLambda_12$treatments_release`(),
             impl,
             805306368,
             510,
@@ -58,27 +59,27 @@ class DeleteEntryDialogContent(
     companion object {
         @JvmStatic
         fun confirmDelete(
-            showDeleteEntryConfirm: F0_2,
+            showDeleteEntryConfirm: F0_2<Boolean>,
             viewModel: TreatmentEditViewModel,
         ) = deleteAndDismiss(viewModel, showDeleteEntryConfirm)
 
         private fun deleteAndDismiss(
             viewModel: TreatmentEditViewModel,
-            showDeleteEntryConfirm: F0_2,
+            showDeleteEntryConfirm: F0_2<Boolean>,
         ) {
-            val uiState = viewModel.uiState
+            val uiState = viewModel.editState
             val value = uiState.value as TreatmentEditUiState
             val editedEntry = value.editedEntry
             // Nothing is deleted for a missing or new entry; the dialog still closes below.
             if (editedEntry != null && !value.isNewEntry) {
-                if (viewModel.licenseChecker.isReadOnly()) {
+                if (viewModel.licenseGate.isReadOnly()) {
                     // Read-only license: show a message instead of deleting
                     while (true) {
                         val current = uiState.value
-                        if (uiState.i(
+                        if (uiState.compareAndSet(
                                 current,
                                 (current as TreatmentEditUiState).copy(
-                                    messageResId = StringResources.license_read_only_message,
+                                    errorMessage = StringResources.license_read_only_message,
                                 ),
                             )
                         ) {
@@ -86,14 +87,14 @@ class DeleteEntryDialogContent(
                         }
                     }
                 } else {
-                    Logger.Default.d("deleteEntry entryId=" + editedEntry.id)
+                    Logger.d("deleteEntry entryId=" + editedEntry.id)
                     // Deletion runs in the view model scope, so it continues after the dialog
                     // leaves composition.
                     kotlinx.coroutines.H_2.x(
                         androidx.lifecycle.A0_2.e(viewModel),
                         null,
                         null,
-                        DeleteEntryCoroutine(viewModel, editedEntry, null),
+                        DeleteEntryCoroutine(viewModel, editedEntry),
                         3,
                     )
                 }

@@ -10,9 +10,9 @@ import java.time.format.DateTimeFormatter;
  * Cancel button of the pending-image delete dialog, which clears the pending index.
  */
 public final class DeletePendingIndexContent implements u2.e_2 {
-    final androidx.compose.runtime.F0_2 $pendingIndexToDelete$delegate;
+    final androidx.compose.runtime.MutableState $pendingIndexToDelete$delegate;
 
-    public DeletePendingIndexContent(androidx.compose.runtime.F0_2 pendingIndexToDelete) {
+    public DeletePendingIndexContent(androidx.compose.runtime.MutableState pendingIndexToDelete) {
         this.$pendingIndexToDelete$delegate = pendingIndexToDelete;
     }
 
@@ -23,32 +23,32 @@ public final class DeletePendingIndexContent implements u2.e_2 {
     }
 
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $composer;
-        composerImpl.T(-1427324333);
-        final androidx.compose.runtime.F0_2 pendingIndex = this.$pendingIndexToDelete$delegate;
-        Object it$iv = composerImpl.H();
+        androidx.compose.runtime.Composer composerImpl = $composer;
+        composerImpl.startReplaceGroup(-1427324333);
+        final androidx.compose.runtime.MutableState pendingIndex = this.$pendingIndexToDelete$delegate;
+        Object it$iv = composerImpl.rememberedValue();
         // Variant 0 of TreatmentStateAction clears the pending index; it is made once and then
         // reused.
         if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             it$iv = new TreatmentStateAction(pendingIndex, 0);
-            composerImpl.e0(it$iv);
+            composerImpl.updateRememberedValue(it$iv);
         }
         u2.a_2 onClick = (u2.a_2) it$iv;
-        composerImpl.p(false);
-        G8.k(onClick, null, false, null, null, null, null, null, null, TreatmentEditLambdas.INSTANCE.getLambda_9$treatments_release(), composerImpl, 805306374, 510);
+        composerImpl.endReplaceGroup();
+        G8.k(onClick, null, false, null, null, null, null, null, null, EditComposables.INSTANCE.getLambda_9$treatments_release(), composerImpl, 805306374, 510);
     }
 
-    public static L_2 clearPendingIndex(androidx.compose.runtime.F0_2 pendingIndex) {
+    public static kotlin.Unit clearPendingIndex(androidx.compose.runtime.MutableState pendingIndex) {
         return invoke$lambda$1$lambda$0(pendingIndex);
     }
 
-    private static final L_2 invoke$lambda$1$lambda$0(androidx.compose.runtime.F0_2 pendingIndex) {
+    private static final kotlin.Unit invoke$lambda$1$lambda$0(androidx.compose.runtime.MutableState pendingIndex) {
         // forces ClTreatmentEditKt to initialize
-        DateTimeFormatter formatter = ClTreatmentEditKt.DATE_FORMATTER;
+        DateTimeFormatter formatter = TreatmentEditKt.dateFormatter;
         // A null index means no pending image is marked for deletion, which hides the dialog.
         pendingIndex.setValue(null);
         return L_2.a;

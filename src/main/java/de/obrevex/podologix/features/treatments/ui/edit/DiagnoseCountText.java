@@ -1,8 +1,7 @@
 package de.obrevex.podologix.features.treatments.ui.edit;
 
 import androidx.compose.material3.Gb;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,25 +23,25 @@ public final class DiagnoseCountText implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * Skips drawing when the composer reports no change for this call.
      */
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         VerordnungMitVerbrauch entry = this.entry;
-        int einheiten = entry.verordnung.einheiten;
+        int einheiten = entry.getVerordnung().getVerordneteEinheiten();
         // Remaining units, never shown below zero.
-        int rest = einheiten - entry.verbrauch;
+        int rest = einheiten - entry.getVerbrauchteEinheiten();
         Gb.b(this.diagnose + " – " + (rest < 0 ? 0 : rest) + "/" + einheiten, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

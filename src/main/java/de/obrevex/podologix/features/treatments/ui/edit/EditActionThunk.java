@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.edit;
 
-import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
 public final class EditActionThunk implements Function0 {
     // Selects which confirm action runs on invoke.
     public final int kind;
-    public final F0_2 delegate;
+    public final MutableState delegate;
     public final TreatmentEditViewModel entry;
 
-    public EditActionThunk(F0_2 delegate, TreatmentEditViewModel entry, int kind) {
+    public EditActionThunk(MutableState delegate, TreatmentEditViewModel entry, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.entry = entry;
     }
 
-    public EditActionThunk(TreatmentEditViewModel entry, F0_2 delegate) {
+    public EditActionThunk(TreatmentEditViewModel entry, MutableState delegate) {
         // The two-argument form always selects kind 0, the entry-delete confirm.
         this(delegate, entry, 0);
     }
@@ -31,11 +31,14 @@ public final class EditActionThunk implements Function0 {
         // runs a delete confirm.
         switch (kind) {
             case 0:
-                return DeleteEntryAction.confirm(delegate, entry);
+                DeleteEntryDialogContent.confirmDelete(delegate, entry);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ImageDeleteAction.confirm(delegate, entry);
+                ImageDeleteDialogContent.confirmImageDelete(delegate, entry);
+                return kotlin.Unit.INSTANCE;
             default:
-                return DeleteAction.confirm(delegate, entry);
+                IndexDeleteDialogContent.confirmIndexDelete(delegate, entry);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

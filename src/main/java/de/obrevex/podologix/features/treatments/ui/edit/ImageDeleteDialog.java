@@ -1,9 +1,8 @@
 package de.obrevex.podologix.features.treatments.ui.edit;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,51 +15,51 @@ import java.time.format.DateTimeFormatter;
  * null.
  */
 public final class ImageDeleteDialog implements Function2 {
-    final F0_2 imageToDelete;
+    final MutableState imageToDelete;
 
-    public ImageDeleteDialog(F0_2 imageToDelete) {
+    public ImageDeleteDialog(MutableState imageToDelete) {
         this.imageToDelete = imageToDelete;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((r) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        y_2 composerImpl = (y_2) composer;
+        Composer composerImpl = composer;
         // Group key for this remember slot; changing it discards the remembered action on the next
         // composition.
-        composerImpl.T(-1427352852);
-        F0_2 state = this.imageToDelete;
-        Object remembered = composerImpl.H();
+        composerImpl.startReplaceGroup(-1427352852);
+        MutableState state = this.imageToDelete;
+        Object remembered = composerImpl.rememberedValue();
         // Created once per slot, so a later state object passed in is ignored while the slot
         // lives.
-        if (remembered == r.a.getEmpty()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new TreatmentStateAction(state, 4);
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         G8.k(action, null, false, null, null, null, null, null, null, EditComposables.INSTANCE.getLambda_5$treatments_release(), composer, 805306374, 510);
     }
 
     /**
      * Closing means clearing the pending image; null signals that no image is awaiting deletion.
      */
-    public static Unit dismiss(F0_2 state) {
+    public static Unit dismiss(MutableState state) {
         return invoke$lambda$0(state);
     }
 
-    private static final Unit invoke$lambda$0(F0_2 state) {
+    private static final Unit invoke$lambda$0(MutableState state) {
         DateTimeFormatter dateFormatter = TreatmentEditKt.dateFormatter;
         state.setValue(null);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ class ImageDeleteDialogContent(
     }
   }
   companion object {
-    private fun confirmImageDelete(
+    @JvmStatic fun confirmImageDelete(
       imageToDelete: MutableState<String?>,
       viewModel: TreatmentEditViewModel,
     ) {

@@ -19,7 +19,7 @@ class IndexDeleteDialogContent(
     }
   }
   companion object {
-    private fun confirmIndexDelete(
+    @JvmStatic fun confirmIndexDelete(
       pendingIndexToDelete: MutableState<Int?>,
       viewModel: TreatmentEditViewModel,
     ) {

@@ -1,7 +1,8 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
+import obf.*
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.F0_2
 import de.obrevex.podologix.features.backup.ui.ResetImportStateAction
 
@@ -9,8 +10,8 @@ import de.obrevex.podologix.features.backup.ui.ResetImportStateAction
  * Overflow menu content holding a single delete item.
  */
 class OverflowMenuContent(
-    private val showOverflowMenu: F0_2,
-    private val showDeleteEntryConfirm: F0_2,
+    private val showOverflowMenu: F0_2<Boolean>,
+    private val showDeleteEntryConfirm: F0_2<Boolean>,
 ) : (androidx.compose.foundation.layout.c0_2, Composer?, Int) -> Unit {
     override fun invoke(
         dropdownMenu: androidx.compose.foundation.layout.c0_2,
@@ -24,7 +25,7 @@ class OverflowMenuContent(
                 return
             }
         }
-        val text = EditComposables.`lambda-3`
+        val text = EditComposables.INSTANCE.`getLambda_3$treatments_release`()
         val impl = composer as ComposerImpl
         impl.T(1312253416)
         // The click action is remembered once; both states are held by reference, so it stays
@@ -43,8 +44,8 @@ class OverflowMenuContent(
     companion object {
         @JvmStatic
         fun showDeleteConfirm(
-            showOverflowMenu: F0_2,
-            showDeleteEntryConfirm: F0_2,
+            showOverflowMenu: F0_2<Boolean>,
+            showDeleteEntryConfirm: F0_2<Boolean>,
         ) = closeMenuAndConfirmDelete(showOverflowMenu, showDeleteEntryConfirm)
 
         /**
@@ -52,8 +53,8 @@ class OverflowMenuContent(
          * are never shown together.
          */
         private fun closeMenuAndConfirmDelete(
-            showOverflowMenu: F0_2,
-            showDeleteEntryConfirm: F0_2,
+            showOverflowMenu: F0_2<Boolean>,
+            showDeleteEntryConfirm: F0_2<Boolean>,
         ) {
             showOverflowMenu.setValue(false)
             showDeleteEntryConfirm.setValue(true)

@@ -32,7 +32,7 @@ internal fun ColumnScope.PrescriptionMenuContent(
         // The selected entry reports the prescription id, not the displayed label, so duplicate
         // names stay distinguishable.
         DropdownMenuItem(
-            text = { Text(label) },
+            text = DiagnoseCountText(label, item) as @Composable () -> Unit,
             onClick = {
                 onVerordnungChange(item.verordnung.id)
                 expanded.value = false

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
+import obf.*
 import androidx.compose.material3.G8
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -11,7 +12,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import logging.Logger
-import nodes.NodeUpdates
+import shared.InlineHelpers as NodeUpdates
 import res.StringResources
 
 /**
@@ -46,7 +47,7 @@ class TreatmentEditActionsContent(private val viewModel: TreatmentEditViewModel,
         val singletons = EditComposables.INSTANCE
         G8.g(saveClick, null, false, null, null, singletons.`getLambda_1$treatments_release`(), composerImpl, 196608, 30)
         val stateDelegate = uiState
-        val dateFormatter: DateTimeFormatter = TreatmentDateFormats.dateFormatter
+        val dateFormatter: DateTimeFormatter = de.obrevex.podologix.features.treatments.ui.edit.dateFormatter
         // New entries have nothing to delete, so the overflow menu and its delete item are left
         // out entirely.
         if (!stateDelegate.value.isNewEntry) {
@@ -82,7 +83,7 @@ class TreatmentEditActionsContent(private val viewModel: TreatmentEditViewModel,
             // The open and dismiss callbacks capture only the menu state, so they are remembered
             // with no keys and never rebuilt.
             if (openMenuAction === composerCompanion.empty) {
-                openMenuAction = MenuStateAction(menuState, 2)
+                openMenuAction = TreatmentStateAction(menuState, 2)
                 composerImpl.e0(openMenuAction)
             }
             val openMenuClick = openMenuAction as () -> Unit
@@ -94,7 +95,7 @@ class TreatmentEditActionsContent(private val viewModel: TreatmentEditViewModel,
             composerImpl.T(1671519631)
             var dismissAction: Any? = composerImpl.H()
             if (dismissAction === composerCompanion.empty) {
-                dismissAction = MenuStateAction(menuState, 3)
+                dismissAction = TreatmentStateAction(menuState, 3)
                 composerImpl.e0(dismissAction)
             }
             val dismissClick = dismissAction as () -> Unit
@@ -119,7 +120,7 @@ class TreatmentEditActionsContent(private val viewModel: TreatmentEditViewModel,
 
         // Trims the text fields, then either reports read-only mode or launches the save.
         private fun persistEditedEntry(viewModel: TreatmentEditViewModel) {
-            val stateFlow: MutableStateFlow<TreatmentEditUiState> = viewModel.mutableUiState
+            val stateFlow: MutableStateFlow<TreatmentEditUiState> = viewModel.editState
             val state = stateFlow.value
             val editedEntry = state.editedEntry
             // With no edited entry loaded, saving does nothing.
@@ -135,27 +136,27 @@ class TreatmentEditActionsContent(private val viewModel: TreatmentEditViewModel,
                 )
                 // In read-only mode nothing is saved and a message is posted instead, but the
                 // cleaned copy is thrown away, so the state keeps the untrimmed text.
-                if (viewModel.license.isReadOnly()) {
-                    stateFlow.update { it.copy(messageRes = StringResources.license_read_only_message) }
+                if (viewModel.licenseGate.isReadOnly()) {
+                    stateFlow.update { it.copy(errorMessage = StringResources.license_read_only_message) }
                 } else {
-                    val logger = Logger.instance
+                    val logger = Logger
                     val isNewEntry = state.isNewEntry
                     val pendingImageCount = state.pendingImages.size
                     logger.d("saveEntry entryId=" + cleanedEntry.id + " isNewEntry=" + isNewEntry + " pendingImages=" + pendingImageCount)
                     // The save runs in the view model's scope, so it is cancelled with the view
                     // model; it gets the state snapshot read above, not a fresh one.
-                    kotlinx.coroutines.H_2.x(androidx.lifecycle.A0_2.e(viewModel), null, null, SaveEntryTask(viewModel, cleanedEntry, state, null), 3)
+                    kotlinx.coroutines.H_2.x(androidx.lifecycle.A0_2.e(viewModel), null, null, SaveEntryAction(viewModel, cleanedEntry, state), 3)
                 }
             }
         }
 
         private fun expandMenu(showOverflowMenu: MutableState<Boolean>) {
-            val dateFormatter: DateTimeFormatter = TreatmentDateFormats.dateFormatter
+            val dateFormatter: DateTimeFormatter = de.obrevex.podologix.features.treatments.ui.edit.dateFormatter
             showOverflowMenu.value = true
         }
 
         private fun collapseMenu(showOverflowMenu: MutableState<Boolean>) {
-            val dateFormatter: DateTimeFormatter = TreatmentDateFormats.dateFormatter
+            val dateFormatter: DateTimeFormatter = de.obrevex.podologix.features.treatments.ui.edit.dateFormatter
             showOverflowMenu.value = false
         }
     }

@@ -237,45 +237,4 @@ class TreatmentEditViewModel(
     fun updateNotizen(value: String) = UpdateNotizenFunction(this).invoke(value)
 
     fun updateVerordnung(verordnungId: String?) = UpdateVerordnungFunction(this).invoke(verordnungId)
-
-    /**
-     * Trims the text fields (blank becomes null), then either reports read-only mode or saves in
-     * the view model's scope through [SaveEntryAction].
-     */
-    fun saveEntry() {
-        val state = editState.value
-        val editedEntry = state.editedEntry ?: return
-        val cleanedEntry = editedEntry.copy(
-            diagnose = editedEntry.diagnose?.trim()?.takeIf { it.isNotEmpty() },
-            behandlung = editedEntry.behandlung?.trim()?.takeIf { it.isNotEmpty() },
-            materialien = editedEntry.materialien?.trim()?.takeIf { it.isNotEmpty() },
-            empfehlungen = editedEntry.empfehlungen?.trim()?.takeIf { it.isNotEmpty() },
-            notizen = editedEntry.notizen?.trim()?.takeIf { it.isNotEmpty() },
-        )
-        if (licenseGate.isReadOnly()) {
-            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
-        } else {
-            viewModelScope.launch(block = SaveEntryAction(this, cleanedEntry, state))
-        }
-    }
-
-    /** Deletes a saved entry (read-only licence: the message instead); navigates back on success. */
-    fun deleteEntry() {
-        val state = editState.value
-        val editedEntry = state.editedEntry ?: return
-        if (state.isNewEntry) return
-        if (licenseGate.isReadOnly()) {
-            editState.update { it.copy(errorMessage = StringResources.license_read_only_message) }
-            return
-        }
-        viewModelScope.launch {
-            try {
-                treatmentEntryRepository.delete(editedEntry)
-                navigateBackEvents.emit(Unit)
-            } catch (error: Exception) {
-                Logger2.logSink.error(error, "deleteEntry fehlgeschlagen entryId=${editedEntry.id}")
-                editState.update { it.copy(errorMessage = StringResources.treatment_edit_error_generic) }
-            }
-        }
-    }
 }

@@ -7,9 +7,9 @@ package de.obrevex.podologix.features.treatments.ui.edit;
 public final class TreatmentStateAction implements u2.a_2 {
     public final int index$0;
 
-    public final androidx.compose.runtime.F0_2 state$0;
+    public final androidx.compose.runtime.MutableState state$0;
 
-    public TreatmentStateAction(androidx.compose.runtime.F0_2 state, int i) {
+    public TreatmentStateAction(androidx.compose.runtime.MutableState state, int i) {
         this.index$0 = i;
         this.state$0 = state;
     }
@@ -20,15 +20,18 @@ public final class TreatmentStateAction implements u2.a_2 {
             case 0:
                 return DeletePendingIndexContent.clearPendingIndex(this.state$0);
             case 1:
-                return DeleteEntryConfirmContent.dismissDeleteEntryConfirm(this.state$0);
+                return DeleteEntryConfirmDialog.dismiss(this.state$0);
             case 2:
-                return OverflowMenuContent.openOverflowMenu(this.state$0);
+                TreatmentEditActionsContent.openOverflowMenu(this.state$0);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return OverflowMenuContent.closeOverflowMenu(this.state$0);
+                TreatmentEditActionsContent.closeOverflowMenu(this.state$0);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return DeleteImageConfirmContent.clearImageToDelete(this.state$0);
+                return ImageDeleteDialog.dismiss(this.state$0);
             default:
-                return DropdownContent.collapseDropdown(this.state$0);
+                TreatmentEditActionsContent.closeOverflowMenu(this.state$0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.treatments.ui.list
 
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 
 internal class EntryContentTypeFunction(
     private val contentType: (TreatmentRecord) -> Any?,
