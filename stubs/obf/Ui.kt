@@ -8,3 +8,12 @@ val Modifier.Companion.a_3: Modifier.Companion get() = this
 
 /** ColorScheme's surfaceVariant under R8's field name (its constructor order), as a packed value. */
 val androidx.compose.material3.ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+
+/** Alignment's companion under R8's name (`Alignment.a`), and the corners the image tile reads from it. */
+val androidx.compose.ui.Alignment.Companion.a: androidx.compose.ui.Alignment.Companion get() = this
+@JvmName("topStartOf") fun androidx.compose.ui.Alignment.Companion.getTopStart(): androidx.compose.ui.Alignment = TopStart
+@JvmName("topEndOf") fun androidx.compose.ui.Alignment.Companion.getTopEnd(): androidx.compose.ui.Alignment = TopEnd
+
+/** Role's companion under R8's name (`k_2.b`) and the button role under its mangled getter name. */
+val androidx.compose.ui.semantics.Role.Companion.b: androidx.compose.ui.semantics.Role.Companion get() = this
+@JvmName("buttonOf") fun androidx.compose.ui.semantics.Role.Companion.getButton_o7Vup1c() = androidx.compose.ui.semantics.Role.Button

@@ -40,5 +40,7 @@ internal object InlineHelpers {
     @JvmStatic fun updateMeasurePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
     @JvmStatic fun applyPolicyAndLocals(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
     @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
+    @JvmStatic fun setNodePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
     @JvmStatic fun updateColumnMeasurePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
 }

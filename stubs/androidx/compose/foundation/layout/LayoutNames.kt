@@ -41,10 +41,11 @@ object O1_2 {
     fun a(m: Modifier, fill: Boolean): Modifier = with(RowScopeInstance) { m.weight(1f, fill) }
 }
 
-/** BoxScopeInstance; `b` is matchParentSize. */
+/** BoxScopeInstance; `b` is matchParentSize, `a` align. */
 object T_2 {
     val a: T_2 get() = this
     fun b(m: Modifier): Modifier = with(BoxScopeInstance) { m.matchParentSize() }
+    fun a(m: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { m.align(alignment) }
 }
 
 /** PaddingValues (the scaffold's inner padding). */

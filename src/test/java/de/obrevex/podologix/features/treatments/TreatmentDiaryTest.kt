@@ -221,6 +221,12 @@ class TreatmentDiaryTest {
         assertArrayEquals(photo, vm.editState.value.pendingImages.single().bytes)
         assertFalse(File(context.cacheDir, "camera/" + uri.lastPathSegment!!.substringAfterLast('/')).exists())
         assertNull(CameraFiles.readBytes(context, uri))
+
+        // The photo's tile deletes it after the confirmation.
+        compose.onNodeWithContentDescription("Bild löschen").performScrollTo().performClick()
+        compose.onNodeWithText("Bild wirklich löschen?").assertExists()
+        compose.onNodeWithText("Bestätigen").performClick()
+        assertTrue(vm.editState.value.pendingImages.isEmpty())
     }
 
     @Test

@@ -1,10 +1,11 @@
 package de.obrevex.podologix.features.treatments.ui.edit
 
+import obf.*
 import androidx.compose.foundation.layout.M_2
 import androidx.compose.foundation.layout.P1_2
 import androidx.compose.material3.G8
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.c_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,7 +14,7 @@ import androidx.compose.ui.input.pointer.J_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.t_2
 import androidx.compose.ui.semantics.k_2
-import helper.HashHelper
+import shared.InlineHelpers as HashHelper
 import shape.RoundedShapes
 
 /**
@@ -48,7 +49,7 @@ class EditImageItem(
         // The pointer handler is created once and remembered in the slot table; later compositions
         // reuse the stored instance so pointer input is not restarted.
         if (pointerHandler === Composer.a.getEmpty()) {
-            pointerHandler = ImagePointerHandler
+            pointerHandler = NoOpPointerHandler.INSTANCE
             impl.e0(pointerHandler)
         }
         impl.p(false)
@@ -122,7 +123,7 @@ class EditImageItem(
             modifier.then(fillMaxSize),
             false,
             contentDescription,
-            k_2(buttonRole),
+            buttonRole,
             onClick,
             1,
         )
@@ -164,7 +165,7 @@ class EditImageItem(
             false,
             null,
             null,
-            EditComposables.`lambda-21`,
+            EditComposables.INSTANCE.`getLambda_21$treatments_release`(),
             impl,
             196608,
             28,

@@ -13,7 +13,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
 
     @Override
-    public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation<? super L_2> continuation) {
+    public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return L_2.a;
     }
 }
