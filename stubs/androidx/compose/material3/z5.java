@@ -15,6 +15,10 @@ public final class z5 {
             void.class, Function0.class, Modifier.class, Shape.class, long.class, long.class,
             FloatingActionButtonElevation.class, MutableInteractionSource.class, Function2.class, Composer.class,
             int.class, int.class);
+    private static final MethodHandle EXTENDED_FAB = obf.Mh.find(FloatingActionButtonKt.class,
+            "ExtendedFloatingActionButton-ElI5-7k", void.class, Function2.class, Function2.class, Function0.class,
+            Modifier.class, boolean.class, Shape.class, long.class, long.class, FloatingActionButtonElevation.class,
+            MutableInteractionSource.class, Composer.class, int.class, int.class);
 
     private z5() {
     }
@@ -26,6 +30,18 @@ public final class z5 {
         try {
             FAB.invokeExact(onClick, modifier, shape, containerColor, contentColor, elevation, source, content, c,
                     changed, defaults);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** ExtendedFloatingActionButton with a text and an icon. */
+    public static void a(Function2 text, Function2 icon, Function0 onClick, Modifier modifier, boolean expanded, Shape shape,
+            long containerColor, long contentColor, FloatingActionButtonElevation elevation, MutableInteractionSource source,
+            Composer c, int changed, int defaults) {
+        try {
+            EXTENDED_FAB.invokeExact(text, icon, onClick, modifier, expanded, shape, containerColor, contentColor, elevation,
+                    source, c, changed, defaults);
         } catch (Throwable t) {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }

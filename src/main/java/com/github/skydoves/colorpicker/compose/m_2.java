@@ -30,6 +30,12 @@ public final class m_2 {
     private m_2() {
     }
 
+    /** The settings an editor's draft saves (settings area; the same as x_2.A). */
+    public static de.obrevex.podologix.core.common.model.Einstellungen S(androidx.compose.runtime.State uiState,
+            de.obrevex.podologix.core.common.model.Einstellungen saved, de.obrevex.podologix.core.common.model.Einstellungen draft) {
+        return de.obrevex.podologix.features.settings.ui.SettingsEditsKt.mergeEdits(uiState, saved, draft);
+    }
+
     /** The colour picker dialog. */
     public static void G(long color, String title, String confirmText, String dismissText, Function1 onColorSelected,
             Function0 onDismiss, Composer c, int changed) {

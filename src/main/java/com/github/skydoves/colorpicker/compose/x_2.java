@@ -68,6 +68,11 @@ public final class x_2 {
         LanguageSelectorKt.LanguageSelector(languageCode, onLanguageSelected, c, 0);
     }
 
+    /** The settings' print mode choice. */
+    public static void k(String druckmodus, Function1 onSelect, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SettingsAccountKt.PrintModeSelector(druckmodus, onSelect, c, changed);
+    }
+
     /** The settings an editor's draft saves (settings area). */
     public static Einstellungen A(State uiState, Einstellungen saved, Einstellungen draft) {
         return SettingsEditsKt.mergeEdits(uiState, saved, draft);

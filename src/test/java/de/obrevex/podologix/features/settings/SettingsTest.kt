@@ -104,6 +104,8 @@ import de.obrevex.podologix.features.settings.ui.SettingsViewModelScreen
 import de.obrevex.podologix.core.license.domain.DeviceInfo
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.assertIsSelected
 import app.model.Appointment
 import app.model.AppointmentType
 import app.model.SyncStatus
@@ -266,6 +268,25 @@ class SettingsTest {
         waitFor { vm.uiState.value.settings!!.primaryColorHex == "#12AB34" }
         val theme = runBlocking { withTimeout(5_000) { settings.observeByUser(userId).first { it?.primaryColorHex == "#12AB34" } } }
         assertEquals("#12AB34", theme!!.primaryColorHex)
+        // The reset gives back the theme's own colours.
+        vm.resetColors()
+        waitFor { vm.uiState.value.settings!!.let { it.primaryColorHex == "#00B9A3" && it.secondaryColorHex == "#008DF4" } }
+    }
+
+    @Test
+    fun printModeChosenJustBeforeLeavingThePageIsSaved() {
+        val vm = loaded()
+        val shown = mutableStateOf(true)
+        compose.setContent { if (shown.value) SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        // The choices normal, randlos, ohne_register, in that order.
+        val randlos = compose.onAllNodes(isSelectable() and hasAnySibling(hasText(context.getString(R.string.settings_print_mode_randlos))))[1]
+        randlos.performScrollTo().performClick()
+        randlos.assertIsSelected()
+        // The page is left before the debounce (on the composition's clock) runs out: leaving saves the draft.
+        assertEquals("normal", runBlocking { settings.getByUser(userId)!!.druckmodus })
+        shown.value = false
+        compose.waitForIdle()
+        waitFor { runBlocking { settings.getByUser(userId)!!.druckmodus } == "randlos" }
     }
 
     /** Native graphics: the legacy shadow decodes any bytes to a bitmap. */
@@ -489,11 +510,16 @@ class SettingsTest {
         runBlocking { dao.deleteById("op1") }
         waitFor { compose.onAllNodes(hasText("${before + 1}")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(before + 1, vm.state.value.pendingOperations)
+        // Sync now schedules a run at once.
+        val work = WorkManager.getInstance(context)
+        compose.onNodeWithText(context.getString(R.string.sync_status_sync_now), useUnmergedTree = true).performClick()
+        waitFor { work.getWorkInfosForUniqueWork("podologix.sync.oneTime").get().isNotEmpty() }
+        val first = work.getWorkInfosForUniqueWork("podologix.sync.oneTime").get().single().id
         // The reload asks first; confirmed, the dialog closes and a sync run is scheduled to load everything anew.
         compose.onNodeWithText(context.getString(R.string.sync_reload_title)).performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.sync_reload_message)).assertExists()
         compose.onNodeWithText(context.getString(R.string.sync_reload_confirm)).performClick()
-        waitFor { WorkManager.getInstance(context).getWorkInfosForUniqueWork("podologix.sync.oneTime").get().isNotEmpty() }
+        waitFor { work.getWorkInfosForUniqueWork("podologix.sync.oneTime").get().any { it.id != first } }
         compose.onNodeWithText(context.getString(R.string.sync_reload_message)).assertDoesNotExist()
         assertTrue(vm.state.value.errorDismissed)
     }

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.settings.ui;
 
-import app.functions.Action0;
+import functions.Action0;
 
 /**
  * Single click handler shared by several sync-settings buttons, chosen by kind.
@@ -20,10 +20,12 @@ public final class ActionDispatch implements Action0 {
             case 0:
                 return ViewModelTopBar.navigateBack(this.viewModel);
             case 1:
-                return SyncStatusContent.onPrimaryAction(this.viewModel);
+                SyncStatusContent.dismissOfflineNotice(this.viewModel);
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 falls through to the secondary action.
             default:
-                return SyncStatusContent.onSecondaryAction(this.viewModel);
+                SyncStatusContent.dismissError(this.viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ public final class ColorToHex implements u2.c_2 {
 
     @Override
     public Object invoke(Object color) {
-        return invoke_8_81llA(((androidx.compose.ui.graphics.B_2) color).a);
+        return invoke_8_81llA(obf.ComposeKt.packed((androidx.compose.ui.graphics.Color) color));
     }
 
     /**
@@ -16,11 +16,11 @@ public final class ColorToHex implements u2.c_2 {
      */
     public final String invoke_8_81llA(long color) {
         Object[] components = new Object[3];
-        float red = androidx.compose.ui.graphics.B_2.h(color);
+        float red = obf.ColorChannels.red(color);
         float scale = 255;
         components[0] = (int) (red * scale);
-        components[1] = (int) (androidx.compose.ui.graphics.B_2.g(color) * scale);
-        components[2] = (int) (androidx.compose.ui.graphics.B_2.e(color) * scale);
+        components[1] = (int) (obf.ColorChannels.green(color) * scale);
+        components[2] = (int) (obf.ColorChannels.blue(color) * scale);
         // The output is always "#" plus six uppercase hex digits, with no alpha channel.
         return String.format("#%02X%02X%02X", Arrays.copyOf(components, 3));
     }

@@ -2,17 +2,17 @@ package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import settings.SettingsHandle
+import de.obrevex.podologix.core.common.model.Einstellungen as SettingsHandle
 
 /** Creates one of two dispose handlers, selected by [kind]. */
 class DisposableEffectFactory(
-    val settings: SettingsHandle,
+    val settings: SettingsHandle?,
     val viewModel: SettingsViewModel,
-    val deviceListState: androidx.compose.runtime.F0_2,
-    deviceListError: androidx.compose.runtime.F0_2,
+    val deviceListState: androidx.compose.runtime.F0_2<SettingsHandle?>,
+    deviceListError: androidx.compose.runtime.n2_2<SettingsUiState>,
     val kind: Int,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
-    val deviceListError: androidx.compose.runtime.n2_2 = deviceListError
+    val deviceListError: androidx.compose.runtime.n2_2<SettingsUiState> = deviceListError
 
     /**
      * Only kind 0 selects SettingsDisposableEffect; every other value, negatives included, gets

@@ -3,9 +3,10 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.github.skydoves.colorpicker.compose.x_2
-import model.Settings
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 
 /**
  * Section card content with a single text input bound to the `druckmodus`
@@ -26,7 +27,7 @@ internal class FeedbackTextFieldContent(
                     FeedbackTextFieldContent.onTextChanged(editedValue, editedDelegate, it)
                 }
             }
-        x_2.k(druckmodus, onTextChanged)
+        x_2.k(druckmodus, onTextChanged, currentComposer, 0)
     }
 
     companion object {

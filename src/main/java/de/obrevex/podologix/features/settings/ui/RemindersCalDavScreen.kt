@@ -197,7 +197,7 @@ fun CaldavSettingsScreen(onClose: () -> Unit, onOpenReview: () -> Unit, settings
     }
     val notificationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     val smsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
-    DisposableEffect(settings) { ReminderSaveOnDispose(draftBase.value, settingsVm, edited, uiState) }
+    DisposableEffect(settings, DisposableEffectFactory(draftBase.value, settingsVm, edited, uiState, 1))
     PodologixScreenLayout(title = stringResource(StringIds.settings_reminders_caldav_title), onNavigateBack = onClose, scrollable = true) {
         SettingsScreenContent(settingsVm, edited.value, onOpenReview, context, notificationLauncher, edited, smsLauncher, false, uiState)
     }

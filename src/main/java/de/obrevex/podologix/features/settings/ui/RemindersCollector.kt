@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.settings.ui
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger2
-import app.model.Settings2
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings2
 
 /**
  * Copies each emitted settings value into the view model's UI state; a null emission leaves the
@@ -31,7 +31,7 @@ internal class RemindersCollector(private val viewModel: SettingsViewModel) : Fl
                     caldavUsername = settings.caldavUsername ?: value.caldavUsername,
                     caldavPassword = settings.caldavPassword ?: value.caldavPassword,
                     caldavUseDigestAuth = settings.caldavUseDigestAuth,
-                    caldavHiddenTitles = if (value.caldavHiddenTitles == viewModel.languageCode) strJoin else value.caldavHiddenTitles
+                    caldavHiddenTitles = if (value.caldavHiddenTitles == viewModel.savedHiddenTitles) strJoin else value.caldavHiddenTitles
                 )
                 if (mutableStateFlow.compareAndSet(value, updated)) {
                     break
@@ -39,7 +39,7 @@ internal class RemindersCollector(private val viewModel: SettingsViewModel) : Fl
             }
             // Stored after the loop so the next emission compares the edited text against this
             // newly joined value.
-            viewModel.languageCode = strJoin
+            viewModel.savedHiddenTitles = strJoin
             viewModel.applyLanguage(settings.languageCode)
         }
     }

@@ -2,8 +2,8 @@ package de.obrevex.podologix.features.settings.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import theme.PrimaryColor
-import theme.SecondaryColor
+import colorscheme.ColorPalette.blueTint as SecondaryColor
+import colorscheme.ColorPalette.primaryBlue as PrimaryColor
 
 /**
  * Resets the stored colours to the theme primary and secondary and marks defaults in use.
@@ -16,9 +16,8 @@ class SaveReminderSettingsCoroutine(
         // Returns without saving when no settings are loaded.
         val originalEntity = viewModel.uiState.value.settings ?: return
         val editedSettings = originalEntity.copy(
-            primaryColorHex = ColorToHex(PrimaryColor),
-            secondaryColorHex = ColorToHex(SecondaryColor),
-            useDefaultColors = true
+            primaryColorHex = ColorToHex.INSTANCE.invoke_8_81llA(PrimaryColor),
+            secondaryColorHex = ColorToHex.INSTANCE.invoke_8_81llA(SecondaryColor),
         )
         // The UI state is updated only after a successful save, so a failed save leaves the shown
         // colours unchanged.

@@ -158,18 +158,16 @@ fun ReLoginCardContent(viewModel: SettingsViewModel, onLoggedOut: () -> Unit): @
     Button(onClick = { viewModel.logout(onLoggedOut) }) { Text(stringResource(StringIds.settings_relogin_button)) }
 }
 
-/** The print mode choice: `druckmodus` normal, randlos or ohne_register, set on the edited settings. */
-fun PrintModeSectionContent(
-    current: de.obrevex.podologix.core.common.model.Einstellungen,
-    edited: androidx.compose.runtime.MutableState<de.obrevex.podologix.core.common.model.Einstellungen?>,
-): @Composable ColumnScope.() -> Unit = {
+/** The print mode choice (R8's `x_2.k`, drawn by [FeedbackTextFieldContent]): `druckmodus` normal, randlos or ohne_register. */
+@Composable
+fun PrintModeSelector(druckmodus: String, onSelect: (String) -> Unit) {
     listOf(
         "normal" to StringIds.settings_print_mode_normal,
         "randlos" to StringIds.settings_print_mode_randlos,
         "ohne_register" to StringIds.settings_print_mode_ohne_register,
     ).forEach { (mode, label) ->
         Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            androidx.compose.material3.RadioButton(selected = current.druckmodus == mode, onClick = { edited.value = current.copy(druckmodus = mode) })
+            androidx.compose.material3.RadioButton(selected = druckmodus == mode, onClick = { onSelect(mode) })
             Text(stringResource(label))
         }
     }
@@ -178,4 +176,5 @@ fun PrintModeSectionContent(
 /** The section classes whose composable invoke draws into the card's column, as the card's content. */
 internal fun FeedbackSectionContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
 internal fun SecuritySectionContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
+internal fun FeedbackTextFieldContent.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }
 internal fun CrashReportingSettingsSection.asCardContent(): @Composable ColumnScope.() -> Unit = { this@asCardContent(this) }

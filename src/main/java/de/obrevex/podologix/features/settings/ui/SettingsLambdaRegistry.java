@@ -15,7 +15,7 @@ public final class SettingsLambdaRegistry {
     private static u2.e_2 lambda_3 = new androidx.compose.runtime.internal.g_2(1796253323, SyncReloadTitleLambda.INSTANCE, false);
     private static u2.e_2 lambda_4 = new androidx.compose.runtime.internal.g_2(-1551547030, SyncReloadMessageLambda.INSTANCE, false);
     private static u2.e_2 lambda_5 = new androidx.compose.runtime.internal.g_2(-1004170056, SyncNowLabelLambda.INSTANCE, false);
-    private static u2.e_2 lambda_6 = new androidx.compose.runtime.internal.g_2(-1489115305, SyncIcon.INSTANCE, false);
+    private static u2.e_2 lambda_6 = new androidx.compose.runtime.internal.g_2(-1489115305, SyncIconKt.getSyncIconContent(), false);
     private static u2.f lambda_7 = new androidx.compose.runtime.internal.g_2(2073560859, SyncReloadButtonContent.INSTANCE, false);
     private static u2.f lambda_8 = new androidx.compose.runtime.internal.g_2(-323989435, SyncStatusSectionContent.INSTANCE, false);
     /**

@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The `settings` page: the main list ([SettingsScreenContent2]) in the page scaffold. Edits go into a draft that is
- * saved 500 ms after the last change ([delayedSettingsSave]); a picked logo is uploaded; a chosen language is stored
+ * saved 500 ms after the last change ([delayedSettingsSave]) and on leaving ([SettingsDisposableEffect]); a picked logo is uploaded; a chosen language is stored
  * and the activity recreated ([LanguageCodeStore]). Backup results and update-check answers show as toasts; a newer
  * version is offered in the update dialog.
  */
@@ -48,6 +49,8 @@ fun SettingsScreen(
     LaunchedEffect(edited.value) {
         if (edited.value != null && edited.value != saved) viewModel.delayedSettingsSave(saved, edited, uiState)
     }
+    // Leaving the page saves the draft's edits made since it loaded, so one within the debounce is not lost.
+    DisposableEffect(saved == null, DisposableEffectFactory(saved, viewModel, edited, uiState, 0))
     LaunchedEffect(viewModel) { viewModel.events.collect(LanguageCodeStore(context) { onRecreate() }) }
     val logoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) viewModel.viewModelScope.launch { viewModel.uploadLogo(uri) }

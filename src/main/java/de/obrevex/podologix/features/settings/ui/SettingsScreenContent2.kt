@@ -449,7 +449,7 @@ class SettingsScreenContent2(
                 )
                 x_2.u(
                     null,
-                    h_2.e(-704621800, PrintModeSectionContent(current, edited), modifier),
+                    h_2.e(-704621800, FeedbackTextFieldContent(current, edited as MutableState<Settings2>).asCardContent(), modifier),
                     modifier,
                     48,
                     1,

@@ -164,14 +164,7 @@ class SettingsViewModel(
                 countUnassignedAppointments(sessionUserId)
             }
             settingsRepository.observeByUser(sessionUserId)
-                .onEach { settings ->
-                    // The language is stored before the state update; applyLanguage writes only
-                    // when the code differs from the stored or default one.
-                    if (settings != null) {
-                        applyLanguage(settings.languageCode)
-                        _uiState.update { it.copy(settings = settings) }
-                    }
-                }
+                .onEach { settings -> RemindersCollector(this@SettingsViewModel).emit(settings) }
                 .launchIn(viewModelScope)
             licenseService.licenseInfo
                 .onEach { info -> LicenseStateCollector(this@SettingsViewModel).emit(info) }
@@ -558,13 +551,9 @@ class SettingsViewModel(
         _uiState.update { it.copy(backupOrdnerName = runCatching { backupOrdner.readDisplayName(uri) }.getOrNull()) }
     }
 
-    /**
-     * Theme colours back to those a new settings row gets (SettingsRepositoryImpl.ensureDefault).
-     * SaveReminderSettingsCoroutine, which resets them to the theme's own colours, waits for the theme (A02).
-     */
+    /** Theme colours back to the theme's own (SaveReminderSettingsCoroutine). */
     fun resetColors() {
-        val current = _uiState.value.settings ?: return
-        updateSettings(current.withColors("#00b9a3", "#008df4"))
+        viewModelScope.launch { SaveReminderSettingsCoroutine(this@SettingsViewModel)(this) }
     }
 
     /** The logo row's remove: the practice's logo cleared and saved. */

@@ -77,3 +77,6 @@ object SyncIcon {
 		close()
 	}.build()
 }
+
+/** The icon as composable content (SettingsLambdaRegistry's lambda_6: the sync-now button's icon). */
+val SyncIconContent: @Composable () -> Unit = { SyncIcon() }

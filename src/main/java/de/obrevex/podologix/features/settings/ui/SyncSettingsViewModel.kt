@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
  */
 class SyncSettingsViewModel(
     syncStatus: SyncEngine,
-    internal val syncScheduler: SyncScheduler,
+    @JvmField internal val syncScheduler: SyncScheduler,
     internal val syncEngine: SyncEngine,
     authService: AuthService,
     syncOperationDao: SyncOperationDao,

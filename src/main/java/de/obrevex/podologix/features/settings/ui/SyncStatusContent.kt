@@ -96,7 +96,7 @@ class SyncStatusContent(
             val offlineInvalid = composerImpl.i(viewModel)
             var offlineDismiss = composerImpl.H()
             if (offlineInvalid || offlineDismiss === androidx.compose.runtime.r.Empty) {
-                offlineDismiss = { dismissOfflineNotice(viewModel) }
+                offlineDismiss = ActionDispatch(viewModel, 1)
                 composerImpl.e0(offlineDismiss)
             }
             composerImpl.p(false)
@@ -122,7 +122,7 @@ class SyncStatusContent(
                 val errorInvalid = composerImpl.i(viewModel)
                 var errorDismiss = composerImpl.H()
                 if (errorInvalid || errorDismiss === androidx.compose.runtime.r.Empty) {
-                    errorDismiss = { dismissError(viewModel) }
+                    errorDismiss = ActionDispatch(viewModel, 2)
                     composerImpl.e0(errorDismiss)
                 }
                 composerImpl.p(false)

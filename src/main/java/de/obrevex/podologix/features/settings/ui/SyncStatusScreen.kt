@@ -13,14 +13,17 @@ import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 
 /**
  * The `sync_status` page (the route's SettingsSimpleBackScreen): [SyncStatusContent] in the page scaffold, whose
- * only exit is back. Its reload button opens the reload dialog: [ReloadDialogContent] reloads, [ReloadDialogContent2]
+ * only exit is back, and the sync-now button ([ViewModelTopBar]). Its reload button opens the reload dialog: [ReloadDialogContent] reloads, [ReloadDialogContent2]
  * closes it.
  */
 @Composable
 fun SettingsSimpleBackScreen(onPopBackStack: () -> Unit, viewModel: SyncSettingsViewModel = hiltViewModel()) {
     val uiState = viewModel.state.collectAsState()
     val zeigeNeuladenDialog = remember { mutableStateOf(false) }
-    PodologixScreenLayout(title = stringResource(StringIds.sync_status_title), onNavigateBack = onPopBackStack, scrollable = true) {
+    PodologixScreenLayout(
+        title = stringResource(StringIds.sync_status_title), onNavigateBack = onPopBackStack, scrollable = true,
+        floatingActionButton = { ViewModelTopBar(viewModel).invoke(currentComposer, 0) },
+    ) {
         SyncStatusContent(zeigeNeuladenDialog, viewModel, uiState).invoke(this, currentComposer, 0)
     }
     if (zeigeNeuladenDialog.value) {

@@ -1,10 +1,9 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.z5;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
-import app.functions.Action0;
-import app.functions.SuspendAction;
+import androidx.compose.runtime.Composer;
+import functions.Action0;
+import functions.SuspendAction;
 import kotlin.Unit;
 
 /**
@@ -19,7 +18,7 @@ public final class ViewModelTopBar implements SuspendAction {
   private static final Unit acknowledgeSync(SyncSettingsViewModel viewModel) {
     // Leaving the screen schedules a sync, so settings changed here take effect without a separate
     // trigger.
-    viewModel.scheduler.schedule();
+    viewModel.syncScheduler.scheduleImmediateSync();
     return Unit.INSTANCE;
   }
 
@@ -31,32 +30,32 @@ public final class ViewModelTopBar implements SuspendAction {
 
   @Override
   public Object invoke(Object o, Object o1) {
-    invoke((r) o, ((Number) o1).intValue());
+    invoke((Composer) o, ((Number) o1).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r $composer, int $changed) {
-    if (($changed & 3) == 2 && ((y_2) $composer).x()) {
-      ((y_2) $composer).N();
+  public final void invoke(Composer $composer, int $changed) {
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
       SettingsLambdaRegistry settingsLambdaRegistry = SettingsLambdaRegistry.INSTANCE;
-      SuspendAction lambda_5 = settingsLambdaRegistry.getLambda_5$settings_release();
-      SuspendAction lambda_6 = settingsLambdaRegistry.getLambda_6$settings_release();
+      u2.e_2 lambda_5 = settingsLambdaRegistry.getLambda_5$settings_release();
+      u2.e_2 lambda_6 = settingsLambdaRegistry.getLambda_6$settings_release();
 
-      y_2 composerImpl = (y_2) $composer;
-      composerImpl.T(1144315682);
+      Composer composerImpl = $composer;
+      composerImpl.startReplaceGroup(1144315682);
       // The handler captures the view model, so a new view model instance must replace the
       // remembered handler.
-      boolean changedInstance = composerImpl.i(this.viewModel);
+      boolean changedInstance = composerImpl.changedInstance(this.viewModel);
       final SyncSettingsViewModel syncSettingsViewModel = this.viewModel;
-      Object it$iv = composerImpl.H();
-      if (changedInstance || it$iv == r.a.getEmpty()) {
+      Object it$iv = composerImpl.rememberedValue();
+      if (changedInstance || it$iv == Composer.Companion.getEmpty()) {
 
         it$iv = new ActionDispatch(syncSettingsViewModel, 0);
-        composerImpl.e0(it$iv);
+        composerImpl.updateRememberedValue(it$iv);
       }
       Action0 onClick = (Action0) it$iv;
-      composerImpl.p(false);
+      composerImpl.endReplaceGroup();
       // Title and navigation icon come from the shared registry, so they are not reallocated on
       // each recomposition.
       z5.a(lambda_5, lambda_6, onClick, null, false,
