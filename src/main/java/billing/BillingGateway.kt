@@ -14,9 +14,9 @@ class BillingGateway {
 
     /**
      * Never yields offers here: the result is always a failure carrying the IllegalStateException
-     * from notAvailable(), so callers must branch on the Result rather than expect ProductDetails.
+     * from notAvailable(), so callers must branch on the Result rather than expect offers.
      */
-    suspend fun availableOffers(): Result<com.android.billingclient.api.ProductDetails> =
+    suspend fun availableOffers(): Result<List<de.obrevex.podologix.core.license.domain.LicenseDomainBase>> =
         Result.failure(notAvailable())
 
     suspend fun purchase(

@@ -96,6 +96,7 @@ import org.junit.Before
 import org.junit.Rule
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -536,7 +537,14 @@ class SettingsTest {
         waitFor { vm.uiState.value.devicesMessage == R.string.settings_devices_remove_error }
         assertNull(vm.uiState.value.deviceRemovalInProgress)
         assertEquals(listOf(device), vm.uiState.value.devices)
-        compose.onNodeWithText("Tablet").assertExists()
+        // Renaming: the field names the device, refuses more than 80 characters, and the refusal shows.
+        compose.onNodeWithText("Tablet").performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_devices_rename_message, "Tablet")).assertExists()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("x".repeat(81))
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Praxis")
+        compose.onNode(hasSetTextAction() and hasText("Praxis") and hasAnyAncestor(isDialog())).assertExists()
+        compose.onNodeWithText(context.getString(R.string.common_save)).performClick()
+        waitFor { vm.uiState.value.devicesMessage == R.string.settings_devices_rename_error }
     }
 
     @Test

@@ -13,10 +13,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,7 +70,8 @@ fun DeviceList(
     // to the callback.
     renameTarget?.let { target ->
         // The entered name starts from the stored custom name and resets when another device is renamed.
-        var newName by remember(target.id) { mutableStateOf(target.customName ?: "") }
+        val newNameState = remember(target.id) { mutableStateOf(target.customName ?: "") }
+        val newName by newNameState
         // Dismissing by tapping outside behaves like cancel and discards the entered name.
         AlertDialog(
             onDismissRequest = { renameTarget = null },
@@ -89,15 +90,9 @@ fun DeviceList(
                     Text(text = stringResource(StringIds.common_cancel))
                 }
             },
-            title = { Text(text = stringResource(StringIds.settings_devices_rename_title)) },
-            text = {
-                OutlinedTextField(
-                    value = newName,
-                    onValueChange = { newName = it },
-                    placeholder = { Text(text = target.deviceName.orEmpty()) },
-                    singleLine = true,
-                )
-            },
+            title = { RenameDeviceTitleLambda.INSTANCE.invoke(currentComposer, 0) },
+            // The first commit's compiled field: the message naming the device over the name field (at most 80 characters).
+            text = { DeviceRenameField(target, newNameState).invoke(currentComposer, 0) },
         )
     }
     // The target is cleared right after the callback, so the dialog closes without waiting for the

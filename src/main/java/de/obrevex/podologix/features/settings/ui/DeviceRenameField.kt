@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.P1_2
 import androidx.compose.foundation.layout.Z_2
@@ -89,7 +90,7 @@ class DeviceRenameField(
         composerImpl.p(false)
         f8.b(
             value, valueChangeAction, fieldModifier, false, false, null,
-            SettingsComposableSingletons.`getLambda_4$settings_release`(), null, null, null, null,
+            RenameDeviceLabelLambda.INSTANCE, null, null, null, null,
             null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
             1573248, 12582912, 0, 8257464
         )

@@ -44,7 +44,8 @@ import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit, guardExternalActivity: () -> Unit = {}) {
     val context = LocalContext.current
     val uiState = viewModel.uiState.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.refreshDevices() }
+    // Opening the page loads the devices, and the Play offers where billing is available.
+    PlayOffersLoader(viewModel)
     // PayPal's return link brings the app back here (MainActivity stores the order); each resume confirms it.
     LifecycleResumeEffect(viewModel) {
         viewModel.confirmPendingPayPal()

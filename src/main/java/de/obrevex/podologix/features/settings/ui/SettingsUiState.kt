@@ -52,6 +52,8 @@ data class SettingsUiState(
     val payPalCheckoutInProgress: Boolean = false,
     val payPalCheckoutMessage: Int? = null,
     val playOffers: List<LicenseDomainBase> = emptyList(),
+    /** The text id of a failed offer load (PlayOffersLoader2). */
+    val playOffersLoadError: Int? = null,
     val playBillingInProgress: Boolean = false,
     val playBillingMessage: Int? = null,
     val changePasswordInProgress: Boolean = false,

@@ -293,6 +293,9 @@ class SettingsViewModel(
         viewModelScope.launch { DeviceListLoader(this@SettingsViewModel)() }
     }
 
+    /** The Play offers into [SettingsUiState.playOffers] (PlayOffersLoader2); the page loads them where billing is available. */
+    suspend fun loadPlayOffers() = PlayOffersLoader2(this)()
+
     /** The licence code dialog's activation (ActivateLicenseAction). */
     fun activateLicense(code: String) {
         viewModelScope.launch { activateLicenseCode(code) }
