@@ -151,6 +151,11 @@ public final class m_2 {
         de.obrevex.podologix.app.HomeCardsKt.LicenseBanner(info, isReadOnly, onSettingsClick, c, changed);
     }
 
+    /** The AVV consent row (checkbox and text). */
+    public static void i(boolean checked, Function1 onCheckedChange, Object modifier, Composer c, int changed) {
+        de.obrevex.podologix.features.auth.ui.AuthScreensKt.AvvCheckboxRow(checked, onCheckedChange, c, changed & 0x7e);
+    }
+
     /** The home screen's e-mail verification banner (R8 put the flags first and the state last). */
     public static void r(int changed, Composer c, Object modifier, Function0 onResendClick, boolean isEmailVerified) {
         de.obrevex.podologix.app.HomeCardsKt.VerificationBanner(isEmailVerified, onResendClick, c, changed);

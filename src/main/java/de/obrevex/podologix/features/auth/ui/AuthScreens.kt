@@ -81,6 +81,15 @@ private fun AvvLink() {
     TextButton(onClick = { uriHandler.openUri(url) }) { Text(stringResource(AuthStringIds.auth_avv_accept_link)) }
 }
 
+/** The AVV consent row (R8's `m_2.i`, which `AvvCheckboxContent` draws): the checkbox and the consent text. */
+@Composable
+fun AvvCheckboxRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = checked, onCheckedChange = onCheckedChange)
+        Text(stringResource(AuthStringIds.auth_avv_description), modifier = Modifier.weight(1f))
+    }
+}
+
 /** Sign-in (route `login`): credentials, then a second factor or the AVV consent when the server asks for them. */
 @Composable
 fun LoginScreen(
@@ -132,10 +141,7 @@ fun RegisterScreen(onRegistered: () -> Unit, onNavigateBack: () -> Unit, viewMod
         AuthTextField(state.passwordConfirm, viewModel::onPasswordConfirmChanged,
             stringResource(AuthStringIds.auth_password_confirm_label), PasswordFieldIcon.get(), KeyboardType.Password,
             ImeAction.Done, isPassword = true)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = state.avvAccepted, onCheckedChange = viewModel::onAvvAcceptedChanged)
-            Text(stringResource(AuthStringIds.auth_avv_description), modifier = Modifier.weight(1f))
-        }
+        AvvCheckboxRow(state.avvAccepted, viewModel::onAvvAcceptedChanged)
         AvvLink()
         AuthButton(AuthStringIds.auth_register_button, state.isLoading) { viewModel.register(onRegistered) }
         TextButton(onClick = onNavigateBack) { Text(stringResource(AuthStringIds.auth_go_to_login)) }
@@ -222,10 +228,7 @@ fun LockScreen(onUnlocked: () -> Unit, onLogout: () -> Unit, viewModel: LockView
 fun AvvBlockerScreen(onAccepted: () -> Unit, viewModel: ConsentViewModel = hiltViewModel()) {
     val uiState = viewModel.uiState.collectAsState()
     AuthPage(AuthStringIds.auth_avv_title) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = uiState.value.checked, onCheckedChange = CheckedChangedRef(viewModel))
-            Text(stringResource(AuthStringIds.auth_avv_description), modifier = Modifier.weight(1f))
-        }
+        AvvCheckboxRow(uiState.value.checked, CheckedChangedRef(viewModel))
         AvvLink()
         Button(onClick = { viewModel.accept(onAccepted) }, enabled = !uiState.value.isLoading, modifier = Modifier.fillMaxWidth()) {
             ConfirmButtonContent(uiState).invoke(this, currentComposer, 0)
