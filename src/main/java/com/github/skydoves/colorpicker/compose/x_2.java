@@ -73,6 +73,11 @@ public final class x_2 {
         de.obrevex.podologix.features.settings.ui.SettingsAccountKt.PrintModeSelector(druckmodus, onSelect, c, changed);
     }
 
+    /** Whether an editor's draft still has the saved settings' content (settings area). */
+    public static boolean R(Einstellungen draft, Einstellungen saved) {
+        return de.obrevex.podologix.core.database.repository.SettingsRepositoryImplKt.hasSameContent(draft, saved);
+    }
+
     /** The settings an editor's draft saves (settings area). */
     public static Einstellungen A(State uiState, Einstellungen saved, Einstellungen draft) {
         return SettingsEditsKt.mergeEdits(uiState, saved, draft);

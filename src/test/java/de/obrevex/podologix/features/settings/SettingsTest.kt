@@ -275,7 +275,7 @@ class SettingsTest {
     }
 
     @Test
-    fun printModeChosenJustBeforeLeavingThePageIsSaved() {
+    fun printModeChosenJustBeforeLeavingThePageIsSavedAndAStoredChangeReachesThePage() {
         val vm = loaded()
         val shown = mutableStateOf(true)
         compose.setContent { if (shown.value) SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
@@ -288,6 +288,12 @@ class SettingsTest {
         shown.value = false
         compose.waitForIdle()
         waitFor { runBlocking { settings.getByUser(userId)!!.druckmodus } == "randlos" }
+        // A change stored elsewhere (here straight into the repository) reaches the open page.
+        shown.value = true
+        randlos.assertIsSelected()
+        runBlocking { settings.saveAndMaybeSync(settings.getByUser(userId)!!.copy(druckmodus = "ohne_register"), true) }
+        val ohneRegister = compose.onAllNodes(isSelectable() and hasAnySibling(hasText(context.getString(R.string.settings_print_mode_randlos))))[2]
+        waitFor { runCatching { ohneRegister.assertIsSelected() }.isSuccess }
     }
 
     /** Native graphics: the legacy shadow decodes any bytes to a bitmap. */

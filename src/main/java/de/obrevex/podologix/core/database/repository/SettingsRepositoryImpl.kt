@@ -136,12 +136,16 @@ internal class SettingsRepositoryImpl(
 
     override suspend fun saveAndMaybeSync(settings: Einstellungen, force: Boolean): Boolean = save(settings, force)
 
-    /** Same content as stored: equal apart from the sync bookkeeping, the logo compared by its bytes. */
+    /** Same content as stored (the file's [hasSameContent]). */
     internal fun hasSameContent(current: Einstellungen, settings: Einstellungen): Boolean =
-        current.logoBytes.contentEquals(settings.logoBytes) &&
-            current.copy(
-                lastModified = settings.lastModified, lastSyncedAt = settings.lastSyncedAt, isDirty = settings.isDirty,
-                serverVersion = settings.serverVersion, clientNonce = settings.clientNonce, deviceId = settings.deviceId,
-                changeVector = settings.changeVector, syncHash = settings.syncHash, logoBytes = settings.logoBytes,
-            ) == settings
+        de.obrevex.podologix.core.database.repository.hasSameContent(current, settings)
 }
+
+/** Same content: equal apart from the sync bookkeeping, the logo compared by its bytes (also R8's `x_2.R`). */
+fun hasSameContent(current: Einstellungen, settings: Einstellungen): Boolean =
+    current.logoBytes.contentEquals(settings.logoBytes) &&
+        current.copy(
+            lastModified = settings.lastModified, lastSyncedAt = settings.lastSyncedAt, isDirty = settings.isDirty,
+            serverVersion = settings.serverVersion, clientNonce = settings.clientNonce, deviceId = settings.deviceId,
+            changeVector = settings.changeVector, syncHash = settings.syncHash, logoBytes = settings.logoBytes,
+        ) == settings

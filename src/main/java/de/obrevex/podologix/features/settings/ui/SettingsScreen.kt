@@ -45,6 +45,10 @@ fun SettingsScreen(
     val saved = uiState.value.settings
     val edited: MutableState<Einstellungen?> = remember { mutableStateOf(null) }
     if (edited.value == null && saved != null) edited.value = saved
+    // A stored change (a sync, another page) reaches the draft while it holds no edit and no colour is being picked.
+    val lastKnownSaved: MutableState<Einstellungen?> = remember { mutableStateOf(null) }
+    val colorPickerFor = remember { mutableStateOf<ColorTarget?>(null) }
+    LaunchedEffect(saved) { collectSettingsUpdates(saved, edited, lastKnownSaved, colorPickerFor) }
     // Each edit restarts the effect, so only the last one within the debounce is saved.
     LaunchedEffect(edited.value) {
         if (edited.value != null && edited.value != saved) viewModel.delayedSettingsSave(saved, edited, uiState)
@@ -69,7 +73,6 @@ fun SettingsScreen(
     val showChangePasswordDialog = remember { mutableStateOf(false) }
     val showDisableTwoFactorDialog = remember { mutableStateOf(false) }
     val showDeleteAccountDialog = remember { mutableStateOf(false) }
-    val colorPickerFor = remember { mutableStateOf<ColorTarget?>(null) }
     PodologixScreenLayout(title = stringResource(StringIds.settings_title), onNavigateBack = onNavigateBack, scrollable = true) {
         SettingsScreenContent2(
             uiState.value.user?.backupKey, viewModel.authService.twoFactorEnabled, onOpenTwoFactor, viewModel, onLogout,

@@ -1,8 +1,9 @@
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.runtime.MutableState
-import model.Settings
-import util.LogSink
+import de.obrevex.podologix.core.common.model.Einstellungen as Settings
+import timber.log.Timber
+import de.obrevex.podologix.features.settings.ui.ColorTarget as ColorPickerTarget
 
 /**
  * Takes a newly loaded [settings] value over into the [edited] copy, but only
@@ -23,9 +24,9 @@ internal suspend fun collectSettingsUpdates(settings: Settings?,
     // The edited copy counts as unchanged when no saved value is known yet or it still matches the
     // last saved one, so incoming values cannot overwrite unsaved user edits.
     val isEcho = savedValue == null || com.github.skydoves.colorpicker.compose.x_2.R(editedValue, savedValue)
-    LogSink.tree.d("SettingsScreen: flow update reminders=%d, edited=%d, lastKnown=%d, colorPicker=%s, unchanged=%s", newSettings.appointmentReminderMinutesBefore, editedValue.appointmentReminderMinutesBefore, savedValue?.appointmentReminderMinutesBefore ?: -1, editingField.value, isEcho)
+    Timber.d("SettingsScreen: flow update reminders=%d, edited=%d, lastKnown=%d, colorPicker=%s, unchanged=%s", newSettings.appointmentReminderMinutesBefore, editedValue.appointmentReminderMinutesBefore, savedValue?.appointmentReminderMinutesBefore ?: -1, editingField.value, isEcho)
     if (editingField.value != null || !isEcho) {
-        LogSink.tree.d("SettingsScreen: skipped flow update to edited")
+        Timber.d("SettingsScreen: skipped flow update to edited")
     } else {
         // Only the listed fields are taken over; any other field of the edited copy keeps its
         // current value.
@@ -41,7 +42,7 @@ internal suspend fun collectSettingsUpdates(settings: Settings?,
             appointmentReminderMinutesBefore = newSettings.appointmentReminderMinutesBefore,
             druckmodus = newSettings.druckmodus,
         )
-        LogSink.tree.d("SettingsScreen: applied flow update to edited, reminders=%d", newSettings.appointmentReminderMinutesBefore)
+        Timber.d("SettingsScreen: applied flow update to edited, reminders=%d", newSettings.appointmentReminderMinutesBefore)
     }
     // Runs in both branches, so later comparisons are made against the newest saved value even
     // when this update was skipped.
