@@ -30,6 +30,12 @@ public final class m_2 {
     private m_2() {
     }
 
+    /** The settings an editor's draft saves (settings area; the same as x_2.A). */
+    public static de.obrevex.podologix.core.common.model.Einstellungen S(androidx.compose.runtime.State uiState,
+            de.obrevex.podologix.core.common.model.Einstellungen saved, de.obrevex.podologix.core.common.model.Einstellungen draft) {
+        return de.obrevex.podologix.features.settings.ui.SettingsEditsKt.mergeEdits(uiState, saved, draft);
+    }
+
     /** The colour picker dialog. */
     public static void G(long color, String title, String confirmText, String dismissText, Function1 onColorSelected,
             Function0 onDismiss, Composer c, int changed) {
@@ -149,6 +155,11 @@ public final class m_2 {
     public static void q(de.obrevex.podologix.core.license.domain.LicenseInfo info, boolean isReadOnly,
             Function0 onSettingsClick, Object modifier, Composer c, int changed) {
         de.obrevex.podologix.app.HomeCardsKt.LicenseBanner(info, isReadOnly, onSettingsClick, c, changed);
+    }
+
+    /** The AVV consent row (checkbox and text). */
+    public static void i(boolean checked, Function1 onCheckedChange, Object modifier, Composer c, int changed) {
+        de.obrevex.podologix.features.auth.ui.AuthScreensKt.AvvCheckboxRow(checked, onCheckedChange, c, changed & 0x7e);
     }
 
     /** The home screen's e-mail verification banner (R8 put the flags first and the state last). */
