@@ -275,6 +275,15 @@ class SettingsTest {
     }
 
     @Test
+    fun signingOutFromTheAccountSectionLeavesThePage() {
+        val vm = loaded()
+        var signedOut = false
+        compose.setContent { SettingsScreen({ signedOut = true }, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText(context.getString(R.string.settings_action_logout)).performScrollTo().performClick()
+        waitFor { signedOut }
+    }
+
+    @Test
     fun printModeChosenJustBeforeLeavingThePageIsSavedAndAStoredChangeReachesThePage() {
         val vm = loaded()
         val shown = mutableStateOf(true)

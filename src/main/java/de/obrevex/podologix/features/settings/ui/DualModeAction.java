@@ -21,9 +21,10 @@ public final class DualModeAction implements u2.a_2 {
     @Override
     public final Object invoke() {
         switch (this.$kind) {
-            case 0: return SettingsScreenContent2.invoke$lambda$1(this.viewModel, this.action);
+            // Both sign out (SettingsViewModel.logout): kind 0 from the account section, kind 1 from the re-login card.
+            case 0: this.viewModel.logout(this.action); return kotlin.Unit.INSTANCE;
             // Any kind other than 0 falls through to the logout-section action.
-            default: return LogoutSectionContent.SettingsScreen$lambda$13$lambda$12$lambda$11(this.viewModel, this.action);
+            default: this.viewModel.logout(this.action); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -155,7 +155,7 @@ fun LicenseDevicesCardContent(onNavigateToLicenseDevices: () -> Unit): @Composab
 /** The card shown while the session must be renewed: the notice and the sign-in again (sign-out first). */
 fun ReLoginCardContent(viewModel: SettingsViewModel, onLoggedOut: () -> Unit): @Composable ColumnScope.() -> Unit = {
     Text(stringResource(StringIds.settings_relogin_required), color = MaterialTheme.colorScheme.error)
-    Button(onClick = { viewModel.logout(onLoggedOut) }) { Text(stringResource(StringIds.settings_relogin_button)) }
+    Button(onClick = DualModeAction(viewModel, { onLoggedOut() }, 1) as () -> Unit) { Text(stringResource(StringIds.settings_relogin_button)) }
 }
 
 /** The print mode choice (R8's `x_2.k`, drawn by [FeedbackTextFieldContent]): `druckmodus` normal, randlos or ohne_register. */

@@ -123,7 +123,7 @@ class SettingsScreenContent2(
             val logoutInputsChanged = modifier.changedInstance(viewModel) or modifier.changed(onLoggedOut)
             var onLogout = modifier.rememberedValue()
             if (logoutInputsChanged || onLogout === Composer.Empty) {
-                onLogout = { viewModel.logout(onLoggedOut) }
+                onLogout = DualModeAction(viewModel, { onLoggedOut() }, 0)
                 modifier.updateRememberedValue(onLogout)
             }
             modifier.endReplaceableGroup()
