@@ -3,7 +3,7 @@ package resources;
 import de.obrevex.podologix.R;
 
 /**
- * String ids of the appointments calendar, the CalDAV review and the customer detail's prescription card under the name its Java composables use; each is the id of the string
+ * String ids of the appointments calendar, the CalDAV review and the customer detail's prescription and next-appointment cards under the name its Java composables use; each is the id of the string
  * of the same name.
  */
 public final class Strings {
@@ -22,6 +22,8 @@ public final class Strings {
     public static final int license_read_only_message = R.string.license_read_only_message;
     public static final int customer_no_open_prescriptions = R.string.customer_no_open_prescriptions;
     public static final int customer_prescriptions_summary = R.string.customer_prescriptions_summary;
+    public static final int customer_no_upcoming_appointments = R.string.customer_no_upcoming_appointments;
+    public static final int customer_next_appointment_title = R.string.customer_next_appointment_title;
 
     private Strings() {
     }

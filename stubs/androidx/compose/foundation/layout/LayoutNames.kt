@@ -32,6 +32,8 @@ object F_2 {
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
+    /** SpaceBetween (a field beside the spacedBy function `g`). */
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 

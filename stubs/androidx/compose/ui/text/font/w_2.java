@@ -10,4 +10,8 @@ public final class w_2 {
     public FontWeight getBold() {
         return FontWeight.Companion.getBold();
     }
+
+    public FontWeight getMedium() {
+        return FontWeight.Companion.getMedium();
+    }
 }

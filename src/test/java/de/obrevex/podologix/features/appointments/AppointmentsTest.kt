@@ -310,9 +310,10 @@ class AppointmentsTest {
         val review = AppointmentListViewModel(authService(context, retrofit, prefs, db, key), appointments, gate(false))
         val calendar = CalendarViewModel(authService(context, retrofit, prefs, db, key), appointments, emptySet(), gate(false))
         val screen = mutableStateOf("review")
+        val edited = mutableListOf<String>()
         compose.setContent {
             if (screen.value == "review") AppointmentReviewScreen(onNavigateBack = {}, viewModel = review)
-            else CalendarScreen(onNewAppointment = {}, onEditAppointment = {}, onNavigateBack = {}, viewModel = calendar)
+            else CalendarScreen(onNewAppointment = {}, onEditAppointment = { edited += it.id }, onNavigateBack = {}, viewModel = calendar)
         }
         waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Erika Musterfrau").performClick()
@@ -326,6 +327,8 @@ class AppointmentsTest {
         // The month's last day and the day's list below the grid are laid out and shown.
         compose.onNodeWithText("28").assertIsDisplayed()
         compose.onNodeWithText("Erika Musterfrau").assertIsDisplayed()
+        compose.onNodeWithText("Erika Musterfrau").performClick()
+        assertEquals(listOf(past.id), edited)
         compose.onNodeWithText("x").performClick()
         waitFor { compose.onAllNodes(hasText("Termin Erika Musterfrau wirklich löschen?")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Abbrechen").performSemanticsAction(SemanticsActions.OnClick)

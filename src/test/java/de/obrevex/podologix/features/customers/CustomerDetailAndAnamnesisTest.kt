@@ -211,9 +211,15 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
                 Appointment("t1", "u1", "k1", null, null, null, start, start, start + 30.minutes, false, "Kontrolle", null, null,
                     true, false, SyncStatus.MODIFIED, start, "device", null, 30, AppointmentType.PRACTICE),
             )
+            // The next appointment's card offers the sheet of all appointments.
+            val next = Clock.System.now() + 2.days
+            appointments.saveAppointment(
+                Appointment("t2", "u1", "k1", null, null, null, next, next, next + 30.minutes, false, "Nachkontrolle", null, null,
+                    true, false, SyncStatus.MODIFIED, next, "device", null, 30, AppointmentType.PRACTICE),
+            )
         }
         compose.setContent { CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel()) }
-        waitForText("Alle anzeigen")
+        waitForText("Nachkontrolle")
         compose.onNodeWithText("Alle anzeigen").performScrollTo().performClick()
         waitForText("Nicht erschienen")
         compose.onNodeWithText("Nicht erschienen").performClick()

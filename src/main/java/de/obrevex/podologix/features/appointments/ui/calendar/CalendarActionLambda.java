@@ -26,7 +26,7 @@ public final class CalendarActionLambda implements Function0 {
         return switch (kind) {
             case 0 -> {
                 // The callback must accept a String for kind 0, but an Appointment for kind 1.
-                String id = item.id;
+                String id = item.getId();
                 this.callback.invoke(id);
                 yield Unit.INSTANCE;
             }

@@ -194,12 +194,12 @@ internal fun CalendarAgendaSection(
             val timeRange = if (appointment.isAllDay) null else
                 appointment.startTime.toJavaInstant().atZone(zone).format(timeFormat) + " – " +
                     appointment.endTime.toJavaInstant().atZone(zone).format(timeFormat)
-            Card(onClick = { onItemClick(appointment) }, modifier = Modifier.fillMaxWidth()) {
+            Card(onClick = CalendarActionLambda(onItemClick, appointment, 1) as () -> Unit, modifier = Modifier.fillMaxWidth()) {
                 AppointmentCard(
                     title = appointment.title ?: stringResource(R.string.appointment_no_title),
                     subtitle = appointment.location,
                     timeRange = timeRange,
-                    onDelete = { onDeleteClick(appointment) },
+                    onDelete = CalendarActionLambda(onDeleteClick, appointment, 1) as () -> Unit,
                 )
             }
         }

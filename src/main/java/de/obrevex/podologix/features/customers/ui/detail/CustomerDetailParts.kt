@@ -12,15 +12,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.ui.text.font.FontWeight
-import kotlinx.datetime.toJavaInstant
-import java.time.LocalDateTime
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -111,9 +104,9 @@ class DeleteDialogDismissContent(private val showDeleteDialog: MutableState<Bool
 }
 
 /**
- * The next appointment (R8's NextAppointmentSection): its date, time and title with edit, new and show-all
- * buttons, or the hint that none is planned with a button to create one. Show-all opens the sheet of all
- * appointments, where a past one asks for its attendance.
+ * The next appointment: the first commit's NextAppointmentSection (date, time, type, title and note with edit, new
+ * and show-all buttons, or the hint that none is planned with a button to create one). Show-all opens the sheet of
+ * all appointments, where a past one asks for its attendance.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -127,25 +120,7 @@ fun NextAppointmentCard(
 ) {
     val showAll = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth()) {
-        if (next == null) {
-            Text(stringResource(AppStringIds.customer_no_upcoming_appointments), style = MaterialTheme.typography.bodyMedium)
-            Row {
-                TextButton(onClick = onCreate, content = CreateAppointmentTextButton)
-                TextButton(onClick = { showAll.value = true }, content = ShowAllAppointmentsButton)
-            }
-        } else {
-            val time = LocalDateTime.ofInstant(next.startTime.toJavaInstant(), ZoneId.systemDefault())
-            val dateFormatter = remember { DateTimeFormatter.ofPattern("EEEE, d. MMMM yyyy", Locale.getDefault()) }
-            Text(stringResource(AppStringIds.customer_next_appointment_title), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
-            Text(time.format(dateFormatter), fontWeight = FontWeight.Bold)
-            Text(time.format(DateTimeFormatter.ofPattern("HH:mm")))
-            next.title?.takeIf { it.isNotBlank() }?.let { Text(it, fontWeight = FontWeight.Medium) }
-            Row {
-                TextButton(onClick = { onEdit(next.id) }, content = EditButton)
-                TextButton(onClick = onCreate, content = CreateAppointmentButton)
-                TextButton(onClick = { showAll.value = true }, content = ShowAllAppointmentsButton)
-            }
-        }
+        NextAppointmentSection(next, onCreate, onEdit, { showAll.value = true }).invoke(this, currentComposer, 0)
     }
     if (showAll.value) {
         ModalBottomSheet(onDismissRequest = { showAll.value = false }) {

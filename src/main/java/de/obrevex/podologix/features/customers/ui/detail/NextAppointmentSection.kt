@@ -24,7 +24,9 @@ import androidx.work.impl.x_2
 import compose.NodeSetup
 import icons.AppIcons
 import app.model.Appointment
+import obf.*
 import resources.Strings
+import de.obrevex.podologix.features.appointments.ui.calendar.CalendarActionLambda
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -98,7 +100,7 @@ class NextAppointmentSection(
             )
             androidx.compose.foundation.layout.b_2.e(composerImpl, P1_2.d(companion, 12f))
             G8.k(
-                onCreate, null, false, null, null, null, null, null, null, CustomerDetailComposables.lambda_8,
+                onCreate, null, false, null, null, null, null, null, null, CreateAppointmentTextButton as androidx.compose.runtime.internal.ComposableLambda,
                 composerImpl, 805306368, 510
             )
             composerImpl.p(true)
@@ -173,7 +175,7 @@ class NextAppointmentSection(
                 header, null, 0L, 0L, null, fontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 headerStyle, composerImpl, 196608, 0, 65502
             )
-            com.github.skydoves.colorpicker.compose.f.d(appointment.status, composerImpl, 0)
+            com.github.skydoves.colorpicker.compose.f.d(appointment.type, composerImpl, 0)
             composerImpl.p(true)
             val spacing = 8f
             androidx.compose.foundation.layout.b_2.e(composerImpl, P1_2.d(companion, spacing))
@@ -203,7 +205,7 @@ class NextAppointmentSection(
             composerImpl.p(false)
             // Blank notes are skipped in the same way. A note is set closer to the text above it,
             // with 4 dp of spacing rather than 8.
-            val note = appointment.note?.takeIf { it.isNotBlank() }
+            val note = appointment.description?.takeIf { it.isNotBlank() }
             composerImpl.T(1301690279)
             if (note != null) {
                 androidx.compose.foundation.layout.b_2.e(composerImpl, P1_2.d(companion, 4f))
@@ -256,29 +258,34 @@ class NextAppointmentSection(
                 // The handler captures the appointment's id at the time it is created. This is why
                 // the appointment itself has to be one of the change keys above; otherwise a new
                 // appointment would still edit the old id.
-                cachedEditClick = { onEdit(appointment.id) }
+                cachedEditClick = CalendarActionLambda(onEdit, appointment, 2)
                 composerImpl.e0(cachedEditClick)
             }
             @Suppress("UNCHECKED_CAST")
             val onEditClick = cachedEditClick as () -> Unit
             composerImpl.p(false)
-            val singletons = CustomerDetailComposables
             // The buttons are emitted in this order: edit, create, show all. Their order on screen
             // follows this emission order within the row.
             G8.k(
-                onEditClick, null, false, null, null, null, null, null, null, singletons.lambda_9, composerImpl,
+                onEditClick, null, false, null, null, null, null, null, null, EditButton as androidx.compose.runtime.internal.ComposableLambda, composerImpl,
                 805306368, 510
             )
             G8.k(
-                onCreate, null, false, null, null, null, null, null, null, singletons.lambda_10, composerImpl,
+                onCreate, null, false, null, null, null, null, null, null, CreateAppointmentButton as androidx.compose.runtime.internal.ComposableLambda, composerImpl,
                 805306368, 510
             )
             G8.k(
-                onShowAll, null, false, null, null, null, null, null, null, singletons.lambda_11, composerImpl,
+                onShowAll, null, false, null, null, null, null, null, null, ShowAllAppointmentsButton as androidx.compose.runtime.internal.ComposableLambda, composerImpl,
                 805306368, 510
             )
             composerImpl.p(true)
             composerImpl.p(false)
         }
+    }
+
+    companion object {
+        /** The edit button's click (CalendarActionLambda's last kind): edits the appointment by its id. */
+        @JvmStatic
+        fun invokeEditAppointment(onEdit: (String) -> Unit, appointment: Appointment): Any = onEdit(appointment.id)
     }
 }
