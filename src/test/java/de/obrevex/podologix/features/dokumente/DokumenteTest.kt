@@ -205,7 +205,10 @@ class DokumenteTest {
         compose.onNode(isToggleable()).performClick()
         waitUntil { !vm.state.value.vorlagen.single().beiNeuaufnahme }
 
-        // The list's remove button asks first; confirmed, the template is gone.
+        // The list's remove button asks first; cancelled, the dialog closes; confirmed, the template is gone.
+        compose.onNodeWithContentDescription("Entfernen").performClick()
+        compose.onNode(hasText("Abbrechen") and hasClickAction()).performClick()
+        compose.onNode(hasText("Entfernen") and hasClickAction()).assertDoesNotExist()
         compose.onNodeWithContentDescription("Entfernen").performClick()
         assertEquals(1, vm.state.value.vorlagen.size)
         compose.onNode(hasText("Entfernen") and hasClickAction()).performClick()
@@ -290,6 +293,9 @@ class DokumenteTest {
         assertTrue(intent.data.toString().startsWith("content://de.obrevex.podologix.fileprovider/"))
         assertEquals("%PDF", context.contentResolver.openInputStream(intent.data!!)!!.use { String(it.readNBytes(4)) })
 
+        compose.onNodeWithContentDescription("Dokument entfernen").performClick()
+        compose.onNode(hasText("Abbrechen") and hasClickAction()).performClick()
+        compose.onNode(hasText("Dokument entfernen") and hasClickAction()).assertDoesNotExist()
         compose.onNodeWithContentDescription("Dokument entfernen").performClick()
         compose.onNode(hasText("Dokument entfernen") and hasClickAction()).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Keine Dokumente").fetchSemanticsNodes().isNotEmpty() }

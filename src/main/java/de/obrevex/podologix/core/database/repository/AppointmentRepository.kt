@@ -15,9 +15,7 @@ import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import de.obrevex.podologix.core.sync.caldav.AppointmentCalDavPublisher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import obf.*
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -94,25 +92,16 @@ class AppointmentRepository(
 
 
     /** Observes one appointment, decrypted; null while it does not exist, is deleted or cannot be decrypted. */
+    @Suppress("UNCHECKED_CAST")
     fun observeAppointment(id: String): Flow<Appointment?> =
-        flow { appointmentDao.observeById(id).collect(AppointmentDecryptCollector(this, this@AppointmentRepository)) }
+        (SettingsFlowMapper(appointmentDao.observeById(id), this) as Flow<Appointment?>)
             .flowOn(f1.a_2.a)
 
     /** The customer's appointments that are not deleted, decrypted, earliest first; one that cannot be decrypted is left out. */
+    @Suppress("UNCHECKED_CAST")
     fun observeAppointments(customerId: String): Flow<List<Appointment>> =
-        appointmentDao.observeByKundeId(customerId).map { entities ->
-            val masterKey = masterKeyHolder.data
-            entities.mapNotNull { entity ->
-                try {
-                    masterKey?.decryptAppointment(entity, json)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    X2.c_2.a.e(e, "AppointmentRepository: skip corrupted appointment ${entity.id}")
-                    null
-                }
-            }
-        }.flowOn(f1.a_2.a)
+        (StatusFlowMapper(appointmentDao.observeByKundeId(customerId), this) as Flow<List<Appointment>>)
+            .flowOn(f1.a_2.a)
 
     /** The user's next appointments from [after] on, without those the hidden CalDAV titles leave out. */
     fun getUpcomingAppointments(userId: String, after: E2.q): Flow<List<Appointment>> =

@@ -11,7 +11,6 @@ import de.obrevex.podologix.core.database.dao.DeletedEntityDao
 import de.obrevex.podologix.core.database.entity.DeletedEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.Clock
 
 class BehandlungseintragRepository(private val dao: BehandlungseintragDao, private val eintragQueryDao: BehandlungsbildDao, private val deletedEntityDao: DeletedEntityDao, private val outboxWriter: SyncOutboxWriter, val cipher: Encryption, val masterKeyHolder: CachedBytes) {
@@ -32,8 +31,9 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
    }
 
    /** The customer's entries, decrypted; an entry that cannot be decrypted is left out. */
+   @Suppress("UNCHECKED_CAST")
    fun observeByKundeId(kundeId: String): Flow<List<TreatmentRecord>> =
-      flow { dao.observeByKundeId(kundeId).collect(DecryptingEntryCollector(this, this@BehandlungseintragRepository)) }
+      (PagedFlowMapper(dao.observeByKundeId(kundeId), this) as Flow<List<TreatmentRecord>>)
 
    suspend fun getById(id: String): TreatmentRecord? = dao.getById(id)?.let { entity ->
       val key = masterKeyHolder.data ?: error("Master key not available")

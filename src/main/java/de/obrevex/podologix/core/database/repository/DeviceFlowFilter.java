@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository;
 
-import j2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -22,7 +22,7 @@ public final class DeviceFlowFilter implements Flow {
     public Object collect(FlowCollector $completion, Continuation continuation) {
         // Each collection gets its own DeviceFlowFilterCollector, which decides per value whether
         // it goes downstream.
-        Object result = this.$this_unsafeFlow.collect(new DeviceFlowFilterCollector($completion, this.this$0), continuation);
+        Object result = this.$this_unsafeFlow.collect(new PrescriptionDecryptListCollector($completion, this.this$0), continuation);
         // Returns the suspension marker unchanged so the caller suspends; otherwise Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }

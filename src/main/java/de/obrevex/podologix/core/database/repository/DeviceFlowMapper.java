@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository;
 
-import j2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -23,7 +23,7 @@ public final class DeviceFlowMapper implements Flow {
     public Object collect(FlowCollector $completion, Continuation continuation) {
         // Each collect wraps the downstream collector in a fresh DeviceFlowMapperCollector, so no
         // per-collection state is shared between collectors.
-        Object result = this.$this_unsafeFlow.collect(new DeviceFlowMapperCollector($completion, this.this$0), continuation);
+        Object result = this.$this_unsafeFlow.collect(new PrescriptionListCollector($completion, this.this$0), continuation);
         // A suspended upstream must return COROUTINE_SUSPENDED unchanged; any completed value is
         // replaced with Unit, since collect produces nothing else.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

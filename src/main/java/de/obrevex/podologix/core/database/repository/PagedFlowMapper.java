@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository;
 
-import j2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -22,7 +22,7 @@ public final class PagedFlowMapper implements Flow {
     public Object collect(FlowCollector $completion, Continuation continuation) {
         // A fresh PagedFlowCollector per collection binds the downstream collector to
         // BehandlungseintragRepository.
-        Object result = this.$this_unsafeFlow.collect(new PagedFlowCollector($completion, this.this$0), continuation);
+        Object result = this.$this_unsafeFlow.collect(new DecryptingEntryCollector($completion, this.this$0), continuation);
         // Returns COROUTINE_SUSPENDED unchanged so suspension reaches the caller; otherwise the
         // flow completes with Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository;
 
-import j2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -21,7 +21,7 @@ public final class SettingsFlowMapper implements Flow {
     @Override // kotlinx.coroutines.flow.Flow
     public Object collect(FlowCollector $completion, Continuation continuation) {
         // Wraps the downstream collector in a new SettingsFlowCollector for each collection.
-        Object result = this.$this_unsafeFlow.collect(new SettingsFlowCollector($completion, this.this$0), continuation);
+        Object result = this.$this_unsafeFlow.collect(new AppointmentDecryptCollector($completion, this.this$0), continuation);
         // COROUTINE_SUSPENDED must be passed through unchanged; any other outcome becomes Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }

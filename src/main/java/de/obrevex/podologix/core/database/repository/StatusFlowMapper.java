@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.database.repository;
 
-import j2.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -23,7 +23,7 @@ public final class StatusFlowMapper implements Flow {
     public Object collect(FlowCollector $completion, Continuation continuation) {
         // A new StatusFlowCollector is built for each collection, tied to the downstream collector
         // and the repository.
-        Object result = this.$this_unsafeFlow.collect(new StatusFlowCollector($completion, this.this$0), continuation);
+        Object result = this.$this_unsafeFlow.collect(new AppointmentListCollector($completion, this.this$0), continuation);
         // Passes COROUTINE_SUSPENDED through so the caller suspends; otherwise it completes with
         // Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -9,7 +9,6 @@ import de.obrevex.podologix.core.database.entity.VerordnungEntity
 import de.obrevex.podologix.core.database.outbox.SyncOutboxWriter
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.model.SyncStatus
@@ -73,13 +72,15 @@ class VerordnungRepository
                 .flowOn(AppDispatchers.io)
 
         /** The customer's prescriptions with their used units, for the prescription list. */
+        @Suppress("UNCHECKED_CAST")
         fun getAllPrescriptionEntries(kundeId: String): Flow<List<VerordnungMitVerbrauch>> =
-            flow { verordnungDao.observeWithVerbrauch(kundeId).collect(PrescriptionListCollector(this, this@VerordnungRepository)) }
+            (DeviceFlowMapper(verordnungDao.observeWithVerbrauch(kundeId), this) as Flow<List<VerordnungMitVerbrauch>>)
                 .flowOn(AppDispatchers.io)
 
         /** The open ones (units left) for the customer's detail screen. */
+        @Suppress("UNCHECKED_CAST")
         fun observeForCustomer(kundeId: String): Flow<List<VerordnungMitVerbrauch>> =
-            flow { verordnungDao.observeOpenWithVerbrauch(kundeId).collect(PrescriptionDecryptListCollector(this, this@VerordnungRepository)) }
+            (DeviceFlowFilter(verordnungDao.observeOpenWithVerbrauch(kundeId), this) as Flow<List<VerordnungMitVerbrauch>>)
                 .flowOn(AppDispatchers.io)
 
         suspend fun save(verordnung: Verordnung) {

@@ -54,7 +54,7 @@ fun CustomerDocumentsScreen(
         title = { DokumentDeleteDialogContent.INSTANCE.invoke(currentComposer, 0) },
         text = { DokumentDeleteQuestionContent(dokument).invoke(currentComposer, 0) },
         confirmButton = { TextButton(onClick = { viewModel.deleteDokument(dokument); zuLoeschen.value = null }) { RemoveDocumentButton(this) } },
-        dismissButton = { TextButton(onClick = { zuLoeschen.value = null }) { CancelButton(this) } },
+        dismissButton = DeleteAllDialogContent(zuLoeschen) as @Composable () -> Unit,
     )
 }
 

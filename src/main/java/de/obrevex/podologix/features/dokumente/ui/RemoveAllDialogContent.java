@@ -22,32 +22,32 @@ public final class RemoveAllDialogContent implements u2.e_2 {
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            androidx.compose.runtime.Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-        impl.T(1099595612);
+        androidx.compose.runtime.Composer impl = composer;
+        impl.startReplaceGroup(1099595612);
         final androidx.compose.runtime.MutableState state = this.$zuEntfernen$delegate;
-        Object remembered = impl.H();
+        Object remembered = impl.rememberedValue();
         // The action is created only on first composition, and a new delegate passed later is
         // ignored.
         if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new de.obrevex.podologix.features.caldav.ui.review.ReviewActionLambda(state, 13);
-            impl.e0(remembered);
+            impl.updateRememberedValue(remembered);
         }
-        impl.p(false);
-        G8.k((u2.a_2) remembered, null, false, null, null, null, null, null, null, ButtonLambdas.INSTANCE.getLambda_3$dokumente_release(), impl, 805306374, 510);
+        impl.endReplaceGroup();
+        G8.k((u2.a_2) remembered, null, false, null, null, null, null, null, null, DokumenteComposableLambdas.INSTANCE.getLambda_3$dokumente_release(), impl, 805306374, 510);
     }
 
     // Target of the remembered dismiss action: clears the pending removal.
-    public static j2.L_2 dismiss(androidx.compose.runtime.MutableState delegate) {
+    public static kotlin.Unit dismiss(androidx.compose.runtime.MutableState delegate) {
         return invoke$lambda$1$lambda$0(delegate);
     }
 
-    private static final j2.L_2 invoke$lambda$1$lambda$0(androidx.compose.runtime.MutableState delegate) {
+    private static final kotlin.Unit invoke$lambda$1$lambda$0(androidx.compose.runtime.MutableState delegate) {
         delegate.setValue(null);
         return j2.L_2.a;
     }

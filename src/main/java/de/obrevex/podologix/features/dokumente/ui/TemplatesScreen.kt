@@ -66,7 +66,7 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
                 confirmButton = {
                     TextButton(onClick = { DokumentActionSupplier(viewModel, vorlage, 1).invoke(); zuEntfernen.value = null }) { RemoveDocumentButton2.INSTANCE.invoke(currentComposer, 0) }
                 },
-                dismissButton = { TextButton(onClick = { zuEntfernen.value = null }) { CancelButton(this) } },
+                dismissButton = RemoveAllDialogContent(zuEntfernen) as @Composable () -> Unit,
             )
         }
         PickFileButtonContent(picker).invoke(currentComposer, 0)

@@ -3,8 +3,7 @@ package de.obrevex.podologix.features.caldav.ui.review;
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.y_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action0;
 import functions.SuspendAction;
 
@@ -25,25 +24,25 @@ public final class IgnoreConfirmDialog implements SuspendAction {
         // When the low two bits of changed equal 2 and x() is true, N() is called and the method
         // returns with no callback built and no content emitted.
         if ((changed & 3) == 2) {
-            y_2 impl0 = (y_2)composer;
-            if(impl0.x()) {
-                impl0.N();
+            Composer impl0 = composer;
+            if(impl0.getSkipping()) {
+                impl0.skipToGroupEnd();
                 return;
             }
         }
-        y_2 impl0 = (y_2)composer;
-        impl0.T(946200624);
+        Composer impl0 = composer;
+        impl0.startReplaceGroup(946200624);
         MutableState value1 = this.showIgnoreConfirm;
-        Object value2 = impl0.H();
+        Object value2 = impl0.rememberedValue();
         // A new ReviewActionLambda is built only when H() yields Composer.Empty; otherwise the
         // object H() returned is used. showIgnoreConfirm is never checked for a change here.
         if(value2 == Composer.Companion.getEmpty()) {
             value2 = new ReviewActionLambda(value1, 0);
-            impl0.e0(((Action0)value2));
+            impl0.updateRememberedValue(((Action0)value2));
         }
 
         Action0 $this$changed$iv = (Action0)value2;
-        impl0.p(false);
+        impl0.endReplaceGroup();
         G8.k($this$changed$iv, null, false, null, null, null, null, null, null, ComposableLambdas.INSTANCE.getLambda_12$caldav_release(), impl0, 0x30000006, 0x1FE);
     }
 

@@ -2,27 +2,15 @@ package de.obrevex.podologix.features.caldav.ui.review;
 
 import androidx.compose.runtime.MutableState;
 
-import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent;
-import de.obrevex.podologix.features.customers.ui.detail.DeleteDialogContent2;
-import de.obrevex.podologix.features.customers.ui.detail.EditDeleteBarContent;
-import de.obrevex.podologix.features.customers.ui.edit.DatePickerButton;
-import de.obrevex.podologix.features.customers.ui.edit.DatePickerDismissButton;
 import de.obrevex.podologix.features.dokumente.ui.DeleteAllDialogContent;
 import de.obrevex.podologix.features.dokumente.ui.RemoveAllDialogContent;
-import de.obrevex.podologix.features.prescriptions.ui.edit.DeleteEntryConfirmDialog;
-import de.obrevex.podologix.features.prescriptions.ui.edit.EditScreenContent;
-import de.obrevex.podologix.features.prescriptions.ui.edit.GueltigBisPickerDialog;
-import de.obrevex.podologix.features.prescriptions.ui.edit.HideAusstellungsdatumPickerLambda;
-import de.obrevex.podologix.features.prescriptions.ui.edit.ShowAusstellungsdatumPickerLambda;
-import de.obrevex.podologix.features.prescriptions.ui.edit.ValidUntilSection;
-import de.obrevex.podologix.features.settings.ui.ResetDialogButton;
-import de.obrevex.podologix.features.settings.ui.ResetStateButton;
-import de.obrevex.podologix.features.settings.ui.SettingsScreenContent3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-// Shared callback over a MutableState; index selects which action runs.
-public final class ReviewActionLambda implements Function0 {
+import kotlin.Unit;
+
+// Shared callback over a MutableState; index selects which action runs. The cases whose lambda
+// bodies stand in files left out of the build (second copies, other areas) or in no file write
+// the value those bodies write (or, where no file shows the body, the value the name says).
+public final class ReviewActionLambda implements functions.Action0, u2.a_2 {
     public final int index;
     public final MutableState state;
 
@@ -37,9 +25,10 @@ public final class ReviewActionLambda implements Function0 {
         // index above 28, including a negative one, falls through to the default branch.
         switch(this.index) {
             case 0:
-                return UnrecognizedSectionContent.hideUnrecognizedSection(this.state);
+                return IgnoreConfirmDialog.dismiss(this.state);
             case 1:
-                return MarkAsIgnoredButton.markAsIgnored(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 2:
                 // Indices 2 and 3 set the state directly instead of calling a helper. 2 stores
                 // TRUE and 3 stores FALSE, so the state is expected to hold a Boolean.
@@ -51,31 +40,36 @@ public final class ReviewActionLambda implements Function0 {
                 this.state.setValue(result2);
                 return Unit.INSTANCE;
             case 4:
-                return EditDeleteBarContent.openDeleteDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 5:
-                return CustomerScreenContent.hideDeleteDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 6:
-                return DeleteDialogContent2.closeDeleteDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 7:
                 Boolean result3 = Boolean.FALSE;
                 this.state.setValue(result3);
                 return Unit.INSTANCE;
             case 8:
-                return DatePickerButton.openDatePicker(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 9:
-                return DatePickerDismissButton.closeDatePicker(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 10:
                 // Indices 10, 12, 24 and 25 clear the state to null, so those states must accept a
                 // nullable value.
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 11:
-                return DeleteAllDialogContent.resetDeleteState(this.state);
+                return DeleteAllDialogContent.dismiss(this.state);
             case 12:
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 13:
-                return RemoveAllDialogContent.resetRemoveState(this.state);
+                return RemoveAllDialogContent.dismiss(this.state);
             case 14:
                 // Indices 7, 14, 15 and 16 all store FALSE. They are separate indices that share
                 // the same effect.
@@ -91,19 +85,26 @@ public final class ReviewActionLambda implements Function0 {
                 this.state.setValue(result6);
                 return Unit.INSTANCE;
             case 17:
-                return ShowAusstellungsdatumPickerLambda.openPicker(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 18:
-                return HideAusstellungsdatumPickerLambda.onDismiss(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 19:
-                return ValidUntilSection.openValidUntilPicker(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 20:
-                return GueltigBisPickerDialog.dismissPicker(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 21:
-                return EditScreenContent.openOverflowMenu(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 22:
-                return EditScreenContent.closeOverflowMenu(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 23:
-                return DeleteEntryConfirmDialog.onDeleteConfirmDismiss(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 24:
                 this.state.setValue(null);
                 return Unit.INSTANCE;
@@ -111,15 +112,19 @@ public final class ReviewActionLambda implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 26:
-                return ResetStateButton.resetState(this.state);
+                this.state.setValue(null);
+                return Unit.INSTANCE;
             case 27:
-                return ResetDialogButton.resetState(this.state);
+                this.state.setValue(null);
+                return Unit.INSTANCE;
             case 28:
-                return SettingsScreenContent3.showPlayTierDialog(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             // This branch covers index 29 and any unexpected value, so adding a case needs care
             // not to shadow it.
             default:
-                return SettingsScreenContent3.hidePlayTierDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }
