@@ -92,7 +92,7 @@ class ColorPickerContent2(
         var onColorChanged = composerImpl.H()
         if (selectedColorChanged || onColorChanged === Composer.Empty) {
             // Every picker change overwrites the state, which the 80x80 swatch above reads back.
-            onColorChanged = { colorEnvelope: l_2 -> selectedColor.value = B_2(colorEnvelope.a) }
+            onColorChanged = { colorEnvelope: l_2 -> ColorPickerContent2.onColorChanged(selectedColor, colorEnvelope) }
             composerImpl.e0(onColorChanged)
         }
         composerImpl.p(false)
@@ -128,5 +128,12 @@ class ColorPickerContent2(
         )
         // p(true) closes the node group opened by X(); removing it unbalances the composition.
         composerImpl.p(true)
+    }
+    companion object {
+        /** The picker's change (also R8's `SwitchCallback` 0): the picked colour goes into [selectedColor]. */
+        @JvmStatic
+        fun onColorChanged(selectedColor: F0_2<B_2>, colorEnvelope: l_2) {
+            selectedColor.value = B_2(colorEnvelope.a)
+        }
     }
 }

@@ -99,7 +99,8 @@ class DeviceRenameField(
 
     companion object {
         // Device names longer than 80 characters are not accepted
-        private fun onDeviceRenameChange(eingabeState: MutableState<String>, it: String) {
+        @JvmStatic
+        fun onDeviceRenameChange(eingabeState: MutableState<String>, it: String) {
             // Input past 80 characters is dropped as a whole, so the field keeps its previous
             // value instead of a cut-off one; exactly 80 characters is still accepted.
             if (it.length <= 80) {
