@@ -116,6 +116,14 @@ import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
 import de.obrevex.podologix.testing.RadicaleRule
 import okhttp3.Credentials
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.SynchronousExecutor
+import async.CurrentUserProvider
+import de.obrevex.podologix.features.caldav.ui.CalDavImportSuccess
+import de.obrevex.podologix.features.caldav.worker.CalDavWorker
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -400,6 +408,33 @@ class SettingsTest {
         val request = Request.Builder().url(CalDavSyncService.buildEventUrl(radicale.calendarUrl, "t1"))
             .header("Authorization", Credentials.basic("praxis", "geheim")).build()
         assertEquals(200, OkHttpClient().newCall(request).execute().use { it.code })
+    }
+
+    @Test
+    fun importNowOnTheRemindersPageImportsTheCalendarsEventAndItsReviewCountShows() {
+        runBlocking {
+            val stored = settings.ensureDefault(userId)!!
+            settings.saveAndMaybeSync(stored.copy(caldavUrl = radicale.calendarUrl, caldavUsername = "praxis", caldavPassword = "geheim"), true)
+        }
+        val event = "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//Test//DE\r\nBEGIN:VEVENT\r\nUID:fremd-1\r\n" +
+            "DTSTAMP:20261201T080000Z\r\nDTSTART:20261215T090000Z\r\nDTEND:20261215T100000Z\r\nSUMMARY:Zahnarzt\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"
+        val put = Request.Builder().url(CalDavSyncService.buildEventUrl(radicale.calendarUrl, "fremd-1"))
+            .header("Authorization", Credentials.basic("praxis", "geheim")).put(event.toRequestBody()).build()
+        assertEquals(201, OkHttpClient().newCall(put).execute().use { it.code })
+        // The worker as the program's factory builds it, with this test's service and user.
+        val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), AesEncryptor(), masterKey)
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                CalDavWorker(appContext, workerParameters, service, object : CurrentUserProvider { override val userId = this@SettingsTest.userId })
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build())
+        val vm = loaded()
+        compose.setContent { CaldavSettingsScreen(onClose = {}, onOpenReview = {}, settingsVm = vm) }
+        compose.onNodeWithText(context.getString(R.string.caldav_import_now)).performScrollTo().performClick()
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("podologix.caldav.oneTime").get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
+        waitFor { vm.uiState.value.importStatus == CalDavImportSuccess(1) }
+        waitFor { compose.onAllNodes(hasText(context.getString(R.string.caldav_review_entry_point, 1))).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

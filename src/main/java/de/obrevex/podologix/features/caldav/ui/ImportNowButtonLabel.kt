@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.work.impl.x_2
-import resources.R.string as CalDavStringRes
+import de.obrevex.podologix.R.string as CalDavStringRes
 
 /**
  * Content for import now button.

@@ -14,20 +14,20 @@ internal fun importStatusCollector(viewModel: SettingsViewModel): suspend (List<
     if (info != null) {
         when (info.state) {
             WorkInfo.State.RUNNING ->
-                viewModel.mutableUiState.update {
-                    it.copy(importStatus = ImportRunning)
+                viewModel.uiState.update {
+                    it.copy(importStatus = ImportRunning.INSTANCE)
                 }
             WorkInfo.State.SUCCEEDED -> {
                 // A missing or non-Int "imported_count" becomes -1, and any negative count is
                 // shown as 0 imported.
                 val count = info.outputData.keyValueMap["imported_count"] as? Int ?: -1
-                viewModel.mutableUiState.update {
-                    it.copy(importStatus = CalDavImportSuccess(count = count.takeIf { value -> value >= 0 } ?: 0))
+                viewModel.uiState.update {
+                    it.copy(importStatus = CalDavImportSuccess(importedCount = count.takeIf { value -> value >= 0 } ?: 0))
                 }
                 // After success the user is reloaded on a new coroutine, only when a user id is
                 // present; with no signed-in user only the status changes.
                 viewModel.authService.userId?.let { userId ->
-                    viewModel.viewModelScope.launch(f1.a_2.a) { viewModel.reloadUser(userId) }
+                    viewModel.viewModelScope.launch(f1.a_2.a) { viewModel.countUnassignedAppointments(userId) }
                 }
             }
             // A failed or cancelled run shows the worker's "error_message", or the fixed fallback
@@ -37,7 +37,7 @@ internal fun importStatusCollector(viewModel: SettingsViewModel): suspend (List<
             -> {
                 val msg = info.outputData.keyValueMap["error_message"] as? String
                     ?: "Import fehlgeschlagen"
-                viewModel.mutableUiState.update {
+                viewModel.uiState.update {
                     it.copy(importStatus = CalDavImportError(message = msg))
                 }
             }

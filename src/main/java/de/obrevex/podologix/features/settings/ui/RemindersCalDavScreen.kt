@@ -36,6 +36,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringIds
 import de.obrevex.podologix.core.common.model.Einstellungen
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+import de.obrevex.podologix.features.caldav.ui.CalDavImportError
+import de.obrevex.podologix.features.caldav.ui.ImportNowButtonLabel
+import de.obrevex.podologix.features.caldav.ui.ImportRunning
 
 /** A settings section's heading (R8's `x_2.v`). */
 @Composable
@@ -180,7 +183,8 @@ fun requestNotificationPermission(launcher: ActivityResultLauncher<String>, cont
 
 /**
  * The `settings_reminders_caldav` page: reminders, SMS reminders and the CalDAV card ([SettingsScreenContent]) on
- * the settings entry's view model. The reminder edits are saved when the page is left ([ReminderSaveOnDispose]).
+ * the settings entry's view model. The reminder edits are saved when the page is left ([ReminderSaveOnDispose]); with a
+ * CalDAV account, the import can be started at once ([ImportNowButtonLabel]).
  */
 @Composable
 fun CaldavSettingsScreen(onClose: () -> Unit, onOpenReview: () -> Unit, settingsVm: SettingsViewModel) {
@@ -200,5 +204,11 @@ fun CaldavSettingsScreen(onClose: () -> Unit, onOpenReview: () -> Unit, settings
     DisposableEffect(settings, DisposableEffectFactory(draftBase.value, settingsVm, edited, uiState, 1))
     PodologixScreenLayout(title = stringResource(StringIds.settings_reminders_caldav_title), onNavigateBack = onClose, scrollable = true) {
         SettingsScreenContent(settingsVm, edited.value, onOpenReview, context, notificationLauncher, edited, smsLauncher, false, uiState)
+        // The CalDAV import at once (SettingsActionRunner 12); a failed run shows the worker's message.
+        if (!settings?.caldavUrl.isNullOrBlank()) {
+            val importStatus = uiState.value.importStatus
+            OutlinedButton(onClick = { SettingsActionRunner(settingsVm, 12)() }, enabled = importStatus !is ImportRunning) { ImportNowButtonLabel(this) }
+            if (importStatus is CalDavImportError) Text(importStatus.message, color = MaterialTheme.colorScheme.error)
+        }
     }
 }

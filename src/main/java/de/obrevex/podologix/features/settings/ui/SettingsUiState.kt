@@ -40,6 +40,8 @@ data class SettingsUiState(
     val selectedCalendarName: String? = null,
     val isTestingCalDav: Boolean = false,
     val calDavTestResult: SyncState? = null,
+    /** The last CalDAV import run's state (importStatusCollector): ImportRunning, CalDavImportSuccess or CalDavImportError. */
+    val importStatus: SyncState? = null,
     val discoveredCalendars: List<CalDavCalendar> = emptyList(),
     val unassignedAppointmentCount: Int = 0,
     val logoUploadError: Int? = null,

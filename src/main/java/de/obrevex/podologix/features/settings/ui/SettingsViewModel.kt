@@ -166,6 +166,10 @@ class SettingsViewModel(
             settingsRepository.observeByUser(sessionUserId)
                 .onEach { settings -> RemindersCollector(this@SettingsViewModel).emit(settings) }
                 .launchIn(viewModelScope)
+            // The CalDAV import's runs (the page's import button, a changed calendar) report through importStatusCollector.
+            workManager.getWorkInfosForUniqueWorkFlow("podologix.caldav.oneTime")
+                .onEach(importStatusCollector(this@SettingsViewModel))
+                .launchIn(viewModelScope)
             licenseService.licenseInfo
                 .onEach { info -> LicenseStateCollector(this@SettingsViewModel).emit(info) }
                 .launchIn(viewModelScope)
