@@ -2,6 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.MutableState;
 
+import de.obrevex.podologix.features.auth.ui.AvvCheckboxContent;
 import de.obrevex.podologix.features.settings.ui.DeviceRenameField;
 
 import kotlin.Unit;
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback shared by many screens. The cases whose lambda bodies stand inline in
- * the readable screens (no member of that name) or in files left out (the AVV checkbox's
- * setAvvChecked, kind 5) write the value as those bodies do. kind chooses the update, and the
+ * the readable screens (no member of that name) or in files left out write the value as those
+ * bodies do. kind chooses the update, and the
  * argument's runtime type must match that kind or the cast throws.
  */
 public final class SwitchCallback implements Function1 {
@@ -111,8 +112,7 @@ public final class SwitchCallback implements Function1 {
                 {
                     // Unboxing throws NullPointerException on a null value.
                     boolean boolValue = (Boolean) value;
-                    this.state.setValue(boolValue);
-                    return Unit.INSTANCE;
+                    return AvvCheckboxContent.setAvvChecked(this.state, boolValue);
                 }
             case 20:
                 {
