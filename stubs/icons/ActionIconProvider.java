@@ -10,6 +10,10 @@ public final class ActionIconProvider {
     private ActionIconProvider() {
     }
 
+    /** The icon caches that inlined material-icons getters fill (Icons.Filled.CloudOff, Icons.Filled.Error). */
+    public static ImageVector cloudOffIcon;
+    public static ImageVector errorIcon;
+
     public static ImageVector statusIcon() {
         return PictureAsPdfKt.getPictureAsPdf(Icons.Filled.INSTANCE);
     }

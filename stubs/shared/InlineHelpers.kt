@@ -38,5 +38,8 @@ internal object InlineHelpers {
     @JvmStatic fun updateBoxNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
     @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
     @JvmStatic fun updateMeasurePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun setRowNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun setColumnNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
     @JvmStatic fun updateColumnMeasurePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
 }

@@ -4,6 +4,7 @@ package res;
  * String ids under the name the UI kit's Java code and the monthly report use; each is the id of the string of the same name.
  */
 public final class Strings {
+    public static final int sync_status_dismiss = R.string.sync_status_dismiss;
     public static final int backup_auto_change_folder = R.string.backup_auto_change_folder;
     public static final int backup_auto_choose_folder = R.string.backup_auto_choose_folder;
     public static final int backup_cancel_button = R.string.backup_cancel_button;

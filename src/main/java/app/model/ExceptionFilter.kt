@@ -2,6 +2,7 @@ package app.model
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Devices
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.crypto.CryptoException
@@ -34,4 +35,8 @@ object ExceptionFilter {
     /** Icons.Filled.KeyboardArrowRight (the calendar's next-month arrow). */
     @JvmStatic
     fun secondaryIcon(): ImageVector = Icons.Filled.KeyboardArrowRight
+
+    /** Icons.Filled.Devices (the settings' licence and devices entry). */
+    @JvmStatic
+    fun g(): ImageVector = Icons.Filled.Devices
 }

@@ -31,3 +31,8 @@ typealias J0_2 = StrokeJoin
 fun g_2(bitmap: android.graphics.Bitmap): ImageBitmap = bitmap.asImageBitmap()
 
 typealias z0_2 = Shape
+
+/** Color.Companion as Java callers hold it: Unspecified as the packed Long. */
+object A_2 {
+    @JvmName("getUnspecified_0d7_KjU") fun unspecified(): Long = Color.Unspecified.value.toLong()
+}

@@ -45,11 +45,16 @@ class i_2(private val kind: Int) {
  */
 class f(
     name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
-    @Suppress("UNUSED_PARAMETER") tint: Long, @Suppress("UNUSED_PARAMETER") blendMode: Int, autoMirror: Boolean,
-    @Suppress("UNUSED_PARAMETER") defaults: Int, @Suppress("UNUSED_PARAMETER") marker: Any?,
+    @Suppress("UNUSED_PARAMETER") tint: Long = 0L, @Suppress("UNUSED_PARAMETER") blendMode: Int = 0, autoMirror: Boolean,
+    @Suppress("UNUSED_PARAMETER") defaults: Int = 96, @Suppress("UNUSED_PARAMETER") marker: Any? = null,
 ) {
     private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
     fun build(): ImageVector = builder.build()
+
+    /** addPath with the trim arguments at their defaults. */
+    fun addPath(pathData: List<PathNode>, fillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float, stroke: Brush?,
+        strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: StrokeCap, strokeLineJoin: StrokeJoin, strokeLineMiter: Float,
+    ): f = apply { builder.addPath(pathData, fillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter) }
 
     companion object {
         @JvmStatic

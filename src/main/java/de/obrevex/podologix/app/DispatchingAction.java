@@ -1,5 +1,7 @@
 package de.obrevex.podologix.app;
 
+import de.obrevex.podologix.features.settings.ui.OptionsDropdownContent;
+
 import android.content.Context;
 
 import androidx.compose.material3.DatePickerState;
@@ -216,9 +218,10 @@ public final class DispatchingAction implements u2.a_2 {
                 return de.obrevex.podologix.features.settings.ui.PasswordChangeDialogContent.submitPasswordChange((u2.e_2) secondArg, (MutableState) thirdArg, (MutableState) firstArg);
             }
             case 18: {
-                // OptionsDropdownContent.selectOption (left out): reports the option, then closes the menu.
-                ((u2.c_2) secondArg).invoke((String) firstArg);
-                ((MutableState) thirdArg).setValue(false);
+                OptionsDropdownContent.selectOption(
+                        (u2.c_2) secondArg,
+                        (String) firstArg,
+                        (androidx.compose.runtime.MutableState) thirdArg);
                 return j2.L_2.a;
             }
             // This branch covers every caseId other than 0 through 18, not just 19.

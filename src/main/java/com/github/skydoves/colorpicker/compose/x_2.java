@@ -22,6 +22,11 @@ public final class x_2 {
     private x_2() {
     }
 
+    /** A scheduled deletion's date as the page shows it (the home banner's formatDeletionDate). */
+    public static String Q(String scheduledFor) {
+        return de.obrevex.podologix.app.HomeCardsKt.formatDeletionDate(scheduledFor);
+    }
+
     /** A page's title and subtitle. */
     public static void y(String title, String subtitle, Composer c, int changed) {
         ScreenTitleKt.ScreenTitle(title, subtitle, c, changed);

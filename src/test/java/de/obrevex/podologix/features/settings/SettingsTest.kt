@@ -66,6 +66,11 @@ import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
 import app.strings.StringIds
 import de.obrevex.podologix.features.settings.ui.SettingsScreen
+import de.obrevex.podologix.features.settings.ui.DisableTwoFactorDialog
+import de.obrevex.podologix.features.settings.ui.PlayTierDialog
+import de.obrevex.podologix.features.settings.ui.SyncNotice
+import de.obrevex.podologix.app.formatDeletionDate
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import de.obrevex.podologix.features.settings.ui.uploadLogo
 import de.obrevex.podologix.features.update.data.UpdateRepository
@@ -327,6 +332,8 @@ class SettingsTest {
         compose.setContent { if (shown.value) CaldavSettingsScreen(onClose = {}, onOpenReview = {}, settingsVm = vm) }
         compose.onNode(isToggleable() and hasAnySibling(hasText(context.getString(R.string.settings_sms_reminders_enabled))))
             .performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_sms_reminders_hours_before_value, 24)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_sms_reminders_hours_before_value, 2)).performClick()
         compose.onNodeWithText("Server-URL").performScrollTo().performTextInput(radicale.calendarUrl)
         compose.onNodeWithText("Benutzername").performTextInput("praxis")
         compose.onNodeWithText("Passwort").performTextInput("geheim")
@@ -349,6 +356,7 @@ class SettingsTest {
         assertEquals(radicale.calendarUrl, stored.caldavUrl)
         assertEquals("praxis", stored.caldavUsername)
         assertEquals("geheim", stored.caldavPassword)
+        assertEquals(2, stored.smsReminderHoursBefore)
         val encryption = AesEncryptor()
         val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey)
         val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),
@@ -450,16 +458,46 @@ class SettingsTest {
     }
 
     @Test
-    fun accountDeletionRefusesAWrongPasswordAndSchedulesWithTheRightOne() {
+    fun accountDeletionRefusesAWrongPasswordAndSchedulesWithTheRightOneThroughTheDialog() {
         val vm = loaded()
         vm.deleteAccount("falsch")
         waitFor { !vm.uiState.value.deleteAccountInProgress }
         assertEquals(context.getString(StringIds.settings_delete_account_wrong_password), vm.uiState.value.deleteAccountError)
         assertNull(vm.uiState.value.deleteAccountScheduledFor)
-        vm.deleteAccount("geheim")
-        waitFor { !vm.uiState.value.deleteAccountInProgress }
+        compose.setContent { SettingsScreen({}, {}, {}, {}, {}, {}, {}, viewModel = vm) }
+        compose.onNodeWithText(context.getString(R.string.settings_delete_account)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_delete_account_confirm)).assertIsNotEnabled()
+        compose.onNodeWithText(context.getString(R.string.settings_delete_account_password_label)).performTextInput("geheim")
+        compose.onNodeWithText(context.getString(R.string.settings_delete_account_confirm)).performClick()
+        waitFor { vm.uiState.value.deleteAccountScheduledFor != null }
         assertNull(vm.uiState.value.deleteAccountError)
-        assertTrue(vm.uiState.value.deleteAccountScheduledFor!!.isNotBlank())
+        val date = formatDeletionDate(vm.uiState.value.deleteAccountScheduledFor!!)
+        compose.onNodeWithText(context.getString(R.string.settings_delete_account_scheduled_message, date)).assertExists()
+        compose.onNodeWithText(context.getString(R.string.settings_delete_account_scheduled_title)).assertExists()
+    }
+
+    @Test
+    fun dialogPiecesHandOnTheTrimmedCodeThePlayTierAndTheNoticesDismiss() {
+        var code: String? = null
+        var tier: LicenseOption? = null
+        var dismissed = false
+        compose.setContent {
+            Column {
+                DisableTwoFactorDialog(false, null, false, {}, { code = it })
+                PlayTierDialog(listOf(Any()), false, {}, { tier = it })
+                SyncNotice("Verbindung fehlt", { dismissed = true }, true)
+            }
+        }
+        compose.onNodeWithText(context.getString(R.string.settings_two_factor_disable_action)).assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput(" 123456 ")
+        compose.onNodeWithText(context.getString(R.string.settings_two_factor_disable_action)).performClick()
+        assertEquals("123456", code)
+        compose.onNodeWithText(context.getString(R.string.settings_license_play_dialog_confirm)).assertIsNotEnabled()
+        compose.onNodeWithText(context.getString(R.string.settings_license_tier_pro)).performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_license_play_dialog_confirm)).performClick()
+        assertEquals(LicenseOption.PRO, tier)
+        compose.onNodeWithText(context.getString(R.string.sync_status_dismiss)).performClick()
+        assertTrue(dismissed)
     }
 
     @Test

@@ -56,6 +56,7 @@ fun BackupKeyDialog(backupKey: String, onClose: () -> Unit) {
     val clipboardLabel = stringResource(StringIds.settings_backup_key_clipboard_label)
     androidx.compose.material3.AlertDialog(
         onDismissRequest = onClose,
+        icon = { SettingsComposableSingletons.INSTANCE.`getLambda_29$settings_release`().invoke(currentComposer, 0) },
         title = { BackupKeyTitleLambda.INSTANCE.invoke(currentComposer, 0) },
         text = { BackupKeyDialogContent(backupKey) },
         confirmButton = { androidx.compose.material3.TextButton(onClick = onClose, content = CloseBackupKeyButton) },

@@ -6,7 +6,7 @@ import androidx.work.impl.Q
 import app.strings.StringIds
 
 @Composable
-private fun CancelButtonContent() {
+internal fun CancelButtonContent() {
     // Only the label is rendered; the click handling lives in the enclosing button.
     Text(
         text = Q(StringIds.settings_license_paypal_tier_dialog_cancel),

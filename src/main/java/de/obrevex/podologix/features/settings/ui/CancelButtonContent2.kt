@@ -2,6 +2,7 @@ package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.material3.Gb
 import app.strings.StringIds
+import obf.*
 
 object CancelButtonContent2: (androidx.compose.foundation.layout.N1_2, androidx.compose.runtime.r, Int) -> Unit {
     override fun invoke(

@@ -140,7 +140,7 @@ internal class ColorPickerSectionContent(
             false,
             null,
             null,
-            androidx.compose.runtime.internal.g_2(-150810247, ImageDeleteAction.INSTANCE, false),
+            SettingsComposableSingletons.INSTANCE.`getLambda_5$settings_release`(),
             composer,
             196608,
             28,

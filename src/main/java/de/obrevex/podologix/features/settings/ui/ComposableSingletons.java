@@ -13,7 +13,7 @@ public final class ComposableSingletons {
      * Each wrapper pairs a fixed integer key with a stateless singleton body; the false flag is
      * passed the same way for all four.
      */
-    private static u2.f lambda_1 = new g_2(-1780184652, PaypalCancelButton.INSTANCE, false);
+    private static u2.f lambda_1 = new g_2(-1780184652, new PayPalCancelButton(false), false);
     private static u2.f lambda_2 = new g_2(-75840125, LicenseCancelButton.INSTANCE, false);
     private static u2.e_2 lambda_3 = new g_2(1788664008, PaypalCancelTitle.INSTANCE, false);
     private static u2.e_2 lambda_4 = new g_2(-1579548535, PaypalCancelMessage.INSTANCE, false);

@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.compose.material3.Gb
 import androidx.compose.material3.y8
 import app.strings.StringIds
+import obf.*
 
 class ConfirmButtonContent(private val inProgress: Boolean) :
     (androidx.compose.foundation.layout.N1_2, androidx.compose.runtime.r, Int) -> Unit {

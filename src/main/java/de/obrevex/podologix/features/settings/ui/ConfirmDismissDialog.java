@@ -1,28 +1,25 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
-import app.functions.Action0;
-import app.functions.SuspendAction;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Dismiss button of a confirmation dialog; it stays disabled while an operation is in progress.
  */
-public final class ConfirmDismissDialog implements SuspendAction {
-  final Action0 onDismiss;
+public final class ConfirmDismissDialog implements u2.e_2 {
+  final kotlin.jvm.functions.Function0 onDismiss;
   final boolean inProgress;
 
   @Override
   public Object invoke(Object o, Object o1) {
-    invoke((r) o, ((Number) o1).intValue());
+    invoke((Composer) o, ((Number) o1).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void invoke(r $composer, int $changed) {
-    if (($changed & 3) == 2 && ((y_2) $composer).x()) {
-      ((y_2) $composer).N();
+  public final void invoke(Composer $composer, int $changed) {
+    if (($changed & 3) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
       G8.k(this.onDismiss,
           null,
@@ -38,7 +35,7 @@ public final class ConfirmDismissDialog implements SuspendAction {
     }
   }
 
-  public ConfirmDismissDialog(Action0 onDismiss, boolean inProgress) {
+  public ConfirmDismissDialog(kotlin.jvm.functions.Function0 onDismiss, boolean inProgress) {
     this.onDismiss = onDismiss;
     this.inProgress = inProgress;
   }

@@ -22,7 +22,7 @@ public final class DismissButtonContent implements u2.e_2 {
         // The third argument is !$inProgress, the same slot PasswordConfirmDialog fills with its
         // enabled flag.
         G8.k($onDismiss, null, !$inProgress, null, null, null, null, null, null,
-                AccountDialogSingletons.INSTANCE.getLambda_23$settings_release(), composer, 805306368, 506);
+                SettingsComposableSingletons.INSTANCE.getLambda_23$settings_release(), composer, 805306368, 506);
     }
 
     public DismissButtonContent(u2.a_2 onDismiss, boolean inProgress) {

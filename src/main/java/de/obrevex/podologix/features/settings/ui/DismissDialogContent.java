@@ -2,7 +2,6 @@ package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.y_2;
 
 /**
  * The dismiss handler and the progress flag are captured at construction, so a new instance is
@@ -25,8 +24,8 @@ public final class DismissDialogContent implements u2.e_2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((y_2) composer).x()) {
-            ((y_2) composer).N();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The action is enabled only while inProgress is false, so the dialog cannot be dismissed

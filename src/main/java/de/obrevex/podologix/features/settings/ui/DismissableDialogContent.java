@@ -23,7 +23,7 @@ public final class DismissableDialogContent implements u2.e_2 {
             }
         }
         G8.b($onDismiss, null, false, null, null, null, null, null, null,
-                AccountDialogSingletons.INSTANCE.getLambda_20$settings_release(), composer, 805306368, 510);
+                SettingsComposableSingletons.INSTANCE.getLambda_20$settings_release(), composer, 805306368, 510);
     }
 
     public DismissableDialogContent(u2.a_2 onDismiss) {

@@ -27,7 +27,7 @@ public final class ErrorDialogContent implements u2.e_2 {
             // The third argument is !$inProgress, so this variant is enabled only when nothing is
             // in progress.
             G8.k($onDismiss, null, !$inProgress, null, null, null, null, null, null,
-                    AccountDialogSingletons.INSTANCE.getLambda_36$settings_release(), composer, 805306368, 506);
+                    SettingsComposableSingletons.INSTANCE.getLambda_36$settings_release(), composer, 805306368, 506);
         }
     }
 

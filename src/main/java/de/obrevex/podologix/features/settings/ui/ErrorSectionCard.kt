@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.foundation.layout.F_2
@@ -26,9 +28,10 @@ import androidx.compose.ui.node.t_2
 import androidx.compose.ui.u_2
 import androidx.compose.ui.v_2
 import androidx.work.impl.x_2
-import helpers.HashHelper
+import shared.InlineHelpers as HashHelper
 import icons.ActionIconProvider
 import res.Strings
+import obf.*
 
 /**
  * Row card showing an icon, the error text in a weighted column, and a dismiss label; isWarning

@@ -5,26 +5,26 @@ import androidx.compose.material3.I4;
 /**
  * This draws the dropdown trailing icon from the shared expanded state.
  */
-public final class ExpandedMenuLambda implements u2.SuspendAction {
-    final androidx.compose.runtime.F0_2 $expandedDelegate;
+public final class ExpandedMenuLambda implements u2.e_2 {
+    final androidx.compose.runtime.MutableState $expandedDelegate;
 
-    @Override // u2.SuspendAction
+    @Override // u2.e_2
     public Object invoke(Object obj, Object obj2) {
-        invoke((androidx.compose.runtime.r) obj, ((Number) obj2).intValue());
-        return j2.Unit.INSTANCE;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r rVar, int i) {
-        if ((i & 3) != 2 || !((androidx.compose.runtime.y_2) rVar).x()) {
+    public final void invoke(androidx.compose.runtime.Composer rVar, int i) {
+        if ((i & 3) != 2 || !rVar.getSkipping()) {
             // The state is read inside this lambda, so opening or closing the menu recomposes only
             // the icon.
             I4.a.a((Boolean) this.$expandedDelegate.getValue(), null, rVar, 0, 2);
             return;
         }
-        ((androidx.compose.runtime.y_2) rVar).N();
+        rVar.skipToGroupEnd();
     }
 
-    public ExpandedMenuLambda(androidx.compose.runtime.F0_2 f0_2) {
+    public ExpandedMenuLambda(androidx.compose.runtime.MutableState f0_2) {
         this.$expandedDelegate = f0_2;
     }
 }

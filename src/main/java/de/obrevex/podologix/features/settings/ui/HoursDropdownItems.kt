@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.h_2
 import androidx.compose.runtime.y_2
+import obf.*
 
 /**
  * Emits one dropdown entry per hour option; picking an entry reports the hours and closes the

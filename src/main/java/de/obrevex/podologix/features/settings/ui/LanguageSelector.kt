@@ -3,14 +3,12 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.strings.StringIds
@@ -29,19 +27,16 @@ private val LANGUAGES = listOf(
 /** The language choice (R8's x_2.m): a button with the current language that opens the list; a pick gives its code. */
 @Composable
 fun LanguageSelector(languageCode: String, onLanguageSelected: (String) -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf(false) }
     val current = LANGUAGES.firstOrNull { it.first == languageCode }?.second
     Box(modifier = Modifier.fillMaxWidth()) {
-        OutlinedButton(onClick = { expanded = true }, modifier = Modifier.fillMaxWidth()) {
+        OutlinedButton(onClick = { expanded.value = true }, modifier = Modifier.fillMaxWidth()) {
             Text(text = if (current != null) stringResource(current) else languageCode)
+            ExpandedMenuLambda(expanded).invoke(currentComposer, 0)
         }
-        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            LANGUAGES.forEach { (code, name) ->
-                DropdownMenuItem(text = { Text(stringResource(name)) }, onClick = {
-                    expanded = false
-                    onLanguageSelected(code)
-                })
-            }
+        // OptionsDropdownContent: one entry per language; a pick reports its code, then closes the menu.
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            OptionsDropdownContent(LANGUAGES, onLanguageSelected, expanded).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -149,8 +149,8 @@ fun LicenseCard(
         }
         if (billingAvailable) {
             Button(onClick = onPlay, enabled = !playInProgress, content = PlayBillingButton(playInProgress))
-            OutlinedButton(onClick = onRestorePlay, enabled = !playInProgress, content = RestoreButtonContent)
-            OutlinedButton(onClick = onManagePlay, content = ManageOutlinedButtonContent)
+            OutlinedButton(onClick = onRestorePlay, enabled = !playInProgress, content = StaticSettingsLambdas.INSTANCE.`getLambda_2$settings_release`().asRowContent())
+            OutlinedButton(onClick = onManagePlay, content = StaticSettingsLambdas.INSTANCE.`getLambda_3$settings_release`().asRowContent())
             LicenseMessage(playMessage, null)
         }
     }
@@ -166,7 +166,7 @@ fun LicenseCodeDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (St
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = ActivateCodeButton(onConfirm, code.value.isNotBlank(), inProgress, code).asContent(),
-        dismissButton = { TextButton(onClick = onDismiss, content = LicenseCancelButton.asRowContent()) },
+        dismissButton = ConfirmDismissDialog(onDismiss, inProgress).asContent(),
         title = LicenseActivateTitleLambda.INSTANCE.asContent(),
         text = LicenseActivateDialogContent(inProgress, code).asContent(),
     )
@@ -174,15 +174,15 @@ fun LicenseCodeDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (St
 
 /** A radio choice among [options] (label string ids), [selected] the chosen index. */
 @Composable
-private fun TierChoice(options: List<Int>, selected: androidx.compose.runtime.MutableState<Int?>, enabled: Boolean) {
+private fun TierChoice(options: List<LicenseOption>, selected: androidx.compose.runtime.MutableState<LicenseOption?>, enabled: Boolean) {
     Column {
-        options.forEachIndexed { index, label ->
+        options.forEach { option ->
             Row(
-                Modifier.fillMaxWidth().selectable(selected.value == index, enabled) { selected.value = index },
+                Modifier.fillMaxWidth().selectable(selected.value == option, enabled) { selected.value = option },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(selected = selected.value == index, onClick = { selected.value = index }, enabled = enabled)
-                Text(stringResource(label))
+                RadioButton(selected = selected.value == option, onClick = { selected.value = option }, enabled = enabled)
+                Text(stringResource(option.label()))
             }
         }
     }
@@ -207,7 +207,7 @@ fun PayPalTierDialog(inProgress: Boolean, onDismiss: () -> Unit, onConfirm: (Str
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = ConfirmTierButton(onConfirm, inProgress, selectedTier).asContent(),
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_license_paypal_tier_dialog_cancel)) } },
+        dismissButton = DismissDialogContent(onDismiss, inProgress).asContent(),
         title = PaypalTierTitleLambda.INSTANCE.asContent(),
         text = TierListDialogContent(PAYPAL_TIERS, inProgress, selectedTier).asContent(),
     )
@@ -222,22 +222,18 @@ private val PLAY_TIERS = listOf(LicenseOption.BASIC, LicenseOption.PRO, LicenseO
  */
 @Composable
 fun PlayTierDialog(offers: List<*>, inProgress: Boolean, onDismiss: () -> Unit, onSelect: (LicenseOption) -> Unit) {
-    val selected = remember { mutableStateOf<Int?>(null) }
+    val selected = remember { mutableStateOf<LicenseOption?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = { selected.value?.let { onSelect(PLAY_TIERS[it]) } }, enabled = !inProgress && selected.value != null) {
-                Text(stringResource(R.string.settings_license_play_dialog_confirm))
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss, content = LicenseDialogCancelButton) },
-        title = PlayDialogTitleLambda.INSTANCE.asContent(),
+        confirmButton = ConfirmSelectionButton(selected, { onSelect(it as LicenseOption) }, inProgress).asContent(),
+        dismissButton = InfoDismissDialog(onDismiss, inProgress).asContent(),
+        title = SettingsDialogSingletons.INSTANCE.`getLambda_2$settings_release`().asContent(),
         text = {
             if (offers.isEmpty()) {
                 Text(stringResource(R.string.settings_license_play_offers_loading))
             } else {
                 Column {
-                    TierChoice(PLAY_TIERS.map { it.label() }, selected, !inProgress)
+                    TierChoice(PLAY_TIERS, selected, !inProgress)
                     Text(stringResource(R.string.settings_license_play_dialog_hint), style = MaterialTheme.typography.bodySmall)
                 }
             }

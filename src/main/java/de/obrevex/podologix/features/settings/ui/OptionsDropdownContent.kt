@@ -1,5 +1,7 @@
 package de.obrevex.podologix.features.settings.ui
 
+import obf.*
+
 /**
  * Dropdown menu items for selection options
  *
@@ -28,7 +30,7 @@ class OptionsDropdownContent(
         for ((key, textValue) in options) {
             val text = androidx.compose.runtime.internal.h_2.e(
                 -1579790294,
-                OptionTextContent(textValue),
+                LabelResTitleLambda(textValue),
                 composer
             )
             val composerImpl = composer as androidx.compose.runtime.y_2
@@ -67,7 +69,8 @@ class OptionsDropdownContent(
         /**
          * Handles option selection and closes the menu
          */
-        private fun selectOption(
+        @JvmStatic
+        fun selectOption(
             onSelect: (String) -> Unit,
             value: String,
             expanded: androidx.compose.runtime.F0_2<Boolean>

@@ -38,7 +38,7 @@ public final class PasswordChangeDialogContent implements u2.e_2 {
             // before the branch ends.
             composerImpl.startReplaceGroup(-746573770);
             G8.b($onDismiss, null, false, null, null, null, null, null, null,
-                    AccountDialogSingletons.INSTANCE.getLambda_35$settings_release(), composerImpl, 805306368, 510);
+                    SettingsComposableSingletons.INSTANCE.getLambda_35$settings_release(), composerImpl, 805306368, 510);
             composerImpl.endReplaceGroup();
         } else {
             androidx.compose.runtime.Composer composerImpl = composer;

@@ -75,16 +75,12 @@ internal val REMINDER_MINUTES = listOf(5, 10, 15, 30, 60, 120)
 internal val SMS_REMINDER_HOURS = listOf(1, 2, 3, 6, 12, 24, 48)
 
 @Composable
-private fun ChoiceRow(label: String, value: @Composable RowScope.() -> Unit, options: List<Int>, optionText: @Composable (Int) -> Unit, onSelect: (Int) -> Unit) {
+private fun ChoiceRow(label: String, value: @Composable RowScope.() -> Unit, menuItems: @Composable ColumnScope.(MutableState<Boolean>) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         TextButton(onClick = { expanded.value = true }, content = value)
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            options.forEach { option ->
-                DropdownMenuItem(text = { optionText(option) }, onClick = { expanded.value = false; onSelect(option) })
-            }
-        }
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) { menuItems(expanded) }
     }
 }
 
@@ -112,17 +108,18 @@ fun AppointmentReminderCard(
     ChoiceRow(
         stringResource(StringIds.settings_reminders_minutes_before),
         { MinutesBeforeLabel(minutesBefore).invoke(this, currentComposer, 0) },
-        REMINDER_MINUTES,
-        { MinutesBeforeLabelLambda(it).invoke(currentComposer, 0) },
-        onMinutesBeforeChange,
-    )
+    ) { expanded ->
+        REMINDER_MINUTES.forEach { option ->
+            DropdownMenuItem(text = { MinutesBeforeLabelLambda(option).invoke(currentComposer, 0) }, onClick = { expanded.value = false; onMinutesBeforeChange(option) })
+        }
+    }
     if (enabled && !notificationsGranted) {
         Text(stringResource(StringIds.settings_reminders_notification_permission_required), color = MaterialTheme.colorScheme.error)
-        OutlinedButton(onClick = onRequestNotificationPermission) { NotificationPermissionButton() }
+        OutlinedButton(onClick = onRequestNotificationPermission) { SettingsLambdaHolder.INSTANCE.`getLambda_3$settings_release`().invoke(this, currentComposer, 0) }
     }
     if (enabled && !exactAlarmAllowed) {
         Text(stringResource(StringIds.settings_reminders_exact_alarm_permission_required), color = MaterialTheme.colorScheme.error)
-        OutlinedButton(onClick = onRequestExactAlarmPermission) { SettingsOpenAlarmButtonContent(this) }
+        OutlinedButton(onClick = onRequestExactAlarmPermission) { SettingsLambdaHolder.INSTANCE.`getLambda_2$settings_release`().invoke(this, currentComposer, 0) }
     }
 }
 
@@ -145,24 +142,21 @@ fun SmsReminderCard(
     ChoiceRow(
         stringResource(StringIds.settings_sms_reminders_hours_before),
         { HoursBeforeButtonLabel(hoursBefore).invoke(this, currentComposer, 0) },
-        SMS_REMINDER_HOURS,
-        { RemindersHoursLambda(it).invoke(currentComposer, 0) },
-        onHoursBeforeChange,
-    )
+    ) { HoursDropdownItems(SMS_REMINDER_HOURS, onHoursBeforeChange, it).invoke(this, currentComposer, 0) }
     OutlinedTextField(
         template,
         onTemplateChange,
         Modifier.fillMaxWidth(),
-        label = { SmsReminderTemplateLabelLambda.INSTANCE.invoke(currentComposer, 0) },
+        label = { SettingsLambdaHolder.INSTANCE.`getLambda_4$settings_release`().invoke(currentComposer, 0) },
         supportingText = { Text(stringResource(StringIds.settings_sms_reminders_template_placeholders)) },
     )
     if (enabled && !smsGranted) {
         Text(stringResource(StringIds.settings_sms_reminders_permission_required), color = MaterialTheme.colorScheme.error)
-        OutlinedButton(onClick = onRequestSmsPermission) { SmsRemindersPermissionButtonContent(this) }
+        OutlinedButton(onClick = onRequestSmsPermission) { SettingsLambdaHolder.INSTANCE.`getLambda_6$settings_release`().invoke(this, currentComposer, 0) }
     }
     if (enabled && !exactAlarmAllowed) {
         Text(stringResource(StringIds.settings_reminders_exact_alarm_permission_required), color = MaterialTheme.colorScheme.error)
-        OutlinedButton(onClick = onRequestExactAlarmPermission) { SettingsOpenAlarmButtonContent(this) }
+        OutlinedButton(onClick = onRequestExactAlarmPermission) { SettingsLambdaHolder.INSTANCE.`getLambda_5$settings_release`().invoke(this, currentComposer, 0) }
     }
 }
 

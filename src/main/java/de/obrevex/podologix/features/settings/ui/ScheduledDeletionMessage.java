@@ -11,15 +11,15 @@ public final class ScheduledDeletionMessage implements u2.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((androidx.compose.runtime.r) composer, ((Number) changed).intValue());
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return j2.L_2.a;
     }
 
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            androidx.compose.runtime.y_2 composerImpl = (androidx.compose.runtime.y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            androidx.compose.runtime.Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }

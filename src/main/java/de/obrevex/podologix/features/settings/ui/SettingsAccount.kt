@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -80,6 +81,7 @@ fun ChangePasswordDialog(
     val canSubmit = oldPassword.value.isNotBlank() && newPassword.value.isNotBlank() && newPassword.value == confirmPassword.value
     AlertDialog(
         onDismissRequest = onDismiss,
+        icon = { SettingsComposableSingletons.INSTANCE.`getLambda_37$settings_release`().invoke(currentComposer, 0) },
         title = { ChangePasswordDialogTitle.INSTANCE.invoke(currentComposer, 0) },
         text = { PasswordChangeContent(success, inProgress, error, validationError, oldPassword, newPassword, confirmPassword)() },
         confirmButton = {
@@ -102,8 +104,8 @@ fun DeleteAccountDialog(
     if (scheduledFor != null) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text(stringResource(StringIds.settings_delete_account_scheduled_title)) },
-            text = { Text(stringResource(StringIds.settings_delete_account_scheduled_message, scheduledFor)) },
+            title = { SettingsComposableSingletons.INSTANCE.`getLambda_21$settings_release`().invoke(currentComposer, 0) },
+            text = { ScheduledDeletionMessage(scheduledFor).invoke(currentComposer, 0) },
             confirmButton = { DismissableDialogContent(onDismiss).invoke(currentComposer, 0) },
         )
         return
@@ -113,11 +115,7 @@ fun DeleteAccountDialog(
         onDismissRequest = onDismiss,
         title = { DeleteAccountTitle.INSTANCE.invoke(currentComposer, 0) },
         text = DeleteAccountDialogContent(inProgress, error, password),
-        confirmButton = {
-            TextButton(onClick = { onConfirm(password.value) }, enabled = !inProgress && password.value.isNotBlank()) {
-                DeleteAccountConfirmText(this)
-            }
-        },
+        confirmButton = { PasswordConfirmDialog(u2.c_2 { onConfirm(it as String) }, inProgress, password).invoke(currentComposer, 0) },
         dismissButton = { DismissButtonContent(onDismiss, inProgress).invoke(currentComposer, 0) },
     )
 }
@@ -136,26 +134,32 @@ fun DisableTwoFactorDialog(
         onDismissRequest = onDismiss,
         title = { TwoFactorDisableTitle.INSTANCE.invoke(currentComposer, 0) },
         text = { TwoFactorDisableDialogBody(success, inProgress, error, code) },
-        confirmButton = {
-            if (!success) {
-                Button(onClick = { onSubmit(code.value) }, enabled = !inProgress && code.value.isNotBlank(), content = TwoFactorDisableButton(inProgress))
+        confirmButton = { CodeConfirmDialog(success, onDismiss, { onSubmit(it as String) }, inProgress, code).invoke(currentComposer, 0) },
+        // The same button as LicenseDismissDialog (left out with the licence files): lambda 40, off while in progress.
+        dismissButton = {
+            TextButton(onClick = onDismiss, enabled = !inProgress) {
+                SettingsComposableSingletons.INSTANCE.`getLambda_40$settings_release`().invoke(this, currentComposer, 0)
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(StringIds.settings_backup_key_close)) } },
+        icon = { SettingsComposableSingletons.INSTANCE.`getLambda_41$settings_release`().invoke(currentComposer, 0) },
     )
 }
 
 /** The licence and devices entry (opens `settings_license_devices`). */
 fun LicenseDevicesCardContent(onNavigateToLicenseDevices: () -> Unit): @Composable ColumnScope.() -> Unit = {
-    TextButton(onClick = onNavigateToLicenseDevices, Modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth()) { Text(stringResource(StringIds.settings_license_devices_subtitle)) }
-    }
+    val singletons = SettingsComposableSingletons.INSTANCE
+    ListItem(
+        headlineContent = { singletons.`getLambda_1$settings_release`().invoke(currentComposer, 0) },
+        modifier = Modifier.clickable(onClick = onNavigateToLicenseDevices),
+        supportingContent = { singletons.`getLambda_2$settings_release`().invoke(currentComposer, 0) },
+        leadingContent = { singletons.`getLambda_3$settings_release`().invoke(currentComposer, 0) },
+    )
 }
 
 /** The card shown while the session must be renewed: the notice and the sign-in again (sign-out first). */
 fun ReLoginCardContent(viewModel: SettingsViewModel, onLoggedOut: () -> Unit): @Composable ColumnScope.() -> Unit = {
     Text(stringResource(StringIds.settings_relogin_required), color = MaterialTheme.colorScheme.error)
-    Button(onClick = { viewModel.logout(onLoggedOut) }) { Text(stringResource(StringIds.settings_relogin_button)) }
+    Button(onClick = { viewModel.logout(onLoggedOut) }) { SettingsComposableSingletons.INSTANCE.`getLambda_4$settings_release`().invoke(this, currentComposer, 0) }
 }
 
 /** The print mode choice: `druckmodus` normal, randlos or ohne_register, set on the edited settings. */

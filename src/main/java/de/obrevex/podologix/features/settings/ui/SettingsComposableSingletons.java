@@ -61,46 +61,59 @@ public final class SettingsComposableSingletons {
         lambda_1 = new g_2(-406980270, LicenseDevicesTitleLambda.INSTANCE, false);
         // Keys must stay distinct within this class so no two fragments share the same group
         // identity.
-        lambda_2 = new g_2(1625914159, SettingsLicenseDevicesSubtitle.INSTANCE, false);
+        lambda_2 = new g_2(1625914159, new LabelResTitleLambda(app.strings.StringIds.settings_license_devices_subtitle), false);
         lambda_3 = new g_2(117865581, PrimaryIconLambda.INSTANCE, false);
         // This and the other u2.f entries receive an extra leading argument from their caller, so
         // they cannot be swapped with u2.e_2 entries.
-        lambda_4 = new g_2(-1795339371, ReloginButton.INSTANCE, false);
-        lambda_5 = new g_2(-150810247, ResetColorsTitle.INSTANCE, false);
+        lambda_4 = new g_2(-1795339371, (u2.f) (scope, composer, changed) -> new LabelResTitleLambda(app.strings.StringIds.settings_relogin_button).invoke(composer, changed), false);
+        lambda_5 = new g_2(-150810247, ImageDeleteAction.INSTANCE, false);
         lambda_6 = new g_2(-390584261, CaldavTitle.INSTANCE, false);
-        lambda_7 = new g_2(-989157672, CaldavSubtitle.INSTANCE, false);
+        lambda_7 = new g_2(-989157672, DeleteAction.INSTANCE, false);
         lambda_8 = new g_2(1475104918, IconContent.INSTANCE, false);
         lambda_9 = new g_2(1000500248, SyncStatusTitle.INSTANCE, false);
         lambda_10 = new g_2(401926837, SyncStatusSubtitleLambda.INSTANCE, false);
         lambda_11 = new g_2(-1428777869, SettingsTopIconLambda.INSTANCE, false);
         lambda_12 = new g_2(975074812, CheckUpdateTextLambda.INSTANCE, false);
         lambda_13 = new g_2(-1931698568, UpdateIcon.INSTANCE, false);
-        lambda_14 = new g_2(32539319, SettingsWebsiteLabel.INSTANCE, false);
-        lambda_15 = new g_2(-566034092, SettingsWebsiteUrl.INSTANCE, false);
-        lambda_16 = new g_2(666097203, LanguageIconContent.INSTANCE, false);
-        lambda_17 = new g_2(-896699744, SettingsEmailLabel.INSTANCE, false);
-        lambda_18 = new g_2(-600130051, SettingsEmailAddress.INSTANCE, false);
-        lambda_19 = new g_2(-1932929252, SettingsLoadingIndicator.INSTANCE, false);
-        lambda_20 = new g_2(-89931504, DeleteAccountScheduledContent.INSTANCE, false);
-        lambda_21 = new g_2(-2007024860, SettingsDeleteAccountScheduledTitle.INSTANCE, false);
-        lambda_22 = new g_2(848499531, DeleteAccountConfirmText.INSTANCE, false);
-        lambda_23 = new g_2(-1330936294, DeleteAccountCancelText.INSTANCE, false);
+        lambda_14 = new g_2(32539319, new LabelResTitleLambda(app.strings.StringIds.settings_website_label), false);
+        lambda_15 = new g_2(-566034092, new LabelResTitleLambda(app.strings.StringIds.settings_website_url), false);
+        lambda_16 = new g_2(666097203, LanguageIconContentKt.getLanguageIcon(), false);
+        lambda_17 = new g_2(-896699744, new LabelResTitleLambda(app.strings.StringIds.settings_email_label), false);
+        lambda_18 = new g_2(-600130051, new LabelResTitleLambda(app.strings.StringIds.settings_email_address), false);
+        lambda_19 = new g_2(-1932929252, (u2.e_2) (composer, changed) -> {
+            // The e-mail row's leading icon.
+            androidx.compose.material3.F5.b(m.a_2.i(), null, null, 0L, (androidx.compose.runtime.Composer) composer, 48, 12);
+            return kotlin.Unit.INSTANCE;
+        }, false);
+        lambda_20 = new g_2(-89931504, DeleteAccountScheduledContentKt.getDeleteAccountScheduledOkContent(), false);
+        lambda_21 = new g_2(-2007024860, new LabelResTitleLambda(app.strings.StringIds.settings_delete_account_scheduled_title), false);
+        lambda_22 = new g_2(848499531, (u2.f) (scope, composer, changed) -> {
+            DeleteAccountConfirmText.INSTANCE.invoke((androidx.compose.foundation.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+            return kotlin.Unit.INSTANCE;
+        }, false);
+        lambda_23 = new g_2(-1330936294, (u2.f) (scope, composer, changed) -> {
+            DeleteAccountCancelText.INSTANCE.invoke((androidx.compose.foundation.layout.RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+            return kotlin.Unit.INSTANCE;
+        }, false);
         lambda_24 = new g_2(-1444391329, DeleteAccountTitle.INSTANCE, false);
-        lambda_25 = new g_2(440716308, ChangeLogoButton.INSTANCE, false);
-        lambda_26 = new g_2(-222436355, RemoveLogoButton.INSTANCE, false);
-        lambda_27 = new g_2(981465366, CopyBackupKeyButton.INSTANCE, false);
-        lambda_28 = new g_2(804707866, CloseBackupKeyButton.INSTANCE, false);
+        lambda_25 = new g_2(440716308, ChangeLogoButtonKt.getChangeLogoButton(), false);
+        lambda_26 = new g_2(-222436355, RemoveLogoButtonKt.getRemoveLogoButton(), false);
+        lambda_27 = new g_2(981465366, CopyBackupKeyButtonKt.getCopyBackupKeyButton(), false);
+        lambda_28 = new g_2(804707866, CloseBackupKeyButtonKt.getCloseBackupKeyButton(), false);
         lambda_29 = new g_2(-835470423, TopBarIconLambda.INSTANCE, false);
         lambda_30 = new g_2(-653737174, BackupKeyTitleLambda.INSTANCE, false);
-        lambda_31 = new g_2(1851945080, LicenseDialogCancelButton.INSTANCE, false);
+        lambda_31 = new g_2(1851945080, LicenseDialogCancelButtonKt.getLicenseDialogCancelButton(), false);
         lambda_32 = new g_2(-2005002115, LicenseActivateTitleLambda.INSTANCE, false);
-        lambda_33 = new g_2(1289482237, CancelButtonContent.INSTANCE, false);
+        lambda_33 = new g_2(1289482237, (u2.f) (scope, composer, changed) -> {
+            CancelButtonContentKt.CancelButtonContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+            return kotlin.Unit.INSTANCE;
+        }, false);
         lambda_34 = new g_2(-438757096, PaypalTierTitleLambda.INSTANCE, false);
         lambda_35 = new g_2(110389385, BackupKeyCloseButton.INSTANCE, false);
         lambda_36 = new g_2(-1107691688, ChangePasswordCancelButtonContent.INSTANCE, false);
         lambda_37 = new g_2(-488443775, SettingsIconComposable.INSTANCE, false);
         lambda_38 = new g_2(-316029694, ChangePasswordDialogTitle.INSTANCE, false);
-        lambda_39 = new g_2(-686424654, TwoFactorDisableButton2.INSTANCE, false);
+        lambda_39 = new g_2(-686424654, BackupKeyCloseButton.INSTANCE, false);
         lambda_40 = new g_2(1263736001, ChangePasswordCancelButton.INSTANCE, false);
         lambda_41 = new g_2(-639473750, LicenseIconContent.INSTANCE, false);
         lambda_42 = new g_2(1841700843, TwoFactorDisableTitle.INSTANCE, false);

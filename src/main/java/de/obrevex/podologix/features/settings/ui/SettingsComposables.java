@@ -1,8 +1,6 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import androidx.compose.runtime.internal.g_2;
-import app.functions.ComposableContent;
-import app.functions.SuspendAction;
 
 /**
  * Holds each composable lambda once, so recomposition reuses the same instances instead of
@@ -15,56 +13,56 @@ public final class SettingsComposables {
    * Each key must stay unique and stable between builds of the composable; changing one drops the
    * state remembered under it.
    */
-  private static ComposableContent lambda_1 =
+  private static u2.f lambda_1 =
       new g_2(-1997977376,
-          RenameDeviceConfirmButton.INSTANCE, false);
-  private static ComposableContent lambda_2 =
+          RenameDeviceConfirmButtonKt.getRenameDeviceConfirmButton(), false);
+  private static u2.f lambda_2 =
       new g_2(76382556,
-          RemoveDeviceCancelButton.INSTANCE, false);
-  private static SuspendAction lambda_3 = new g_2(-1316654516,
+          RemoveDeviceCancelButtonKt.getRemoveDeviceCancelButton(), false);
+  private static u2.e_2 lambda_3 = new g_2(-1316654516,
       RenameDeviceTitleLambda.INSTANCE, false);
-  private static SuspendAction lambda_4 = new g_2(1522274715,
+  private static u2.e_2 lambda_4 = new g_2(1522274715,
       RenameDeviceLabelLambda.INSTANCE, false);
-  private static ComposableContent lambda_5 =
+  private static u2.f lambda_5 =
       new g_2(-425975543,
           RemoveDeviceConfirmButton.INSTANCE, false);
-  private static ComposableContent lambda_6 =
+  private static u2.f lambda_6 =
       new g_2(169093765,
           DeviceRemoveCancelButtonContent.INSTANCE, false);
-  private static SuspendAction lambda_7 = new g_2(1490263925,
+  private static u2.e_2 lambda_7 = new g_2(1490263925,
       RemoveDeviceTitleLambda.INSTANCE, false);
-  private static SuspendAction lambda_8 = new g_2(-319552470,
+  private static u2.e_2 lambda_8 = new g_2(-319552470,
       DeviceRemoveIconContent.INSTANCE, false);
 
-  public final ComposableContent getLambda_1$settings_release() {
+  public final u2.f getLambda_1$settings_release() {
     return lambda_1;
   }
 
-  public final ComposableContent getLambda_2$settings_release() {
+  public final u2.f getLambda_2$settings_release() {
     return lambda_2;
   }
 
-  public final SuspendAction getLambda_3$settings_release() {
+  public final u2.e_2 getLambda_3$settings_release() {
     return lambda_3;
   }
 
-  public final SuspendAction getLambda_4$settings_release() {
+  public final u2.e_2 getLambda_4$settings_release() {
     return lambda_4;
   }
 
-  public final ComposableContent getLambda_5$settings_release() {
+  public final u2.f getLambda_5$settings_release() {
     return lambda_5;
   }
 
-  public final ComposableContent getLambda_6$settings_release() {
+  public final u2.f getLambda_6$settings_release() {
     return lambda_6;
   }
 
-  public final SuspendAction getLambda_7$settings_release() {
+  public final u2.e_2 getLambda_7$settings_release() {
     return lambda_7;
   }
 
-  public final SuspendAction getLambda_8$settings_release() {
+  public final u2.e_2 getLambda_8$settings_release() {
     return lambda_8;
   }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ internal fun ColumnScope.SettingsScreenContent(
     // SMS reminders are switched on for this entry although the feature is not available
     if (!viewModel.smsRemindersAvailable && (currentEdited?.smsReminderEnabled ?: false)) {
         Spacer(modifier = Modifier.height(16.dp))
-        PodologixSectionCard { SmsUnavailableContent() }
+        PodologixSectionCard { SettingsLambdaHolder.INSTANCE.`getLambda_1$settings_release`().invoke(this, currentComposer, 0) }
     }
     // The SMS section and the unavailable notice hang on the same flag, so only one of them can
     // show.

@@ -11,10 +11,10 @@ public final class StaticSettingsLambdas {
     /**
      * The integer keys are fixed, and each body is a stateless singleton.
      */
-    private static u2.f lambda_1 = new g_2(1606890434, ManageButtonContent.INSTANCE, false);
+    private static u2.f lambda_1 = new g_2(1606890434, ManageButtonContentKt.getManageButtonContent(), false);
 
-    private static u2.f lambda_2 = new g_2(-1580217716, RestoreButtonContent.INSTANCE, false);
-    private static u2.f lambda_3 = new g_2(91810666, ManageOutlinedButtonContent.INSTANCE, false);
+    private static u2.f lambda_2 = new g_2(-1580217716, RestoreButtonContentKt.getRestoreButtonContent(), false);
+    private static u2.f lambda_3 = new g_2(91810666, ManageOutlinedButtonContentKt.getManageOutlinedButtonContent(), false);
 
     public StaticSettingsLambdas() {
     }

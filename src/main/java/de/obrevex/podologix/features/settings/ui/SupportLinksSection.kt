@@ -6,18 +6,12 @@ import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Language
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -45,17 +39,19 @@ class SupportLinksSection(
                 trailingContent = { if (checking) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp) },
             )
         }
+        // The rows' texts and icons are the screen's singletons 14 to 19.
+        val singletons = SettingsComposableSingletons.INSTANCE
         ListItem(
-            headlineContent = { Text(stringResource(StringIds.settings_website_label)) },
+            headlineContent = { singletons.`getLambda_14$settings_release`().invoke(currentComposer, 0) },
             modifier = Modifier.clickable { ContextSupplierLambda(guardExternalActivity, context, 0).invoke() },
-            supportingContent = { Text(stringResource(StringIds.settings_website_url)) },
-            leadingContent = { Icon(Icons.Filled.Language, null) },
+            supportingContent = { singletons.`getLambda_15$settings_release`().invoke(currentComposer, 0) },
+            leadingContent = { singletons.`getLambda_16$settings_release`().invoke(currentComposer, 0) },
         )
         ListItem(
-            headlineContent = { Text(stringResource(StringIds.settings_email_label)) },
+            headlineContent = { singletons.`getLambda_17$settings_release`().invoke(currentComposer, 0) },
             modifier = Modifier.clickable { ContextSupplierLambda(guardExternalActivity, context, 1).invoke() },
-            supportingContent = { Text(stringResource(StringIds.settings_email_address)) },
-            leadingContent = { Icon(Icons.Filled.Email, null) },
+            supportingContent = { singletons.`getLambda_18$settings_release`().invoke(currentComposer, 0) },
+            leadingContent = { singletons.`getLambda_19$settings_release`().invoke(currentComposer, 0) },
         )
     }
 
