@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.settings.ui
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The `settings` page: the main list ([SettingsScreenContent2]) in the page scaffold. Edits go into a draft that is
- * saved 500 ms after the last change ([delayedSettingsSave]); a picked logo is uploaded; a chosen language is stored
+ * saved 500 ms after the last change ([delayedSettingsSave]) and on leaving ([SettingsDisposableEffect]); a picked logo is uploaded; a chosen language is stored
  * and the activity recreated ([LanguageCodeStore]). Backup results and update-check answers show as toasts; a newer
  * version is offered in the update dialog.
  */
@@ -44,10 +45,16 @@ fun SettingsScreen(
     val saved = uiState.value.settings
     val edited: MutableState<Einstellungen?> = remember { mutableStateOf(null) }
     if (edited.value == null && saved != null) edited.value = saved
+    // A stored change (a sync, another page) reaches the draft while it holds no edit and no colour is being picked.
+    val lastKnownSaved: MutableState<Einstellungen?> = remember { mutableStateOf(null) }
+    val colorPickerFor = remember { mutableStateOf<ColorTarget?>(null) }
+    LaunchedEffect(saved) { collectSettingsUpdates(saved, edited, lastKnownSaved, colorPickerFor) }
     // Each edit restarts the effect, so only the last one within the debounce is saved.
     LaunchedEffect(edited.value) {
         if (edited.value != null && edited.value != saved) viewModel.delayedSettingsSave(saved, edited, uiState)
     }
+    // Leaving the page saves the draft's edits made since it loaded, so one within the debounce is not lost.
+    DisposableEffect(saved == null, DisposableEffectFactory(saved, viewModel, edited, uiState, 0))
     LaunchedEffect(viewModel) { viewModel.events.collect(LanguageCodeStore(context) { onRecreate() }) }
     val logoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) viewModel.viewModelScope.launch { viewModel.uploadLogo(uri) }
@@ -66,7 +73,6 @@ fun SettingsScreen(
     val showChangePasswordDialog = remember { mutableStateOf(false) }
     val showDisableTwoFactorDialog = remember { mutableStateOf(false) }
     val showDeleteAccountDialog = remember { mutableStateOf(false) }
-    val colorPickerFor = remember { mutableStateOf<ColorTarget?>(null) }
     PodologixScreenLayout(title = stringResource(StringIds.settings_title), onNavigateBack = onNavigateBack, scrollable = true) {
         SettingsScreenContent2(
             uiState.value.user?.backupKey, viewModel.authService.twoFactorEnabled, onOpenTwoFactor, viewModel, onLogout,
