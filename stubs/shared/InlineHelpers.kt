@@ -41,5 +41,9 @@ internal object InlineHelpers {
     @JvmStatic fun setRowNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
     @JvmStatic fun setColumnNode(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
+    @JvmStatic fun applyPolicyAndLocals(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
+    @JvmStatic fun setNodePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
+    @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, same: Int, setter: ComposeUiNode.(Int) -> Unit) = updateCompositeKeyHash(hash, composer, same, setter)
     @JvmStatic fun updateColumnMeasurePolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) = applyMeasurePolicyAndLocals(f, c, p, c2, l)
 }
