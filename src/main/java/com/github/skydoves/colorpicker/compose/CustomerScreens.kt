@@ -24,8 +24,7 @@ import de.obrevex.podologix.features.appointments.ui.list.AttendanceSelector
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel
 import de.obrevex.podologix.features.customers.ui.detail.CustomerScreenContent
-import de.obrevex.podologix.features.customers.ui.detail.DeleteActionIcon
-import de.obrevex.podologix.features.customers.ui.detail.EditActionIcon
+import de.obrevex.podologix.features.customers.ui.detail.EditDeleteBarContent
 import de.obrevex.podologix.features.customers.ui.list.AddCustomerFab
 import de.obrevex.podologix.features.customers.ui.list.CustomerListScreenContent
 import de.obrevex.podologix.features.customers.ui.list.CustomerListViewModel
@@ -99,8 +98,7 @@ fun CustomerDetailScreen(
         onNavigateBack = onBack,
         actions = {
             if (customer != null && !uiState.value.isReadOnly) {
-                IconButton(onClick = onEditCustomer) { EditActionIcon.INSTANCE.invoke(currentComposer, 0) }
-                IconButton(onClick = { showDeleteDialog.value = true }) { DeleteActionIcon.INSTANCE.invoke(currentComposer, 0) }
+                EditDeleteBarContent(onEditCustomer, showDeleteDialog).invoke(currentComposer, 0)
             }
         },
         scrollable = true,

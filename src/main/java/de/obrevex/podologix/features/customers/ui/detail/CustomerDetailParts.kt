@@ -95,14 +95,6 @@ class CustomerDetailBody(
     }
 }
 
-/** The delete dialog's dismiss button: closes the dialog. */
-class DeleteDialogDismissContent(private val showDeleteDialog: MutableState<Boolean>) {
-    @Composable
-    operator fun invoke() {
-        TextButton(onClick = { showDeleteDialog.value = false }) { Text(stringResource(AppStringIds.customer_action_cancel)) }
-    }
-}
-
 /**
  * The next appointment: the first commit's NextAppointmentSection (date, time, type, title and note with edit, new
  * and show-all buttons, or the hint that none is planned with a button to create one). Show-all opens the sheet of

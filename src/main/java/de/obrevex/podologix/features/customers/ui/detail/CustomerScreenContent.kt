@@ -69,7 +69,7 @@ class CustomerScreenContent(
                 AlertDialog(
                     onDismissRequest = { showDeleteDialog.value = false },
                     confirmButton = { DeleteDialogContent(viewModel, onNavigateBack, showDeleteDialog)() },
-                    dismissButton = { DeleteDialogDismissContent(showDeleteDialog)() },
+                    dismissButton = DeleteDialogContent2(showDeleteDialog) as @Composable () -> Unit,
                     title = { Text(stringResource(R.string.customer_delete_title)) },
                     text = { DeleteConfirmMessageContent(customer).invoke(currentComposer, 0) }
                 )

@@ -1,9 +1,8 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import de.obrevex.podologix.features.caldav.ui.review.ReviewActionLambda;
 
@@ -15,61 +14,61 @@ import kotlin.jvm.functions.Function2;
  * Dismiss button content for the delete dialog; clicking it only closes the dialog.
  */
 public final class DeleteDialogContent2 implements Function2 {
-    final F0_2 showDeleteDialog;
+    final MutableState showDeleteDialog;
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((r) composerObject, ((Number) changedObject).intValue());
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
 
                 return;
             }
         }
 
-        y_2 composerImpl = (y_2) composer;
+        Composer composerImpl = composer;
 
         // Group start matched by p(false) below; removing either unbalances the composer groups.
-        composerImpl.T(1117798165);
+        composerImpl.startReplaceGroup(1117798165);
 
-        F0_2 showDeleteDialogState = this.showDeleteDialog;
+        MutableState showDeleteDialogState = this.showDeleteDialog;
 
-        Object remembered = composerImpl.H();
+        Object remembered = composerImpl.rememberedValue();
 
         // Remembered once per composition slot so the click callback stays stable between
         // recompositions.
-        if (remembered == r.a.getEmpty()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ReviewActionLambda(showDeleteDialogState, 6);
 
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
 
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
 
-        G8.k((Function0) remembered, null, false, null, null, null, null, null, null, DetailComposableLambdas.INSTANCE.getLambda_4$customers_release(), composer, 805306374, 510);
+        G8.k((Function0) remembered, null, false, null, null, null, null, null, null, CancelButtonKt.getCancelButton(), composer, 805306374, 510);
 
         return;
     }
 
-    public DeleteDialogContent2(F0_2 showDeleteDialog) {
+    public DeleteDialogContent2(MutableState showDeleteDialog) {
         this.showDeleteDialog = showDeleteDialog;
     }
 
     /**
      * Sets the flag to false, the counterpart of openDeleteDialog.
      */
-    public static Unit closeDeleteDialog(F0_2 showDeleteDialog) {
+    public static Unit closeDeleteDialog(MutableState showDeleteDialog) {
         return hideDeleteDialog(showDeleteDialog);
     }
 
-    private static final Unit hideDeleteDialog(F0_2 state) {
+    private static final Unit hideDeleteDialog(MutableState state) {
         state.setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;

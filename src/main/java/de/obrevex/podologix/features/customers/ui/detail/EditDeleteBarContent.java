@@ -1,9 +1,8 @@
 package de.obrevex.podologix.features.customers.ui.detail;
 
 import androidx.compose.material3.G8;
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.r;
-import androidx.compose.runtime.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import de.obrevex.podologix.features.caldav.ui.review.ReviewActionLambda;
 
@@ -18,22 +17,22 @@ import kotlin.jvm.functions.Function2;
 public final class EditDeleteBarContent implements Function2 {
     final Function0 onEdit;
 
-    final F0_2 showDeleteDialog;
+    final MutableState showDeleteDialog;
 
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
-        invoke((r) composerObject, ((Number) changedObject).intValue());
+        invoke((Composer) composerObject, ((Number) changedObject).intValue());
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Low two bits equal to 2 mean the arguments did not change; when the composer allows
         // skipping, the body is skipped.
         if ((i & 3) == 2) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.N();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
 
                 return;
             }
@@ -41,36 +40,34 @@ public final class EditDeleteBarContent implements Function2 {
 
         Function0 editAction = this.onEdit;
 
-        DetailComposableLambdas detailComposableLambdas = DetailComposableLambdas.INSTANCE;
+        G8.g(editAction, null, false, null, null, EditActionIcon.INSTANCE, composer, 196608, 30);
 
-        G8.g(editAction, null, false, null, null, detailComposableLambdas.getLambda_1$customers_release(), composer, 196608, 30);
-
-        y_2 composerImpl = (y_2) composer;
+        Composer composerImpl = composer;
 
         // The group key and the p(false) below bracket the remembered-lambda lookup; they must
         // stay paired or the composer's group structure breaks.
-        composerImpl.T(-441158539);
+        composerImpl.startReplaceGroup(-441158539);
 
-        F0_2 showDeleteDialogState = this.showDeleteDialog;
+        MutableState showDeleteDialogState = this.showDeleteDialog;
 
-        Object remembered = composerImpl.H();
+        Object remembered = composerImpl.rememberedValue();
 
         // The lambda is created once and stored, so the delete button keeps the same callback
         // across recompositions.
-        if (remembered == r.a.getEmpty()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ReviewActionLambda(showDeleteDialogState, 4);
 
-            composerImpl.e0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
 
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
 
-        G8.g((Function0) remembered, null, false, null, null, detailComposableLambdas.getLambda_2$customers_release(), composer, 196614, 30);
+        G8.g((Function0) remembered, null, false, null, null, DeleteActionIcon.INSTANCE, composer, 196614, 30);
 
         return;
     }
 
-    public EditDeleteBarContent(Function0 onEdit, F0_2 showDeleteDialog) {
+    public EditDeleteBarContent(Function0 onEdit, MutableState showDeleteDialog) {
         this.onEdit = onEdit;
 
         this.showDeleteDialog = showDeleteDialog;
@@ -80,11 +77,11 @@ public final class EditDeleteBarContent implements Function2 {
      * Sets the dialog flag to true; kept separate from the private helper so it can be referenced
      * from outside.
      */
-    public static Unit openDeleteDialog(F0_2 showDeleteDialog) {
+    public static Unit openDeleteDialog(MutableState showDeleteDialog) {
         return markDeleteDialogShown(showDeleteDialog);
     }
 
-    private static final Unit markDeleteDialogShown(F0_2 state) {
+    private static final Unit markDeleteDialogShown(MutableState state) {
         state.setValue(Boolean.TRUE);
 
         return Unit.INSTANCE;
