@@ -657,7 +657,7 @@ class SettingsTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("x".repeat(81))
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Praxis")
         compose.onNode(hasSetTextAction() and hasText("Praxis") and hasAnyAncestor(isDialog())).assertExists()
-        compose.onNodeWithText(context.getString(R.string.common_save)).performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_devices_rename_confirm_button)).performClick()
         waitFor { vm.uiState.value.devicesMessage == R.string.settings_devices_rename_error }
     }
 

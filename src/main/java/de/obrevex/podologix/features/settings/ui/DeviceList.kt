@@ -68,6 +68,9 @@ fun DeviceList(
     )
     // Confirming passes the raw entered text, which may be empty; what an empty name means is left
     // to the callback.
+    // The dialogs' buttons and titles are the device dialogs' singletons (SettingsComposables), called with the button's
+    // row scope (a cast to a function type would refuse the wrapper, which is a function of several arities).
+    val dialogs = SettingsComposables.INSTANCE
     renameTarget?.let { target ->
         // The entered name starts from the stored custom name and resets when another device is renamed.
         val newNameState = remember(target.id) { mutableStateOf(target.customName ?: "") }
@@ -81,16 +84,11 @@ fun DeviceList(
                         onRenameDevice(target.id, newName)
                         renameTarget = null
                     },
-                ) {
-                    Text(text = stringResource(StringIds.common_save))
-                }
+                    content = { dialogs.`getLambda_1$settings_release`().invoke(this, currentComposer, 0) },
+                )
             },
-            dismissButton = {
-                TextButton(onClick = { renameTarget = null }) {
-                    Text(text = stringResource(StringIds.common_cancel))
-                }
-            },
-            title = { RenameDeviceTitleLambda.INSTANCE.invoke(currentComposer, 0) },
+            dismissButton = { TextButton(onClick = { renameTarget = null }, content = { dialogs.`getLambda_2$settings_release`().invoke(this, currentComposer, 0) }) },
+            title = { dialogs.`getLambda_3$settings_release`().invoke(currentComposer, 0) },
             // The first commit's compiled field: the message naming the device over the name field (at most 80 characters).
             text = { DeviceRenameField(target, newNameState).invoke(currentComposer, 0) },
         )
@@ -106,16 +104,11 @@ fun DeviceList(
                         onRemoveDevice(target.id)
                         removeTarget = null
                     },
-                ) {
-                    Text(text = stringResource(StringIds.settings_devices_remove_confirm))
-                }
+                    content = { dialogs.`getLambda_5$settings_release`().invoke(this, currentComposer, 0) },
+                )
             },
-            dismissButton = {
-                TextButton(onClick = { removeTarget = null }) {
-                    Text(text = stringResource(StringIds.common_cancel))
-                }
-            },
-            title = { Text(text = stringResource(StringIds.settings_devices_remove_title)) },
+            dismissButton = { TextButton(onClick = { removeTarget = null }, content = { dialogs.`getLambda_6$settings_release`().invoke(this, currentComposer, 0) }) },
+            title = { dialogs.`getLambda_7$settings_release`().invoke(currentComposer, 0) },
             text = {
                 Text(
                     text = stringResource(

@@ -150,8 +150,8 @@ fun LicenseCard(
         }
         if (billingAvailable) {
             Button(onClick = onPlay, enabled = !playInProgress, content = PlayBillingButton(playInProgress))
-            OutlinedButton(onClick = onRestorePlay, enabled = !playInProgress, content = StaticSettingsLambdas.INSTANCE.`getLambda_2$settings_release`().asRowContent())
-            OutlinedButton(onClick = onManagePlay, content = StaticSettingsLambdas.INSTANCE.`getLambda_3$settings_release`().asRowContent())
+            OutlinedButton(onClick = onRestorePlay, enabled = !playInProgress, content = { StaticSettingsLambdas.INSTANCE.`getLambda_2$settings_release`().invoke(this, currentComposer, 0) })
+            OutlinedButton(onClick = onManagePlay, content = { StaticSettingsLambdas.INSTANCE.`getLambda_3$settings_release`().invoke(this, currentComposer, 0) })
             LicenseMessage(playMessage, null)
         }
     }
