@@ -174,7 +174,7 @@ class DevicesSectionContent(
                 var onRemove = composerImpl.rememberedValue()
                 if (removeChanged || onRemove === Composer.Empty) {
                     // Removing only records the device for confirmation; nothing is deleted here.
-                    onRemove = { zuEntfernen.value = device }
+                    onRemove = SettingsSupplierLambda(device, zuEntfernen, 1)
                     composerImpl.updateRememberedValue(onRemove)
                 }
                 composerImpl.endReplaceGroup()
@@ -182,7 +182,7 @@ class DevicesSectionContent(
                 val renameChanged = composerImpl.changedInstance(device)
                 var onRename = composerImpl.rememberedValue()
                 if (renameChanged || onRename === Composer.Empty) {
-                    onRename = { umzubenennen.value = device }
+                    onRename = SettingsSupplierLambda(device, umzubenennen, 0)
                     composerImpl.updateRememberedValue(onRename)
                 }
                 composerImpl.endReplaceGroup()
@@ -194,5 +194,19 @@ class DevicesSectionContent(
         // Closes the outer column opened at the top; every startReusableNode needs a matching
         // endNode.
         composerImpl.endNode()
+    }
+
+    companion object {
+        /** A row's rename (R8's `SettingsSupplierLambda` 0): the device goes into the rename dialog's state. */
+        @JvmStatic
+        fun startRename(device: DeviceInfo, umzubenennen: MutableState<DeviceInfo?>) {
+            umzubenennen.value = device
+        }
+
+        /** A row's remove (`SettingsSupplierLambda` 1): the device waits in the remove dialog's state for confirmation. */
+        @JvmStatic
+        fun startRemoval(device: DeviceInfo, zuEntfernen: MutableState<DeviceInfo?>) {
+            zuEntfernen.value = device
+        }
     }
 }

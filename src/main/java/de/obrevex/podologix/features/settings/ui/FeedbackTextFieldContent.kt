@@ -22,15 +22,13 @@ internal class FeedbackTextFieldContent(
         // Keyed on editedValue so each keystroke copies the latest settings; without the key
         // earlier edits to other fields would be lost.
         val onTextChanged =
-            remember(editedValue) {
-                { it: String ->
-                    FeedbackTextFieldContent.onTextChanged(editedValue, editedDelegate, it)
-                }
-            }
+            remember(editedValue) { SettingsDispatchLambda(editedValue, editedDelegate, 6) }
         x_2.k(druckmodus, onTextChanged, currentComposer, 0)
     }
 
     companion object {
+        /** The print mode's choice (R8's `SettingsDispatchLambda` 6). */
+        @JvmStatic
         fun onTextChanged(
             editedValue: Settings,
             editedDelegate: MutableState<Settings>,

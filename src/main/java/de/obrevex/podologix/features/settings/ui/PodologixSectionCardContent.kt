@@ -34,15 +34,9 @@ internal fun ColumnScope.PodologixSectionCardContent(
 
 	// Changes are ignored while currentEdited is null; enabling reminders also requests
 	// notification permission.
+	@Suppress("UNCHECKED_CAST")
 	val onEnabledChange = remember(currentEdited, context, notificationPermissionLauncher) {
-		{ checked: Boolean ->
-			if (currentEdited != null) {
-				edited.value = currentEdited.copy(appointmentRemindersEnabled = checked)
-				if (checked) {
-					m_2.T(notificationPermissionLauncher, context)
-				}
-			}
-		}
+		SettingToggleHandler(currentEdited, edited, context, notificationPermissionLauncher) as (Boolean) -> Unit
 	}
 
 	// Changing the lead time requests notification permission again only while it is not granted.
@@ -61,8 +55,9 @@ internal fun ColumnScope.PodologixSectionCardContent(
 		{ viewModel.requestExactAlarmPermission() }
 	}
 
+	@Suppress("UNCHECKED_CAST")
 	val onOpenNotificationSettings = remember(context, notificationPermissionLauncher) {
-		{ m_2.T(notificationPermissionLauncher, context) }
+		RepositoryAction(context, notificationPermissionLauncher) as () -> Unit
 	}
 
 	// Arguments are positional, so their order must match the parameters of m_2.H.
@@ -76,4 +71,20 @@ internal fun ColumnScope.PodologixSectionCardContent(
 		onRequestExactAlarmPermission,
 		onOpenNotificationSettings,
 	)
+}
+
+/** The reminder switch (R8's `SettingToggleHandler` 0): stored in the draft; switching on asks for notifications. */
+internal fun enabledChanged(
+	currentEdited: Settings?,
+	edited: MutableState<Settings?>,
+	notificationPermissionLauncher: PermissionLauncher,
+	context: Context,
+	checked: Boolean,
+) {
+	if (currentEdited != null) {
+		edited.value = currentEdited.copy(appointmentRemindersEnabled = checked)
+		if (checked) {
+			m_2.T(notificationPermissionLauncher, context)
+		}
+	}
 }

@@ -115,11 +115,7 @@ internal class PraxisFieldsSectionContent(
         if (nameEditedChanged || onNameChange == Composer.a.getEmpty()) {
             // Blank input is stored as null, not as an empty or whitespace string. For example, "
             // " clears the name, and a null name is shown as "".
-            onNameChange = { it: String ->
-                editedDelegate.value = editedValue.copy(praxisName = it.takeIf { _ ->
-                    it.isNotBlank()
-                })
-            }
+            onNameChange = SettingsDispatchLambda(editedValue, editedDelegate, 2)
             composerImpl.e0(onNameChange)
         }
         composerImpl.p(false)
@@ -138,11 +134,7 @@ internal class PraxisFieldsSectionContent(
         var onAddressChange = composerImpl.H()
         if (addressEditedChanged || onAddressChange == Composer.a.getEmpty()) {
             // Same rule as the name field: blank text clears the address to null.
-            onAddressChange = { it: String ->
-                editedDelegate.value = editedValue.copy(praxisAnschrift = it.takeIf { _ ->
-                    it.isNotBlank()
-                })
-            }
+            onAddressChange = SettingsDispatchLambda(editedValue, editedDelegate, 4)
             composerImpl.e0(onAddressChange)
         }
         composerImpl.p(false)
@@ -161,11 +153,7 @@ internal class PraxisFieldsSectionContent(
         var onPhoneChange = composerImpl.H()
         if (phoneEditedChanged || onPhoneChange == Composer.a.getEmpty()) {
             // Blank text clears the phone number to null.
-            onPhoneChange = { it: String ->
-                editedDelegate.value = editedValue.copy(praxisTelefon = it.takeIf { _ ->
-                    it.isNotBlank()
-                })
-            }
+            onPhoneChange = SettingsDispatchLambda(editedValue, editedDelegate, 5)
             composerImpl.e0(onPhoneChange)
         }
         composerImpl.p(false)
@@ -184,11 +172,7 @@ internal class PraxisFieldsSectionContent(
         var onEmailChange = composerImpl.H()
         if (emailEditedChanged || onEmailChange == Composer.a.getEmpty()) {
             // Blank text clears the email to null.
-            onEmailChange = { it: String ->
-                editedDelegate.value = editedValue.copy(praxisEmail = it.takeIf { _ ->
-                    it.isNotBlank()
-                })
-            }
+            onEmailChange = SettingsDispatchLambda(editedValue, editedDelegate, 3)
             composerImpl.e0(onEmailChange)
         }
         composerImpl.p(false)
@@ -200,6 +184,30 @@ internal class PraxisFieldsSectionContent(
     }
 
     companion object {
+        /** The name field (R8's `SettingsDispatchLambda` 2); like the others, blank text is stored as null. */
+        @JvmStatic
+        fun updatePraxisName(editedValue: Settings, editedDelegate: MutableState<Settings?>, it: String) {
+            editedDelegate.value = editedValue.copy(praxisName = it.takeIf { _ -> it.isNotBlank() })
+        }
+
+        /** The email field (`SettingsDispatchLambda` 3). */
+        @JvmStatic
+        fun updatePraxisEmail(editedValue: Settings, editedDelegate: MutableState<Settings?>, it: String) {
+            editedDelegate.value = editedValue.copy(praxisEmail = it.takeIf { _ -> it.isNotBlank() })
+        }
+
+        /** The address field (`SettingsDispatchLambda` 4). */
+        @JvmStatic
+        fun updatePraxisAddress(editedValue: Settings, editedDelegate: MutableState<Settings?>, it: String) {
+            editedDelegate.value = editedValue.copy(praxisAnschrift = it.takeIf { _ -> it.isNotBlank() })
+        }
+
+        /** The phone field (`SettingsDispatchLambda` 5). */
+        @JvmStatic
+        fun updatePraxisPhone(editedValue: Settings, editedDelegate: MutableState<Settings?>, it: String) {
+            editedDelegate.value = editedValue.copy(praxisTelefon = it.takeIf { _ -> it.isNotBlank() })
+        }
+
         /** The logo row's pick (EventAction 2): the system's image picker, images only. */
         @JvmStatic
         fun launch(logoPickerLauncher: E1.b_2): Any =

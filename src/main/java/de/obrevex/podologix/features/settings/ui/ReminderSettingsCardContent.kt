@@ -35,23 +35,25 @@ fun ColumnScope.ReminderSettingsCardContent(
     val sendSmsGranted = e_2.g(context, "android.permission.SEND_SMS") == 0
     // Remembered per currentEdited so each callback copies the latest edited settings, not a stale
     // snapshot.
+    @Suppress("UNCHECKED_CAST")
     val onSmsReminderEnabledChange: (Boolean) -> Unit =
         remember(currentEdited, context, smsPermissionLauncher) {
-            { enabled: Boolean ->
-                setSmsReminderEnabled(currentEdited, smsPermissionLauncher, context, enabled, editedState)
-            }
+            SettingToggleHandler(currentEdited, editedState, smsPermissionLauncher, context) as (Boolean) -> Unit
         }
+    @Suppress("UNCHECKED_CAST")
     val setSmsReminderHoursBefore: (Int) -> Unit = remember(currentEdited) {
-        { hours: Int -> setReminderOffset(currentEdited, editedState, hours) }
+        SettingsDispatchLambda(currentEdited, editedState, 0) as (Int) -> Unit
     }
+    @Suppress("UNCHECKED_CAST")
     val setSmsReminderTemplate: (String) -> Unit = remember(currentEdited) {
-        { text: String -> setReminderText(currentEdited, editedState, text) }
+        SettingsDispatchLambda(currentEdited, editedState, 1) as (String) -> Unit
     }
     val requestExactAlarmPermissionAction: () -> Unit = remember(viewModel) {
         { resetViewModel(viewModel) }
     }
+    @Suppress("UNCHECKED_CAST")
     val requestSmsPermissionAction: () -> Unit = remember(context, smsPermissionLauncher) {
-        { launchSmsPermissionRequest(smsPermissionLauncher, context) }
+        RepositoryAction(smsPermissionLauncher, context) as () -> Unit
     }
     SmsReminderCard(
         smsReminderEnabled,
@@ -70,7 +72,7 @@ fun ColumnScope.ReminderSettingsCardContent(
 /**
  * Does nothing while settings are null, so edits before loading are dropped.
  */
-private fun setReminderOffset(
+internal fun setReminderOffset(
     currentEdited: Settings?,
     state: MutableState<Settings?>,
     hours: Int
@@ -84,7 +86,7 @@ private fun setReminderOffset(
  * The enabled flag is stored even if the permission is then denied, so the saved setting can be on
  * without SEND_SMS granted.
  */
-private fun setSmsReminderEnabled(
+internal fun setSmsReminderEnabled(
     currentEdited: Settings?,
     smsPermissionLauncher: ActivityResultLauncher<String>,
     context: Context,
@@ -112,7 +114,7 @@ private fun resetViewModel(viewModel: SettingsViewModel) {
 /**
  * Launches the request only while SEND_SMS is not granted, so a tap after granting does nothing.
  */
-private fun launchSmsPermissionRequest(
+internal fun launchSmsPermissionRequest(
     smsPermissionLauncher: ActivityResultLauncher<String>,
     context: Context
 ) {
@@ -125,7 +127,7 @@ private fun launchSmsPermissionRequest(
     }
 }
 
-private fun setReminderText(
+internal fun setReminderText(
     currentEdited: Settings?,
     state: MutableState<Settings?>,
     text: String

@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public final class RepositoryAction implements u2.a_2 {
     public final int $kind;
-    public final E1.b_2 $repository;
+    public final androidx.activity.result.ActivityResultLauncher $repository;
     public final Context $context;
 
     /**
      * Kind 0 (Context first) requests the notification permission.
      */
-    public RepositoryAction(Context context, E1.b_2 $repository) {
+    public RepositoryAction(Context context, androidx.activity.result.ActivityResultLauncher $repository) {
         this.$kind = 0;
         this.$context = context;
         this.$repository = $repository;
@@ -23,7 +23,7 @@ public final class RepositoryAction implements u2.a_2 {
     /**
      * Kind 1 (repository first) requests the SMS permission.
      */
-    public RepositoryAction(E1.b_2 $repository, Context context) {
+    public RepositoryAction(androidx.activity.result.ActivityResultLauncher $repository, Context context) {
         this.$kind = 1;
         this.$repository = $repository;
         this.$context = context;
@@ -33,9 +33,11 @@ public final class RepositoryAction implements u2.a_2 {
     public final Object invoke() {
         switch (this.$kind) {
             case 0:
-                return PodologixSectionCardContent.requestNotificationPermission(this.$repository, this.$context);
+                com.github.skydoves.colorpicker.compose.m_2.T(this.$repository, this.$context);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ReminderSettingsCardContent.requestSmsPermission(this.$repository, this.$context);
+                ReminderSettingsCardContentKt.launchSmsPermissionRequest(this.$repository, this.$context);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

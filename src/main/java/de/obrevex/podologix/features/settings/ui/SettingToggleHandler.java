@@ -1,8 +1,8 @@
 package de.obrevex.podologix.features.settings.ui;
 
 import android.content.Context;
-import androidx.compose.runtime.F0_2;
-import model.EditableReminder;
+import androidx.compose.runtime.MutableState;
+import de.obrevex.podologix.core.common.model.Einstellungen;
 
 /**
  * Toggle callback shared by two reminder cards; kind decides which card's enabledChanged gets the
@@ -10,9 +10,9 @@ import model.EditableReminder;
  */
 public final class SettingToggleHandler implements u2.c_2 {
     public final int $kind;
-    public final F0_2 $enabledState;
-    public final E1.b_2 $repository;
-    public final EditableReminder $this_ReminderSettingToggleCard;
+    public final MutableState $enabledState;
+    public final androidx.activity.result.ActivityResultLauncher $repository;
+    public final Einstellungen $this_ReminderSettingToggleCard;
     public final Context $context;
 
     @Override
@@ -21,9 +21,11 @@ public final class SettingToggleHandler implements u2.c_2 {
         boolean enabled = (Boolean) obj;
         switch (this.$kind) {
             case 0:
-                return PodologixSectionCardContent.enabledChanged(this.$this_ReminderSettingToggleCard, this.$enabledState, this.$repository, this.$context, enabled);
+                PodologixSectionCardContentKt.enabledChanged(this.$this_ReminderSettingToggleCard, this.$enabledState, this.$repository, this.$context, enabled);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ReminderSettingsCardContent.enabledChanged(this.$this_ReminderSettingToggleCard, this.$enabledState, this.$repository, this.$context, enabled);
+                ReminderSettingsCardContentKt.setSmsReminderEnabled(this.$this_ReminderSettingToggleCard, this.$repository, this.$context, enabled, this.$enabledState);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -31,7 +33,7 @@ public final class SettingToggleHandler implements u2.c_2 {
      * Kind 0 is chosen by this parameter order, Context before repository, so swapping the
      * arguments selects the other card.
      */
-    public SettingToggleHandler(EditableReminder editableReminder, F0_2 enabledState, Context context, E1.b_2 repository) {
+    public SettingToggleHandler(Einstellungen editableReminder, MutableState enabledState, Context context, androidx.activity.result.ActivityResultLauncher repository) {
         this.$kind = 0;
         this.$this_ReminderSettingToggleCard = editableReminder;
         this.$enabledState = enabledState;
@@ -42,7 +44,7 @@ public final class SettingToggleHandler implements u2.c_2 {
     /**
      * Kind 1 puts the repository before Context and sends changes to the reminder-settings card.
      */
-    public SettingToggleHandler(EditableReminder editableReminder, F0_2 enabledState, E1.b_2 repository, Context context) {
+    public SettingToggleHandler(Einstellungen editableReminder, MutableState enabledState, androidx.activity.result.ActivityResultLauncher repository, Context context) {
         this.$kind = 1;
         this.$this_ReminderSettingToggleCard = editableReminder;
         this.$enabledState = enabledState;

@@ -6,12 +6,12 @@ package de.obrevex.podologix.features.settings.ui;
  */
 public final class SettingsDispatchLambda implements u2.c_2 {
     public final int kind;
-    public final l1.j_2 settings;
-    public final androidx.compose.runtime.F0_2 editedState;
+    public final de.obrevex.podologix.core.common.model.Einstellungen settings;
+    public final androidx.compose.runtime.MutableState editedState;
 
     public SettingsDispatchLambda(
-            l1.j_2 settings,
-            androidx.compose.runtime.F0_2 editedState,
+            de.obrevex.podologix.core.common.model.Einstellungen settings,
+            androidx.compose.runtime.MutableState editedState,
             int kind) {
         this.kind = kind;
         this.settings = settings;
@@ -25,31 +25,38 @@ public final class SettingsDispatchLambda implements u2.c_2 {
         switch (kind) {
             case 0: {
                 int offset = (Integer) arg0;
-                return ReminderSettingsCardContent.setReminderOffset(settings, editedState, offset);
+                ReminderSettingsCardContentKt.setReminderOffset(settings, editedState, offset);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) arg0;
-                return ReminderSettingsCardContent.setReminderText(settings, editedState, text);
+                ReminderSettingsCardContentKt.setReminderText(settings, editedState, text);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String newName = (String) arg0;
-                return PraxisFieldsSectionContent.updatePraxisName(settings, editedState, newName);
+                PraxisFieldsSectionContent.updatePraxisName(settings, editedState, newName);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String newMail = (String) arg0;
-                return PraxisFieldsSectionContent.updatePraxisEmail(settings, editedState, newMail);
+                PraxisFieldsSectionContent.updatePraxisEmail(settings, editedState, newMail);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String newAddress = (String) arg0;
-                return PraxisFieldsSectionContent.updatePraxisAddress(settings, editedState, newAddress);
+                PraxisFieldsSectionContent.updatePraxisAddress(settings, editedState, newAddress);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String newPhone = (String) arg0;
-                return PraxisFieldsSectionContent.updatePraxisPhone(settings, editedState, newPhone);
+                PraxisFieldsSectionContent.updatePraxisPhone(settings, editedState, newPhone);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String newText = (String) arg0;
-                return FeedbackTextFieldContent.updateFeedbackText(settings, editedState, newText);
+                FeedbackTextFieldContent.onTextChanged(settings, editedState, newText);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -82,3 +82,8 @@ fun SettingsScreen(
         ).invoke(this, currentComposer, 0)
     }
 }
+
+/** The password dialog's submit (R8's `StringPairHandler` 0): the old, then the new password. */
+fun changePassword(viewModel: SettingsViewModel, oldPassword: String, newPassword: String) {
+    viewModel.changePassword(oldPassword, newPassword)
+}

@@ -226,9 +226,7 @@ class SettingsScreenContent2(
                 val submitChanged = modifier.changedInstance(viewModel)
                 var onSubmit = modifier.rememberedValue()
                 if (submitChanged || onSubmit === Composer.Empty) {
-                    onSubmit = { oldPassword: String, newPassword: String ->
-                        viewModel.changePassword(oldPassword, newPassword)
-                    }
+                    onSubmit = StringPairHandler(viewModel, 0)
                     modifier.updateRememberedValue(onSubmit)
                 }
                 modifier.endReplaceableGroup()

@@ -99,7 +99,8 @@ class SettingsScreenContent3(
         val deviceRemovalInProgress = uiState.value.deviceRemovalInProgress
         val devicesMessage = uiState.value.devicesMessage
         val onRemoveDevice = { id: String -> viewModel.removeDevice(id) }
-        val onRenameDevice = { deviceId: String, name: String? -> viewModel.renameDevice(deviceId, name) }
+        @Suppress("UNCHECKED_CAST")
+        val onRenameDevice = StringPairHandler(viewModel, 1) as (String, String?) -> Unit
         DeviceList(
             devices,
             devicesLoading,
@@ -117,10 +118,8 @@ class SettingsScreenContent3(
             val onDismissRequest = { showLicenseCodeDialog.value = false }
             // The dialog is closed right after activateLicense is called, so progress and any
             // result must come from licenseActivationMessage on the card, not from the dialog.
-            val onConfirm = { code: String ->
-                viewModel.activateLicense(code)
-                showLicenseCodeDialog.value = false
-            }
+            @Suppress("UNCHECKED_CAST")
+            val onConfirm = StringHandler(viewModel, showLicenseCodeDialog, 0) as (String) -> Unit
             // The dialog reads licenseActivationInProgress on each recomposition, so it can
             // reflect an activation started from here.
             x_2.n(
@@ -136,10 +135,8 @@ class SettingsScreenContent3(
             val onDismissRequest1 = { showPayPalTierDialog.value = false }
             // The flag is cleared before checkout starts, so the dialog is gone by the time
             // startPayPalCheckout opens the payment flow.
-            val onConfirm1 = { tier: String ->
-                showPayPalTierDialog.value = false
-                viewModel.startPayPalCheckout(tier)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val onConfirm1 = StringHandler(viewModel, showPayPalTierDialog, 1) as (String) -> Unit
             x_2.r(
                 payPalInProgress,
                 onDismissRequest1,
@@ -196,6 +193,28 @@ class SettingsScreenContent3(
                 title = { Text(stringResource(R.string.settings_cancel_subscription_title)) },
                 text = { Text(stringResource(R.string.settings_cancel_subscription_text)) }
             )
+        }
+    }
+
+    companion object {
+        /** The licence code dialog's confirm (R8's `StringHandler` 0): activate, then close the dialog. */
+        @JvmStatic
+        fun confirmLicenseCode(viewModel: SettingsViewModel, showLicenseCodeDialog: MutableState<Boolean>, code: String) {
+            viewModel.activateLicense(code)
+            showLicenseCodeDialog.value = false
+        }
+
+        /** The PayPal tier dialog's confirm (`StringHandler` 1): close the dialog, then start the checkout. */
+        @JvmStatic
+        fun confirmPayPalTier(viewModel: SettingsViewModel, showPayPalTierDialog: MutableState<Boolean>, tier: String) {
+            showPayPalTierDialog.value = false
+            viewModel.startPayPalCheckout(tier)
+        }
+
+        /** The device list's rename (`StringPairHandler` 1): device id, then the new name. */
+        @JvmStatic
+        fun renameDevice(viewModel: SettingsViewModel, deviceId: String, name: String?) {
+            viewModel.renameDevice(deviceId, name)
         }
     }
 }

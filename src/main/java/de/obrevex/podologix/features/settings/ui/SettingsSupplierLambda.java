@@ -8,9 +8,9 @@ import de.obrevex.podologix.core.license.domain.DeviceInfo;
 public final class SettingsSupplierLambda implements u2.a_2 {
     public final int variant;
     public final DeviceInfo device;
-    public final androidx.compose.runtime.F0_2 stateDelegate;
+    public final androidx.compose.runtime.MutableState stateDelegate;
 
-    public SettingsSupplierLambda(DeviceInfo device, androidx.compose.runtime.F0_2 stateState, int variant) {
+    public SettingsSupplierLambda(DeviceInfo device, androidx.compose.runtime.MutableState stateState, int variant) {
         super();
         this.variant = variant;
         this.device = device;
@@ -21,10 +21,12 @@ public final class SettingsSupplierLambda implements u2.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                return DevicesSectionContent.startRename(device, stateDelegate);
+                DevicesSectionContent.startRename(device, stateDelegate);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return DevicesSectionContent.startRemoval(device, stateDelegate);
+                DevicesSectionContent.startRemoval(device, stateDelegate);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -14,13 +14,15 @@ public final class StringPairHandler implements u2.e_2 {
         int id = this.$id;
         String first = (String) p1;
         String second = (String) p2;
-        // Id 0 changes the password, and any other id submits credentials. Both get the two
-        // strings in the order received.
+        // Id 0 changes the password, and any other id renames a device (id, then name). Both get
+        // the two strings in the order received.
         switch (id) {
             case 0:
-                return SettingsScreenKt.changePassword(this.viewModel, first, second);
+                SettingsScreenKt.changePassword(this.viewModel, first, second);
+                return kotlin.Unit.INSTANCE;
             default:
-                return AccountSectionKt.submitCredentials(this.viewModel, first, second);
+                SettingsScreenContent3.renameDevice(this.viewModel, first, second);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
