@@ -110,6 +110,19 @@ class AuthScreensTest : AuthServiceFixture() {
         assertNull(prefs.getString("access_token"))
     }
 
+    @Test
+    fun theFormsAvvLinkMarksTheLeaveAndOpensTheAgreementInACustomTab() {
+        var marked = false
+        common.ExternalLaunchHook.handler = { marked = true }
+        compose.setContent { RegisterScreen({}, {}, LoginViewModel(service)) }
+        click(text(AuthStringIds.auth_avv_accept_link))
+        common.ExternalLaunchHook.handler = {}
+        val opened = org.robolectric.Shadows.shadowOf(context as Application).nextStartedActivity
+        assertTrue(marked)
+        assertEquals(android.content.Intent.ACTION_VIEW to text(AuthStringIds.auth_avv_url), opened.action to opened.dataString)
+        assertTrue(opened.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION))
+    }
+
     /** The sign-in routes as the nav graph joins them; [onAuthenticated] counts the finished sign-ins. */
     private fun signInRoutes(onAuthenticated: () -> Unit) {
         val models = storeOf(LoginViewModel2(service))

@@ -61,6 +61,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
 import com.github.skydoves.colorpicker.compose.x_2
 import de.obrevex.podologix.core.sync.caldav.CalDavCalendar
 import de.obrevex.podologix.features.caldav.ui.CalDavSuccess
@@ -152,11 +154,13 @@ class CalDavReviewTest {
         compose.onNodeWithText("Neu anlegen").performScrollTo().performClick()
         waitUntil { vm.uiState.value.groups[0].linkMode == LinkMode.CREATE_NEW }
 
-        // Creating: the remaining group becomes a new customer of that name.
+        // Creating: the remaining group becomes a new customer of that name, its last name edited (StringAction 1).
+        compose.onNode(hasText("Probe") and hasSetTextAction()).performScrollTo().performTextReplacement("Proband")
+        waitUntil { vm.uiState.value.groups[0].editedNachname == "Proband" }
         compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
         compose.onNodeWithText("Auswahl übernehmen (1)").performClick()
         waitUntil { vm.uiState.value.groups.isEmpty() }
-        val paul = customers.observeCustomers("u1").first().single { it.nachname == "Probe" }
+        val paul = customers.observeCustomers("u1").first().single { it.nachname == "Proband" }
         assertEquals(paul.id, appointments.getByUser("u1").single { it.id == "a5" }.kundeId)
 
         // The event whose title names nobody: the section's header opens its list, the entry its appointment.

@@ -165,6 +165,15 @@ class DokumenteTest {
         waitUntil { vm.state.value.entwurf != null }
         // The draft opens on the last page, rendered: white paper with the template's black box.
         assertEquals(1, vm.state.value.entwurf!!.seite)
+        // The page row's back and forward buttons (VorlageActionSupplier 0/1) turn the page.
+        for ((text, knopf, seite) in listOf(Triple("Seite 2 von 2", 0, 0), Triple("Seite 1 von 2", 1, 1))) {
+            val zeile = compose.onNodeWithText(text).performScrollTo().fetchSemanticsNode().boundsInRoot
+            val knoepfe = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().map { it.boundsInRoot }
+                .filter { it.top < zeile.bottom && it.bottom > zeile.top }.sortedBy { it.left }
+            compose.onRoot().performTouchInput { click(knoepfe[knopf].center) }
+            waitUntil { vm.state.value.entwurf!!.seite == seite }
+        }
+        compose.onNode(hasScrollAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, -10_000f) }
         val preview = vm.state.value.entwurf!!.vorschau!!
         assertEquals(Color.WHITE, preview.getPixel(5, 5))
         assertEquals(Color.BLACK, preview.getPixel(200, 230))

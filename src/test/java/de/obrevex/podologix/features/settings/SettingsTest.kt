@@ -65,6 +65,7 @@ import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
 import app.strings.StringIds
+import androidx.compose.ui.platform.LocalContext
 import de.obrevex.podologix.features.settings.ui.SettingsScreen
 import androidx.compose.ui.test.performTextInput
 import de.obrevex.podologix.features.settings.ui.uploadLogo
@@ -253,8 +254,12 @@ class SettingsTest {
         val screen = vm.viewModelScope.launch { vm.events.collect(LanguageCodeStore(context) { recreated = true }) }
         compose.setContent {
             val edited = remember { mutableStateOf(vm.uiState.value.settings!!) }
-            Column { FeedbackSectionContent(edited.value, vm, {}, context, edited)(this) }
+            Column { FeedbackSectionContent(edited.value, vm, {}, LocalContext.current, edited)(this) }
         }
+        // The feedback hint (LinkClickAction's settings kind) writes to the support address.
+        compose.onNodeWithText(context.getString(StringIds.settings_language_feedback_hint)).performClick()
+        val mail = shadowOf(context as android.app.Application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SENDTO to "mailto:support@podologix.example", mail.action to mail.dataString)
         compose.onNodeWithText("Deutsch").performClick()
         compose.onNodeWithText("Englisch").performClick()
         waitFor { recreated }

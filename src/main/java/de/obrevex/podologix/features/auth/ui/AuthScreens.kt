@@ -32,7 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalUriHandler
+import common.rememberOnAction
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -73,12 +73,18 @@ private fun AuthError(error: String?, errorRes: Int?, errorArg: String?) {
     Text(text, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
 }
 
-/** The "read the AVV" link, which opens the agreement in the browser. */
+/**
+ * The "read the AVV" link, which opens the agreement in a custom tab after the hook that marks leaving the app
+ * ([LinkClickAction] kind 0; the sign-up form's link is kind 1, [AuthFormContent.onLinkClick]).
+ */
 @Composable
-private fun AvvLink() {
-    val uriHandler = LocalUriHandler.current
+private fun AvvLink(kind: Int = 0) {
+    val context = LocalContext.current
+    val onLeave = rememberOnAction()
     val url = stringResource(AuthStringIds.auth_avv_url)
-    TextButton(onClick = { uriHandler.openUri(url) }) { Text(stringResource(AuthStringIds.auth_avv_accept_link)) }
+    TextButton(onClick = { LinkClickAction(u2.a_2 { onLeave() }, context, url, kind).invoke() }) {
+        Text(stringResource(AuthStringIds.auth_avv_accept_link))
+    }
 }
 
 /** The AVV consent row (R8's `m_2.i`, which `AvvCheckboxContent` draws): the checkbox and the consent text. */
@@ -142,7 +148,7 @@ fun RegisterScreen(onRegistered: () -> Unit, onNavigateBack: () -> Unit, viewMod
             stringResource(AuthStringIds.auth_password_confirm_label), PasswordFieldIcon.get(), KeyboardType.Password,
             ImeAction.Done, isPassword = true)
         AvvCheckboxRow(state.avvAccepted, viewModel::onAvvAcceptedChanged)
-        AvvLink()
+        AvvLink(1)
         AuthButton(AuthStringIds.auth_register_button, state.isLoading) { viewModel.register(onRegistered) }
         TextButton(onClick = onNavigateBack) { Text(stringResource(AuthStringIds.auth_go_to_login)) }
         AuthError(state.error, state.errorRes, state.errorArg)

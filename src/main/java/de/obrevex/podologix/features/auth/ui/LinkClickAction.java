@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent;
 
 /**
@@ -25,11 +27,11 @@ public final class LinkClickAction implements u2.a_2 {
                 this.action.invoke();
                 // The action runs before the browser tab opens, so its effects happen even if
                 // starting the activity throws.
-                k.i_2 tabsIntent = new k.h_2().build();
+                CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
                 Uri uri = Uri.parse(this.url);
-                Intent intent = tabsIntent.a;
+                Intent intent = tabsIntent.intent;
                 intent.setData(uri);
-                Bundle startBundle = tabsIntent.b;
+                Bundle startBundle = tabsIntent.startAnimationBundle;
                 // The start bundle from the tabs intent is passed along so its launch options
                 // apply.
                 this.context.startActivity(intent, startBundle);

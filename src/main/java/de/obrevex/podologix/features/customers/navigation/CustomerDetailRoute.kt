@@ -1,9 +1,12 @@
+@file:JvmName("CustomerDetailRoute")
+
 package de.obrevex.podologix.features.customers.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.caldav.ui.review.ReviewAction
 import com.github.skydoves.colorpicker.compose.CustomerDetailScreen
 import com.github.skydoves.colorpicker.compose.buildNewAppointmentRoute
 import navigation.popBackStack
@@ -28,9 +31,7 @@ fun customerDetailRoute(
         onViewPrescriptions = {
             navController.navigate("customers/$customerId/prescriptions")
         },
-        onOpenDocuments = {
-            onDokumente(customerId)
-        },
+        onOpenDocuments = ReviewAction(onDokumente, customerId, 1) as () -> Unit,
         onDownloadPdf = {
             navController.navigate("customers/$customerId/pdf")
         },
@@ -43,4 +44,10 @@ fun customerDetailRoute(
             )
         },
     )
+}
+
+/** The documents button's click (R8's `ReviewAction` 1): the customer's documents. */
+fun forwardArgument(customerId: String, onDokumente: (String) -> Unit): Any {
+    onDokumente(customerId)
+    return Unit
 }

@@ -318,7 +318,7 @@ class DokumentEditorContent(
             val zurueckGeaendert = composerImpl.g(onSeite) or composerImpl.i(entwurf)
             var zurueck = composerImpl.H()
             if (zurueckGeaendert || zurueck === Composer.Empty) {
-                zurueck = { goToPreviousPage(onSeite, entwurf) }
+                zurueck = VorlageActionSupplier(onSeite, entwurf, 0)
                 composerImpl.e0(zurueck)
             }
             @Suppress("UNCHECKED_CAST")
@@ -344,7 +344,7 @@ class DokumentEditorContent(
             val weiterGeaendert = composerImpl.g(onSeite) or composerImpl.i(entwurf)
             var weiter = composerImpl.H()
             if (weiterGeaendert || weiter === Composer.Empty) {
-                weiter = { goToNextPage(onSeite, entwurf) }
+                weiter = VorlageActionSupplier(onSeite, entwurf, 1)
                 composerImpl.e0(weiter)
             }
             @Suppress("UNCHECKED_CAST")
@@ -418,22 +418,28 @@ class DokumentEditorContent(
             bildGroesse.setValue(Q.t_2(gepackt))
         }
 
-        private fun goToPreviousPage(
+        /** The back button's click (`VorlageActionSupplier` 0). */
+        @JvmStatic
+        fun goToPreviousPage(
             onSeite: (Int) -> Unit,
             entwurf: Draft,
-        ) {
+        ): Any {
             // There is no lower bound here. The back button being disabled at seite 0 keeps this
             // from passing -1.
             onSeite.invoke(entwurf.seite - 1)
+            return Unit
         }
 
-        private fun goToNextPage(
+        /** The forward button's click (`VorlageActionSupplier` 1). */
+        @JvmStatic
+        fun goToNextPage(
             onSeite: (Int) -> Unit,
             entwurf: Draft,
-        ) {
+        ): Any {
             // There is no upper bound here. The forward button being disabled on the last page
             // keeps this from passing seitenzahl.
             onSeite.invoke(entwurf.seite + 1)
+            return Unit
         }
     }
 }

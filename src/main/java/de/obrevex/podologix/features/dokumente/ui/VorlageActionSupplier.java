@@ -1,17 +1,17 @@
 package de.obrevex.podologix.features.dokumente.ui;
 
 /**
- * This is a no-argument action over a single draft. A kind of 0 applies the draft, and every other
- * value submits it.
+ * This is a no-argument action over a single draft. A kind of 0 turns the draft back a page, and
+ * every other value forward.
  */
 public final class VorlageActionSupplier implements u2.a_2 {
 
     public final int kind;
-    public final u2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public final Draft dokument;
+    public final Entwurf dokument;
 
-    public VorlageActionSupplier(u2.c_2 callback, Draft dokument, int kind) {
+    public VorlageActionSupplier(kotlin.jvm.functions.Function1 callback, Entwurf dokument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.dokument = dokument;
@@ -21,9 +21,9 @@ public final class VorlageActionSupplier implements u2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return VorlageEditContent.applyDraft(this.callback, this.dokument);
+                return DokumentEditorContent.goToPreviousPage(this.callback, this.dokument);
             default:
-                return VorlageEditContent.submitDraft(this.callback, this.dokument);
+                return DokumentEditorContent.goToNextPage(this.callback, this.dokument);
         }
     }
 }

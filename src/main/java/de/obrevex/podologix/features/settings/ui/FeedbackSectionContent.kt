@@ -20,6 +20,7 @@ import com.github.skydoves.colorpicker.compose.x_2
 import androidx.compose.runtime.currentComposer
 import de.obrevex.podologix.core.common.model.Einstellungen
 import app.strings.StringIds
+import de.obrevex.podologix.features.auth.ui.LinkClickAction
 
 /**
  * Content of the language and feedback section card: a language selector
@@ -54,8 +55,8 @@ internal class FeedbackSectionContent(
         // Keyed on the resolved address so a locale change that alters the string rebuilds the
         // click handler.
         val sendFeedback =
-            remember(guardExternalActivity, context, feedbackEmailAddress) {
-                { sendFeedbackEmail(guardExternalActivity, context, feedbackEmailAddress) }
+            remember<() -> Unit>(guardExternalActivity, context, feedbackEmailAddress) {
+                { LinkClickAction(u2.a_2 { guardExternalActivity() }, context, feedbackEmailAddress, 2).invoke() }
             }
         Text(
             text = feedbackHint,
@@ -84,11 +85,13 @@ internal class FeedbackSectionContent(
             return Unit
         }
 
-        private fun sendFeedbackEmail(
+        /** The feedback hint's click (R8's `LinkClickAction`, kinds other than 0 and 1). */
+        @JvmStatic
+        fun onLinkClick(
             guardExternalActivity: () -> Unit,
             context: Context,
             email: String,
-        ) {
+        ): Any {
             // Runs before the mail client is launched, so whatever it guards is in place when the
             // app leaves the foreground.
             guardExternalActivity()

@@ -155,7 +155,7 @@ class CaldavReviewGroupContent(
         if (vornameInvalid || vornameHandler === composerCompanion.getEmpty()) {
             // Mode 0 routes edits to the first name while the last name is taken from the captured
             // group.
-            vornameHandler = NameChangeHandler(onNameChanged, group, 0)
+            vornameHandler = StringAction(onNameChanged, group, 0)
             composerImpl.e0(vornameHandler)
         }
         val onVornameChanged = vornameHandler as u2.c_2
@@ -170,7 +170,7 @@ class CaldavReviewGroupContent(
         if (nachnameInvalid || nachnameHandler === composerCompanion.getEmpty()) {
             // Mode 1 routes edits to the last name while the first name is taken from the captured
             // group.
-            nachnameHandler = NameChangeHandler(onNameChanged, group, 1)
+            nachnameHandler = StringAction(onNameChanged, group, 1)
             composerImpl.e0(nachnameHandler)
         }
         val onNachnameChanged = nachnameHandler as u2.c_2
@@ -411,13 +411,13 @@ class CaldavReviewGroupContent(
         }
 
         @JvmStatic
-        fun changeNachname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): Unit {
+        fun changeNachname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): Any {
             onNameChanged.invoke(group.editedVorname, it)
             return j2.L_2.a
         }
 
         @JvmStatic
-        fun changeVorname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): Unit {
+        fun changeVorname(onNameChanged: u2.e_2, group: CalDavReviewGroupUiState, it: String): Any {
             onNameChanged.invoke(it, group.editedNachname)
             return j2.L_2.a
         }

@@ -4,7 +4,7 @@ import core.Unit;
 import de.obrevex.podologix.features.customers.navigation.CustomerDetailRoute;
 import de.obrevex.podologix.features.customers.ui.detail.ContactFields;
 import functions.Action0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action0 type serves several call sites, and $r8$classId picks the target for action and
@@ -12,10 +12,10 @@ import functions.ValueCallback;
  */
 public final class ReviewAction implements Action0 {
     public final int $r8$classId;
-    public final ValueCallback action;
+    public final Function1 action;
     public final String argument;
 
-    public ReviewAction(ValueCallback action, String argument, int classId) {
+    public ReviewAction(Function1 action, String argument, int classId) {
         this.$r8$classId = classId;
         this.action = action;
         this.argument = argument;

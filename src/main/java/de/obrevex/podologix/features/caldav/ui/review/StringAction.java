@@ -1,18 +1,15 @@
 package de.obrevex.podologix.features.caldav.ui.review;
 
-import functions.SuspendAction;
-import functions.ValueCallback;
-
 /**
  * Forwards a String, together with content and state, to CaldavReviewGroupContent. Id 0 goes to
- * dispatchSelection and any other id to dispatchChange. A non-String value fails the cast.
+ * changeVorname and any other id to changeNachname. A non-String value fails the cast.
  */
-public final class StringAction implements ValueCallback {
+public final class StringAction implements u2.c_2 {
     public final int $r8$classId;
-    public final SuspendAction content;
-    public final ReviewState state;
+    public final u2.e_2 content;
+    public final CalDavReviewGroupUiState state;
 
-    public StringAction(SuspendAction content, ReviewState state, int classId) {
+    public StringAction(u2.e_2 content, CalDavReviewGroupUiState state, int classId) {
         this.$r8$classId = classId;
         this.content = content;
         this.state = state;
@@ -22,10 +19,10 @@ public final class StringAction implements ValueCallback {
     public final Object invoke(Object value) {
         switch(this.$r8$classId) {
             case 0: {
-                return CaldavReviewGroupContent.dispatchSelection(this.content, this.state, ((String)value));
+                return CaldavReviewGroupContent.changeVorname(this.content, this.state, ((String)value));
             }
             default: {
-                return CaldavReviewGroupContent.dispatchChange(this.content, this.state, ((String)value));
+                return CaldavReviewGroupContent.changeNachname(this.content, this.state, ((String)value));
             }
         }
     }

@@ -55,7 +55,7 @@ internal fun ColumnScope.UnrecognizedSectionContent(
                 text = openLabel,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { onOpenAppointment(appointmentId) }
+                    .clickable(onClick = ReviewAction(onOpenAppointment, appointmentId, 0) as () -> Unit)
                     .padding(vertical = 8.dp),
                 color = linkColor,
                 style = textStyle,

@@ -1,3 +1,5 @@
+@file:JvmName("ContactFields")
+
 package de.obrevex.podologix.features.customers.ui.detail
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -6,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.model.Kunde as Customer
 import app.res.strings.AppStringIds
+import de.obrevex.podologix.features.caldav.ui.review.ReviewAction
 
 fun contactInfoContent(
     customer: Customer,
@@ -22,9 +25,7 @@ fun contactInfoContent(
                 onCallNumber,
                 number,
             ) {
-                {
-                    onCallNumber(number)
-                }
+                ReviewAction(onCallNumber, number, 2) as () -> Unit
             }
         },
     )
@@ -38,9 +39,7 @@ fun contactInfoContent(
                 onCallNumber,
                 number,
             ) {
-                {
-                    onCallNumber(number)
-                }
+                ReviewAction(onCallNumber, number, 3) as () -> Unit
             }
         },
     )
@@ -54,10 +53,26 @@ fun contactInfoContent(
                 onSendEmail,
                 address,
             ) {
-                {
-                    onSendEmail(address)
-                }
+                ReviewAction(onSendEmail, address, 4) as () -> Unit
             }
         },
     )
+}
+
+/** The phone number's click (R8's `ReviewAction` 2). */
+fun relayValue(number: String, onCallNumber: (String) -> Unit): Any {
+    onCallNumber(number)
+    return Unit
+}
+
+/** The mobile number's click (R8's `ReviewAction` 3). */
+fun forwardValue(number: String, onCallNumber: (String) -> Unit): Any {
+    onCallNumber(number)
+    return Unit
+}
+
+/** The e-mail address's click (R8's `ReviewAction` 4). */
+fun deliverValue(address: String, onSendEmail: (String) -> Unit): Any {
+    onSendEmail(address)
+    return Unit
 }
