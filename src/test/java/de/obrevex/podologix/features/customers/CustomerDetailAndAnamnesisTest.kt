@@ -149,6 +149,7 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         runBlocking { repository.upsertCustomer(erika) }
         val models = storeOf(track(CustomerListViewModel(signedIn, repository)), detailViewModel(), anamnesisViewModel())
         val argument = listOf(navArgument("customerId") { type = NavType.StringType })
+        var dokumente: String? = null
         compose.setContent {
             val nav = rememberNavController()
             NavHost(nav, "customers") {
@@ -160,7 +161,7 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
                         }
                     }
                 route("customers") { CustomersRouteContent(it) {} }
-                route("customers/{customerId}") { CustomerDetailRouteContent(it) {} }
+                route("customers/{customerId}") { CustomerDetailRouteContent(it) { id -> dokumente = id } }
                 route("customers/{customerId}/anamnesis") { AnamnesisRouteContent(it) }
             }
         }
@@ -171,6 +172,9 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         waitForText("Fußsohle (0)")
         clickTopBarAction()
         waitForText("089 123456")
+        // The documents button (ReviewAction 1) hands on the customer's id.
+        compose.onAllNodes(hasText("Dokumente") and hasClickAction()).onFirst().performScrollTo().performClick()
+        assertEquals("k1", dokumente)
     }
 
     @Test
