@@ -375,12 +375,14 @@ class SettingsTest {
     }
 
     @Test
-    fun remindersPageKeepsTheTypedAccountAndTheSmsSwitchAfterLeavingAndTheCalendarGetsLaterAppointments() {
+    fun remindersPageKeepsTheTypedAccountAndTheSwitchesAfterLeavingAndTheCalendarGetsLaterAppointments() {
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.SEND_SMS)
         val vm = loaded()
         val shown = mutableStateOf(true)
         compose.setContent { if (shown.value) CaldavSettingsScreen(onClose = {}, onOpenReview = {}, settingsVm = vm) }
         compose.onNode(isToggleable() and hasAnySibling(hasText(context.getString(R.string.settings_sms_reminders_enabled))))
+            .performScrollTo().performClick()
+        compose.onNode(isToggleable() and hasAnySibling(hasText(context.getString(R.string.settings_reminders_enabled))))
             .performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.settings_sms_reminders_hours_before_value, 24)).performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.settings_sms_reminders_hours_before_value, 2)).performClick()
@@ -407,6 +409,7 @@ class SettingsTest {
         assertEquals("praxis", stored.caldavUsername)
         assertEquals("geheim", stored.caldavPassword)
         assertEquals(2, stored.smsReminderHoursBefore)
+        assertFalse(stored.appointmentRemindersEnabled)
         val encryption = AesEncryptor()
         val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey)
         val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),
