@@ -22,10 +22,20 @@ private val DEVICE_ROW = Mh.find(
     Function0::class.java, Function0::class.java, Composer::class.java, Int::class.java,
 )
 
-/** The device row as DevicesSectionContent calls it, with the composer and changed flags it hands on. */
+/**
+ * The device row as DevicesSectionContent and SettingsParamLambda (R8's `DeviceItemContent.DeviceItem`) call it, with
+ * the composer: the row in its restart group, which SettingsParamLambda kind 0 restarts with the same values.
+ */
 fun DeviceRow(
     device: de.obrevex.podologix.core.license.domain.DeviceInfo, isRemoving: Boolean, isLocked: Boolean,
     onRemove: () -> Unit, onRename: () -> Unit, composer: Composer, changed: Int,
 ) {
-    DEVICE_ROW.invokeWithArguments(device, isRemoving, isLocked, onRemove, onRename, composer, changed)
+    val group = composer.startRestartGroup(-1062315457)
+    DEVICE_ROW.invokeWithArguments(device, isRemoving, isLocked, onRemove, onRename, group, 0)
+    @Suppress("UNCHECKED_CAST")
+    group.endRestartGroup()?.updateScope(
+        de.obrevex.podologix.features.settings.ui.SettingsParamLambda(
+            device, isRemoving, isLocked, u2.a_2.of(onRemove), u2.a_2.of(onRename), changed,
+        ) as (Composer, Int) -> Unit,
+    )
 }

@@ -4,4 +4,9 @@ package u2;
 
 public interface a_2 extends kotlin.jvm.functions.Function0 {
     public Object invoke();
+
+    /** The function itself where it is one already, else a view of it (a restart lambda's stored callback). */
+    static a_2 of(kotlin.jvm.functions.Function0 f) {
+        return f instanceof a_2 ? (a_2) f : f::invoke;
+    }
 }

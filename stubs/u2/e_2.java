@@ -4,4 +4,9 @@ package u2;
 
 public interface e_2 extends kotlin.jvm.functions.Function2 {
     public Object invoke(Object obj, Object obj2);
+
+    /** The function itself where it is one already, else a view of it (a restart lambda's stored callback). */
+    static e_2 of(kotlin.jvm.functions.Function2 f) {
+        return f instanceof e_2 ? (e_2) f : f::invoke;
+    }
 }

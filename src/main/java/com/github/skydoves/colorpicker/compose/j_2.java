@@ -103,9 +103,18 @@ public final class j_2 {
         SyncStatusSectionContent2Kt.SyncStatusSectionContent(lastSuccessTimestamp, pendingOperations, c, 0);
     }
 
-    /** A notice with its dismiss button; the offline notice or an error. */
+    /**
+     * A notice with its dismiss button; the offline notice or an error, in the notice's restart group: a
+     * recomposition runs ParameterizedContent, which calls this again with the same values.
+     */
     public static void j(String text, Function0 onDismiss, boolean offline, Composer c, int changed, int defaults) {
-        SyncStatusPartsKt.SyncNotice(text, onDismiss, offline, c, 0);
+        Composer composer = c.startRestartGroup(-1947446911);
+        SyncStatusPartsKt.SyncNotice(text, onDismiss, offline, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.ParameterizedContent(changed, defaults,
+                    text, u2.a_2.of(onDismiss), offline));
+        }
     }
 
     /** The sync conflicts, one entry each. */

@@ -125,6 +125,46 @@ public final class m_2 {
         AppointmentListScreensKt.AppointmentListEmpty(c, changed);
     }
 
+    /**
+     * The appointment reminder card (the written AppointmentReminderCard, which has no restart group of its own) in
+     * its restart group: a recomposition runs ColorPickerDialogContent, which calls this again with the same values.
+     */
+    public static void H(boolean enabled, int minutesBefore, boolean exactAlarmAllowed, boolean notificationsGranted,
+            Function1 onEnabledChange, Function1 onMinutesBeforeChange, Function0 onRequestExactAlarmPermission,
+            Function0 onRequestNotificationPermission, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-1330316592);
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.AppointmentReminderCard(enabled, minutesBefore,
+                exactAlarmAllowed, notificationsGranted, onEnabledChange, onMinutesBeforeChange,
+                onRequestExactAlarmPermission, onRequestNotificationPermission, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.ColorPickerDialogContent(enabled,
+                    minutesBefore, exactAlarmAllowed, notificationsGranted, u2.c_2.of(onEnabledChange),
+                    u2.c_2.of(onMinutesBeforeChange), u2.a_2.of(onRequestExactAlarmPermission),
+                    u2.a_2.of(onRequestNotificationPermission), changed));
+        }
+    }
+
+    /**
+     * The SMS reminder card (the written SmsReminderCard, which has no restart group of its own) in its restart
+     * group: a recomposition runs ColorPickerContent, which calls this again with the same values.
+     */
+    public static void M(boolean enabled, int hoursBefore, String template, boolean exactAlarmAllowed,
+            boolean smsGranted, Function1 onEnabledChange, Function1 onHoursBeforeChange, Function1 onTemplateChange,
+            Function0 onRequestExactAlarmPermission, Function0 onRequestSmsPermission, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-1508254339);
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.SmsReminderCard(enabled, hoursBefore,
+                template, exactAlarmAllowed, smsGranted, onEnabledChange, onHoursBeforeChange, onTemplateChange,
+                onRequestExactAlarmPermission, onRequestSmsPermission, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.ColorPickerContent(enabled, hoursBefore,
+                    template, exactAlarmAllowed, smsGranted, u2.c_2.of(onEnabledChange), u2.c_2.of(onHoursBeforeChange),
+                    u2.c_2.of(onTemplateChange), u2.a_2.of(onRequestExactAlarmPermission),
+                    u2.a_2.of(onRequestSmsPermission), changed));
+        }
+    }
+
     /** Asks for the notification permission through the launcher (settings' reminder card). */
     public static void T(androidx.activity.result.ActivityResultLauncher launcher, Context context) {
         de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.requestNotificationPermission(launcher, context);

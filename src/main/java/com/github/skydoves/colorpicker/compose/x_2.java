@@ -126,11 +126,17 @@ public final class x_2 {
         de.obrevex.podologix.features.settings.ui.BackupKeyDialogContentKt.BackupKeyDialog(backupKey, onClose, c, changed);
     }
 
-    /** The account's password change dialog. */
+    /** The account's password change dialog in its restart group (SettingsParamLambda kind 1 restarts it). */
     public static void e(boolean inProgress, String error, boolean success, Function0 onDismiss,
             kotlin.jvm.functions.Function2 onSubmit, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(1244437166);
         de.obrevex.podologix.features.settings.ui.SettingsAccountKt.ChangePasswordDialog(inProgress, error, success, onDismiss,
-                onSubmit, c, changed);
+                onSubmit, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.SettingsParamLambda(inProgress, error,
+                    success, u2.a_2.of(onDismiss), u2.e_2.of(onSubmit), changed, 1));
+        }
     }
 
     /** The account deletion dialog. */
@@ -140,11 +146,17 @@ public final class x_2 {
                 onDismiss, onConfirm, c, changed);
     }
 
-    /** The two-factor switch-off dialog. */
+    /** The two-factor switch-off dialog in its restart group (SettingsParamLambda kind 2 restarts it). */
     public static void i(boolean inProgress, String error, boolean success, Function0 onDismiss, Function1 onSubmit,
             Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-1735263302);
         de.obrevex.podologix.features.settings.ui.SettingsAccountKt.DisableTwoFactorDialog(inProgress, error, success,
-                onDismiss, onSubmit, c, changed);
+                onDismiss, onSubmit, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.SettingsParamLambda(inProgress, error,
+                    success, u2.a_2.of(onDismiss), u2.c_2.of(onSubmit), changed, 2));
+        }
     }
 
     /** The settings' logo row: the logo (or none), pick and remove. */

@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.settings
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.onNodeWithText
@@ -63,13 +64,12 @@ import androidx.compose.ui.test.performScrollTo
 import de.obrevex.podologix.features.settings.ui.FeedbackSectionContent
 import de.obrevex.podologix.features.settings.ui.LanguageCodeStore
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
+import de.obrevex.podologix.features.settings.ui.SettingsEvent
 import de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel
 import app.strings.StringIds
 import androidx.compose.ui.platform.LocalContext
 import de.obrevex.podologix.features.settings.ui.SettingsScreen
-import de.obrevex.podologix.features.settings.ui.DisableTwoFactorDialog
 import de.obrevex.podologix.features.settings.ui.PlayTierDialog
-import de.obrevex.podologix.features.settings.ui.SyncNotice
 import de.obrevex.podologix.app.formatDeletionDate
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
@@ -563,9 +563,9 @@ class SettingsTest {
         var dismissed = false
         compose.setContent {
             Column {
-                DisableTwoFactorDialog(false, null, false, {}, { code = it })
+                com.github.skydoves.colorpicker.compose.x_2.i(false, null, false, {}, { code = it as String }, currentComposer, 0)
                 PlayTierDialog(listOf(Any()), false, {}, { tier = it })
-                SyncNotice("Verbindung fehlt", { dismissed = true }, true)
+                com.github.skydoves.colorpicker.compose.j_2.j("Verbindung fehlt", { dismissed = true }, true, currentComposer, 0, 0)
             }
         }
         compose.onNodeWithText(context.getString(R.string.settings_two_factor_disable_action)).assertIsNotEnabled()
@@ -667,6 +667,26 @@ class SettingsTest {
         compose.onNode(hasSetTextAction() and hasText("Praxis") and hasAnyAncestor(isDialog())).assertExists()
         compose.onNodeWithText(context.getString(R.string.settings_devices_rename_confirm_button)).performClick()
         waitFor { vm.uiState.value.devicesMessage == R.string.settings_devices_rename_error }
+    }
+
+    @Test
+    fun theLicencePageOpensAPayPalLinkInItsAppAndAnyOtherLinkInABrowserTabAfterTheGuard() {
+        val vm = loaded()
+        var guarded = 0
+        compose.setContent { SettingsViewModelScreen(viewModel = vm, onProceed = {}, guardExternalActivity = { guarded++ }) }
+        val app = shadowOf(context as android.app.Application)
+        vm.viewModelScope.launch { vm.messages.emit(SettingsEvent.OpenUrl("https://www.paypal.com/checkoutnow?token=T1")) }
+        compose.waitForIdle()
+        val payPal = app.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, payPal.action)
+        assertEquals("www.paypal.com", payPal.data!!.host)
+        assertEquals(0, guarded)
+        vm.viewModelScope.launch { vm.messages.emit(SettingsEvent.OpenUrl("https://podologix.example/hilfe")) }
+        compose.waitForIdle()
+        val tab = app.nextStartedActivity
+        assertEquals(1, guarded)
+        assertTrue(tab.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION))
+        assertEquals("/hilfe", tab.data!!.path)
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -122,9 +123,11 @@ fun DeviceList(
 }
 
 /**
- * One device entry; the caller decides locking and progress state from the shared removal id.
+ * One device entry; the caller decides locking and progress state from the shared removal id. Its restart group is
+ * the layer's `DeviceRow` with the composer, which the first commit's SettingsParamLambda (kind 0) restarts.
  */
 @Composable
+@NonRestartableComposable
 fun DeviceRow(
     device: DeviceInfo,
     isRemoving: Boolean,

@@ -1,7 +1,5 @@
 package de.obrevex.podologix.features.settings.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,7 +35,7 @@ import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 /**
  * The `settings_license_devices` page on the settings entry's view model: the licence card and the device list
  * ([SettingsScreenContent3]). The device list is loaded on opening; a PayPal approval link from [SettingsViewModel.messages]
- * opens in the browser. [onProceed] leaves the page.
+ * opens in PayPal's app or the browser (SettingsEventCollector). [onProceed] leaves the page.
  */
 @Composable
 fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit, guardExternalActivity: () -> Unit = {}) {
@@ -51,12 +48,7 @@ fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit,
         viewModel.confirmPendingPayPal()
         onPauseOrDispose { }
     }
-    LaunchedEffect(viewModel) {
-        viewModel.messages.collect { url ->
-            guardExternalActivity()
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-    }
+    SettingsEventCollector(viewModel, guardExternalActivity, context)
     val showLicenseCodeDialog = remember { mutableStateOf(false) }
     val showPayPalTierDialog = remember { mutableStateOf(false) }
     val showCancelSubscriptionDialog = remember { mutableStateOf(false) }

@@ -20,7 +20,7 @@ public final class ParameterizedContent implements u2.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The int passed in is ignored. Instead, the stored $$changed with bit 0 set goes through
         // b_2.A, and $$default is passed on as stored.

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.work.impl.model.e_2
 import com.github.skydoves.colorpicker.compose.m_2
@@ -61,7 +62,7 @@ internal fun ColumnScope.PodologixSectionCardContent(
 	}
 
 	// Arguments are positional, so their order must match the parameters of m_2.H.
-	AppointmentReminderCard(
+	m_2.H(
 		enabled,
 		minutesBefore,
 		hasExact,
@@ -70,6 +71,8 @@ internal fun ColumnScope.PodologixSectionCardContent(
 		onMinutesBeforeChange,
 		onRequestExactAlarmPermission,
 		onOpenNotificationSettings,
+		currentComposer,
+		0,
 	)
 }
 

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.work.impl.model.e_2
 import com.github.skydoves.colorpicker.compose.m_2
@@ -55,7 +56,7 @@ fun ColumnScope.ReminderSettingsCardContent(
     val requestSmsPermissionAction: () -> Unit = remember(context, smsPermissionLauncher) {
         RepositoryAction(smsPermissionLauncher, context) as () -> Unit
     }
-    SmsReminderCard(
+    m_2.M(
         smsReminderEnabled,
         smsReminderHoursBefore,
         smsReminderTemplate,
@@ -65,7 +66,9 @@ fun ColumnScope.ReminderSettingsCardContent(
         setSmsReminderHoursBefore,
         setSmsReminderTemplate,
         requestExactAlarmPermissionAction,
-        requestSmsPermissionAction
+        requestSmsPermissionAction,
+        currentComposer,
+        0,
     )
 }
 

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -95,8 +96,12 @@ private fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean
     }
 }
 
-/** The appointment reminder card (R8's `m_2.H`): switch, lead time and the permissions the reminders need. */
+/**
+ * The appointment reminder card: switch, lead time and the permissions the reminders need. Its restart group is
+ * R8's `m_2.H`, which the first commit's `ColorPickerDialogContent` restarts.
+ */
 @Composable
+@NonRestartableComposable
 fun AppointmentReminderCard(
     enabled: Boolean,
     minutesBefore: Int,
@@ -126,8 +131,12 @@ fun AppointmentReminderCard(
     }
 }
 
-/** The SMS reminder card (R8's `m_2.M`): switch, lead time, template and the SMS permission. */
+/**
+ * The SMS reminder card: switch, lead time, template and the SMS permission. Its restart group is R8's `m_2.M`,
+ * which the first commit's `ColorPickerContent` restarts.
+ */
 @Composable
+@NonRestartableComposable
 fun SmsReminderCard(
     enabled: Boolean,
     hoursBefore: Int,

@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,8 +64,12 @@ fun AccountSection(
     }
 }
 
-/** The password change dialog (R8's `x_2.e`): old, new and repeated password; the new one must match. */
+/**
+ * The password change dialog: old, new and repeated password; the new one must match. Its restart group is R8's
+ * `x_2.e`, which the first commit's SettingsParamLambda (kind 1) restarts.
+ */
 @Composable
+@NonRestartableComposable
 fun ChangePasswordDialog(
     inProgress: Boolean,
     error: String?,
@@ -120,8 +125,12 @@ fun DeleteAccountDialog(
     )
 }
 
-/** The two-factor switch-off dialog (R8's `x_2.i`): a current code confirms it. */
+/**
+ * The two-factor switch-off dialog: a current code confirms it. Its restart group is R8's `x_2.i`, which the first
+ * commit's SettingsParamLambda (kind 2) restarts.
+ */
 @Composable
+@NonRestartableComposable
 fun DisableTwoFactorDialog(
     inProgress: Boolean,
     error: String?,

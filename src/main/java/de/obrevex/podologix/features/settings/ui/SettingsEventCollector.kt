@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 internal fun SettingsEventCollector(viewModel: SettingsViewModel, guardExternalActivity: () -> Unit, context: Context) {
     // Collects events for as long as this ViewModel stays in composition.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
+        viewModel.messages.collect { event ->
             when (event) {
                 is SettingsEvent.OpenUrl -> {
                     // Non-PayPal links open in the in-app browser behind the guard. PayPal links

@@ -14,7 +14,6 @@ import app.biometric.BiometricVault
 import dispatchers.AppDispatchers
 import app.license.storage.PendingPayPalOrderHolder
 import lock.AppLock
-import app.model.toUser
 import billing.AppFeatures
 import billing.BillingGateway
 import de.obrevex.podologix.R
@@ -97,7 +96,8 @@ class SettingsViewModel(
     private val _events = MutableSharedFlow<String>()
     val events = _events
 
-    private val _messages = MutableSharedFlow<String>()
+    /** Links the page opens outside the app (SettingsEventCollector). */
+    private val _messages = MutableSharedFlow<SettingsEvent>()
     val messages = _messages
 
     var languageCode: String? = null
@@ -154,8 +154,9 @@ class SettingsViewModel(
                 )
             }
         } else {
-            userDao.observeUser(sessionUserId)
-                .onEach { user -> SettingsUserCollector(this@SettingsViewModel)(user?.toUser()) }
+            // The profile reaches the state through UserEntityFlowMapper, which passes on only users.
+            kotlinx.coroutines.flow.flow { userDao.observeUser(sessionUserId).collect(UserEntityFlowMapper(this)) }
+                .onEach { user -> SettingsUserCollector(this@SettingsViewModel)(user) }
                 .launchIn(viewModelScope)
 
             // The appointment count reads the repository on the IO dispatcher. A failure only

@@ -5,6 +5,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
@@ -16,8 +17,12 @@ fun SyncStateCard(isSyncing: Boolean) {
     }
 }
 
-/** A notice that a tap dismisses (R8's j_2.j): the offline notice on the surface, an error in the error colours. */
+/**
+ * A notice that a tap dismisses: the offline notice on the surface, an error in the error colours. Its restart group
+ * is R8's j_2.j, which the first commit's ParameterizedContent restarts.
+ */
 @Composable
+@NonRestartableComposable
 fun SyncNotice(text: String, onDismiss: () -> Unit, offline: Boolean) {
     val colors = if (offline) CardDefaults.cardColors() else CardDefaults.cardColors(
         containerColor = MaterialTheme.colorScheme.errorContainer,

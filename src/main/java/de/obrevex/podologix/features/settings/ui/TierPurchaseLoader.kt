@@ -15,7 +15,7 @@ internal suspend fun TierPurchaseLoader(viewModel: SettingsViewModel, tier: Stri
     val result = viewModel.licenseService.fetchDevices(tier)
     result.onSuccess { value ->
         viewModel.uiState.update { it.copy(payPalCheckoutInProgress = false) }
-        viewModel.messages.emit(value)
+        viewModel.messages.emit(SettingsEvent.OpenUrl(value))
     }
     // Any failure ends busy and sets one fixed error text, whatever the exception.
     if (result.exceptionOrNull() != null) {

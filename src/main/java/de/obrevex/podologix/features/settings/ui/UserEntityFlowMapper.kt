@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.settings.ui
 
 import de.obrevex.podologix.core.database.entity.UserEntity
 import app.model.User
-import model.toDomain
+import app.model.toUser
 
 /**
  * Maps nullable UserEntity flow to non-null User flow, filtering nulls.
@@ -13,6 +13,6 @@ internal class UserEntityFlowMapper(private val upstream: kotlinx.coroutines.flo
      * users.
      */
     override suspend fun emit(value: UserEntity?) {
-        (value?.toDomain())?.let { upstream.emit(it) }
+        (value?.toUser())?.let { upstream.emit(it) }
     }
 }
