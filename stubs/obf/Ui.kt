@@ -17,3 +17,11 @@ val androidx.compose.ui.Alignment.Companion.a: androidx.compose.ui.Alignment.Com
 /** Role's companion under R8's name (`k_2.b`) and the button role under its mangled getter name. */
 val androidx.compose.ui.semantics.Role.Companion.b: androidx.compose.ui.semantics.Role.Companion get() = this
 @JvmName("buttonOf") fun androidx.compose.ui.semantics.Role.Companion.getButton_o7Vup1c() = androidx.compose.ui.semantics.Role.Button
+
+/** Offset's statics on packed values (`y.Position`), as decompiled callers name them. */
+fun androidx.compose.ui.geometry.Offset.Companion.minus(a: Long, b: Long): Long =
+    (androidx.compose.ui.geometry.Offset(a) - androidx.compose.ui.geometry.Offset(b)).packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.plus(a: Long, b: Long): Long =
+    (androidx.compose.ui.geometry.Offset(a) + androidx.compose.ui.geometry.Offset(b)).packedValue
+fun androidx.compose.ui.geometry.Offset.Companion.getX(packed: Long): Float = androidx.compose.ui.geometry.Offset(packed).x
+fun androidx.compose.ui.geometry.Offset.Companion.getY(packed: Long): Float = androidx.compose.ui.geometry.Offset(packed).y

@@ -35,4 +35,15 @@ typealias z0_2 = Shape
 /** Color.Companion as Java callers hold it: Unspecified as the packed Long. */
 object A_2 {
     @JvmName("getUnspecified_0d7_KjU") fun unspecified(): Long = Color.Unspecified.value.toLong()
+
+    /** Color.hsv with its defaults' mask (8: alpha 1, 16: sRGB), as a packed value. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmName("hsvDefault")
+    fun `hsv_JlNiLsg$default`(
+        companion: Color.Companion, hue: Float, saturation: Float, value: Float, alpha: Float,
+        colorSpace: androidx.compose.ui.graphics.colorspace.Rgb?, mask: Int, marker: Any?,
+    ): Long = Color.hsv(
+        hue, saturation, value, if (mask and 8 != 0) 1f else alpha,
+        if (mask and 16 != 0 || colorSpace == null) androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb else colorSpace,
+    ).value.toLong()
 }

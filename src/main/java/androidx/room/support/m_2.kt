@@ -1,6 +1,6 @@
 package androidx.room.support
 
-import callbacks.ValueCallback
+import functions.ValueCallback
 import de.obrevex.podologix.features.caldav.ui.review.CalDavReviewGroupUiState
 import sqlitecompat.DatabaseHandle
 

@@ -8,4 +8,9 @@ object z_2 {
     @Suppress("UNUSED_PARAMETER")
     fun r(sql: String, firstValue: String, values: Array<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         throw UnsupportedOperationException("no database for: $sql")
+
+    /** Room's auto-closing database's `setForeignKeyConstraintsEnabled` body on the opened database (m_2 kind 0). */
+    fun A(enabled: Boolean, database: sqlitecompat.DatabaseHandle) {
+        database.setForeignKeyConstraintsEnabled(enabled)
+    }
 }

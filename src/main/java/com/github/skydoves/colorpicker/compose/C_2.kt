@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.F0_2
 
 import l2.Geometry
+import obf.*
 import y.Position
 
 /**

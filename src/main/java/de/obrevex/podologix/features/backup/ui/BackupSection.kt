@@ -18,12 +18,14 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.F0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.github.skydoves.colorpicker.compose.C_2
 import de.obrevex.podologix.features.backup.R
 import de.obrevex.podologix.features.backup.api.BackupReminder
 import java.time.ZoneId
@@ -55,12 +57,12 @@ fun BackupSection(
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) {
         if (it != null) onExport(it)
     }
-    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) {
-        if (it != null) {
-            pendingImportUri.value = it
-            showImportConfirm.value = true
-        }
-    }
+    // The picked file waits in pendingImportUri for the confirmation (C_2 kind 1; a cancelled pick changes nothing).
+    @Suppress("UNCHECKED_CAST")
+    val importLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.OpenDocument(),
+        C_2(pendingImportUri.let { it as F0_2<Any?> }, showImportConfirm.let { it as F0_2<Any?> }, 1) as (Uri?) -> Unit,
+    )
     val content = BackupSectionContent2(
         lastBackup, reminderIntervalDays, onReminderIntervalChange, autoBackupEnabled, folderName, onAutoBackupChange,
         onFolderPicked, isLoading, exportLauncher, userId, importLauncher,

@@ -10,9 +10,7 @@ internal class GroupSelectionChangedHandler(
     override fun invoke(isSelected: Boolean) {
         viewModel.updateGroup(
             key = group.key, 
-            action = { g: CalDavReviewGroupUiState ->
-                g.copy(isSelected = isSelected)
-            }
+            action = androidx.room.support.m_2(1, isSelected) as (CalDavReviewGroupUiState) -> CalDavReviewGroupUiState
         )
     }
 }
