@@ -16,6 +16,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -91,9 +93,11 @@ private fun LicenseStatus.label(): Int = when (this) {
 /**
  * The licence card: tier, status, end date and demo days of the stored licence, the refresh, the code activation,
  * PayPal (checkout and cancelling a subscription) where this build sells through PayPal, and Play (purchase, restore,
- * management) where billing is available; each action's message can be dismissed.
+ * management) where billing is available; each action's message can be dismissed. It is the first commit's
+ * `LicenseSectionKt.LicenseSection`, whose restart lambda `SettingsDialogContent` is (the first commit names it so).
  */
 @Composable
+@NonRestartableComposable
 fun LicenseCard(
     licenseInfo: LicenseInfo?,
     demoDaysRemaining: Int?,
@@ -119,6 +123,10 @@ fun LicenseCard(
     onManagePlay: () -> Unit,
     modifier: Modifier?,
 ) {
+    // The card's restart group in the first commit's Java shape: a recomposition of the card runs SettingsDialogContent,
+    // which calls this again with the same values.
+    val composer = currentComposer
+    composer.startRestartGroup(-1218345040)
     PodologixSectionCard(modifier ?: Modifier) {
         SectionTitle(stringResource(R.string.settings_section_license))
         if (licenseInfo != null) {
@@ -147,6 +155,17 @@ fun LicenseCard(
             LicenseMessage(playMessage, null)
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(
+        SettingsDialogContent(
+            licenseInfo, demoDaysRemaining, refreshInProgress, refreshMessage, u2.a_2.of(onRefresh),
+            u2.a_2.of(onDismissRefreshMessage), activationInProgress, activationMessage, u2.a_2.of(onActivate),
+            u2.a_2.of(onDismissActivationMessage), payPalInProgress, payPalMessage, u2.a_2.of(onPayPal),
+            u2.a_2.of(onDismissPayPalMessage), u2.a_2.of(onCancelSubscription), payPalAvailable, billingAvailable,
+            playInProgress, playMessage, u2.a_2.of(onPlay), u2.a_2.of(onRestorePlay), u2.a_2.of(onManagePlay), modifier,
+            0, 0, 0,
+        ) as (Composer, Int) -> Unit,
+    )
 }
 
 /**
