@@ -151,9 +151,10 @@ public final class f {
 
     /** A form field type's name. */
     public static int D(app.model.FeldTyp typ) {
-        switch (typ) {
-            case UNTERSCHRIFT: return de.obrevex.podologix.R.string.dokumente_feld_unterschrift;
-            case DATUM: return de.obrevex.podologix.R.string.dokumente_feld_datum;
+        // The compiler's case numbers for FeldTyp (TypeSwitchMappings, its WhenMappings).
+        switch (de.obrevex.podologix.features.dokumente.ui.TypeSwitchMappings.$EnumSwitchMapping$0[typ.ordinal()]) {
+            case 1: return de.obrevex.podologix.R.string.dokumente_feld_unterschrift;
+            case 2: return de.obrevex.podologix.R.string.dokumente_feld_datum;
             default: return de.obrevex.podologix.R.string.dokumente_feld_kundenname;
         }
     }

@@ -10,17 +10,17 @@ public abstract class TypeSwitchMappings {
     static {
         int[] iArr = new int[app.model.FeldTyp.values().length];
         try {
-            app.model.FormFieldTypeCompanion companion = app.model.FeldTyp.Companion;
+            app.model.FeldTyp.Companion companion = app.model.FeldTyp.Companion;
             iArr[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            app.model.FormFieldTypeCompanion companion2 = app.model.FeldTyp.Companion;
+            app.model.FeldTyp.Companion companion2 = app.model.FeldTyp.Companion;
             iArr[1] = 2;
         } catch (NoSuchFieldError ignored2) {
         }
         try {
-            app.model.FormFieldTypeCompanion companion3 = app.model.FeldTyp.Companion;
+            app.model.FeldTyp.Companion companion3 = app.model.FeldTyp.Companion;
             iArr[2] = 3;
         } catch (NoSuchFieldError ignored3) {
         }
