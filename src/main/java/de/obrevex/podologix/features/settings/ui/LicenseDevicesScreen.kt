@@ -45,10 +45,11 @@ fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit,
     val uiState = viewModel.uiState.collectAsState()
     // Opening the page loads the devices, and the Play offers where billing is available.
     PlayOffersLoader(viewModel)
-    // PayPal's return link brings the app back here (MainActivity stores the order); each resume confirms it.
+    // PayPal's return link brings the app back here (MainActivity stores the order); each resume confirms it, and a
+    // pause has nothing to undo (LifecycleEffectHolder).
     LifecycleResumeEffect(viewModel) {
         viewModel.confirmPendingPayPal()
-        onPauseOrDispose { }
+        LifecycleEffectHolder(this)
     }
     SettingsEventCollector(viewModel, guardExternalActivity, context)
     val showLicenseCodeDialog = remember { mutableStateOf(false) }
