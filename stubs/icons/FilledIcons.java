@@ -3,6 +3,8 @@
 package icons;
 
 public final class FilledIcons {
+    public static final int $stable = androidx.compose.material.icons.Icons.Filled.$stable;
+
     public static final FilledIcons INSTANCE = new FilledIcons();
 
     private FilledIcons() {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.material3.Text
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -24,11 +25,8 @@ import de.obrevex.podologix.features.customers.navigation.CustomerDetailRouteCon
 import de.obrevex.podologix.features.customers.navigation.CustomersRouteContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -110,15 +108,6 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
 
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** The top bar's unlabelled buttons are back and the action; the action is the rightmost. */
-    private fun clickTopBarAction() {
-        val unlabelled = hasClickAction() and !isToggleable() and SemanticsMatcher("no label") {
-            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
-        }
-        val action = compose.onAllNodes(unlabelled).fetchSemanticsNodes().maxBy { it.boundsInRoot.left }
-        compose.onNode(SemanticsMatcher("node ${action.id}") { it.id == action.id }).performClick()
-    }
-
     @Test
     fun theListShowsTheCardsAndADiagnosisHitWithItsExcerpt() {
         runBlocking { repository.upsertCustomer(erika) }
@@ -150,8 +139,9 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         val models = storeOf(track(CustomerListViewModel(signedIn, repository)), detailViewModel(), anamnesisViewModel())
         val argument = listOf(navArgument("customerId") { type = NavType.StringType })
         var dokumente: String? = null
+        lateinit var nav: NavHostController
         compose.setContent {
-            val nav = rememberNavController()
+            nav = rememberNavController()
             NavHost(nav, "customers") {
                 fun route(path: String, content: (NavHostController) -> (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit) =
                     composable(path, if (path == "customers") emptyList() else argument) { entry ->
@@ -163,6 +153,9 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
                 route("customers") { CustomersRouteContent(it) {} }
                 route("customers/{customerId}") { CustomerDetailRouteContent(it) { id -> dokumente = id } }
                 route("customers/{customerId}/anamnesis") { AnamnesisRouteContent(it) }
+                for (page in listOf("treatments", "pdf")) {
+                    composable("customers/{customerId}/$page", argument) { Text("$page ${it.arguments?.getString("customerId")}") }
+                }
             }
         }
         waitForText("Erika Musterfrau")
@@ -170,11 +163,18 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         waitForText("089 123456")
         compose.onAllNodes(hasText("Anamnese") and hasClickAction()).onFirst().performScrollTo().performClick()
         waitForText("Fußsohle (0)")
-        clickTopBarAction()
+        compose.onNodeWithContentDescription("Speichern").performClick()
         waitForText("089 123456")
         // The documents button (ReviewAction 1) hands on the customer's id.
         compose.onAllNodes(hasText("Dokumente") and hasClickAction()).onFirst().performScrollTo().performClick()
         assertEquals("k1", dokumente)
+        // The detail's steps (CustomerNavigationLambda) carry the customer's id into their routes.
+        for ((button, page) in listOf("Behandlungen" to "treatments", "Als PDF exportieren" to "pdf")) {
+            compose.onAllNodes(hasText(button) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("$page k1")
+            compose.runOnIdle { nav.popBackStack() }
+            waitForText("089 123456")
+        }
     }
 
     @Test
@@ -267,7 +267,7 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         compose.onNodeWithText("Warze").performClick()
         compose.onNodeWithContentDescription("Linker Fuß").performClick()
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); anamnesis.state.value.anamnese.fussPunkte.left.size == 1 }
-        clickTopBarAction()
+        compose.onNodeWithContentDescription("Speichern").performClick()
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); screen == "detail" }
 
         val point = runBlocking { repository.getDecryptedCustomer("k1") }!!.anamnese!!.fussPunkte.left.single()
@@ -283,7 +283,7 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
         expireLicence()
         val anamnesis = anamnesisViewModel()
         compose.setContent { AnamnesisScreen(onNavigateBack = {}, viewModel = anamnesis) }
-        waitForText("Keine Berechtigung – Sie können diese Anamnese einsehen, aber nicht ändern.")
+        waitForText("Nur lesen: Lizenz erforderlich.")
         compose.onNodeWithText("Warze").performClick()
         compose.onNodeWithContentDescription("Linker Fuß").performClick()
         compose.onNodeWithText("Diabetes").performScrollTo().performClick()

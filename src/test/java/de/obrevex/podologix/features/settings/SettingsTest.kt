@@ -386,6 +386,9 @@ class SettingsTest {
             .performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.settings_sms_reminders_hours_before_value, 24)).performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.settings_sms_reminders_hours_before_value, 2)).performClick()
+        // The appointment reminders' lead time (ScheduleListContent 1).
+        compose.onNodeWithText(context.getString(R.string.settings_reminders_minutes_before_value, 15)).performScrollTo().performClick()
+        compose.onNodeWithText(context.getString(R.string.settings_reminders_minutes_before_value, 60)).performClick()
         compose.onNodeWithText("Server-URL").performScrollTo().performTextInput(radicale.calendarUrl)
         compose.onNodeWithText("Benutzername").performTextInput("praxis")
         compose.onNodeWithText("Passwort").performTextInput("geheim")
@@ -410,6 +413,7 @@ class SettingsTest {
         assertEquals("geheim", stored.caldavPassword)
         assertEquals(2, stored.smsReminderHoursBefore)
         assertFalse(stored.appointmentRemindersEnabled)
+        assertEquals(60, stored.appointmentReminderMinutesBefore)
         val encryption = AesEncryptor()
         val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey)
         val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),

@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.github.skydoves.colorpicker.compose.CustomerBackScreen
+import de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisScreen
 import navigation.popBackStack
 
-// Route content for a screen that only offers a way back.
+// Route content of the anamnesis (`customers/{customerId}/anamnesis`); saving goes back.
 fun customerBackRoute(
     navController: NavHostController,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    CustomerBackScreen(
-        onBack = { popBackStack(navController) },
+    AnamnesisScreen(
+        onNavigateBack = { popBackStack(navController) },
     )
 }

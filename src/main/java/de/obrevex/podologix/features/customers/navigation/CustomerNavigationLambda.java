@@ -1,18 +1,20 @@
 package de.obrevex.podologix.features.customers.navigation;
 
-import androidx.navigation.v0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import de.obrevex.podologix.features.dokumente.navigation.SignDocumentsRoute;
 import de.obrevex.podologix.features.prescriptions.navigation.PrescriptionListDestination;
 import de.obrevex.podologix.features.treatments.navigation.TreatmentListDestination;
 import kotlin.jvm.functions.Function0;
 
-// Shared navigation callback; index selects the destination.
+// Shared navigation callback (the customer detail's steps 0-5, signing 6, new prescription 7, new treatment 8);
+// index selects the destination.
 public final class CustomerNavigationLambda implements Function0 {
     public final int index;
-    public final v0_2 navController;
+    public final NavController navController;
     public final String argument;
 
-    public CustomerNavigationLambda(v0_2 navController, String argument, int i) {
+    public CustomerNavigationLambda(NavController navController, String argument, int i) {
         this.index = i;
         this.navController = navController;
         this.argument = argument;
@@ -32,16 +34,17 @@ public final class CustomerNavigationLambda implements Function0 {
             case 3:
                 return CustomerDetailRoute.navigateToAnamnesis(this.navController, this.argument);
             case 4:
-                return CustomerDetailRoute.navigateToBodyMap(this.navController, this.argument);
+                return CustomerDetailRoute.navigateToPrescriptions(this.navController, this.argument);
             case 5:
-                return CustomerDetailRoute.navigateToCustomerDetail(this.navController, this.argument);
+                return CustomerDetailRoute.navigateToNewAppointment(this.navController, this.argument);
             case 6:
                 return SignDocumentsRoute.navigateToSign(this.navController, this.argument);
             case 7:
                 return PrescriptionListDestination.navigateToNew(this.navController, this.argument);
             // Index 8 and any other unmatched value go to the new-treatment destination.
             default:
-                return TreatmentListDestination.navigateToNewTreatment(this.navController, this.argument);
+                TreatmentListDestination.Companion.navigateToNewTreatment((NavHostController) this.navController, this.argument);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

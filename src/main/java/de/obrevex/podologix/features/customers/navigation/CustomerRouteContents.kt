@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisScreen
-import navigation.popBackStack
 
 /*
  * The customer routes' contents under the nav graph's names (androidx/room/support/f.kt kind 5). Each hands on to
@@ -60,10 +58,10 @@ class EditCustomerRouteContent(
         drawRoute(customerSearchRoute(navController), scope, entry, composer)
 }
 
-/** Route `customers/{customerId}/anamnesis`: the anamnesis; saving goes back. */
+/** Route `customers/{customerId}/anamnesis`: the anamnesis ([customerBackRoute]); saving goes back. */
 class AnamnesisRouteContent(
     private val navController: NavHostController,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
-        drawRoute({ AnamnesisScreen(onNavigateBack = { popBackStack(navController) }) }, scope, entry, composer)
+        drawRoute(customerBackRoute(navController), scope, entry, composer)
 }

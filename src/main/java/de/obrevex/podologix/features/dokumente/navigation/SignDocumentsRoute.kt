@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
 import com.github.skydoves.colorpicker.compose.x_2
+import de.obrevex.podologix.features.customers.navigation.CustomerNavigationLambda
 
 /**
  * Signing entry; the trailing "false" segment selects the full document set rather than only
@@ -30,8 +31,17 @@ class SignDocumentsRoute(private val navController: NavController) :
         // carries the current id.
         val onUnterschreiben: () -> Unit =
             composer.cache(composer.changedInstance(navController) or composer.changed(kundeId)) {
-                { navController.navigate("customers/$kundeId/dokumente/unterschreiben/false") }
+                CustomerNavigationLambda(navController, kundeId, 6) as () -> Unit
             }
         x_2.l(kundeId, onBack, onUnterschreiben, null, composer, 0)
+    }
+
+    companion object {
+        /** The signing step (R8's `CustomerNavigationLambda` 6). */
+        @JvmStatic
+        fun navigateToSign(navController: NavController, kundeId: String): Any {
+            navController.navigate("customers/$kundeId/dokumente/unterschreiben/false")
+            return Unit
+        }
     }
 }

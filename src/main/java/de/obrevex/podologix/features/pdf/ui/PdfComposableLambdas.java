@@ -1,8 +1,8 @@
 package de.obrevex.podologix.features.pdf.ui;
 
 /**
- * Holds the button contents of the PDF screen as single shared composable lambdas, created once
- * when the class loads.
+ * Holds the button contents of the PDF screen (PdfExportContent's retry, open and share buttons) as single shared
+ * composable lambdas, created once when the class loads.
  */
 public final class PdfComposableLambdas {
     public static final PdfComposableLambdas INSTANCE = new PdfComposableLambdas();
@@ -15,13 +15,13 @@ public final class PdfComposableLambdas {
 
 
     static {
-        PdfRetryButtonContentKt pdfRetryButtonContentKt = PdfRetryButtonContentKt.INSTANCE;
+        Object pdfRetryButtonContentKt = PdfRetryButtonContentKt.getPdfRetryButtonContent();
         // The integer is a fixed key that Compose uses to tell these lambdas apart; changing it
         // changes how existing composition state is matched.
         lambda_1 = new androidx.compose.runtime.internal.g_2(964312151, pdfRetryButtonContentKt, false);
-        PdfOpenButtonContentKt pdfOpenButtonContentKt = PdfOpenButtonContentKt.INSTANCE;
+        Object pdfOpenButtonContentKt = PdfOpenButtonContentKt.getPdfOpenButtonContent();
         lambda_2 = new androidx.compose.runtime.internal.g_2(-1382924712, pdfOpenButtonContentKt, false);
-        PdfShareButtonContentKt pdfShareButtonContentKt = PdfShareButtonContentKt.INSTANCE;
+        Object pdfShareButtonContentKt = PdfShareButtonContentKt.getPdfShareButtonContent();
         lambda_3 = new androidx.compose.runtime.internal.g_2(307486358, pdfShareButtonContentKt, false);
     }
 

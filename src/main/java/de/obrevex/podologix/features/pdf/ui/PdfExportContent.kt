@@ -17,6 +17,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -64,7 +65,7 @@ fun PdfExportContent(
             // Retry goes through startLoading, which is expected to set isLoading again.
             Button(
                 onClick = { viewModel.startLoading() },
-                content = PdfRetryButtonContent
+                content = { PdfComposableLambdas.INSTANCE.`getLambda_1$pdf_release`().invoke(this, currentComposer, 0) }
             )
         } else if (uiState.value.file != null) {
             // Copied to a local so the click lambdas keep this file even if the state changes
@@ -82,19 +83,19 @@ fun PdfExportContent(
             )
             Spacer(modifier = Modifier.height(16.dp))
             Button(
-                onClick = { openPdf(context, file) },
-                content = PdfOpenButtonContent
+                onClick = PdfFileAction(context, file, 0) as () -> Unit,
+                content = { PdfComposableLambdas.INSTANCE.`getLambda_2$pdf_release`().invoke(this, currentComposer, 0) }
             )
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedButton(
-                onClick = { sharePdf(context, file) },
-                content = PdfShareButtonContent
+                onClick = PdfFileAction(context, file, 1) as () -> Unit,
+                content = { PdfComposableLambdas.INSTANCE.`getLambda_3$pdf_release`().invoke(this, currentComposer, 0) }
             )
         }
     }
 }
 
-private fun sharePdf(context: Context, file: File) {
+internal fun sharePdf(context: Context, file: File) {
     // The authority must match the provider declared in the manifest, and the file must lie under
     // a path that provider exposes, otherwise getUriForFile throws IllegalArgumentException.
     val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
@@ -110,7 +111,7 @@ private fun sharePdf(context: Context, file: File) {
     context.startActivity(chooserIntent)
 }
 
-private fun openPdf(context: Context, file: File) {
+internal fun openPdf(context: Context, file: File) {
     val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     // startActivity throws ActivityNotFoundException if no installed app handles PDFs, and nothing
     // here catches it.

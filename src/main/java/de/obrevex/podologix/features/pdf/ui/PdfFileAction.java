@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-// Two file actions share this class; kind selects the one to run.
+// The PDF screen's open (kind 0) and share clicks (PdfExportContent); kind selects the one to run.
 public final class PdfFileAction implements u2.a_2 {
     /**
      * Value 0 runs the first export action; every other value runs the second one.
@@ -24,11 +24,11 @@ public final class PdfFileAction implements u2.a_2 {
         // Both branches get the same context and file; only the target lambda differs.
         switch (this.kind) {
             case 0:
-                return PdfExportContentKt.
-                        ExportEntryButtonHost$lambda$26$lambda$30$lambda$23(this.context, this.file);
+                PdfExportContentKt.openPdf(this.context, this.file);
+                return kotlin.Unit.INSTANCE;
             default:
-                return PdfExportContentKt.
-                        ExportEntryButtonHost$lambda$26$lambda$30$lambda$26(this.context, this.file);
+                PdfExportContentKt.sharePdf(this.context, this.file);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import de.obrevex.podologix.features.customers.navigation.CustomerNavigationLambda
 import de.obrevex.podologix.features.prescriptions.ui.list.showPrescriptionListScreen
 import navigation.popBackStack
 
@@ -15,7 +16,7 @@ fun PrescriptionListDestination(
     showPrescriptionListScreen(
         customerId = customerId,
         onNavigateBack = { popBackStack(navController) },
-        onNewEntry = { navController.navigate("customers/$customerId/prescriptions/new") },
+        onNewEntry = CustomerNavigationLambda(navController, customerId, 7) as () -> Unit,
         onEditEntry = { entry -> navController.navigate("prescriptions/${entry.verordnung.id}/edit") }
     )
 }
@@ -23,4 +24,11 @@ fun PrescriptionListDestination(
 /** The list's edit step, as `app.RouteNavigator` 7 names it. */
 object PrescriptionListDestination {
     fun navigateToEdit(navController: NavController, prescriptionId: String) = navController.navigate("prescriptions/$prescriptionId/edit")
+
+    /** The list's new-entry step (R8's `CustomerNavigationLambda` 7). */
+    @JvmStatic
+    fun navigateToNew(navController: NavController, customerId: String): Any {
+        navController.navigate("customers/$customerId/prescriptions/new")
+        return Unit
+    }
 }

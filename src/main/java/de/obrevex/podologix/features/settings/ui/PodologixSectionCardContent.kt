@@ -11,6 +11,7 @@ import com.github.skydoves.colorpicker.compose.m_2
 import de.obrevex.podologix.core.common.model.Einstellungen as Settings
 import permission.PermissionLauncher
 import de.obrevex.podologix.features.appointments.reminder.AppointmentReminderManager
+import de.obrevex.podologix.features.customers.ui.detail.ScheduleListContent
 
 /**
  * Content of the "Podologix" settings section card: appointment reminder opt-in, lead time and
@@ -40,15 +41,9 @@ internal fun ColumnScope.PodologixSectionCardContent(
 	}
 
 	// Changing the lead time requests notification permission again only while it is not granted.
+	@Suppress("UNCHECKED_CAST")
 	val onMinutesBeforeChange = remember(currentEdited, notificationsGranted, context, notificationPermissionLauncher) {
-		{ minutes: Int ->
-			if (currentEdited != null) {
-				edited.value = currentEdited.copy(appointmentReminderMinutesBefore = minutes)
-				if (!notificationsGranted) {
-					m_2.T(notificationPermissionLauncher, context)
-				}
-			}
-		}
+		ScheduleListContent(currentEdited, edited, notificationPermissionLauncher, context, notificationsGranted) as (Int) -> Unit
 	}
 
 	val onRequestExactAlarmPermission = remember(viewModel) {
@@ -87,4 +82,22 @@ internal fun enabledChanged(
 			m_2.T(notificationPermissionLauncher, context)
 		}
 	}
+}
+
+/** The lead time (R8's `ScheduleListContent` 1): stored in the draft; asks for notifications while not granted. */
+internal fun reminderChanged(
+	currentEdited: Settings?,
+	notificationsGranted: Boolean,
+	edited: MutableState<Settings?>,
+	context: Context,
+	notificationPermissionLauncher: PermissionLauncher,
+	minutes: Int,
+): Any {
+	if (currentEdited != null) {
+		edited.value = currentEdited.copy(appointmentReminderMinutesBefore = minutes)
+		if (!notificationsGranted) {
+			m_2.T(notificationPermissionLauncher, context)
+		}
+	}
+	return Unit
 }

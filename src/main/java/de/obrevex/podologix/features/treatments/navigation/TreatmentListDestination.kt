@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
+import de.obrevex.podologix.features.customers.navigation.CustomerNavigationLambda
 import de.obrevex.podologix.features.treatments.ui.list.TreatmentListScreen
 
 import navigation.popBackStack
@@ -45,7 +46,7 @@ class TreatmentListDestination(private val navController: NavHostController) {
             val onBack = remember(navController) { { navigateBack(navController) } }
             val onAddTreatment =
                 remember(navController, customerId) {
-                    { navigateToNewTreatment(navController, customerId) }
+                    CustomerNavigationLambda(navController, customerId, 8) as () -> Unit
                 }
             val onEntrySelected =
                 remember(navController) { { entryId: String -> navigateToEditTreatment(navController, entryId) } }

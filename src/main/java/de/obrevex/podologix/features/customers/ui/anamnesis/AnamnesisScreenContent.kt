@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,9 +45,7 @@ internal class AnamnesisScreenContent(
                 modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp),
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
             ) {
-                Text(
-                    text = "Keine Berechtigung – Sie können diese Anamnese einsehen, aber nicht ändern.",
-                )
+                AnamnesisComposables.INSTANCE.`getLambda_2$customers_release`().invoke(this, currentComposer, 0)
             }
         }
         // The error holds a string resource id, not text, so it is resolved here in the current

@@ -1,8 +1,5 @@
 package de.obrevex.podologix.features.customers.ui.anamnesis
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -37,7 +34,6 @@ internal fun SaveButtonContent(
             }
         },
         enabled = !uiState.value.isReadOnly,
-    ) {
-        Icon(imageVector = Icons.Default.Check, contentDescription = null)
-    }
+        content = AnamnesisComposables.INSTANCE.`getLambda_1$customers_release`() as @Composable () -> Unit,
+    )
 }

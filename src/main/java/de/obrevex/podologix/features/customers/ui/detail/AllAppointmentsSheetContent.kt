@@ -1,3 +1,5 @@
+@file:JvmName("CustomerAppointmentsSheet")
+
 package de.obrevex.podologix.features.customers.ui.detail
 
 import androidx.compose.foundation.clickable
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -70,46 +73,59 @@ fun allAppointmentsSheetContent(
             }
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-            ) {
-                // Keying rows by appointment id keeps each row's state attached to its appointment
-                // when the list is reordered or items are added or removed; ids must be unique or
-                // the list throws.
-                items(
-                    items = appointments,
-                    key = { appointment -> appointment.id },
-                ) { appointment ->
-                    val time = LocalDateTime.ofInstant(
-                        appointment.startTime.toJavaInstant(),
-                        ZoneId.systemDefault(),
-                    )
-                    // The whole card opens the editor; attendance changes go through the row's own
-                    // callback.
-                    Card(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(vertical = 4.dp)
-                            .clickable { onEditAppointment(appointment) },
-                        colors = CardDefaults.cardColors(
-                            containerColor = MaterialTheme.colorScheme.surface,
-                        ),
-                        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                    ) {
-                        // startTime is epoch milliseconds and is converted in the system zone, so
-                        // the shown time follows the device's current time zone.
-                        AppointmentCard(
-                            start = time,
-                            dateTimeFormatter = dateTimeFormatter,
-                            appointment = appointment,
-                            onAttendanceChange = onAttendanceChange,
-                            isReadOnly = isReadOnly,
-                        )(this)
-                    }
-                }
-            }
+                content = ScheduleListContent(appointments, onEditAppointment, dateTimeFormatter, onAttendanceChange, isReadOnly)
+                    as LazyListScope.() -> Unit,
+            )
         }
         // Bottom spacing keeps the last row clear of the sheet's lower edge.
         Spacer(
             modifier = Modifier.height(16.dp),
         )
     }
+}
+
+/** The sheet's list (R8's [ScheduleListContent] 0): a card for each appointment. */
+fun appointmentListContent(
+    appointments: List<Appointment>,
+    onEditAppointment: (Appointment) -> Unit,
+    dateTimeFormatter: DateTimeFormatter,
+    onAttendanceChange: (Appointment, AttendanceStatus?) -> Unit,
+    isReadOnly: Boolean,
+    scope: LazyListScope,
+): Any {
+    // Keying rows by appointment id keeps each row's state attached to its appointment
+    // when the list is reordered or items are added or removed; ids must be unique or
+    // the list throws.
+    scope.items(
+        items = appointments,
+        key = { appointment -> appointment.id },
+    ) { appointment ->
+        val time = LocalDateTime.ofInstant(
+            appointment.startTime.toJavaInstant(),
+            ZoneId.systemDefault(),
+        )
+        // The whole card opens the editor; attendance changes go through the row's own
+        // callback.
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 4.dp)
+                .clickable { onEditAppointment(appointment) },
+            colors = CardDefaults.cardColors(
+                containerColor = MaterialTheme.colorScheme.surface,
+            ),
+            elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
+        ) {
+            // startTime is epoch milliseconds and is converted in the system zone, so
+            // the shown time follows the device's current time zone.
+            AppointmentCard(
+                start = time,
+                dateTimeFormatter = dateTimeFormatter,
+                appointment = appointment,
+                onAttendanceChange = onAttendanceChange,
+                isReadOnly = isReadOnly,
+            )(this)
+        }
+    }
+    return Unit
 }

@@ -49,7 +49,7 @@ class AnamnesisSectionContent(
             FeetAnamnesis(
                 punkte,
                 null,
-                { _, _, _ -> },
+                SliderChangeHandler() as (Boolean, Float, Float) -> Unit,
                 { _, _ -> },
                 ansicht = side
             )
@@ -64,6 +64,10 @@ class AnamnesisSectionContent(
     }
 
     companion object {
+        /** A tap on the display-only diagram (R8's [SliderChangeHandler]): ignored. */
+        @JvmStatic
+        fun unitFromFloatsAndBoolean(x: Float, y: Float, isLeft: Boolean): Any = Unit
+
         /** The status text of a section: [labelRes] when given, else active or inactive as [completed] says. */
         @JvmStatic
         fun of(labelRes: Int?, completed: Boolean): Int =

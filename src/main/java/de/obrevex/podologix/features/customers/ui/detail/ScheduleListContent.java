@@ -2,23 +2,23 @@ package de.obrevex.podologix.features.customers.ui.detail;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.H_2;
-import androidx.compose.runtime.F0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
-import app.model.Settings2;
-import de.obrevex.podologix.features.settings.ui.PodologixSectionCardContent;
+import de.obrevex.podologix.core.common.model.Einstellungen;
+import de.obrevex.podologix.features.settings.ui.PodologixSectionCardContentKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import launcher.SmsPermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Shared holder for two unrelated callbacks; the meaning of the four Object fields depends on
- * kind.
+ * Shared holder for two unrelated callbacks (kind 0: the list of the customer's appointments sheet; kind 1: the
+ * settings' reminder lead time); the meaning of the four Object fields depends on kind.
  */
 public final class ScheduleListContent implements Function1 {
     public final Object content;
@@ -48,9 +48,9 @@ public final class ScheduleListContent implements Function1 {
         // with a ClassCastException on anything else.
         switch (this.kind) {
             case 0:
-                return CustomerAppointmentsSheet.appointmentListContent((List) this.items, (Function1) this.state, (DateTimeFormatter) this.context, (Function2) this.content, this.enabled, (H_2) argument);
+                return CustomerAppointmentsSheet.appointmentListContent((List) this.items, (Function1) this.state, (DateTimeFormatter) this.context, (Function2) this.content, this.enabled, (LazyListScope) argument);
             default:
-                return PodologixSectionCardContent.reminderChanged((Settings2) this.items, this.enabled, (F0_2) this.state, (Context) this.context, (SmsPermissionLauncher) this.content, ((Integer) argument).intValue());
+                return PodologixSectionCardContentKt.reminderChanged((Einstellungen) this.items, this.enabled, (MutableState) this.state, (Context) this.context, (ActivityResultLauncher) this.content, ((Integer) argument).intValue());
         }
     }
 
@@ -58,7 +58,7 @@ public final class ScheduleListContent implements Function1 {
      * Kind 1 stores the launcher in content and the context in context, which is the reverse of
      * what those field names suggest.
      */
-    public ScheduleListContent(Settings2 settings, F0_2 state, SmsPermissionLauncher launcher, Context context, boolean enabled) {
+    public ScheduleListContent(Einstellungen settings, MutableState state, ActivityResultLauncher launcher, Context context, boolean enabled) {
         this.kind = 1;
         this.items = settings;
         this.enabled = enabled;

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.customers.ui.list
+
+import obf.*
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Z5
@@ -21,12 +25,12 @@ class CustomerCardContent(
             // Headline and match text are wrapped with fixed keys so their lambdas remain stable
             // across recompositions.
             Z5.a(
-                h_2.e(-631778281, CustomerHeadlineText(headline), composer),
+                h_2.e(-631778281, HeadlineText(headline), composer),
                 null,
                 null,
                 h_2.e(542313498, CustomerMatchText(subtitle, treffer), composer),
                 null,
-                CustomerListComposableSingletons.INSTANCE.`getLambda_3$customers_release`(),
+                ListComposables.INSTANCE.`getLambda_3$customers_release`(),
                 null,
                 0.0f,
                 0.0f,
