@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.node.ComposeUiNode
 import com.github.skydoves.colorpicker.compose.ColorEnvelope
@@ -162,3 +163,35 @@ fun androidx.compose.foundation.layout.PaddingValues.a(): Float = calculateBotto
 /** LazyListIntervalContent.items (R8's foundation.lazy.m_2.q). */
 fun androidx.compose.foundation.lazy.LazyListIntervalContent.q(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: Any) =
     androidx.compose.foundation.lazy.LazyListScopeStatics.q(this, count, key, contentType, itemContent)
+/** Restart groups, defaults and the skip test of a decompiled Kotlin composable (R8's names on Composer). */
+fun Composer.V(key: Int): Composer = startRestartGroup(key)
+fun Composer.U(key: Int) = startReplaceGroup(key)
+fun Composer.P() = startDefaults()
+fun Composer.w(): Boolean = defaultsInvalid
+fun Composer.q() = endDefaults()
+fun Composer.K(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+fun Composer.r(): RestartScope? = endRestartGroup()?.let(::RestartScope)
+
+/** The scope endRestartGroup gives; setting d (the restart lambda, a (Composer, Int) function) hands it to updateScope. */
+class RestartScope(private val scope: androidx.compose.runtime.ScopeUpdateScope) {
+    var d: Function2<*, *, *>? = null
+        set(value) {
+            field = value
+            @Suppress("UNCHECKED_CAST")
+            scope.updateScope(value as (Composer, Int) -> Unit)
+        }
+}
+
+val Typography.f: TextStyle get() = headlineSmall
+/** HasDefaultViewModelProviderFactory's creation extras. */
+fun androidx.lifecycle.HasDefaultViewModelProviderFactory.c(): androidx.lifecycle.viewmodel.CreationExtras =
+    defaultViewModelCreationExtras
+/** ColumnScopeInstance (foundation.layout.d0_2): a is the instance as a ColumnScope, b is weight(1f, fill). */
+val androidx.compose.foundation.layout.ColumnScopeInstance.a: androidx.compose.foundation.layout.ColumnScope get() = this
+fun androidx.compose.foundation.layout.ColumnScopeInstance.b(m: androidx.compose.ui.Modifier, fill: Boolean) =
+    with(this) { m.weight(1f, fill) }
+/** State.value as a decompiled caller reads it. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+/** CardElevation's constructor (internal; G8.m gives it the filled card's elevations). */
+fun cardElevation(default: Float, pressed: Float, focused: Float, hovered: Float, dragged: Float, disabled: Float) =
+    androidx.compose.material3.CardElevation(default.dp, pressed.dp, focused.dp, hovered.dp, dragged.dp, disabled.dp)

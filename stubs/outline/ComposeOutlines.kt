@@ -22,6 +22,11 @@ object ComposeOutlines {
     fun setRowPolicy(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) =
         S0.a_2.r(f, c, p, c2, l)
 
+    /** The treatment list's name for the column's setters (measure policy, locals); gives the key hash setter. */
+    @JvmStatic
+    fun setNodeDefaults(f: ComposeUiNode.Companion, c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap) =
+        S0.a_2.r(f, c, p, c2, l)
+
     @JvmStatic
     fun updateCompositeKeyHash(hash: Int, c: Composer, value: Int, setter: Function2<*, *, *>) = S0.a_2.x(hash, c, value, setter)
 }

@@ -93,4 +93,12 @@ public final class G8 {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }
     }
+
+    /**
+     * CardDefaults.cardElevation(defaultElevation, …) with its defaults mask: a masked elevation is the filled card's
+     * token (0, 0, 0, 1, 6, 0 dp for default, pressed, focused, hovered, dragged, disabled).
+     */
+    public static CardElevation m(int defaults, Number defaultElevation) {
+        return obf.ComposeKt.cardElevation((defaults & 1) == 0 ? defaultElevation.floatValue() : 0f, 0f, 0f, 1f, 6f, 0f);
+    }
 }

@@ -9,6 +9,8 @@ import java.lang.invoke.MethodHandle;
 public final class b_2 {
     private static final MethodHandle PADDING = obf.Mh.find(PaddingKt.class, "padding-VpY3zN4$default",
             Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle PADDING_VALUES = obf.Mh.find(PaddingKt.class, "PaddingValues-YgX7TsA$default",
+            PaddingValues.class, float.class, float.class, int.class, Object.class);
 
     private static final MethodHandle PADDING_SIDES = obf.Mh.find(PaddingKt.class, "padding-qDBjuR0$default",
             Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
@@ -27,6 +29,21 @@ public final class b_2 {
     public static Modifier u(Modifier modifier, float horizontal, float vertical, int defaults) {
         try {
             return (Modifier) PADDING.invokeExact(modifier, horizontal, vertical, defaults, (Object) null);
+        } catch (Throwable t) {
+            throw obf.Mh.<RuntimeException>sneaky(t);
+        }
+    }
+
+    /** padding(horizontal, vertical) as decompiled Kotlin passes it (Int literals for dp). */
+    public static Modifier u(Modifier modifier, Number horizontal, Number vertical, int defaults) {
+        return u(modifier, horizontal.floatValue(), vertical.floatValue(), defaults);
+    }
+
+    /** PaddingValues(horizontal, vertical) with its defaults mask. */
+    public static PaddingValues b(Number horizontal, Number vertical, int defaults) {
+        try {
+            return (PaddingValues) PADDING_VALUES.invokeExact(horizontal.floatValue(), vertical.floatValue(), defaults,
+                    (Object) null);
         } catch (Throwable t) {
             throw obf.Mh.<RuntimeException>sneaky(t);
         }

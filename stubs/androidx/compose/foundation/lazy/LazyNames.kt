@@ -7,3 +7,4 @@ package androidx.compose.foundation.lazy
 
 typealias H_2 = LazyListScope
 typealias m_2 = LazyListIntervalContent
+typealias e_2 = LazyItemScope

@@ -43,6 +43,13 @@ object i_2 {
     ) = if (viewModel == null) CalDavReviewScreen(onNavigateBack, onNavigateToAppointmentEdit)
         else CalDavReviewScreen(onNavigateBack, onNavigateToAppointmentEdit, viewModel)
 
+    /** The monthly report (SwitchComposable 14 restarts it); a null view model is the screen's default. */
+    @JvmStatic
+    @Composable
+    fun g(onNavigateBack: () -> Unit, viewModel: de.obrevex.podologix.features.statistics.ui.MonthlyReportViewModel?) =
+        if (viewModel == null) de.obrevex.podologix.features.statistics.ui.MonthlyReportScreen(onNavigateBack)
+        else de.obrevex.podologix.features.statistics.ui.MonthlyReportScreen(onNavigateBack, viewModel)
+
     /** A customer's name as the detail shows it: first and last name, whichever are set. */
     @JvmStatic
     fun A(customer: app.model.Kunde): String {

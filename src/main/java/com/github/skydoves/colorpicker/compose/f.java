@@ -226,4 +226,39 @@ public final class f {
     public static void w(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
+
+    /** The customer list's empty view. */
+    public static void l(Composer c, int changed) {
+        CustomerScreensKt.l(c, changed);
+    }
+
+    /** Hands the external-launch hook to the application's tracker while composed. */
+    public static void s(Composer c, int changed) {
+        de.obrevex.podologix.app.InitialRouterKt.installShareClaimHandler(c, changed);
+    }
+
+    /** A card holding one section's content (the section card of the settings and the customer detail). */
+    public static void i(Modifier modifier, androidx.compose.runtime.internal.g_2 content, Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.PodologixSectionCardOf(modifier, content, c, changed & 1);
+    }
+
+    /** The customer detail's open prescriptions card, with the button that shows them all. */
+    public static void y(java.util.List openPrescriptions, Function0 onShowPrescriptions, Composer c, int changed) {
+        CustomerDetailPartsKt.PrescriptionsCard(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE,
+                openPrescriptions, onShowPrescriptions, c, changed & 1);
+    }
+
+    /** The settings page on the settings entry's view model (licence and devices); onProceed leaves it. */
+    public static void t(Function0 onProceed, de.obrevex.podologix.features.settings.ui.SettingsViewModel viewModel,
+            Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.SettingsViewModelScreen(viewModel, onProceed, null, c,
+                changed & 1, 4);
+    }
+
+    /** A document template's card: view, edit, remove and the intake switch. */
+    public static void A(app.model.Dokumentvorlage vorlage, Function0 onAnsehen, Function0 onBearbeiten, Function0 onEntfernen,
+            Function0 onNeuaufnahme, Composer c, int changed) {
+        de.obrevex.podologix.features.dokumente.ui.TemplatesScreenKt.TemplateCard(vorlage, onAnsehen, onBearbeiten, onEntfernen,
+                onNeuaufnahme, c, changed);
+    }
 }

@@ -118,4 +118,11 @@ public final class j_2 {
             boolean inProgress) {
         de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.PlayTierDialog(offers, inProgress, onDismiss, onSelect, c, 0);
     }
+
+    /** The sync status page; a null view model is the page's default. */
+    public static void n(Function0 onPopBackStack, de.obrevex.podologix.features.settings.ui.SyncSettingsViewModel viewModel,
+            Composer c, int changed) {
+        de.obrevex.podologix.features.settings.ui.SyncStatusScreenKt.SettingsSimpleBackScreen(onPopBackStack, viewModel, c,
+                changed, viewModel == null ? 2 : 0);
+    }
 }

@@ -203,4 +203,25 @@ public final class m_2 {
             int changed) {
         de.obrevex.podologix.app.HomeCardsKt.VersionFooter(version, isCheckingForUpdate, onCheckForUpdate, c, changed);
     }
+
+    /** The anamnesis page; a null view model is the page's default. */
+    public static void c(Function0 onNavigateBack, de.obrevex.podologix.features.customers.ui.anamnesis.AnamneseViewModel viewModel,
+            Composer c, int changed) {
+        de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisPartsKt.AnamnesisScreen(onNavigateBack, viewModel, c,
+                changed, viewModel == null ? 2 : 0);
+    }
+
+    /** The calendar's weekday labels above the grid. */
+    public static void R(Composer c, int changed) {
+        CalendarComposablesKt.WeekdayHeader(c, changed);
+    }
+
+    /**
+     * The selected day's appointments: each opens on a click and has a delete action; the modifier is the agenda's
+     * own (a full-width column).
+     */
+    public static void J(LocalDate selectedDate, java.util.List dayItems, Function1 onItemClick, Function1 onDeleteClick,
+            androidx.compose.ui.Modifier modifier, Composer c, int changed) {
+        CalendarComposablesKt.CalendarAgendaSection(selectedDate, dayItems, onItemClick, onDeleteClick, null, c, changed & 1);
+    }
 }

@@ -173,4 +173,26 @@ public final class x_2 {
     public static void r(boolean inProgress, Function0 onDismiss, Function1 onConfirm, Composer c, int changed) {
         de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.PayPalTierDialog(inProgress, onDismiss, onConfirm, c, 0);
     }
+
+    /**
+     * The page scaffold (PodologixScreenLayout): title, subtitle, back, top-bar actions, floating action button,
+     * content card and scrolling, modifier and content; the defaults mask's bits go to the layout's own defaults.
+     */
+    public static void t(String title, String subtitle, Function0 onNavigateBack, kotlin.jvm.functions.Function2 actions,
+            kotlin.jvm.functions.Function2 floatingActionButton, boolean useContentCard, boolean scrollable,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, Composer c, int changed,
+            int defaults) {
+        int layoutDefaults = ((defaults & 2) != 0 ? 4 : 0) | ((defaults & 4) != 0 ? 8 : 0) | ((defaults & 8) != 0 ? 16 : 0)
+                | ((defaults & 16) != 0 ? 32 : 0) | ((defaults & 32) != 0 ? 64 : 0) | ((defaults & 64) != 0 ? 128 : 0)
+                | ((defaults & 128) != 0 ? 2 : 0);
+        de.obrevex.podologix.core.ui.components.PodologixScreenLayoutKt.PodologixScreenLayout(title, modifier, subtitle,
+                onNavigateBack, actions, floatingActionButton, useContentCard, scrollable, content, c, changed & 1,
+                layoutDefaults);
+    }
+
+    /** The PDF card's page; a null view model is the route's own. */
+    public static void s(Function0 onNavigateBack, de.obrevex.podologix.features.pdf.ui.PdfCardViewModel viewModel,
+            Composer c, int changed) {
+        PdfExportScreenKt.PdfExportScreen(onNavigateBack, viewModel, c, changed, 0);
+    }
 }

@@ -15,6 +15,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.app.ActivityOptionsCompat
 import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.core.app.ApplicationProvider
 import app.crypto.AesEncryptor
 import app.imagestore.EncryptedImageStore
@@ -170,7 +175,18 @@ class TreatmentDiaryTest {
         assertEquals(2, runBlocking { entries.getById(id) }!!.bildCount)
 
         val opened = mutableListOf<String>()
-        compose.setContent { TreatmentListScreen("k1", {}, {}, { opened += it }, list) }
+        // The first commit's list screen takes its view model from the store owner.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().also {
+                ViewModelProvider(it, object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = list as T
+                })[TreatmentListViewModel::class.java]
+            }
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { TreatmentListScreen("k1", {}, {}, { opened += it }) }
+        }
         compose.onNodeWithText("Clavus \u00b7 Abtragung").performClick()
         assertEquals(listOf(id), opened)
     }

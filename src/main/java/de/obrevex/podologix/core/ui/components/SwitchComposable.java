@@ -5,7 +5,7 @@ import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.internal.g_2;
 import androidx.compose.ui.Modifier;
 
-import datetime.AppointmentDateTime;
+import kotlinx.datetime.LocalDateTime;
 import de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditScreens;
 import de.obrevex.podologix.features.appointments.ui.edit.AppointmentEditViewModel;
 import de.obrevex.podologix.features.appointments.ui.list.AppointmentListViewModel;
@@ -21,8 +21,8 @@ import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditKt;
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditViewModel;
 import de.obrevex.podologix.features.treatments.ui.list.TreatmentListUi;
 import app.model.AppointmentType;
-import app.model.Customer;
-import entities.TreatmentRecord;
+import app.model.Kunde;
+import app.model.Behandlungseintrag;
 import app.model.VerordnungMitVerbrauch;
 
 import kotlin.Unit;
@@ -75,14 +75,14 @@ public final class SwitchComposable implements Function2 {
                     int i = b_2.A(this.flags | 1);
                     // Here second must be the byte array and first the String, the reverse of the
                     // cases that follow.
-                    TreatmentEditKt.ImagePreview((byte[]) this.second, (String) this.first, currentComposer, i);
+                    TreatmentEditKt.DecodedImage((byte[]) this.second, (String) this.first, currentComposer, i);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     marker.intValue();
                     int i = b_2.A(this.flags | 1);
-                    AppointmentEditScreens.AppointmentTypeSelector((AppointmentType) this.first, (Function1) this.second, currentComposer, i);
+                    AppointmentEditScreens.AppointmentTypeSection((AppointmentType) this.first, (Function1) this.second, currentComposer, i);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -100,7 +100,7 @@ public final class SwitchComposable implements Function2 {
                 {
                     marker.intValue();
                     int i = b_2.A(this.flags | 1);
-                    AppointmentEditScreens.AppointmentDateTimePicker((AppointmentDateTime) this.first, (Function1) this.second, currentComposer, i);
+                    AppointmentEditScreens.AllDayEndDatePicker((LocalDateTime) this.first, (Function1) this.second, currentComposer, i);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -128,14 +128,14 @@ public final class SwitchComposable implements Function2 {
                 {
                     marker.intValue();
                     int i = b_2.A(this.flags | 1);
-                    PrescriptionListKt.PrescriptionItem((VerordnungMitVerbrauch) this.first, (Function0) this.second, currentComposer, i);
+                    PrescriptionListKt.showPrescriptionItem((VerordnungMitVerbrauch) this.first, (Function0) this.second, currentComposer, i);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     marker.intValue();
                     int i = b_2.A(this.flags | 1);
-                    AppointmentEditScreens.CustomerCard((Customer) this.first, (Function0) this.second, currentComposer, i);
+                    AppointmentEditScreens.CustomerCard((Kunde) this.first, (Function0) this.second, currentComposer, i);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -156,7 +156,7 @@ public final class SwitchComposable implements Function2 {
                 {
                     marker.getClass();
                     int i = b_2.A(this.flags | 1);
-                    PrescriptionEditKt.PrescriptionEditScreen((Function0) this.first, (PrescriptionEditViewModel) this.second, currentComposer, i);
+                    PrescriptionEditKt.PrescriptionEditScreen((Function0) this.first, (PrescriptionEditViewModel) this.second, currentComposer, i, 0);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -181,7 +181,7 @@ public final class SwitchComposable implements Function2 {
                     int i = b_2.A(this.flags | 1);
                     AppointmentEditViewModel viewModel = 
                             (AppointmentEditViewModel)this.second;
-                    AppointmentEditScreens.AppointmentEditScreen((Function0) this.first, viewModel, currentComposer, i);
+                    AppointmentEditScreens.EditAppointmentScreen((Function0) this.first, viewModel, currentComposer, i, 0);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -190,7 +190,7 @@ public final class SwitchComposable implements Function2 {
                     int i = b_2.A(this.flags | 1);
                     TreatmentEditViewModel viewModel = 
                             (TreatmentEditViewModel)this.second;
-                    TreatmentEditKt.TreatmentEditScreen((Function0) this.first, viewModel, currentComposer, i);
+                    TreatmentEditKt.TreatmentEditScreen((Function0) this.first, viewModel, currentComposer, i, 0);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -208,7 +208,7 @@ public final class SwitchComposable implements Function2 {
                 {
                     marker.intValue();
                     int i = b_2.A(this.flags | 1);
-                    TreatmentListUi.TreatmentItem((TreatmentRecord) this.first, (Function0) this.second, currentComposer, i);
+                    TreatmentListUi.INSTANCE.EntryItem((Behandlungseintrag) this.first, (Function0) this.second, currentComposer, i);
                     return Unit.INSTANCE;
                 }
         }

@@ -71,14 +71,20 @@ fun TemplatesScreen(onBack: () -> Unit, viewModel: DocumentSignViewModel = hiltV
         }
         PickFileButtonContent(picker).invoke(currentComposer, 0)
         for (vorlage in state.vorlagen) {
-            Card(Modifier.fillMaxWidth()) {
-                TemplateCardContent(
-                    { viewModel.vorlageAnzeigen(vorlage, FileActionDispatcher(context, 1) as (File?) -> Unit) },
-                    DokumentActionSupplier(viewModel, vorlage, 0) as () -> Unit, { zuEntfernen.value = vorlage }, vorlage,
-                    { viewModel.neuaufnahmeUmschalten(vorlage) },
-                ).invoke(this, currentComposer, 0)
-            }
+            TemplateCard(
+                vorlage, { viewModel.vorlageAnzeigen(vorlage, FileActionDispatcher(context, 1) as (File?) -> Unit) },
+                DokumentActionSupplier(viewModel, vorlage, 0) as () -> Unit, { zuEntfernen.value = vorlage },
+                { viewModel.neuaufnahmeUmschalten(vorlage) },
+            )
         }
+    }
+}
+
+/** `f.A`: a template's card ([TemplateCardContent]): view, edit, remove and the intake switch. */
+@Composable
+fun TemplateCard(vorlage: Dokumentvorlage, onAnsehen: () -> Unit, onBearbeiten: () -> Unit, onEntfernen: () -> Unit, onNeuaufnahme: () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        TemplateCardContent(onAnsehen, onBearbeiten, onEntfernen, vorlage, onNeuaufnahme).invoke(this, currentComposer, 0)
     }
 }
 

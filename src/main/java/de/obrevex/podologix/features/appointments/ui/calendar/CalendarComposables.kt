@@ -145,7 +145,7 @@ private fun WeekRow(content: @Composable RowScope.() -> Unit) =
     Row(modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min), content = content)
 
 @Composable
-private fun WeekdayHeader() {
+internal fun WeekdayHeader() {
     Row(modifier = Modifier.fillMaxWidth()) {
         weekdayLabels.forEach {
             Text(it, modifier = Modifier.weight(1f), textAlign = TextAlign.Center, style = MaterialTheme.typography.labelSmall)

@@ -1,12 +1,12 @@
 package de.obrevex.podologix.features.appointments.ui.calendar;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.Map;
 
-import core.ActionItem;
-import dates.CalendarDate;
+import app.model.Dokumentvorlage;
+import kotlinx.datetime.LocalDate;
 import de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListKt;
 import de.obrevex.podologix.features.prescriptions.ui.list.PrescriptionListViewModel;
 import de.obrevex.podologix.features.treatments.ui.list.TreatmentListKt;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import months.YearMonth;
+import time.YearMonth;
 import update.DownloadState;
 import update.UpdateInfo;
 
@@ -37,7 +37,7 @@ public final class CalendarPanelLambda implements Function2 {
      * This constructor always sets kind 1, the month view: first is the month, value is the date,
      * and callback is a Map.
      */
-    public CalendarPanelLambda(YearMonth month, CalendarDate date, Map callback, Function1 modifier, Function1 action, int changed) {
+    public CalendarPanelLambda(YearMonth month, LocalDate date, Map callback, Function1 modifier, Function1 action, int changed) {
         kind = 1;
         first = month;
         value = date;
@@ -65,7 +65,7 @@ public final class CalendarPanelLambda implements Function2 {
      * Constructor for list screens with kind 3 or 4. In that case callback holds the view model.
      */
     public CalendarPanelLambda(String value, Function0 first, Function0 action,
-                               Function1 modifier, z0_2 callback, int changed, int kind) {
+                               Function1 modifier, ViewModel callback, int changed, int kind) {
         this.kind = kind;
         this.value = value;
         this.first = first;
@@ -81,33 +81,33 @@ public final class CalendarPanelLambda implements Function2 {
             case 0 -> {
                 // Here callback carries the modifier. For kind 0 the field names do not match
                 // their roles.
-                com.github.skydoves.colorpicker.compose.m_2.J((CalendarDate) value, (List) first, (Function1) modifier, (Function1) action, (androidx.compose.ui.u_2) callback, (androidx.compose.runtime.r) $composer, androidx.compose.runtime.b_2.A(changed | 1));
+                com.github.skydoves.colorpicker.compose.m_2.J((LocalDate) value, (List) first, (Function1) modifier, (Function1) action, (androidx.compose.ui.Modifier) callback, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.b_2.A(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                com.github.skydoves.colorpicker.compose.m_2.E((YearMonth) first, (CalendarDate) value, (Map) callback, (Function1) modifier, (Function1) action, (androidx.compose.runtime.r) $composer, androidx.compose.runtime.b_2.A(changed | 1));
+                com.github.skydoves.colorpicker.compose.m_2.E((YearMonth) first, (LocalDate) value, (Map) callback, (Function1) modifier, (Function1) action, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.b_2.A(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 // For kind 2 all four callbacks must be Function0, including modifier and
                 // callback.
-                com.github.skydoves.colorpicker.compose.f.A((ActionItem) value, (Function0) first, (Function0) modifier, (Function0) action, (Function0) callback, (androidx.compose.runtime.r) $composer, androidx.compose.runtime.b_2.A(changed | 1));
+                com.github.skydoves.colorpicker.compose.f.A((Dokumentvorlage) value, (Function0) first, (Function0) modifier, (Function0) action, (Function0) callback, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.b_2.A(changed | 1));
                 return Unit.INSTANCE;
             }
             case 3 -> {
                 // For kind 3, callback is cast to PrescriptionListViewModel. Passing it to kind 4
                 // would throw ClassCastException.
-                PrescriptionListKt.showPrescriptionListScreen((String) value, (Function0) first, (Function0) action, (Function1) modifier, (PrescriptionListViewModel) callback, (androidx.compose.runtime.r) $composer, androidx.compose.runtime.b_2.A(changed | 1));
+                PrescriptionListKt.showPrescriptionListScreen((String) value, (Function0) first, (Function0) action, (Function1) modifier, (PrescriptionListViewModel) callback, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.b_2.A(changed | 1), 0);
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                TreatmentListKt.TreatmentListScreen((String) value, (Function0) first, (Function0) action, (Function1) modifier, (TreatmentListViewModel) callback, (androidx.compose.runtime.r) $composer, androidx.compose.runtime.b_2.A(changed | 1));
+                TreatmentListKt.TreatmentListScreen((String) value, (Function0) first, (Function0) action, (Function1) modifier, (TreatmentListViewModel) callback, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.b_2.A(changed | 1));
                 return Unit.INSTANCE;
             }
             // Kinds above 4 render the update screen. For these, modifier carries the
             // DownloadState.
             default -> {
-                com.github.skydoves.colorpicker.compose.x_2.z((UpdateInfo) value, (String) first, (DownloadState) modifier, (Function0) action, (Function0) callback, (androidx.compose.runtime.r) $composer, androidx.compose.runtime.b_2.A(changed | 1));
+                com.github.skydoves.colorpicker.compose.x_2.z((UpdateInfo) value, (String) first, (DownloadState) modifier, (Function0) action, (Function0) callback, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.b_2.A(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -21,7 +21,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int kind = this.kind;
-        androidx.compose.runtime.r composer = (androidx.compose.runtime.r) $composer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         switch (kind) {
             case 0:
                 // changed | 1 marks the group for forced recomposition when it restarts.

@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
+@file:JvmName("AppointmentEditScreens")
 
 package de.obrevex.podologix.features.appointments.ui.edit
 

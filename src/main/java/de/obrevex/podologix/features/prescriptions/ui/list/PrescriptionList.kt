@@ -63,7 +63,7 @@ internal fun showEmptyState() {
 }
 
 @Composable
-private fun showPrescriptionItem(
+internal fun showPrescriptionItem(
     entry: VerordnungMitVerbrauch,
     onClick: () -> Unit,
 ) {

@@ -1,9 +1,11 @@
 package de.obrevex.podologix.features.treatments.ui.list
 
+import obf.*
+
 import androidx.compose.foundation.lazy.e_2
 import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 
 /**
  * Per-row item content: looks up the entry by index and renders it with a remembered edit

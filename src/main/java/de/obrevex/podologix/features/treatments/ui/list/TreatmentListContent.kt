@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.treatments.ui.list
+
+import obf.*
 
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.c0_2
@@ -9,14 +13,14 @@ import androidx.compose.runtime.r
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.u_2
 import lists.LazyLists
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 
 /**
  * Body of the screen scaffold: shows the lazy entry list while loading or once entries exist,
  * otherwise the empty state.
  */
 internal class TreatmentListContent(
-    private val uiState: n2_2,
+    private val uiState: n2_2<*>,
     private val onEditEntry: (TreatmentRecord) -> Unit,
 ) : (c0_2, r, Int) -> Unit {
     override fun invoke(

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package de.obrevex.podologix.features.treatments.ui.list
+
+import obf.*
 
 import androidx.compose.foundation.layout.F_2
 import androidx.compose.foundation.layout.P1_2
@@ -22,7 +26,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlin.text.w_2
 import kotlinx.serialization.json.internal.W_2
-import app.model.TreatmentRecord
+import app.model.Behandlungseintrag as TreatmentRecord
 import res.StringRes
 import shapes.CornerShapes
 import support.ComposeOutlines
@@ -49,7 +53,7 @@ object TreatmentListUi {
         onNavigateBack: () -> Unit,
         onNewEntry: () -> Unit,
         onEditEntry: (TreatmentRecord) -> Unit,
-        viewModel: TreatmentListViewModel,
+        viewModel: TreatmentListViewModel?,
         composer: r,
         changed: Int,
     ) {
@@ -72,7 +76,7 @@ object TreatmentListUi {
             // The view model is always marked unchanged here.
             dirty = dirty or 0x2000
         }
-        val screenViewModel: TreatmentListViewModel
+        val screenViewModel: TreatmentListViewModel?
         // All of 0x2491 set to 9360 means every input is unchanged, so the whole body may be
         // skipped and the given view model kept.
         if ((dirty and 0x2491) == 9360 && composer.x()) {
@@ -111,7 +115,7 @@ object TreatmentListUi {
             composer.q()
             val uiState =
                 FlowStates.collectAsState(
-                    screenViewModel.uiState,
+                    screenViewModel!!.uiState,
                     composer,
                 )
             com.github.skydoves.colorpicker.compose.x_2.t(
@@ -154,7 +158,7 @@ object TreatmentListUi {
         // Registers restart so the screen recomposes with the same arguments when invalidated.
         val scope = composer.r()
         if (scope != null) {
-            scope.d = ScreenContentLambda(customerId, onNavigateBack, onNewEntry, onEditEntry, screenViewModel, changed, 4)
+            scope.d = CalendarPanelLambda(customerId, onNavigateBack, onNewEntry, onEditEntry, screenViewModel, changed, 4)
         }
     }
 
@@ -260,7 +264,7 @@ object TreatmentListUi {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = CalendarPanelLambda(changed, 5)
+            scope.d = ScreenContentLambda(changed, 5)
         }
     }
 
