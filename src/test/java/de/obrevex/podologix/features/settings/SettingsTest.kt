@@ -616,7 +616,11 @@ class SettingsTest {
         compose.onNodeWithText(context.getString(R.string.sync_status_sync_now), useUnmergedTree = true).performClick()
         waitFor { work.getWorkInfosForUniqueWork("podologix.sync.oneTime").get().isNotEmpty() }
         val first = work.getWorkInfosForUniqueWork("podologix.sync.oneTime").get().single().id
-        // The reload asks first; confirmed, the dialog closes and a sync run is scheduled to load everything anew.
+        // The reload asks first: cancelled (SettingsClickHandler 21), the dialog closes; confirmed, it closes and a sync
+        // run is scheduled to load everything anew.
+        compose.onNodeWithText(context.getString(R.string.sync_reload_title)).performScrollTo().performClick()
+        compose.onNode(hasText(context.getString(R.string.sync_reload_cancel)) and hasAnyAncestor(isDialog())).performClick()
+        compose.onNodeWithText(context.getString(R.string.sync_reload_message)).assertDoesNotExist()
         compose.onNodeWithText(context.getString(R.string.sync_reload_title)).performScrollTo().performClick()
         compose.onNodeWithText(context.getString(R.string.sync_reload_message)).assertExists()
         compose.onNodeWithText(context.getString(R.string.sync_reload_confirm)).performClick()

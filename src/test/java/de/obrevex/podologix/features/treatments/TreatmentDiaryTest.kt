@@ -65,6 +65,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -210,6 +213,19 @@ class TreatmentDiaryTest {
         val list = TreatmentListViewModel(SavedStateHandle(mapOf("customerId" to "k1")), auth, entries)
         waitFor { !list.uiState.value.isLoading }
         assertTrue(list.uiState.value.entries.isEmpty())
+    }
+
+    @Test
+    fun theDateButtonOpensThePickerAndItsCancelClosesItKeepingTheDate() {
+        val vm = editor("customerId" to "k1")
+        waitFor { vm.editState.value.editedEntry != null }
+        val date = vm.editState.value.editedEntry!!.datum
+        compose.setContent { TreatmentEditScreen({}, vm) }
+        compose.onNodeWithText("Datum wählen").performClick()
+        compose.onNode(isDialog()).assertExists()
+        compose.onNode(hasText("Abbrechen") and hasAnyAncestor(isDialog())).performClick()
+        assertTrue(compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty())
+        assertEquals(date, vm.editState.value.editedEntry!!.datum)
     }
 
     @Test

@@ -34,8 +34,7 @@ public final class ReloadDialogContent2 implements SuspendAction {
       Object it$iv = composerImpl.rememberedValue();
       // The slot is empty on first composition, so the handler is always created at least once.
       if (changedInstance || it$iv == Composer.Companion.getEmpty()) {
-        // SettingsClickHandler's kind 21 (left out: its other kinds name pieces in no file) hides the dialog.
-        it$iv = (Function0<Unit>) () -> hideReloadDialog(dialogState);
+        it$iv = new SettingsClickHandler(dialogState, 21);
         composerImpl.updateRememberedValue(it$iv);
       }
       Function0 onDismiss = (Function0) it$iv;

@@ -8,10 +8,10 @@ import de.obrevex.podologix.features.treatments.ui.edit.OpenDatePickerContent;
  * delegate.
  */
 public final class SettingsClickHandler implements u2.a_2 {
-    public final androidx.compose.runtime.F0_2 state$delegate;
+    public final androidx.compose.runtime.MutableState state$delegate;
     public final int $id;
 
-    public SettingsClickHandler(androidx.compose.runtime.F0_2 state$delegate, int $id) {
+    public SettingsClickHandler(androidx.compose.runtime.MutableState state$delegate, int $id) {
         this.$id = $id;
         this.state$delegate = state$delegate;
     }
@@ -34,8 +34,8 @@ public final class SettingsClickHandler implements u2.a_2 {
                 return SettingsScreenKt.closeSignOutDialog(state$delegate);
             case 6:
                 // Id 6 is the one CancelSubscriptionButton builds, to hide the cancel-subscription
-                // dialog.
-                return CancelSubscriptionButton.hideDialog(state$delegate);
+                // dialog (CancelSubscriptionButton, out with the licence files, holds the same hide).
+                return SubscriptionSectionKt.dismissSubscriptionDialog(state$delegate);
             case 7:
                 return SubscriptionSectionKt.dismissSubscriptionDialog(state$delegate);
             // Ids 8 and 10 store true. Ids 9, 11, 20, 23 and 27 store false, so their delegate
@@ -87,7 +87,7 @@ public final class SettingsClickHandler implements u2.a_2 {
                     return j2.L_2.a;
                 }
             case 21:
-                return ThemeSectionKt.toggleThemeMenu(state$delegate);
+                return ReloadDialogContent2.hideReloadDialog(state$delegate);
             case 22:
                 return LanguageSectionKt.toggleLanguageMenu(state$delegate);
             case 23:

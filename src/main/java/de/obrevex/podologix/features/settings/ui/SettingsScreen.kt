@@ -87,3 +87,42 @@ fun SettingsScreen(
 fun changePassword(viewModel: SettingsViewModel, oldPassword: String, newPassword: String) {
     viewModel.changePassword(oldPassword, newPassword)
 }
+
+// The page's dialog flags under the names R8's merged SettingsClickHandler calls (kinds 0 to 5; the page opens the
+// deletion and password dialogs through kinds 0 and 2, this build has no sign-out dialog).
+
+/** Shows the account deletion dialog. */
+fun openDeleteAccountDialog(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+/** Hides the account deletion dialog. */
+fun closeDeleteAccountDialog(state: MutableState<Boolean>): Any {
+    state.value = false
+    return Unit
+}
+
+/** Shows the password change dialog. */
+fun openChangePasswordDialog(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+/** Hides the password change dialog. */
+fun closeChangePasswordDialog(state: MutableState<Boolean>): Any {
+    state.value = false
+    return Unit
+}
+
+/** Shows the sign-out dialog. */
+fun openSignOutDialog(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+/** Hides the sign-out dialog. */
+fun closeSignOutDialog(state: MutableState<Boolean>): Any {
+    state.value = false
+    return Unit
+}

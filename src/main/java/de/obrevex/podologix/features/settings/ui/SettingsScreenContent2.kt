@@ -92,7 +92,7 @@ class SettingsScreenContent2(
             modifier.startReplaceableGroup(1585288740)
             var onShowChangePasswordDialog = modifier.rememberedValue()
             if (onShowChangePasswordDialog === Composer.Empty) {
-                onShowChangePasswordDialog = { showChangePasswordDialog.value = true }
+                onShowChangePasswordDialog = SettingsClickHandler(showChangePasswordDialog, 2)
                 modifier.updateRememberedValue(onShowChangePasswordDialog)
             }
             modifier.endReplaceableGroup()
@@ -130,7 +130,7 @@ class SettingsScreenContent2(
             modifier.startReplaceableGroup(1585297699)
             var onShowDeleteAccountDialog = modifier.rememberedValue()
             if (onShowDeleteAccountDialog === Composer.Empty) {
-                onShowDeleteAccountDialog = { showDeleteAccountDialog.value = true }
+                onShowDeleteAccountDialog = SettingsClickHandler(showDeleteAccountDialog, 0)
                 modifier.updateRememberedValue(onShowDeleteAccountDialog)
             }
             modifier.endReplaceableGroup()

@@ -11,9 +11,9 @@ import java.time.format.DateTimeFormatter;
  * Dismiss button content that closes the date picker without applying a date.
  */
 public final class CloseDatePickerContent implements u2.e_2 {
-    final androidx.compose.runtime.F0_2 $showDatePicker$delegate;
+    final androidx.compose.runtime.MutableState $showDatePicker$delegate;
 
-    public CloseDatePickerContent(androidx.compose.runtime.F0_2 showDatePickerDelegate) {
+    public CloseDatePickerContent(androidx.compose.runtime.MutableState showDatePickerDelegate) {
         this.$showDatePicker$delegate = showDatePickerDelegate;
     }
 
@@ -24,32 +24,32 @@ public final class CloseDatePickerContent implements u2.e_2 {
     }
 
     public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) $composer).x()) {
-            ((androidx.compose.runtime.ComposerImpl) $composer).N();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $composer;
-        composerImpl.T(1053746790);
-        final androidx.compose.runtime.F0_2 showDatePicker = this.$showDatePicker$delegate;
-        Object it$iv = composerImpl.H();
+        androidx.compose.runtime.Composer composerImpl = $composer;
+        composerImpl.startReplaceGroup(1053746790);
+        final androidx.compose.runtime.MutableState showDatePicker = this.$showDatePicker$delegate;
+        Object it$iv = composerImpl.rememberedValue();
         // Created once and kept; a different variant number than the open button selects the
         // closing action.
         if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             it$iv = new SettingsClickHandler(showDatePicker, 29);
-            composerImpl.e0(it$iv);
+            composerImpl.updateRememberedValue(it$iv);
         }
         u2.a_2 onClick = (u2.a_2) it$iv;
-        composerImpl.p(false);
-        G8.k(onClick, null, false, null, null, null, null, null, null, TreatmentEditLambdas.INSTANCE.getLambda_20$treatments_release(), composerImpl, 805306374, 510);
+        composerImpl.endReplaceGroup();
+        G8.k(onClick, null, false, null, null, null, null, null, null, EditComposables.INSTANCE.getLambda_20$treatments_release(), composerImpl, 805306374, 510);
     }
 
-    public static L_2 closeDatePicker(androidx.compose.runtime.F0_2 showDatePicker) {
+    public static kotlin.Unit closeDatePicker(androidx.compose.runtime.MutableState showDatePicker) {
         return invoke$lambda$1$lambda$0(showDatePicker);
     }
 
-    private static final L_2 invoke$lambda$1$lambda$0(androidx.compose.runtime.F0_2 showDatePicker) {
+    private static final kotlin.Unit invoke$lambda$1$lambda$0(androidx.compose.runtime.MutableState showDatePicker) {
         // forces ClTreatmentEditKt to initialize
-        DateTimeFormatter formatter = ClTreatmentEditKt.DATE_FORMATTER;
+        DateTimeFormatter formatter = TreatmentEditKt.dateFormatter;
         showDatePicker.setValue(Boolean.FALSE);
         return L_2.a;
     }

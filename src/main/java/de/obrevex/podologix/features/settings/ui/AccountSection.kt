@@ -1,0 +1,35 @@
+package de.obrevex.podologix.features.settings.ui
+
+import androidx.compose.runtime.MutableState
+
+// The account section's dialog flags under the names R8's merged SettingsClickHandler calls (kinds 13 to 17).
+
+/** Shows the export dialog. */
+fun openExportDialog(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+/** Hides the export dialog. */
+fun closeExportDialog(state: MutableState<Boolean>): Any {
+    state.value = false
+    return Unit
+}
+
+/** Shows the import dialog. */
+fun openImportDialog(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+/** Hides the import dialog. */
+fun closeImportDialog(state: MutableState<Boolean>): Any {
+    state.value = false
+    return Unit
+}
+
+/** Expands the advanced part, or folds it when expanded. */
+fun toggleAdvancedSection(state: MutableState<Boolean>): Any {
+    state.value = !state.value
+    return Unit
+}
