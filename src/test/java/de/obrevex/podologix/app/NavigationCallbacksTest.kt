@@ -7,6 +7,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.obrevex.podologix.features.customers.navigation.CustomerNavigationLambda
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,7 +22,8 @@ class NavigationCallbacksTest {
     private val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply {
         navigatorProvider.addNavigator(ComposeNavigator())
         graph = createGraph(startDestination = "home") {
-            for (route in listOf("home", "login", "main", "customers/{customerId}", "customers/{customerId}/dokumente")) {
+            for (route in listOf("home", "login", "main", "customers/{customerId}", "customers/{customerId}/dokumente",
+                    "statistics/monthly", "customers/{customerId}/prescriptions/new")) {
                 composable(route) {}
             }
         }
@@ -50,5 +53,17 @@ class NavigationCallbacksTest {
         assertEquals(false, authState.value)
         assertEquals("main", route())
         assertNull(nav.previousBackStackEntry)
+    }
+
+    @Test
+    fun theRoutesStepsOpenTheirPagesAndBackLeavesThem() {
+        nav.navigate("customers/k1")
+        PdfRouteDispatcher(nav, 15).invoke()
+        assertEquals("statistics/monthly", route())
+        PdfRouteDispatcher(nav, 16).invoke()
+        assertEquals("customers/{customerId}", route())
+        CustomerNavigationLambda(nav, "k1", 7).invoke()
+        assertEquals("customers/{customerId}/prescriptions/new", route())
+        assertEquals("k1", nav.currentBackStackEntry?.arguments?.getString("customerId"))
     }
 }

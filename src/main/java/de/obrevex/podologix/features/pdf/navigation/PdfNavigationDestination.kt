@@ -15,6 +15,9 @@ object PdfNavigationDestination {
     /** Inhalt des NavHost-Eintrags für den PDF-Export. */
     fun build(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         {
-            PdfExportScreen({ popBackStack(navController) }, null)
+            PdfExportScreen(PdfRouteDispatcher(navController, 0) as () -> Unit, null)
         }
 }
+
+/** The PDF screen's back (R8's [PdfRouteDispatcher] 0). */
+fun popBackStackAction(navController: NavHostController): Any = popBackStack(navController)

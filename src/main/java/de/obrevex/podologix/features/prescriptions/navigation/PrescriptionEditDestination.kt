@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.prescriptions.ui.edit.PrescriptionEditScreen as EditScreen
 import navigation.popBackStack
 
@@ -14,6 +16,9 @@ fun PrescriptionEditDestination(
     navController: NavController
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     EditScreen(
-        onNavigateBack = { popBackStack(navController) }
+        onNavigateBack = PdfRouteDispatcher(navController as NavHostController, 2) as () -> Unit
     )
 }
+
+/** The edit screen's back (R8's [PdfRouteDispatcher] 2). */
+fun navigateBackFromEdit(navController: NavController): Any = popBackStack(navController)

@@ -4,6 +4,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.customers.navigation.CustomerNavigationLambda
 import de.obrevex.podologix.features.prescriptions.ui.list.showPrescriptionListScreen
 import navigation.popBackStack
@@ -15,7 +17,7 @@ fun PrescriptionListDestination(
 
     showPrescriptionListScreen(
         customerId = customerId,
-        onNavigateBack = { popBackStack(navController) },
+        onNavigateBack = PdfRouteDispatcher(navController as NavHostController, 1) as () -> Unit,
         onNewEntry = CustomerNavigationLambda(navController, customerId, 7) as () -> Unit,
         onEditEntry = { entry -> navController.navigate("prescriptions/${entry.verordnung.id}/edit") }
     )
@@ -32,3 +34,6 @@ object PrescriptionListDestination {
         return Unit
     }
 }
+
+/** The list screen's back (R8's [PdfRouteDispatcher] 1). */
+fun navigateBackFromList(navController: NavController): Any = popBackStack(navController)

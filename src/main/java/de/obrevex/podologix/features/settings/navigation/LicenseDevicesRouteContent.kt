@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import de.obrevex.podologix.features.settings.ui.SettingsViewModelScreen
 import navigation.NavigationHelpers
@@ -22,10 +23,15 @@ class LicenseDevicesRouteContent(
         val content: @Composable () -> Unit = {
             val parentEntry = remember(backStackEntry) { navController.getBackStackEntry("settings") }
             val viewModel = hiltViewModel<SettingsViewModel>(parentEntry)
-            val onProceed = remember(navController) { { NavigationHelpers.navigateBack(navController) } }
+            val onProceed = remember(navController) { PdfRouteDispatcher(navController, 11) as () -> Unit }
             SettingsViewModelScreen(viewModel = viewModel, onProceed = onProceed)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    companion object {
+        /** The page's exit (R8's [PdfRouteDispatcher] 11). */
+        @JvmStatic fun navigateBack(navController: NavHostController): Any = NavigationHelpers.navigateBack(navController)
     }
 }

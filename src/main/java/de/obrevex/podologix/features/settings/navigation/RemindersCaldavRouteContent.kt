@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.settings.ui.CaldavSettingsScreen
 import de.obrevex.podologix.features.settings.ui.SettingsViewModel
 import navigation.NavigationHelpers
@@ -22,11 +23,17 @@ class RemindersCaldavRouteContent(
         val content: @Composable () -> Unit = {
             val parentEntry = remember(backStackEntry) { navController.getBackStackEntry("settings") }
             val settingsVm = hiltViewModel<SettingsViewModel>(parentEntry)
-            val onClose = remember(navController) { { NavigationHelpers.navigateBack(navController) } }
-            val onOpenReview = remember(navController) { { navController.navigate("caldav/review") } }
+            val onClose = remember(navController) { PdfRouteDispatcher(navController, 12) as () -> Unit }
+            val onOpenReview = remember(navController) { PdfRouteDispatcher(navController, 13) as () -> Unit }
             CaldavSettingsScreen(onClose = onClose, onOpenReview = onOpenReview, settingsVm = settingsVm)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    companion object {
+        /** The page's close and its review entry (R8's [PdfRouteDispatcher] 12/13). */
+        @JvmStatic fun navigateBack(navController: NavHostController): Any = NavigationHelpers.navigateBack(navController)
+        @JvmStatic fun navigateToCaldavReview(navController: NavHostController): Any = navController.navigate("caldav/review")
     }
 }

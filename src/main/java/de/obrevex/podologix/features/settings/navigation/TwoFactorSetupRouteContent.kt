@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.settings.ui.SettingsBackScreen
 import navigation.NavigationHelpers
 
@@ -15,11 +16,16 @@ class TwoFactorSetupRouteContent(
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            val handleEndSystem = remember(navController) { { NavigationHelpers.navigateBack(navController) } }
-            val handleEndHostException = remember(navController) { { NavigationHelpers.navigateBack(navController) } }
+            val handleEndSystem = remember(navController) { PdfRouteDispatcher(navController, 8) as () -> Unit }
+            val handleEndHostException = remember(navController) { PdfRouteDispatcher(navController, 9) as () -> Unit }
             SettingsBackScreen(endSystem = handleEndSystem, endHostException = handleEndHostException)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    companion object {
+        /** Both exits (R8's [PdfRouteDispatcher] 8/9). */
+        @JvmStatic fun navigateBack(navController: NavHostController): Any = NavigationHelpers.navigateBack(navController)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.statistics.ui.StatisticsScreen
 import navigation.popBackStack
 
@@ -19,8 +20,8 @@ class StatisticsNavComposable(
     ) {
         // The lambdas are remembered per navController, so recompositions pass the same instances
         // to StatisticsScreen unless the controller changes.
-        val onNavigateBack: () -> Unit = remember(navController) { { navigateBack(navController) } }
-        val onNavigateToMonthly: () -> Unit = remember(navController) { { navigateToMonthly(navController) } }
+        val onNavigateBack: () -> Unit = remember(navController) { PdfRouteDispatcher(navController, 14) as () -> Unit }
+        val onNavigateToMonthly: () -> Unit = remember(navController) { PdfRouteDispatcher(navController, 15) as () -> Unit }
 
         // The view model is left at its default. scope and entry are not used here.
         StatisticsScreen(

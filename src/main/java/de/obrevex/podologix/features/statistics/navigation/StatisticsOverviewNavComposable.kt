@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.statistics.ui.MonthlyReportScreen
 import navigation.popBackStack
 
@@ -20,7 +21,7 @@ class StatisticsOverviewNavComposable(
         // The remembered callback stays stable across recompositions and is rebuilt only when
         // navController changes.
         val onNavigateBack: () -> Unit =
-            remember(navController) { { navigateBack(navController) } }
+            remember(navController) { PdfRouteDispatcher(navController, 16) as () -> Unit }
 
         // Back navigation goes through popBackStack, the same helper the other
         // statistics screen uses.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 
 import de.obrevex.podologix.features.treatments.ui.edit.TreatmentEditScreen
 
@@ -28,7 +29,7 @@ class TreatmentEditDestination(private val navController: NavHostController) {
 
             // Remembered per navController so the back callback keeps one identity across
             // recompositions.
-            val onBack = remember(navController) { { navigateBack(navController) } }
+            val onBack = remember(navController) { PdfRouteDispatcher(navController, 18) as () -> Unit }
 
             TreatmentEditScreen(onBack = onBack)
     }

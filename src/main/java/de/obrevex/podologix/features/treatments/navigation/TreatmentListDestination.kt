@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import de.obrevex.podologix.features.customers.navigation.CustomerNavigationLambda
+import de.obrevex.podologix.features.pdf.navigation.PdfRouteDispatcher
 import de.obrevex.podologix.features.treatments.ui.list.TreatmentListScreen
 
 import navigation.popBackStack
@@ -43,7 +44,7 @@ class TreatmentListDestination(private val navController: NavHostController) {
 
             // Remembering the lambdas keeps their identity stable across recompositions, so the
             // screen is not recomposed only because a new callback was passed.
-            val onBack = remember(navController) { { navigateBack(navController) } }
+            val onBack = remember(navController) { PdfRouteDispatcher(navController, 17) as () -> Unit }
             val onAddTreatment =
                 remember(navController, customerId) {
                     CustomerNavigationLambda(navController, customerId, 8) as () -> Unit
