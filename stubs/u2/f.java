@@ -4,4 +4,9 @@ package u2;
 
 public interface f extends kotlin.jvm.functions.Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3);
+
+    /** The function itself where it is one already, else a view of it (a restart lambda's stored content). */
+    static f of(kotlin.jvm.functions.Function3 content) {
+        return content instanceof f ? (f) content : content::invoke;
+    }
 }

@@ -85,6 +85,22 @@ object i_2 {
         (content as (Composer, Int) -> Unit)(c, changed)
     }
 
+    /** The CalDAV review's unrecognised events in their restart group (ArgumentComposable kind 2 restarts it). */
+    @JvmStatic
+    fun m(count: Int, appointmentIds: java.util.ArrayList<String>, onOpenAppointment: Function1<*, *>, c: Composer, changed: Int) {
+        val composer = c.startRestartGroup(-1181946727)
+        @Suppress("UNCHECKED_CAST")
+        val content: @Composable () -> Unit = {
+            de.obrevex.podologix.features.caldav.ui.review.AppointmentsListCard(count, appointmentIds, onOpenAppointment as Function1<*, Unit>)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+        composer.endRestartGroup()?.updateScope(
+            de.obrevex.podologix.core.ui.components.ArgumentComposable(count, appointmentIds, onOpenAppointment, changed)
+                as (Composer, Int) -> Unit,
+        )
+    }
+
     /** The monthly report's summary card. */
     @JvmStatic
     fun k(report: de.obrevex.podologix.core.database.statistik.MonthlyWorkReport, c: Composer, changed: Int) {

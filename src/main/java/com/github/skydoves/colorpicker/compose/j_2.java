@@ -117,6 +117,16 @@ public final class j_2 {
         }
     }
 
+    /** A label and its value on one row in their restart group (TextPairComposable kind 1 restarts it). */
+    public static void h(String label, String value, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-409382217);
+        SyncStatusRowsKt.LabelValueRow(label, value, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.core.ui.components.TextPairComposable(label, value, changed, 1));
+        }
+    }
+
     /** The sync conflicts, one entry each. */
     public static void g(List conflicts, Composer c, int changed) {
         ConflictsSectionContentKt.ConflictsSectionContent(conflicts, c, 0);

@@ -52,9 +52,15 @@ public final class m_2 {
                 changed1);
     }
 
-    /** The backup reminder block: last backup and the interval chips. */
+    /** The backup reminder block (last backup and the interval chips) in its restart group (ArgumentComposable kind 1). */
     public static void k(Instant lastBackup, int intervalDays, Function1 onIntervalChange, Composer c, int changed) {
-        BackupSectionKt.BackupReminderSection(lastBackup, intervalDays, onIntervalChange, c, changed);
+        Composer composer = c.startRestartGroup(-1520718353);
+        BackupSectionKt.BackupReminderRows(lastBackup, intervalDays, onIntervalChange, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.core.ui.components.ArgumentComposable(lastBackup, intervalDays,
+                    onIntervalChange, changed));
+        }
     }
 
     /** The automatic-backup block: switch, folder name and choose-folder button. */

@@ -27,9 +27,14 @@ public final class x_2 {
         return de.obrevex.podologix.app.HomeCardsKt.formatDeletionDate(scheduledFor);
     }
 
-    /** A page's title and subtitle. */
+    /** A page's title and subtitle in their restart group (TextPairComposable kind 0 restarts it). */
     public static void y(String title, String subtitle, Composer c, int changed) {
-        ScreenTitleKt.ScreenTitle(title, subtitle, c, changed);
+        Composer composer = c.startRestartGroup(-1253722915);
+        ScreenTitleKt.ScreenTitle(title, subtitle, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.core.ui.components.TextPairComposable(title, subtitle, changed, 0));
+        }
     }
 
     /** The update dialog: versions, notes, progress, install and later. */
@@ -103,9 +108,18 @@ public final class x_2 {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    /** A settings section's card; a null modifier is the card's default. */
+    /**
+     * A settings section's card; a null modifier is the card's default. Its restart group: ArgumentComposable kind 0
+     * restarts it.
+     */
     public static void u(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, Composer c, int changed, int defaults) {
-        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.PodologixSectionCardOf(modifier, content, c, 0);
+        Composer composer = c.startRestartGroup(1735093417);
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.PodologixSectionCardOf(modifier, content, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.core.ui.components.ArgumentComposable(modifier, u2.f.of(content),
+                    changed, defaults));
+        }
     }
 
     /** A settings section's heading; a null modifier is the heading's default. */

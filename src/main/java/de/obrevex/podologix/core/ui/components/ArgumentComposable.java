@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.ui.Modifier;
 
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ArgumentComposable implements Function2 {
     /**
      * kind 1: the timestamp goes in items and the hour in value.
      */
-    public ArgumentComposable(Timestamp timestamp, int hour, Function1 callback, int flags) {
+    public ArgumentComposable(Instant timestamp, int hour, Function1 callback, int flags) {
         this.kind = 1;
         this.items = timestamp;
         this.value = hour;
@@ -78,7 +78,7 @@ public final class ArgumentComposable implements Function2 {
                     marker.intValue();
                     // Kinds 1 and 2 set bit 1 on flags. For example, flags 4 becomes 5.
                     int i = b_2.A(this.flags | 1);
-                    com.github.skydoves.colorpicker.compose.m_2.k((Timestamp) this.items, this.value, (Function1) this.callback, currentComposer, i);
+                    com.github.skydoves.colorpicker.compose.m_2.k((Instant) this.items, this.value, (Function1) this.callback, currentComposer, i);
                     return Unit.INSTANCE;
                 }
             default:

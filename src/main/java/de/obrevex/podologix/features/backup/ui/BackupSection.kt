@@ -18,6 +18,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.F0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.github.skydoves.colorpicker.compose.C_2
+import com.github.skydoves.colorpicker.compose.m_2
 import de.obrevex.podologix.features.backup.R
 import de.obrevex.podologix.features.backup.api.BackupReminder
 import java.time.ZoneId
@@ -83,9 +86,19 @@ fun BackupSection(
     }
 }
 
-/** Reminder block: the last backup (or none yet) and one chip per interval of [BackupReminder.INTERVALL_AUSWAHL]. */
+/** Reminder block: the last backup (or none yet) and one chip per interval, drawn in R8's `m_2.k` restart group. */
 @Composable
-fun BackupReminderSection(lastBackup: Instant?, intervalDays: Int, onIntervalChange: (Int) -> Unit) {
+@NonRestartableComposable
+fun BackupReminderSection(lastBackup: Instant?, intervalDays: Int, onIntervalChange: (Int) -> Unit) =
+    m_2.k(lastBackup, intervalDays, onIntervalChange, currentComposer, 0)
+
+/**
+ * The reminder block itself: the last backup (or none yet) and one chip per interval of
+ * [BackupReminder.INTERVALL_AUSWAHL]; the first commit's `ArgumentComposable` restarts it through `m_2.k`.
+ */
+@Composable
+@NonRestartableComposable
+fun BackupReminderRows(lastBackup: Instant?, intervalDays: Int, onIntervalChange: (Int) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(text = stringResource(R.string.backup_reminder_title), style = MaterialTheme.typography.titleSmall)
         Text(

@@ -60,9 +60,11 @@ fun PodologixSectionCard(modifier: Modifier = Modifier, content: @Composable Col
 
 /**
  * The card for the compiled callers (`x_2.u`): their content is a ComposableLambda (from `h_2.e`), which a Kotlin
- * receiver lambda cannot be cast from, or a plain (ColumnScope, Composer, Int) function.
+ * receiver lambda cannot be cast from, or a plain (ColumnScope, Composer, Int) function. Its restart group is
+ * `x_2.u`'s, which the first commit's `ArgumentComposable` restarts.
  */
 @Composable
+@NonRestartableComposable
 fun PodologixSectionCardOf(modifier: Modifier?, content: Any) {
     PodologixSectionCard(modifier ?: Modifier) {
         if (content is androidx.compose.runtime.internal.ComposableLambda) {

@@ -183,6 +183,22 @@ class UiKitTest {
         assertEquals(Color(0xFF102030).copy(alpha = 0.38f), derived!!.outline)
     }
 
+    /** R8's restart lambdas call their composable again with the arguments they captured, each in its place. */
+    @Test
+    fun restartLambdasDrawTheirComposableWithTheCapturedArguments() {
+        compose.setContent {
+            Column {
+                TextPairComposable("Titel", "Untertitel", 0, 0).invoke(currentComposer, 0)
+                TextPairComposable("Stand", "heute", 0, 1).invoke(currentComposer, 0)
+                ArgumentComposable(null as kotlinx.datetime.Instant?, 30, { _: Any? -> }, 0).invoke(currentComposer, 0)
+                ArgumentComposable(2, arrayListOf("a1", "a2"), { _: Any? -> }, 0).invoke(currentComposer, 0)
+            }
+        }
+        listOf("Titel", "Untertitel", "Stand", "heute", "Noch keine Sicherung", "Nicht erkannt (2)").forEach {
+            compose.onNodeWithText(it).assertExists()
+        }
+    }
+
     @Test
     fun pageScaffoldShowsTopBarContentAndFabAndGoesBack() {
         var back = 0
