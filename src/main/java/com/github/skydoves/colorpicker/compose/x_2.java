@@ -211,9 +211,18 @@ public final class x_2 {
         int layoutDefaults = ((defaults & 2) != 0 ? 4 : 0) | ((defaults & 4) != 0 ? 8 : 0) | ((defaults & 8) != 0 ? 16 : 0)
                 | ((defaults & 16) != 0 ? 32 : 0) | ((defaults & 32) != 0 ? 64 : 0) | ((defaults & 64) != 0 ? 128 : 0)
                 | ((defaults & 128) != 0 ? 2 : 0);
+        Composer composer = c.startRestartGroup(-1589221245);
         de.obrevex.podologix.core.ui.components.PodologixScreenLayoutKt.PodologixScreenLayout(title, modifier, subtitle,
-                onNavigateBack, actions, floatingActionButton, useContentCard, scrollable, content, c, changed & 1,
+                onNavigateBack, actions, floatingActionButton, useContentCard, scrollable, content, composer, changed & 1,
                 layoutDefaults);
+        // The page's restart group: the first commit's ColorPickerContent3 calls this again with the same values.
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.core.ui.components.ColorPickerContent3(title, subtitle, onNavigateBack,
+                    actions, floatingActionButton, useContentCard, scrollable, modifier,
+                    content instanceof androidx.compose.runtime.internal.g_2 ? (androidx.compose.runtime.internal.g_2) content
+                            : new androidx.compose.runtime.internal.g_2(-1589221245, content, true), changed, defaults));
+        }
     }
 
     /** The PDF card's page; a null view model is the route's own. */

@@ -192,9 +192,13 @@ class UiKitTest {
                 TextPairComposable("Stand", "heute", 0, 1).invoke(currentComposer, 0)
                 ArgumentComposable(null as kotlinx.datetime.Instant?, 30, { _: Any? -> }, 0).invoke(currentComposer, 0)
                 ArgumentComposable(2, arrayListOf("a1", "a2"), { _: Any? -> }, 0).invoke(currentComposer, 0)
+                // The page scaffold with every default (mask 254) but the title and the content.
+                val body: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { Text("Inhalt") }
+                ColorPickerContent3("Seite", null, null, null, null, false, false, null, g_2(1, body, true), 0, 254)
+                    .invoke(currentComposer, 0)
             }
         }
-        listOf("Titel", "Untertitel", "Stand", "heute", "Noch keine Sicherung", "Nicht erkannt (2)").forEach {
+        listOf("Titel", "Untertitel", "Stand", "heute", "Noch keine Sicherung", "Nicht erkannt (2)", "Seite", "Inhalt").forEach {
             compose.onNodeWithText(it).assertExists()
         }
     }
