@@ -264,6 +264,10 @@ class CustomerDetailAndAnamnesisTest : CustomersFixture() {
             else CustomerDetailScreen({}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel = detailViewModel())
         }
         waitForText("Warze")
+        // The finding types' chips stand in the order of their labels (StringFieldComparator).
+        val chips = listOf("Eingewachsener Nagel", "Hautpilz", "Hornhaut", "Hühnerauge", "Nagelpilz", "Rollnagel", "Warze")
+            .map { compose.onAllNodes(hasText(it)).onFirst().fetchSemanticsNode().boundsInRoot }
+        assertTrue(chips.zipWithNext().all { (a, b) -> a.top < b.top || (a.top == b.top && a.left < b.left) })
         compose.onNodeWithText("Warze").performClick()
         compose.onNodeWithContentDescription("Linker Fuß").performClick()
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); anamnesis.state.value.anamnese.fussPunkte.left.size == 1 }

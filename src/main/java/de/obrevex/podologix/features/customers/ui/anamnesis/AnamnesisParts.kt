@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -21,6 +22,7 @@ import app.model.FussPunkte
 import app.res.strings.AppStringIds
 import de.obrevex.podologix.R
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
+import java.text.Collator
 
 /** A block of the page that draws into the caller's column. */
 internal interface ComposableContent {
@@ -66,10 +68,13 @@ internal fun AnsichtSelector(
     }
 }
 
-/** The finding types a tap on the diagram marks, as chips. */
+/** The finding types a tap on the diagram marks, as chips in the order of their labels (the compiled [StringFieldComparator]). */
 @Composable
 internal fun FindingTypeSection(selectedType: FindingType?, onTypeSelected: (FindingType) -> Unit) {
-    FindingTypeSelector(FindingType.entries.map { it to it.label }, selectedType, onTypeSelected, Modifier.padding(vertical = 8.dp))
+    val collator = remember { Collator.getInstance() }
+    @Suppress("UNCHECKED_CAST")
+    val types = FindingType.entries.map { it to it.label }.sortedWith(StringFieldComparator(collator) as Comparator<Pair<FindingType, String>>)
+    FindingTypeSelector(types, selectedType, onTypeSelected, Modifier.padding(vertical = 8.dp))
 }
 
 /** Both feet in the chosen view: a tap adds a point of the selected type, a tap on a point removes it. */
