@@ -67,6 +67,7 @@ import org.junit.Before
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -253,7 +254,12 @@ class TreatmentDiaryTest {
         }
         val vm = editor("customerId" to "k1")
         waitFor { vm.editState.value.openPrescriptions.isNotEmpty() }
-        vm.updateVerordnung("v1")
+        // Chosen from the editor's menu (its "none" entry first, the open prescription below).
+        val list = androidx.compose.runtime.mutableStateOf<PrescriptionListViewModel?>(null)
+        compose.setContent { list.value.let { if (it == null) TreatmentEditScreen({}, vm) else showPrescriptionListScreen("k1", {}, {}, {}, it) } }
+        compose.onNodeWithText("Keine").performScrollTo().performClick()
+        compose.onAllNodesWithText("Keine")[1].assertExists()
+        compose.onNodeWithText("Diabetisches Fusssyndrom", substring = true).performClick()
         vm.updateDiagnose("Clavus")
         vm.updateMaterialien("Skalpell")
         TreatmentEditActionsContent.saveEntry(vm)
@@ -261,9 +267,8 @@ class TreatmentDiaryTest {
         val saved = runBlocking { entries.getById(vm.editState.value.editedEntry!!.id) }!!
         assertEquals(listOf("v1", "Clavus", "Skalpell"), listOf(saved.verordnungId, saved.diagnose, saved.materialien))
 
-        val list = PrescriptionListViewModel(SavedStateHandle(mapOf("customerId" to "k1")), auth, prescriptions)
-        compose.setContent { showPrescriptionListScreen("k1", {}, {}, {}, list) }
-        waitFor { list.state.value.entries.isNotEmpty() }
+        list.value = PrescriptionListViewModel(SavedStateHandle(mapOf("customerId" to "k1")), auth, prescriptions)
+        waitFor { list.value!!.state.value.entries.isNotEmpty() }
         compose.onNodeWithText("Diabetisches Fusssyndrom").assertExists()
         compose.onNodeWithText("1 von 6 genutzt", substring = true).assertExists()
     }

@@ -34,9 +34,7 @@ internal fun ExposedDropdownMenuBoxScope.PrescriptionDropdownBoxContent(
         label = {
             Text(label)
         },
-        trailingIcon = {
-            ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
-        },
+        trailingIcon = ExpandedStateMenu(expanded) as @Composable () -> Unit,
         modifier = Modifier.fillMaxWidth().menuAnchor(),
     )
 

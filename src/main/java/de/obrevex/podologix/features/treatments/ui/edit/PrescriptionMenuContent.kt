@@ -21,7 +21,7 @@ internal fun ColumnScope.PrescriptionMenuContent(
     // Choosing this entry passes null, which clears the prescription; the menu closes after every
     // selection.
     DropdownMenuItem(
-        text = { Text(noneLabel) },
+        text = NoneLabelText(noneLabel) as @Composable () -> Unit,
         onClick = SwitchAction(onVerordnungChange, 7, expanded) as () -> Unit,
     )
     // With no open prescriptions, only the "none" entry is shown.
