@@ -37,9 +37,12 @@ public final class j_2 {
 
     /**
      * The route of a new appointment on the given day, for the given customer when set (defaults bit 2 leaves it
-     * out).
+     * out); with no day (the calendar's button) the editor's own default.
      */
     public static String s(kotlinx.datetime.LocalDate date, String kundeId, int defaults) {
+        if (date == null) {
+            return "appointments/new";
+        }
         String route = "appointments/new?date=" + date;
         return (defaults & 2) != 0 || kundeId == null ? route : route + "&kundeId=" + kundeId;
     }

@@ -313,7 +313,7 @@ class AppointmentsTest {
         val edited = mutableListOf<String>()
         compose.setContent {
             if (screen.value == "review") AppointmentReviewScreen(onNavigateBack = {}, viewModel = review)
-            else CalendarScreen(onNewAppointment = {}, onEditAppointment = { edited += it.id }, onNavigateBack = {}, viewModel = calendar)
+            else CalendarScreen(onNewAppointment = { edited += "new $it" }, onEditAppointment = { edited += it.id }, onNavigateBack = {}, viewModel = calendar)
         }
         waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Erika Musterfrau").performClick()
@@ -323,7 +323,10 @@ class AppointmentsTest {
         screen.value = "calendar"
         calendar.selectDate(past.startTime.toLocalDateTime(zone).date)
         waitFor { compose.onAllNodes(hasText("Erika Musterfrau")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Neuer Termin").assertExists()
+        // The button starts a new appointment with no preset day.
+        compose.onNodeWithContentDescription("Neuer Termin").performClick()
+        assertEquals(listOf("new null"), edited)
+        edited.clear()
         // The month's last day and the day's list below the grid are laid out and shown.
         compose.onNodeWithText("28").assertIsDisplayed()
         compose.onNodeWithText("Erika Musterfrau").assertIsDisplayed()

@@ -30,7 +30,7 @@ class AppointmentsRouteContent(
         val content: @Composable () -> Unit = {
             // Cached in the composition, recreated when navController changes
             CalendarScreen(
-                remember(navController) { { date: LocalDate -> navigateToAppointmentDetail(navController, date) } },
+                remember(navController) { { date: LocalDate? -> navigateToAppointmentDetail(navController, date) } },
                 remember(navController) { { appointment: Appointment -> navigateToAppointmentEdit(navController, appointment.id) } },
                 onNavigateBack,
             )
@@ -40,7 +40,7 @@ class AppointmentsRouteContent(
     }
 
     companion object {
-        fun navigateToAppointmentDetail(navController: NavController, date: LocalDate) {
+        fun navigateToAppointmentDetail(navController: NavController, date: LocalDate?) {
             // The date is turned into a route string by j_2.s before navigating; no options are
             // passed.
             navController.navigate(j_2.s(date, null, 2))

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Appointment
 import datetime.CalendarDate
+import functions.ValueCallback
 import functions.Action0
 import de.obrevex.podologix.R
 import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
@@ -50,7 +51,7 @@ import time.today
 /** The calendar screen (m_2.n): month or week grid, the selected day's agenda and the delete confirmation. */
 @Composable
 fun CalendarScreen(
-    onNewAppointment: (CalendarDate) -> Unit,
+    onNewAppointment: (CalendarDate?) -> Unit,
     onEditAppointment: (Appointment) -> Unit,
     onNavigateBack: () -> Unit,
     viewModel: CalendarViewModel = hiltViewModel(),
@@ -60,12 +61,8 @@ fun CalendarScreen(
     PodologixScreenLayout(
         title = stringResource(R.string.appointments_calendar_title),
         onNavigateBack = onNavigateBack,
-        floatingActionButton = {
-            FloatingActionButton(
-                onClick = { onNewAppointment(uiState.value.selectedDate) },
-                content = NewAppointmentButtonContent.INSTANCE as @Composable () -> Unit,
-            )
-        },
+        // The first commit's button: a new appointment with no preset date.
+        floatingActionButton = NewAppointmentButtonContent2(ValueCallback { onNewAppointment(it as CalendarDate?) }) as @Composable () -> Unit,
         useContentCard = false,
     ) {
         CalendarScreenContent(viewModel, uiState, onNewAppointment, onEditAppointment, appointmentToDelete)(this)

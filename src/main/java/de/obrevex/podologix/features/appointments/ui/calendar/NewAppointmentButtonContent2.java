@@ -4,7 +4,7 @@ import androidx.compose.material3.z5;
 import functions.Action0;
 import functions.SuspendAction;
 import functions.ValueCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Content of the new-appointment button; the click calls the callback with no date.
@@ -14,33 +14,33 @@ public final class NewAppointmentButtonContent2 implements SuspendAction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((androidx.compose.runtime.r) composer, ((Number) changed).intValue());
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.runtime.r composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // Nothing changed and the composer may skip: leave the group as it is.
-        if ((changed & 3) == 2 && ((androidx.compose.runtime.y_2) composer).x()) {
-            androidx.compose.runtime.y_2 composer2 = (androidx.compose.runtime.y_2) composer;
-            composer2.N();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            androidx.compose.runtime.Composer composer2 = composer;
+            composer2.skipToGroupEnd();
             return;
         }
         ValueCallback valueCallback = this.$onNewAppointment;
-        androidx.compose.runtime.y_2 composer3 = (androidx.compose.runtime.y_2) composer;
+        androidx.compose.runtime.Composer composer3 = composer;
         // Remembers the click action in the composer so that it is rebuilt only when the callback
         // instance changes.
-        composer3.T(1766703055);
-        boolean changedInstance = composer3.g(valueCallback);
-        Object value$iv = composer3.H();
+        composer3.startReplaceGroup(1766703055);
+        boolean changedInstance = composer3.changed(valueCallback);
+        Object value$iv = composer3.rememberedValue();
         // Builds a new action when the callback changed or nothing is stored yet; otherwise the
         // stored one is reused.
-        if (changedInstance || value$iv == androidx.compose.runtime.r.a.getEmpty()) {
+        if (changedInstance || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value$iv = new de.obrevex.podologix.core.ui.components.ComponentActionDispatcher(valueCallback, 3);
-            composer3.e0(value$iv);
+            composer3.updateRememberedValue(value$iv);
         }
         Action0 it = (Action0) value$iv;
         // Closes the group opened by T above; the two calls must stay paired.
-        composer3.p(false);
+        composer3.endReplaceGroup();
         z5.b(it, null, null, 0L, 0L, null, null, CalendarComposableSingletons.INSTANCE.getLambda_1$appointments_release(), composer, 12582912, 126);
     }
 
