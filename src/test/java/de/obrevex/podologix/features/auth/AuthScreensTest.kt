@@ -151,6 +151,8 @@ class AuthScreensTest : AuthServiceFixture() {
         var authenticated = 0
         signInRoutes { authenticated++ }
         waitForText("BK-1234")
+        click(text(AuthStringIds.auth_backup_key_copy))
+        assertEquals("BK-1234", context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(0, authenticated)
         assertEquals("at1", prefs.getString("access_token"))
         click(isToggleable())

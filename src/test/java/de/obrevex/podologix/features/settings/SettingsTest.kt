@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -561,9 +562,10 @@ class SettingsTest {
         var code: String? = null
         var tier: LicenseOption? = null
         var dismissed = false
+        var closed = false
         compose.setContent {
             Column {
-                DisableTwoFactorDialog(false, null, false, {}, { code = it })
+                DisableTwoFactorDialog(false, null, false, { closed = true }, { code = it })
                 PlayTierDialog(listOf(Any()), false, {}, { tier = it })
                 SyncNotice("Verbindung fehlt", { dismissed = true }, true)
             }
@@ -572,6 +574,10 @@ class SettingsTest {
         compose.onNode(hasSetTextAction()).performTextInput(" 123456 ")
         compose.onNodeWithText(context.getString(R.string.settings_two_factor_disable_action)).performClick()
         assertEquals("123456", code)
+        // "Abbrechen" is also the Play dialog's dismiss label: both are tapped.
+        val cancel = context.getString(R.string.settings_change_password_cancel)
+        compose.onAllNodesWithText(cancel).fetchSemanticsNodes().indices.forEach { compose.onAllNodesWithText(cancel)[it].performClick() }
+        assertTrue(closed)
         compose.onNodeWithText(context.getString(R.string.settings_license_play_dialog_confirm)).assertIsNotEnabled()
         compose.onNodeWithText(context.getString(R.string.settings_license_tier_pro)).performClick()
         compose.onNodeWithText(context.getString(R.string.settings_license_play_dialog_confirm)).performClick()
@@ -628,6 +634,8 @@ class SettingsTest {
         waitFor { vm.state.value.secret != null }
         val secret = vm.state.value.secret!!
         compose.onNodeWithText(secret).assertExists()
+        compose.onNodeWithText(context.getString(R.string.auth_two_factor_secret_copy)).performClick()
+        assertEquals(secret, context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         val wrong = if (BackendStandIn.totp(secret) == "000000") "111111" else "000000"
         compose.onNodeWithText(context.getString(R.string.auth_two_factor_code_label)).performTextInput(wrong)
         compose.onNodeWithText(context.getString(R.string.auth_two_factor_activate_button)).performClick()

@@ -99,9 +99,8 @@ class BackupKeyCardContent(
             val changed = composerImpl.i(context) or composerImpl.g(clipLabel) or composerImpl.g(backupKey)
             var copyCallback = composerImpl.H()
             if (changed || copyCallback == r.a.getEmpty()) {
-                val copyAction: () -> Unit = {
-                    com.github.skydoves.colorpicker.compose.m_2.Y(context, clipLabel, backupKey, null, 12)
-                }
+                // R8's merged copy lambda, kind 0: copyText below.
+                val copyAction = ContextAction(context, clipLabel, backupKey, 0)
                 copyCallback = copyAction
                 composerImpl.e0(copyCallback)
             }
@@ -121,5 +120,12 @@ class BackupKeyCardContent(
         } else {
             (composer as y_2).N()
         }
+    }
+
+    companion object {
+        /** The copy button's click (`ContextAction` kind 0): the key onto the clipboard under its label. */
+        @JvmStatic
+        fun copyText(context: Context, clipLabel: String, backupKey: String): Any =
+                    com.github.skydoves.colorpicker.compose.m_2.Y(context, clipLabel, backupKey, null, 12)
     }
 }

@@ -47,8 +47,9 @@ class SecretCardContent(private val secret: String, private val context: Context
             // yields a new label and therefore a new remembered callback.
             val label = x_2.Q(composer, AuthStringIds.auth_two_factor_secret_clipboard_label)
             // Copies the secret to the clipboard under the localized label
+            @Suppress("UNCHECKED_CAST")
             val onCopy = remember<() -> Unit>(context, label, str) {
-                { m_2.Y(context, label, str, null, 12) }
+                ContextAction(context, label, str, 1) as () -> Unit
             }
             Button(
                 onClick = onCopy,
@@ -56,5 +57,11 @@ class SecretCardContent(private val secret: String, private val context: Context
                 content = ComposableSingletonsTwoFactorScreen.lambda1,
             )
         }
+    }
+
+    companion object {
+        /** The copy button's click (R8's `ContextAction` kind 1): the secret onto the clipboard under its label. */
+        @JvmStatic
+        fun copyText(context: Context, label: String, str: String): Any = m_2.Y(context, label, str, null, 12)
     }
 }

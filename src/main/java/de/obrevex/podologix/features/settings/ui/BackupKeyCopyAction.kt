@@ -1,3 +1,5 @@
+@file:JvmName("BackupKeyCopyAction")
+
 package de.obrevex.podologix.features.settings.ui
 
 import androidx.compose.foundation.layout.size
@@ -24,6 +26,10 @@ private fun BackupKeyCopyAction(backupKey: String) {
         Icon(imageVector = MdiContentCopy, contentDescription = null, modifier = Modifier.size(16.dp))
     }
 }
+
+/** The copy click (R8's `ContextAction` default kind), which the backup key dialog's copy button runs. */
+fun copyText(context: android.content.Context, clipboardLabel: String, backupKey: String): Any =
+    copyBackupKey(context, clipboardLabel, backupKey)
 
  /**
   * Resolves the confirmation text from the given context and hands label, key and text to the copy

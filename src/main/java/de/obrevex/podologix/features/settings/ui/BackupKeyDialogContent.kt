@@ -60,6 +60,6 @@ fun BackupKeyDialog(backupKey: String, onClose: () -> Unit) {
         title = { BackupKeyTitleLambda.INSTANCE.invoke(currentComposer, 0) },
         text = { BackupKeyDialogContent(backupKey) },
         confirmButton = { androidx.compose.material3.TextButton(onClick = onClose, content = CloseBackupKeyButton) },
-        dismissButton = { androidx.compose.material3.TextButton(onClick = { copyBackupKey(context, clipboardLabel, backupKey) }, content = CopyBackupKeyButton) },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = de.obrevex.podologix.features.auth.ui.ContextAction(context, clipboardLabel, backupKey, 2) as () -> Unit, content = CopyBackupKeyButton) },
     )
 }

@@ -36,7 +36,8 @@ import java.time.format.DateTimeFormatter
  * The formatter uses the device's current time zone, so a last-seen instant near midnight shows
  * the local calendar day rather than the UTC one.
  */
-private val DATE_FORMATTER =
+@JvmField
+internal val DATE_FORMATTER =
     DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneId.systemDefault())
 
 /**
@@ -74,18 +75,13 @@ fun DeviceList(
     renameTarget?.let { target ->
         // The entered name starts from the stored custom name and resets when another device is renamed.
         val newNameState = remember(target.id) { mutableStateOf(target.customName ?: "") }
-        val newName by newNameState
         // Dismissing by tapping outside behaves like cancel and discards the entered name.
         AlertDialog(
             onDismissRequest = { renameTarget = null },
+            // The first commit's compiled confirm (R8's `RenameDeviceLambda`): the entered name for the device's id, then closed.
             confirmButton = {
-                TextButton(
-                    onClick = {
-                        onRenameDevice(target.id, newName)
-                        renameTarget = null
-                    },
-                    content = { dialogs.`getLambda_1$settings_release`().invoke(this, currentComposer, 0) },
-                )
+                RenameDeviceLambda(u2.e_2 { id, name -> onRenameDevice(id as String, name as String?) }, target, newNameState, renameState)
+                    .invoke(currentComposer, 0)
             },
             dismissButton = { TextButton(onClick = { renameTarget = null }, content = { dialogs.`getLambda_2$settings_release`().invoke(this, currentComposer, 0) }) },
             title = { dialogs.`getLambda_3$settings_release`().invoke(currentComposer, 0) },

@@ -135,12 +135,8 @@ fun DisableTwoFactorDialog(
         title = { TwoFactorDisableTitle.INSTANCE.invoke(currentComposer, 0) },
         text = { TwoFactorDisableDialogBody(success, inProgress, error, code) },
         confirmButton = { CodeConfirmDialog(success, onDismiss, { onSubmit(it as String) }, inProgress, code).invoke(currentComposer, 0) },
-        // The same button as LicenseDismissDialog (left out with the licence files): lambda 40, off while in progress.
-        dismissButton = {
-            TextButton(onClick = onDismiss, enabled = !inProgress) {
-                SettingsComposableSingletons.INSTANCE.`getLambda_40$settings_release`().invoke(this, currentComposer, 0)
-            }
-        },
+        // The first commit's compiled dismiss (R8's `LicenseDismissDialog`): lambda 40, off while in progress, gone after success.
+        dismissButton = { LicenseDismissDialog(success, onDismiss, inProgress).invoke(currentComposer, 0) },
         icon = { SettingsComposableSingletons.INSTANCE.`getLambda_41$settings_release`().invoke(currentComposer, 0) },
     )
 }

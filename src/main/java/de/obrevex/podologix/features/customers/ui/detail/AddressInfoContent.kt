@@ -1,3 +1,5 @@
+@file:JvmName("AddressField")
+
 package de.obrevex.podologix.features.customers.ui.detail
 
 import de.obrevex.podologix.R
@@ -47,7 +49,19 @@ fun addressInfoContent(customer: Customer): @Composable ColumnScope.() -> Unit =
             verticalAlignment = Alignment.Top,
         ) {
             TextButton(
-                onClick = {
+                onClick = DetailActionInvoker(onAppPositive, context, navigateQuery, mapsNotFoundMessage, 0) as () -> Unit,
+                modifier = Modifier.weight(1f),
+            ) {
+                Text(
+                    text = stringResource(R.string.customer_navigate),
+                )
+            }
+        }
+    }
+}
+
+/** The navigate button's click (R8's `DetailActionInvoker` kind 0): the address in a maps app, else a notice. */
+fun openMapLocation(onAppPositive: () -> Unit, context: android.content.Context, navigateQuery: String, mapsNotFoundMessage: String): Any {
                     onAppPositive()
                     try {
                         context.startActivity(
@@ -63,13 +77,5 @@ fun addressInfoContent(customer: Customer): @Composable ColumnScope.() -> Unit =
                             Toast.LENGTH_SHORT,
                         ).show()
                     }
-                },
-                modifier = Modifier.weight(1f),
-            ) {
-                Text(
-                    text = stringResource(R.string.customer_navigate),
-                )
-            }
-        }
-    }
+    return Unit
 }

@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.customers.ui.detail;
 
 import android.content.Context;
 
-import androidx.compose.runtime.F0_2;
+import androidx.compose.runtime.MutableState;
 
 import de.obrevex.podologix.core.license.domain.DeviceInfo;
 import de.obrevex.podologix.features.settings.ui.RenameDeviceLambda;
@@ -12,13 +12,13 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import launcher.SmsPermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Runs one of three unrelated actions chosen by kind; each kind stores its arguments in the same
  * four untyped fields, so the field types must match the cast used by that kind's branch.
  */
-public final class DetailActionInvoker implements Function0 {
+public final class DetailActionInvoker implements u2.a_2 {
     public final int kind;
 
     public final Object context;
@@ -51,18 +51,18 @@ public final class DetailActionInvoker implements Function0 {
             case 0:
                 return AddressField.openMapLocation((Function0) targetValue, (Context) contextValue, (String) firstValue, (String) secondValue);
             case 1:
-                return RenameDeviceLambda.renameDevice((Function2) targetValue, (DeviceInfo) contextValue, (F0_2) firstValue, (F0_2) secondValue);
+                return RenameDeviceLambda.renameDevice((u2.e_2) targetValue, (DeviceInfo) contextValue, (MutableState) firstValue, (MutableState) secondValue);
             default:
                 Context context = (Context) contextValue;
-                SmsPermissionLauncher smsPermissionLauncher = (SmsPermissionLauncher) targetValue;
+                ActivityResultLauncher smsPermissionLauncher = (ActivityResultLauncher) targetValue;
                 // Both launcher fields are cast to SmsPermissionLauncher here, so the second
                 // constructor must keep launcher in target and otherLauncher in first.
-                launchCameraOrRequestPermission = TreatmentEditScreenContent.launchCameraOrRequestPermission(context, smsPermissionLauncher, (SmsPermissionLauncher) firstValue, (F0_2) secondValue);
+                launchCameraOrRequestPermission = TreatmentEditScreenContent.launchCameraOrRequestPermission(context, smsPermissionLauncher, (ActivityResultLauncher) firstValue, (MutableState) secondValue);
                 return launchCameraOrRequestPermission;
         }
     }
 
-    public DetailActionInvoker(Context context, SmsPermissionLauncher launcher, SmsPermissionLauncher otherLauncher, F0_2 state) {
+    public DetailActionInvoker(Context context, ActivityResultLauncher launcher, ActivityResultLauncher otherLauncher, MutableState state) {
         this.kind = 2;
         this.context = context;
         this.target = launcher;

@@ -60,21 +60,7 @@ class TreatmentEditScreenContent(
         onMaterialienChange = { viewModel.updateMaterialien(it) },
         onEmpfehlungenChange = { viewModel.updateEmpfehlungen(it) },
         onNotizenChange = { viewModel.updateNotizen(it) },
-        onOpenCamera = {
-          val hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
-            PackageManager.PERMISSION_GRANTED
-          if (hasPermission) {
-            // The URI is stored before launching so the camera result handler can tell which file
-            // was written.
-            val uri = CameraFiles.createImageUri(context)
-            pendingCameraUriDelegate.value = uri
-            cameraLauncher.launch(uri)
-          } else {
-            // Without camera permission the camera does not open; the user is only asked for
-            // permission and must tap again after granting it.
-            permissionLauncher.launch(Manifest.permission.CAMERA)
-          }
-        },
+        onOpenCamera = de.obrevex.podologix.features.customers.ui.detail.DetailActionInvoker(context, cameraLauncher, permissionLauncher, pendingCameraUriDelegate) as () -> Unit,
         onOpenGallery = de.obrevex.podologix.features.backup.ui.EventAction(galleryLauncher, 3) as () -> Unit,
         onDeleteImage = { imageToDeleteDelegate.value = it },
         onDeletePendingImage = { pendingIndexToDeleteDelegate.value = it },
@@ -90,6 +76,30 @@ class TreatmentEditScreenContent(
   }
 
   companion object {
+    /** The camera button (R8's `DetailActionInvoker` kind 2): the camera where it is permitted, else the request. */
+    @JvmStatic
+    fun launchCameraOrRequestPermission(
+      context: Context,
+      cameraLauncher: ActivityResultLauncher<Uri>,
+      permissionLauncher: ActivityResultLauncher<String>,
+      pendingCameraUriDelegate: MutableState<Uri?>,
+    ): Any {
+          val hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
+            PackageManager.PERMISSION_GRANTED
+          if (hasPermission) {
+            // The URI is stored before launching so the camera result handler can tell which file
+            // was written.
+            val uri = CameraFiles.createImageUri(context)
+            pendingCameraUriDelegate.value = uri
+            cameraLauncher.launch(uri)
+          } else {
+            // Without camera permission the camera does not open; the user is only asked for
+            // permission and must tap again after granting it.
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+          }
+      return Unit
+    }
+
     /** The gallery button (EventAction 3): the system's image picker, images only. */
     @JvmStatic
     fun launch(galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>): Any =
