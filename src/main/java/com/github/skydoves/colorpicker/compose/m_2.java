@@ -125,6 +125,46 @@ public final class m_2 {
         AppointmentListScreensKt.AppointmentListEmpty(c, changed);
     }
 
+    /**
+     * The appointment reminder card (the written AppointmentReminderCard, which has no restart group of its own) in
+     * its restart group: a recomposition runs ColorPickerDialogContent, which calls this again with the same values.
+     */
+    public static void H(boolean enabled, int minutesBefore, boolean exactAlarmAllowed, boolean notificationsGranted,
+            Function1 onEnabledChange, Function1 onMinutesBeforeChange, Function0 onRequestExactAlarmPermission,
+            Function0 onRequestNotificationPermission, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-1330316592);
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.AppointmentReminderCard(enabled, minutesBefore,
+                exactAlarmAllowed, notificationsGranted, onEnabledChange, onMinutesBeforeChange,
+                onRequestExactAlarmPermission, onRequestNotificationPermission, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.ColorPickerDialogContent(enabled,
+                    minutesBefore, exactAlarmAllowed, notificationsGranted, u2.c_2.of(onEnabledChange),
+                    u2.c_2.of(onMinutesBeforeChange), u2.a_2.of(onRequestExactAlarmPermission),
+                    u2.a_2.of(onRequestNotificationPermission), changed));
+        }
+    }
+
+    /**
+     * The SMS reminder card (the written SmsReminderCard, which has no restart group of its own) in its restart
+     * group: a recomposition runs ColorPickerContent, which calls this again with the same values.
+     */
+    public static void M(boolean enabled, int hoursBefore, String template, boolean exactAlarmAllowed,
+            boolean smsGranted, Function1 onEnabledChange, Function1 onHoursBeforeChange, Function1 onTemplateChange,
+            Function0 onRequestExactAlarmPermission, Function0 onRequestSmsPermission, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-1508254339);
+        de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.SmsReminderCard(enabled, hoursBefore,
+                template, exactAlarmAllowed, smsGranted, onEnabledChange, onHoursBeforeChange, onTemplateChange,
+                onRequestExactAlarmPermission, onRequestSmsPermission, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.ColorPickerContent(enabled, hoursBefore,
+                    template, exactAlarmAllowed, smsGranted, u2.c_2.of(onEnabledChange), u2.c_2.of(onHoursBeforeChange),
+                    u2.c_2.of(onTemplateChange), u2.a_2.of(onRequestExactAlarmPermission),
+                    u2.a_2.of(onRequestSmsPermission), changed));
+        }
+    }
+
     /** Asks for the notification permission through the launcher (settings' reminder card). */
     public static void T(androidx.activity.result.ActivityResultLauncher launcher, Context context) {
         de.obrevex.podologix.features.settings.ui.RemindersCalDavScreenKt.requestNotificationPermission(launcher, context);
@@ -202,5 +242,26 @@ public final class m_2 {
     public static void P(String version, boolean isCheckingForUpdate, Function0 onCheckForUpdate, Composer c,
             int changed) {
         de.obrevex.podologix.app.HomeCardsKt.VersionFooter(version, isCheckingForUpdate, onCheckForUpdate, c, changed);
+    }
+
+    /** The anamnesis page; a null view model is the page's default. */
+    public static void c(Function0 onNavigateBack, de.obrevex.podologix.features.customers.ui.anamnesis.AnamneseViewModel viewModel,
+            Composer c, int changed) {
+        de.obrevex.podologix.features.customers.ui.anamnesis.AnamnesisPartsKt.AnamnesisScreen(onNavigateBack, viewModel, c,
+                changed, viewModel == null ? 2 : 0);
+    }
+
+    /** The calendar's weekday labels above the grid. */
+    public static void R(Composer c, int changed) {
+        CalendarComposablesKt.WeekdayHeader(c, changed);
+    }
+
+    /**
+     * The selected day's appointments: each opens on a click and has a delete action; the modifier is the agenda's
+     * own (a full-width column).
+     */
+    public static void J(LocalDate selectedDate, java.util.List dayItems, Function1 onItemClick, Function1 onDeleteClick,
+            androidx.compose.ui.Modifier modifier, Composer c, int changed) {
+        CalendarComposablesKt.CalendarAgendaSection(selectedDate, dayItems, onItemClick, onDeleteClick, null, c, changed & 1);
     }
 }

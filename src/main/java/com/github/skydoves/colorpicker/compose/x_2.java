@@ -126,11 +126,17 @@ public final class x_2 {
         de.obrevex.podologix.features.settings.ui.BackupKeyDialogContentKt.BackupKeyDialog(backupKey, onClose, c, changed);
     }
 
-    /** The account's password change dialog. */
+    /** The account's password change dialog in its restart group (SettingsParamLambda kind 1 restarts it). */
     public static void e(boolean inProgress, String error, boolean success, Function0 onDismiss,
             kotlin.jvm.functions.Function2 onSubmit, Composer c, int changed) {
+        Composer composer = c.startRestartGroup(1244437166);
         de.obrevex.podologix.features.settings.ui.SettingsAccountKt.ChangePasswordDialog(inProgress, error, success, onDismiss,
-                onSubmit, c, changed);
+                onSubmit, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.SettingsParamLambda(inProgress, error,
+                    success, u2.a_2.of(onDismiss), u2.e_2.of(onSubmit), changed, 1));
+        }
     }
 
     /** The account deletion dialog. */
@@ -140,11 +146,17 @@ public final class x_2 {
                 onDismiss, onConfirm, c, changed);
     }
 
-    /** The two-factor switch-off dialog. */
+    /** The two-factor switch-off dialog in its restart group (SettingsParamLambda kind 2 restarts it). */
     public static void i(boolean inProgress, String error, boolean success, Function0 onDismiss, Function1 onSubmit,
             Composer c, int changed) {
+        Composer composer = c.startRestartGroup(-1735263302);
         de.obrevex.podologix.features.settings.ui.SettingsAccountKt.DisableTwoFactorDialog(inProgress, error, success,
-                onDismiss, onSubmit, c, changed);
+                onDismiss, onSubmit, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new de.obrevex.podologix.features.settings.ui.SettingsParamLambda(inProgress, error,
+                    success, u2.a_2.of(onDismiss), u2.c_2.of(onSubmit), changed, 2));
+        }
     }
 
     /** The settings' logo row: the logo (or none), pick and remove. */
@@ -172,5 +184,27 @@ public final class x_2 {
     /** The PayPal tier dialog. */
     public static void r(boolean inProgress, Function0 onDismiss, Function1 onConfirm, Composer c, int changed) {
         de.obrevex.podologix.features.settings.ui.LicenseDevicesScreenKt.PayPalTierDialog(inProgress, onDismiss, onConfirm, c, 0);
+    }
+
+    /**
+     * The page scaffold (PodologixScreenLayout): title, subtitle, back, top-bar actions, floating action button,
+     * content card and scrolling, modifier and content; the defaults mask's bits go to the layout's own defaults.
+     */
+    public static void t(String title, String subtitle, Function0 onNavigateBack, kotlin.jvm.functions.Function2 actions,
+            kotlin.jvm.functions.Function2 floatingActionButton, boolean useContentCard, boolean scrollable,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, Composer c, int changed,
+            int defaults) {
+        int layoutDefaults = ((defaults & 2) != 0 ? 4 : 0) | ((defaults & 4) != 0 ? 8 : 0) | ((defaults & 8) != 0 ? 16 : 0)
+                | ((defaults & 16) != 0 ? 32 : 0) | ((defaults & 32) != 0 ? 64 : 0) | ((defaults & 64) != 0 ? 128 : 0)
+                | ((defaults & 128) != 0 ? 2 : 0);
+        de.obrevex.podologix.core.ui.components.PodologixScreenLayoutKt.PodologixScreenLayout(title, modifier, subtitle,
+                onNavigateBack, actions, floatingActionButton, useContentCard, scrollable, content, c, changed & 1,
+                layoutDefaults);
+    }
+
+    /** The PDF card's page; a null view model is the route's own. */
+    public static void s(Function0 onNavigateBack, de.obrevex.podologix.features.pdf.ui.PdfCardViewModel viewModel,
+            Composer c, int changed) {
+        PdfExportScreenKt.PdfExportScreen(onNavigateBack, viewModel, c, changed, 0);
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -80,7 +81,7 @@ fun DeviceList(
             onDismissRequest = { renameTarget = null },
             // The first commit's compiled confirm (R8's `RenameDeviceLambda`): the entered name for the device's id, then closed.
             confirmButton = {
-                RenameDeviceLambda(u2.e_2 { id, name -> onRenameDevice(id as String, name as String?) }, target, newNameState, renameState)
+                RenameDeviceLambda(u2.e_2.of(onRenameDevice), target, newNameState, renameState)
                     .invoke(currentComposer, 0)
             },
             dismissButton = { TextButton(onClick = { renameTarget = null }, content = { dialogs.`getLambda_2$settings_release`().invoke(this, currentComposer, 0) }) },
@@ -118,9 +119,11 @@ fun DeviceList(
 }
 
 /**
- * One device entry; the caller decides locking and progress state from the shared removal id.
+ * One device entry; the caller decides locking and progress state from the shared removal id. Its restart group is
+ * the layer's `DeviceRow` with the composer, which the first commit's SettingsParamLambda (kind 0) restarts.
  */
 @Composable
+@NonRestartableComposable
 fun DeviceRow(
     device: DeviceInfo,
     isRemoving: Boolean,

@@ -1,7 +1,5 @@
 package de.obrevex.podologix.features.settings.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,8 +16,9 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,7 +37,7 @@ import de.obrevex.podologix.core.ui.components.PodologixScreenLayout
 /**
  * The `settings_license_devices` page on the settings entry's view model: the licence card and the device list
  * ([SettingsScreenContent3]). The device list is loaded on opening; a PayPal approval link from [SettingsViewModel.messages]
- * opens in the browser. [onProceed] leaves the page.
+ * opens in PayPal's app or the browser (SettingsEventCollector). [onProceed] leaves the page.
  */
 @Composable
 fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit, guardExternalActivity: () -> Unit = {}) {
@@ -46,17 +45,13 @@ fun SettingsViewModelScreen(viewModel: SettingsViewModel, onProceed: () -> Unit,
     val uiState = viewModel.uiState.collectAsState()
     // Opening the page loads the devices, and the Play offers where billing is available.
     PlayOffersLoader(viewModel)
-    // PayPal's return link brings the app back here (MainActivity stores the order); each resume confirms it.
+    // PayPal's return link brings the app back here (MainActivity stores the order); each resume confirms it, and a
+    // pause has nothing to undo (LifecycleEffectHolder).
     LifecycleResumeEffect(viewModel) {
         viewModel.confirmPendingPayPal()
-        onPauseOrDispose { }
+        LifecycleEffectHolder(this)
     }
-    LaunchedEffect(viewModel) {
-        viewModel.messages.collect { url ->
-            guardExternalActivity()
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-    }
+    SettingsEventCollector(viewModel, guardExternalActivity, context)
     val showLicenseCodeDialog = remember { mutableStateOf(false) }
     val showPayPalTierDialog = remember { mutableStateOf(false) }
     val showCancelSubscriptionDialog = remember { mutableStateOf(false) }
@@ -99,9 +94,11 @@ private fun LicenseStatus.label(): Int = when (this) {
 /**
  * The licence card: tier, status, end date and demo days of the stored licence, the refresh, the code activation,
  * PayPal (checkout and cancelling a subscription) where this build sells through PayPal, and Play (purchase, restore,
- * management) where billing is available; each action's message can be dismissed.
+ * management) where billing is available; each action's message can be dismissed. It is the first commit's
+ * `LicenseSectionKt.LicenseSection`, whose restart lambda `SettingsDialogContent` is (the first commit names it so).
  */
 @Composable
+@NonRestartableComposable
 fun LicenseCard(
     licenseInfo: LicenseInfo?,
     demoDaysRemaining: Int?,
@@ -127,6 +124,10 @@ fun LicenseCard(
     onManagePlay: () -> Unit,
     modifier: Modifier?,
 ) {
+    // The card's restart group in the first commit's Java shape: a recomposition of the card runs SettingsDialogContent,
+    // which calls this again with the same values.
+    val composer = currentComposer
+    composer.startRestartGroup(-1218345040)
     PodologixSectionCard(modifier ?: Modifier) {
         SectionTitle(stringResource(R.string.settings_section_license))
         if (licenseInfo != null) {
@@ -155,6 +156,17 @@ fun LicenseCard(
             LicenseMessage(playMessage, null)
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(
+        SettingsDialogContent(
+            licenseInfo, demoDaysRemaining, refreshInProgress, refreshMessage, u2.a_2.of(onRefresh),
+            u2.a_2.of(onDismissRefreshMessage), activationInProgress, activationMessage, u2.a_2.of(onActivate),
+            u2.a_2.of(onDismissActivationMessage), payPalInProgress, payPalMessage, u2.a_2.of(onPayPal),
+            u2.a_2.of(onDismissPayPalMessage), u2.a_2.of(onCancelSubscription), payPalAvailable, billingAvailable,
+            playInProgress, playMessage, u2.a_2.of(onPlay), u2.a_2.of(onRestorePlay), u2.a_2.of(onManagePlay), modifier,
+            0, 0, 0,
+        ) as (Composer, Int) -> Unit,
+    )
 }
 
 /**
