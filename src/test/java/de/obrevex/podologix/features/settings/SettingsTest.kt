@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -565,9 +566,10 @@ class SettingsTest {
         var code: String? = null
         var tier: LicenseOption? = null
         var dismissed = false
+        var closed = false
         compose.setContent {
             Column {
-                com.github.skydoves.colorpicker.compose.x_2.i(false, null, false, {}, { code = it as String }, currentComposer, 0)
+                com.github.skydoves.colorpicker.compose.x_2.i(false, null, false, { closed = true }, { code = it as String }, currentComposer, 0)
                 PlayTierDialog(listOf(Any()), false, {}, { tier = it })
                 com.github.skydoves.colorpicker.compose.j_2.j("Verbindung fehlt", { dismissed = true }, true, currentComposer, 0, 0)
             }
@@ -576,6 +578,10 @@ class SettingsTest {
         compose.onNode(hasSetTextAction()).performTextInput(" 123456 ")
         compose.onNodeWithText(context.getString(R.string.settings_two_factor_disable_action)).performClick()
         assertEquals("123456", code)
+        // "Abbrechen" is also the Play dialog's dismiss label: both are tapped.
+        val cancel = context.getString(R.string.settings_change_password_cancel)
+        compose.onAllNodesWithText(cancel).fetchSemanticsNodes().indices.forEach { compose.onAllNodesWithText(cancel)[it].performClick() }
+        assertTrue(closed)
         compose.onNodeWithText(context.getString(R.string.settings_license_play_dialog_confirm)).assertIsNotEnabled()
         compose.onNodeWithText(context.getString(R.string.settings_license_tier_pro)).performClick()
         compose.onNodeWithText(context.getString(R.string.settings_license_play_dialog_confirm)).performClick()
@@ -636,6 +642,8 @@ class SettingsTest {
         waitFor { vm.state.value.secret != null }
         val secret = vm.state.value.secret!!
         compose.onNodeWithText(secret).assertExists()
+        compose.onNodeWithText(context.getString(R.string.auth_two_factor_secret_copy)).performClick()
+        assertEquals(secret, context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         val wrong = if (BackendStandIn.totp(secret) == "000000") "111111" else "000000"
         compose.onNodeWithText(context.getString(R.string.auth_two_factor_code_label)).performTextInput(wrong)
         compose.onNodeWithText(context.getString(R.string.auth_two_factor_activate_button)).performClick()
