@@ -395,6 +395,9 @@ class SettingsTest {
         compose.onNodeWithText("Passwort").performTextInput("geheim")
         compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performScrollTo().performClick()
         waitFor { vm.uiState.value.calDavTestResult is CalDavSuccess }
+        // The calendar search (LoadCaldavEventsCoroutine) lists the server's calendars.
+        compose.onNodeWithText("Kalender suchen").performScrollTo().performClick()
+        waitFor { vm.uiState.value.discoveredCalendars.isNotEmpty() }
         // The page recomposes with each stored change, as on a device.
         repeat(5) { compose.waitForIdle(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         // Leaving saves the SMS switch; leaving again after a second visit keeps the account.

@@ -18,18 +18,18 @@ class LoadCaldavEventsCoroutine(
         // exit or failure.
         try {
             // Without a working CalDAV connection only the loading flag is reset.
-            if (!viewModel.verifyCaldavConnection(state)) {
-                viewModel.mutableUiState.update { it.copy(isCaldavLoading = false) }
+            if (!viewModel.applyCalDavSettings(state)) {
+                viewModel.uiState.update { it.copy(isTestingCalDav = false) }
                 return
             }
-            val events = viewModel.calDavService.loadEvents(userId)
-            viewModel.mutableUiState.update {
-                it.copy(isCaldavLoading = false, caldavState = CalDavSuccess(events), caldavEvents = events)
+            val events = viewModel.calDavRepository.discoverCalendars(userId)
+            viewModel.uiState.update {
+                it.copy(isTestingCalDav = false, calDavTestResult = CalDavSuccess(events), discoveredCalendars = events)
             }
         } catch (e: Exception) {
-            viewModel.mutableUiState.update {
+            viewModel.uiState.update {
                 // A null exception message is replaced by a fixed fallback text.
-                it.copy(isCaldavLoading = false, caldavState = CalDavError(e.message ?: "Unknown error"))
+                it.copy(isTestingCalDav = false, calDavTestResult = CalDavError(e.message ?: "Unknown error"))
             }
         }
     }

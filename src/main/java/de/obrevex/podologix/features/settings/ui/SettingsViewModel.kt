@@ -65,7 +65,7 @@ class SettingsViewModel(
     private val appSperre: AppLock,
     private val backupOrdner: BackupFolder,
     private val backupAutomatik: BackupServices,
-    private val calDavRepository: CalDavSyncService,
+    internal val calDavRepository: CalDavSyncService,
     internal val calDavScheduler: CalDavScheduler,
     internal val syncScheduler: SyncScheduler,
     syncEngine: SyncEngine,
@@ -481,19 +481,11 @@ class SettingsViewModel(
     internal suspend fun submitCaldavPasswordChange(newPassword: String) = changePasswordCoroutine(newPassword)
 
     /**
-     * The CalDAV card's calendar discovery: the typed credentials are saved (the discovery reads the stored
-     * settings), then the server's calendars are listed; a failure is shown as the test result.
+     * The CalDAV card's calendar discovery (LoadCaldavEventsCoroutine): the typed credentials are saved (the discovery
+     * reads the stored settings), then the server's calendars are listed and shown as the result.
      */
-    internal suspend fun loadCaldavCalendars(state: SettingsUiState, userId: String) {
-        val result = runCatching { if (applyCalDavSettings(state)) calDavRepository.discoverCalendars(userId) else null }
-        _uiState.update {
-            it.copy(
-                isTestingCalDav = false,
-                discoveredCalendars = result.getOrNull().orEmpty(),
-                calDavTestResult = result.exceptionOrNull()?.let { e -> CalDavError(e.message ?: e.toString()) } ?: it.calDavTestResult,
-            )
-        }
-    }
+    internal suspend fun loadCaldavCalendars(state: SettingsUiState, userId: String) =
+        coroutineScope { LoadCaldavEventsCoroutine(this@SettingsViewModel, state, userId)(this) }
 
     /** The CalDAV card's connection test: the typed credentials are saved and the server asked for its calendars. */
     internal suspend fun runCaldavConnectionTest(state: SettingsUiState) {
