@@ -5,7 +5,4 @@ import androidx.compose.runtime.MutableState
 // The reminder section's picker flag under the name R8's merged SettingsClickHandler calls (kind 12).
 
 /** Shows the reminder picker, or hides it when shown. */
-fun toggleReminderPicker(state: MutableState<Boolean>): Any {
-    state.value = !state.value
-    return Unit
-}
+fun toggleReminderPicker(state: MutableState<Boolean>): Any = setFlag(state, !state.value)

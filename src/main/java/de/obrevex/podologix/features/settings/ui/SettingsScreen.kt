@@ -88,41 +88,29 @@ fun changePassword(viewModel: SettingsViewModel, oldPassword: String, newPasswor
     viewModel.changePassword(oldPassword, newPassword)
 }
 
+/** Stores [value] in a dialog or menu flag: the body of the flag setters that R8's merged SettingsClickHandler calls. */
+internal fun setFlag(state: MutableState<Boolean>, value: Boolean): Any {
+    state.value = value
+    return Unit
+}
+
 // The page's dialog flags under the names R8's merged SettingsClickHandler calls (kinds 0 to 5; the page opens the
 // deletion and password dialogs through kinds 0 and 2, this build has no sign-out dialog).
 
 /** Shows the account deletion dialog. */
-fun openDeleteAccountDialog(state: MutableState<Boolean>): Any {
-    state.value = true
-    return Unit
-}
+fun openDeleteAccountDialog(state: MutableState<Boolean>): Any = setFlag(state, true)
 
 /** Hides the account deletion dialog. */
-fun closeDeleteAccountDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
+fun closeDeleteAccountDialog(state: MutableState<Boolean>): Any = setFlag(state, false)
 
 /** Shows the password change dialog. */
-fun openChangePasswordDialog(state: MutableState<Boolean>): Any {
-    state.value = true
-    return Unit
-}
+fun openChangePasswordDialog(state: MutableState<Boolean>): Any = setFlag(state, true)
 
 /** Hides the password change dialog. */
-fun closeChangePasswordDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
+fun closeChangePasswordDialog(state: MutableState<Boolean>): Any = setFlag(state, false)
 
 /** Shows the sign-out dialog. */
-fun openSignOutDialog(state: MutableState<Boolean>): Any {
-    state.value = true
-    return Unit
-}
+fun openSignOutDialog(state: MutableState<Boolean>): Any = setFlag(state, true)
 
 /** Hides the sign-out dialog. */
-fun closeSignOutDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
+fun closeSignOutDialog(state: MutableState<Boolean>): Any = setFlag(state, false)
