@@ -49,16 +49,16 @@ fun InitialRouter(mainViewModel: MainViewModel = hiltViewModel(), appLock: AuthV
     val avvRequired = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     AppLockLifecycleEffect(locked, avvRequired, lockJob, appLock.externalActivityTracker, appLock.appSperre, scope, authService)
+    // The controller outlives the lock screen and the AVV blocker: the graph that comes back keeps its back stack, so
+    // the user returns to where they were (home after a sign-in, whose start MainViewModel does not see).
+    val navController = rememberNavController()
+    val authState = remember { mutableStateOf<Any?>(null) }
     when {
         // Unlocking keeps the session; the lock screen's logout runs the reset task (DispatchingAction 0).
         locked.value -> LockScreen({ locked.value = false }, { DispatchingAction(scope, authService, locked, 0).invoke() })
         avvRequired.value -> AvvBlockerScreen({ avvRequired.value = false })
-        else -> {
-            val navController = rememberNavController()
-            val authState = remember { mutableStateOf<Any?>(null) }
-            NavHost(navController, startDestination = if (state.isLoggedIn) "main" else "login") {
-                f(navController, authService, authState, 4).invoke(this)
-            }
+        else -> NavHost(navController, startDestination = if (state.isLoggedIn) "main" else "login") {
+            f(navController, authService, authState, 4).invoke(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.app
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import kotlinx.datetime.Clock
 import androidx.core.view.drawToBitmap
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -52,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import androidx.startup.InitializationProvider
 
@@ -105,20 +108,24 @@ class ProgramStartTest {
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
 
+    private fun signInOnTheLoginPage(email: String) {
+        compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_email_label))).performTextReplacement(email)
+        compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextInput("geheim")
+        click(app.getString(AuthStringIds.auth_login_button))
+        // The backup key is shown once per account until its keeping is confirmed.
+        waitForText(app.getString(AuthStringIds.auth_backup_key_confirm))
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        click(app.getString(AuthStringIds.auth_backup_key_continue))
+        waitForText(app.getString(R.string.home_menu_settings))
+    }
+
     @Test
     fun aLoginOnTheStandInOpensHomeWithTheNextAppointmentAndTheReadOnlyBannerOpensSettings() = runBlocking<Unit> {
         val auth = component.authServiceImplProvider.get()
         auth.register("praxis@example.org", "geheim", true)
         auth.clearSession()
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_email_label))).performTextReplacement("praxis@example.org")
-            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextInput("geheim")
-            click(app.getString(AuthStringIds.auth_login_button))
-            // The backup key is shown once per account until its keeping is confirmed.
-            waitForText(app.getString(AuthStringIds.auth_backup_key_confirm))
-            compose.onNode(isToggleable()).performScrollTo().performClick()
-            click(app.getString(AuthStringIds.auth_backup_key_continue))
-            waitForText(app.getString(R.string.home_menu_settings))
+            signInOnTheLoginPage("praxis@example.org")
             val userId = auth.userId!!
             component.provideKundeRepositoryProvider.get().upsertCustomer(customer("k1", "Anna", "Muster").copy(userId = userId))
             val start = Clock.System.now() + 1.days
@@ -140,7 +147,10 @@ class ProgramStartTest {
         }
     }
 
-    /** Also the signed-in launcher start under native graphics: the splash screen gives way to home. */
+    /**
+     * Also the signed-in launcher start under native graphics: the splash screen gives way to home. Then a start
+     * without a session, signed in on the login page: the unlock comes back to home there too.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun awayPastTheLockTimeoutTheLockScreenTakesOnlyTheRightPasswordAndKeepsTheSession() = runBlocking<Unit> {
@@ -148,9 +158,7 @@ class ProgramStartTest {
         auth.register("sperre@example.org", "geheim", true)
         // Robolectric creates no content providers: the manifest's startup provider (the process lifecycle) as at a start.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.obrevex.podologix.androidx-startup")
-        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)).use { scenario ->
-            // The router's lock observer is in place once the signed-in start shows home.
-            waitForText(app.getString(R.string.home_menu_settings))
+        fun awayAndBack(scenario: ActivityScenario<MainActivity>) {
             scenario.moveToState(Lifecycle.State.CREATED)
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             // The process's stop (700 ms after the activity's) stored when the app left; ten minutes away:
@@ -159,6 +167,11 @@ class ProgramStartTest {
             store.putString("app_lock_backgrounded_at", Clock.System.now().minus(10.minutes).toString())
             scenario.moveToState(Lifecycle.State.RESUMED)
             waitForText(app.getString(AuthStringIds.auth_lock_title))
+        }
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)).use { scenario ->
+            // The router's lock observer is in place once the signed-in start shows home.
+            waitForText(app.getString(R.string.home_menu_settings))
+            awayAndBack(scenario)
             click(app.getString(AuthStringIds.auth_unlock_button))
             waitForText(app.getString(AuthStringIds.auth_error_password_required))
             compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextInput("falsch")
@@ -168,6 +181,34 @@ class ProgramStartTest {
             click(app.getString(AuthStringIds.auth_unlock_button))
             waitForText(app.getString(R.string.home_menu_settings))
             assertTrue(auth.isSessionActive())
+        }
+        auth.clearSession()
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)).use { scenario ->
+            signInOnTheLoginPage("sperre@example.org")
+            awayAndBack(scenario)
+            compose.onNode(hasSetTextAction() and hasText(app.getString(AuthStringIds.auth_password_label))).performTextInput("geheim")
+            click(app.getString(AuthStringIds.auth_unlock_button))
+            waitForText(app.getString(R.string.home_menu_settings))
+        }
+    }
+
+    @Test
+    fun remindersPageLeftByTheSystemBackStoresTheSmsSwitch() = runBlocking<Unit> {
+        val auth = component.authServiceImplProvider.get()
+        auth.register("sms@example.org", "geheim", true)
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)).use { scenario ->
+            waitForText(app.getString(R.string.home_menu_settings))
+            click(app.getString(R.string.home_menu_settings))
+            waitForText(app.getString(R.string.settings_reminders_caldav_title))
+            click(app.getString(R.string.settings_reminders_caldav_title))
+            compose.onNode(isToggleable() and hasAnySibling(hasText(app.getString(R.string.settings_sms_reminders_enabled))))
+                .performScrollTo().performClick()
+            compose.waitForIdle()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // The page saves when the graph disposes it, at the end of its exit transition (the rule's clock).
+            val settings = component.provideSettingsRepositoryProvider.get()
+            compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); runBlocking { settings.getByUser(auth.userId!!)!!.smsReminderEnabled } }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.lifecycle.viewModelScope
@@ -376,6 +377,7 @@ class SettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun remindersPageKeepsTheTypedAccountAndTheSwitchesAfterLeavingAndTheCalendarGetsLaterAppointments() {
         shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.SEND_SMS)
         val vm = loaded()
@@ -396,7 +398,7 @@ class SettingsTest {
         compose.onNodeWithText(context.getString(R.string.caldav_test_connection)).performScrollTo().performClick()
         waitFor { vm.uiState.value.calDavTestResult is CalDavSuccess }
         // The calendar search (LoadCaldavEventsCoroutine) lists the server's calendars.
-        compose.onNodeWithText("Kalender suchen").performScrollTo().performClick()
+        compose.onNodeWithText("Kalender suchen").performScrollTo().assertIsDisplayed().performClick()
         waitFor { vm.uiState.value.discoveredCalendars.isNotEmpty() }
         // The page recomposes with each stored change, as on a device.
         repeat(5) { compose.waitForIdle(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
