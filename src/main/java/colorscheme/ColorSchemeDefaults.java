@@ -179,13 +179,17 @@ public abstract class ColorSchemeDefaults {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                // Overrides the passed dark value: uiMode masked with UI_MODE_NIGHT_MASK (0x30)
+                // When dark is defaulted: uiMode masked with UI_MODE_NIGHT_MASK (0x30)
                 // equal to UI_MODE_NIGHT_YES (32) selects the dark scheme.
-                dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+                if ((changedBits2 & 1) != 0) {
+                    dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+                }
                 if ((changedBits2 & 8) != 0) {
                     contentColor = null;
                 }
-                checked = false;
+                if ((changedBits2 & 2) != 0) {
+                    checked = false;
+                }
             }
             composer.endDefaults();
 
