@@ -3278,7 +3278,7 @@ class DaoQueryFunction(
     }
 
     /**
-     * Points the review group at the existing customer whose id arrives in userId, and clears
+     * Points the review group at the existing customer whose id arrives in userId, and sets
      * isSelected in the same copy. Both fields change together, so the result never keeps an
      * earlier selection flag alongside the new customer id.
      */
@@ -3286,7 +3286,7 @@ class DaoQueryFunction(
         val state = p1 as CalDavReviewGroupUiState
         return state.copy(
             selectedExistingKundeId = userId,
-            isSelected = false,
+            isSelected = true,
         )
     }
 
