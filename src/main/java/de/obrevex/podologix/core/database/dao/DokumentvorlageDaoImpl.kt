@@ -149,9 +149,9 @@ public class DokumentvorlageDaoImpl(
     }
 
     /**
-     * Runs as a read-write operation outside an explicit transaction.
+     * Runs as a read-write operation inside a transaction.
      */
-    public override suspend fun deleteById(id: String): Unit = performSuspending(__db, true, false) { _connection ->
+    public override suspend fun deleteById(id: String): Unit = performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM dokumentvorlagen WHERE id = ?")
         try {
             _stmt.bindText(1, id)
