@@ -67,11 +67,14 @@ public class KundeDaoImpl(
   }
 
   /**
-   * Applies KundeUpdateAdapter's UPDATE, keyed on entity.id, inside a write transaction.
+   * Applies KundeUpdateAdapter's UPDATE, keyed on entity.id, inside a write transaction, and
+   * inserts the row when the UPDATE matches none.
    */
   public override suspend fun upsert(entity: KundeEntity): Unit = performSuspending(__db, false,
       true) { _connection ->
-    __updateAdapterOfKundeEntity.handle(_connection, entity)
+    if (__updateAdapterOfKundeEntity.handle(_connection, entity) == 0) {
+      __insertAdapterOfKundeEntity.insert(_connection, entity)
+    }
   }
 
   /**
