@@ -72,7 +72,7 @@ class PrescriptionAndTreatmentRepositoryTest {
 
         assertFalse(db.behandlungseintragDao().getById("b1").toString().contains("Clavus"))
         val read = repository.getById("b1")!!
-        assertEquals(eintrag.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastSyncedAt = read.lastSyncedAt), read)
+        assertEquals(eintrag.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastModified = read.lastModified), read)
         assertEquals(listOf("KUNDE" to "k1", "BEHANDLUNGSEINTRAG" to "b1"), db.syncOperationDao().pendingList("u1").map { it.entityType to it.entityId })
     }
 }

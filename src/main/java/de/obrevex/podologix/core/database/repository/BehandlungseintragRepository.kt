@@ -43,7 +43,7 @@ class BehandlungseintragRepository(private val dao: BehandlungseintragDao, priva
    suspend fun save(entry: TreatmentRecord) {
       // Marks the record dirty and modified before encrypting, so those flags are stored inside
       // the saved row.
-      val prepared = entry.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastSyncedAt = Clock.System.now())
+      val prepared = entry.copy(isDirty = true, syncStatus = SyncStatus.MODIFIED, lastModified = Clock.System.now())
       val key = masterKeyHolder.data ?: error("Master key not available")
       val encrypted = domainToEntity(prepared, key, cipher)
       val existing = dao.getById(entry.id)

@@ -56,7 +56,7 @@ internal class TreatmentImageServiceImpl(
             isDirty = true,
             bildCount = model.bildCount + 1,
             syncStatus = SyncStatus.MODIFIED,
-            lastSyncedAt = Clock.now()
+            lastModified = Clock.now()
         )
         // An UPDATE, not upsert: upsert is INSERT OR REPLACE, whose delete of the entry row
         // cascades to its images (the foreign key) and would remove the image just added.
@@ -85,7 +85,7 @@ internal class TreatmentImageServiceImpl(
             isDirty = true,
             bildCount = maxOf(0, model.bildCount - 1),
             syncStatus = SyncStatus.MODIFIED,
-            lastSyncedAt = Clock.now()
+            lastModified = Clock.now()
         )
         // An UPDATE, not upsert: upsert is INSERT OR REPLACE, whose delete of the entry row
         // cascades to its images (the foreign key) and would remove the image just added.
