@@ -93,16 +93,14 @@ internal class SettingsRepositoryImpl(
             isDirty = true,
             lastSyncedAt = Clock.now(),
         )
-        // The row is reset to unsynced with lastSyncedAt cleared and serverVersion 0, but the stored
-        // caldavPasswordEncrypted is kept in place of the newly encrypted one.
+        // The row is reset to unsynced with lastSyncedAt cleared and serverVersion 0, and the newly
+        // encrypted caldavPasswordEncrypted is stored.
         val encrypted = EinstellungenEntityMapper.toEntity(updated, key, crypto)
-        // Die verschluesselte Passworthuelle des bestehenden Eintrags wird uebernommen.
         dao.upsert(
             encrypted.copy(
                 lastSyncedAt = null,
                 isDirty = true,
                 serverVersion = 0,
-                caldavPasswordEncrypted = existing.caldavPasswordEncrypted,
             ),
         )
         // The write is queued for sync under table name EINSTELLUNGEN, with the user id as row id.
