@@ -97,9 +97,10 @@ class DefaultCalDavAuthenticator {
         }
         val ha1 = Md5.md5Hex("${credentials.username}:${challenge.realm}:${credentials.password}")
         val ha2 = Md5.md5Hex("$methode:$uri")
-        // Only a qop of exactly "auth" adds nc and cnonce to the hash; a qop listing several
-        // options takes the plain form.
-        val response = if (challenge.qop == "auth") {
+        // A qop offering "auth", alone or among several options, adds nc and cnonce to the hash;
+        // otherwise the plain form is used.
+        val useQopAuth = challenge.qop?.split(',')?.any { it.trim().equals("auth", ignoreCase = true) } == true
+        val response = if (useQopAuth) {
             Md5.md5Hex("$ha1:${challenge.nonce}:$nc:$cnonce:auth:$ha2")
         } else {
             Md5.md5Hex("$ha1:${challenge.nonce}:$ha2")
@@ -112,7 +113,7 @@ class DefaultCalDavAuthenticator {
             "response=\"$response\"",
             "algorithm=${challenge.algorithm}"
         )
-        if (challenge.qop == "auth") {
+        if (useQopAuth) {
             parts.add("qop=auth")
             parts.add("nc=$nc")
             parts.add("cnonce=\"$cnonce\"")

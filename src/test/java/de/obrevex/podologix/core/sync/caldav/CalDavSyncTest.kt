@@ -170,6 +170,9 @@ class CalDavSyncTest {
         assertEquals("00000001", fields.getValue("nc"))
         val next = authenticator.authorize("PROPFIND", creds.baseUrl, creds, null)!!
         assertTrue(next, next.contains("nc=00000002"))
+        // A server offering several qop values gets the "auth" form too.
+        val listed = authenticator.authorize("PROPFIND", creds.baseUrl, creds, listOf(challenge.replace("\"auth\"", "\"auth,auth-int\"")))!!
+        assertTrue(listed, listed.contains("qop=auth"))
 
         // A blank password sends nothing.
         server.enqueue(MockResponse().setResponseCode(207))
