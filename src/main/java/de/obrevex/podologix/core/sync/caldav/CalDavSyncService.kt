@@ -89,7 +89,7 @@ class CalDavSyncService(
 
         Logger.d("CalDAV export successful for appointment ${entry.id} to $eventUrl (eTag=$eTag)")
         upsertEntity(entry.copy(
-            caldavUid = uid, caldavEtag = eTag, caldavUrl = eventUrl
+            caldavUid = uid, caldavEtag = eTag, caldavUrl = eventUrl, isDirty = false
         ))
         return eventUrl
     }
@@ -232,6 +232,8 @@ class CalDavSyncService(
 
         // Lokale Termine hochladen bzw. auf dem Server löschen
         for (local in localAppointments) {
+            // Appointments already on the server without a local change are left as they are.
+            if (!local.isDirty && local.caldavUrl != null) continue
             var pending = local
             val uid = local.caldavUid
             if (local.caldavUrl == null && uid != null) {
@@ -382,6 +384,10 @@ class CalDavSyncService(
         }
 
         // Externe Termine entfernen, die im Kalender nicht mehr sichtbar sind
+        // Local appointments outside the fetched range are kept, as the server listing does not cover them.
+        localAppointments
+            .filter { it.endTime <= from || it.startTime >= to }
+            .mapTo(visibleUids) { it.id }
         val currentRemoved = if (visibleUids.isEmpty()) {
             appointmentDao.deleteExternalAppointments(userId)
         } else {

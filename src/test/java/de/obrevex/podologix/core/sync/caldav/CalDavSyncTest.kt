@@ -137,6 +137,9 @@ class CalDavSyncTest {
         val imported = db.appointmentDao().getById("fremd-1")!!
         assertNull(imported.kundeId)
         assertNull(db.appointmentDao().getById("fremd-2"))
+        // A second run leaves the other client's event as that client wrote it.
+        worker().doWork()
+        assertTrue(call("GET", otherUrl).second.contains("PRODID:-//Test//DE"))
 
         call("DELETE", otherUrl)
         worker().doWork()
