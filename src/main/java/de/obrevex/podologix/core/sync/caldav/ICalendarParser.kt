@@ -112,18 +112,18 @@ object ICalendarParser {
     fun parseEvent(icsText: String, etag: String?): CalDavEvent? {
         val zone = TimeZone.currentSystemDefault()
         // Unfolds continuation lines: a line starting with space or tab is appended to the
-        // previous one without its leading whitespace; empty lines are dropped.
+        // previous one without that first character; empty lines are dropped.
         val unfolded = icsText.lines().fold(mutableListOf<String>()) { acc, line ->
             if (line.isEmpty()) return@fold acc
             if (line.startsWith(" ") || line.startsWith("\t")) {
                 acc.lastOrNull()?.let { last ->
-                    acc[acc.lastIndex] = last + line.trimStart()
+                    acc[acc.lastIndex] = last + line.substring(1)
                 }
             } else {
-                acc.add(line.trimEnd())
+                acc.add(line)
             }
             acc
-        }
+        }.map { it.trimEnd() }
 
         // Only the first VEVENT is read; a later one in the same text is ignored.
         val beginIdx = unfolded.indexOf("BEGIN:VEVENT")
@@ -132,8 +132,13 @@ object ICalendarParser {
 
         val propertyLines = unfolded.subList(beginIdx + 1, endIdx)
         val props = mutableMapOf<String, String>()
+        var nestedDepth = 0
 
         for (line in propertyLines) {
+            // Properties of nested components such as VALARM are skipped.
+            if (line.startsWith("BEGIN:")) { nestedDepth++; continue }
+            if (line.startsWith("END:")) { nestedDepth--; continue }
+            if (nestedDepth > 0) continue
             val colonPos = line.indexOf(':')
             // Key is the uppercase property name; parameters stay in front of the value.
             val nameAndRest: Pair<String, String> = if (colonPos == -1) {

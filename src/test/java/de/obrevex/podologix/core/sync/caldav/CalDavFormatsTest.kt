@@ -33,6 +33,13 @@ class CalDavFormatsTest {
     }
 
     @Test
+    fun aFoldBeforeASpaceAndAReminderBlockKeepTheEventsDescription() {
+        val ics = "BEGIN:VEVENT\r\nUID:abc-2\r\nDTSTART:20261214T093000Z\r\nDESCRIPTION:Bitte Unterlagen\r\n  mitbringen\r\n" +
+            "BEGIN:VALARM\r\nACTION:DISPLAY\r\nDESCRIPTION:Erinnerung\r\nTRIGGER:-PT15M\r\nEND:VALARM\r\nEND:VEVENT\r\n"
+        assertEquals("Bitte Unterlagen mitbringen", ICalendarParser.parseEvent(ics, null)!!.description)
+    }
+
+    @Test
     fun anAllDayEventWithoutEndLastsOneDay() {
         val event = ICalendarParser.parseEvent("BEGIN:VEVENT\nUID:tag\nDTSTART;VALUE=DATE:20261224\nEND:VEVENT\n", null)!!
         assertTrue(event.isAllDay)
