@@ -95,13 +95,13 @@ class EinstellungenDownloader(
                 val basisNeu = EinstellungenBasis.ausDomain(remote, remote.logoBytes?.let { j_2.B(it) })
                     .toJson()
                 val basisVerschlüsselt = encryption.encrypt(basisNeu, keyBytes)
-                // serverVersion is stored as 0 here, whatever version the server sent. isDirty is
+                // serverVersion is stored as the version the server sent. isDirty is
                 // set only when the merged result differs from the server state, so that the local
                 // difference gets uploaded again.
                 val entityToSave = neuerWert.copy(
                     lastSyncedAt = lastSyncedAt,
                     isDirty = feldkonflikt,
-                    serverVersion = 0,
+                    serverVersion = dto.serverVersion,
                     basisEncrypted = basisVerschlüsselt
                 )
 
