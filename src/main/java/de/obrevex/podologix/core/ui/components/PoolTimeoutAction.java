@@ -115,14 +115,14 @@ public final class PoolTimeoutAction implements functions.Action0 {
                 pool.n.d(sb);
                 String message = sb.toString();
                 try {
-                    // The resulting SQLException is caught and printed here, so invoke still
-                    // returns Unit.
+                    // The resulting SQLException is caught, printed and rethrown here, so the
+                    // caller sees the timeout.
                     util.BehandlungseintragCrypto.throwSqlException(5, message);
                     throw null; // never reached
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    throw e;
                 }
-                break;
             }
         }
         return Unit.INSTANCE;
