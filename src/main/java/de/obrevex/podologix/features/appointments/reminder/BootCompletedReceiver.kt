@@ -64,11 +64,18 @@ class BootCompletedReceiver : BroadcastReceiver() {
 
         X2.c_2.a.d("BootCompletedReceiver: rescheduling reminders for user %s", userId)
 
-        // The sync runs in a detached coroutine without goAsync, so the receiver returns before it
-        // finishes.
+        // The sync runs in a coroutine under goAsync, and the pending result is finished when it
+        // ends.
+        val pendingResult = goAsync()
         CoroutineScope(Q_2.b).launch {
-            val manager = reminderManager
-            manager.syncRemindersForUser(userId)
+            try {
+                val manager = reminderManager
+                manager.syncRemindersForUser(userId)
+            } catch (e: Exception) {
+                X2.c_2.a.d("BootCompletedReceiver: reminder sync failed: %s", e)
+            } finally {
+                pendingResult.finish()
+            }
         }
     }
 }
