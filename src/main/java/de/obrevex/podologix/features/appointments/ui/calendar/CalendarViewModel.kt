@@ -43,6 +43,7 @@ class CalendarViewModel(
                 current.copy(
                     isLoading = false,
                     isRestricted = false,
+                    isLoggedIn = false,
                 )
             }
         } else {
