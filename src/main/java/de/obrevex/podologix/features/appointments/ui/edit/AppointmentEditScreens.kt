@@ -427,7 +427,7 @@ fun DurationPicker(durationMinutes: Int, onDurationChanged: (Int) -> Unit) {
 @Composable
 fun AllDayEndDatePicker(currentEndDateTime: LocalDateTime, onChanged: (LocalDate) -> Unit) {
     var datePickerVisible by remember { mutableStateOf(false) }
-    val zone = TimeZone.currentSystemDefault()
+    val zone = TimeZone.UTC
     Card(
         modifier = Modifier.fillMaxWidth().clickable { datePickerVisible = true },
         shape = RoundedCornerShape(16.dp),
@@ -440,8 +440,8 @@ fun AllDayEndDatePicker(currentEndDateTime: LocalDateTime, onChanged: (LocalDate
         }
     }
     if (datePickerVisible) {
-        // The picker opens on the current end date, converted to epoch milliseconds through the
-        // system time zone.
+        // The picker opens on the current end date, converted to epoch milliseconds through UTC,
+        // which the picker uses for its dates.
         val datePickerState = rememberDatePickerState(initialSelectedDateMillis = currentEndDateTime.toInstant(zone).toEpochMilliseconds())
         // The dialog closes on confirm in every case. A change is reported only when a date is
         // selected, and only its date part is passed on.
@@ -455,9 +455,9 @@ fun AllDayEndDatePicker(currentEndDateTime: LocalDateTime, onChanged: (LocalDate
 fun DateTimeField(label: String, dateTime: LocalDateTime, isAllDay: Boolean, onDateChanged: (LocalDate) -> Unit, onTimeChanged: (LocalTime) -> Unit) {
     var datePickerVisible by remember { mutableStateOf(false) }
     var timePickerVisible by remember { mutableStateOf(false) }
-    // The same system zone is used for the initial selection and for converting the picked
-    // milliseconds back to a date.
-    val zone = TimeZone.currentSystemDefault()
+    // The same UTC zone, which the picker uses for its dates, is used for the initial selection
+    // and for converting the picked milliseconds back to a date.
+    val zone = TimeZone.UTC
     Card(
         modifier = Modifier.fillMaxWidth().clickable { datePickerVisible = true },
         shape = RoundedCornerShape(16.dp),
