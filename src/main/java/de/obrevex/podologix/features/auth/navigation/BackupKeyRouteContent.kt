@@ -3,6 +3,7 @@ package de.obrevex.podologix.features.auth.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import de.obrevex.podologix.features.auth.ui.BackupKeyScreen
@@ -28,7 +29,7 @@ class BackupKeyRouteContent(
             // recovery.
             val isRecovery = backStackEntry.arguments?.getBoolean("recovery") ?: false
             BackupKeyScreen(backupKey, remember(authService, onAuthenticated) { { confirmBackupKey(authService, onAuthenticated) } }, isRecovery)
-        } else onAuthenticated()
+        } else LaunchedEffect(Unit) { onAuthenticated() }
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
