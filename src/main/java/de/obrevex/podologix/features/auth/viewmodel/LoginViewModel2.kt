@@ -52,6 +52,8 @@ class LoginViewModel2(
         // One snapshot is taken before launching, so the coroutine sends the email, password and
         // code as they were at the moment of the call.
         val state = _uiState.value
+        if (state.isLoading) return
+        _uiState.update { it.copy(isLoading = true, error = null, errorRes = null, errorArg = null) }
         // AVV acceptance is checked before 2FA, so if both flags were ever set, the AVV step wins.
         if (state.awaitingAvvAcceptance) {
             val avvToken = state.avvChallengeToken
@@ -187,6 +189,8 @@ class LoginViewModel2(
                         isLoading = false,
                         awaitingTwoFactor = true,
                         challengeToken = result.challengeToken,
+                        awaitingAvvAcceptance = false,
+                        avvChallengeToken = null,
                     )
                 }
             is AuthResultAvvRequired ->
