@@ -129,7 +129,7 @@ class BackupManagerTest {
     }
 
     @Test
-    fun theAutomaticRunWritesOnceADayIntoAGrantedFolderAndPrunesAsItCounts() = runBlocking {
+    fun theAutomaticRunWritesOnceADayIntoAGrantedFolderAndKeepsTheNewestSeven() = runBlocking {
         FolderProvider.root = File(context.cacheDir, "sicherungen").apply { deleteRecursively(); mkdirs() }
         Robolectric.setupContentProvider(FolderProvider::class.java, FolderProvider.AUTHORITY)
         val db = openDatabase()
@@ -151,11 +151,11 @@ class BackupManagerTest {
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         assertTrue(services.run("u1"))
         val left = FolderProvider.root.list()!!.sorted()
-        assertEquals(setOf(older[7], older[8]), left.filter { it in older }.toSet())
+        assertEquals(older.drop(2).toSet(), left.filter { it in older }.toSet())
         val written = File(FolderProvider.root, left.single { it !in older })
         assertTrue(written.length() > 0)
         assertFalse(services.run("u1"))
-        assertEquals(3, FolderProvider.root.list()!!.size)
+        assertEquals(8, FolderProvider.root.list()!!.size)
         db.close()
     }
 }

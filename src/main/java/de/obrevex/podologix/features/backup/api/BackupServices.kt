@@ -145,7 +145,7 @@ public class BackupServices(
         // Erst ab mehr als sieben Backups wird aufgeräumt
         if (backups.size > 7) {
             backups.sortedWith(BackupEntryNameComparator())
-                .take(7)
+                .dropLast(7)
                 .forEach { (uri, anzeigename) ->
                     runCatching {
                         DocumentsContract.deleteDocument(context.contentResolver, uri)
