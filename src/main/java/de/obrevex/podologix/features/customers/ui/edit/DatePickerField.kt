@@ -34,12 +34,12 @@ internal fun onDateSelected(
     // Confirming with no date selected only closes the picker and leaves the birth date unchanged.
     val millis: Long? = datePickerState.selectedDateMillis
     if (millis != null) {
-        // The milliseconds are read in the device's time zone, so the date can shift by a day
-        // where the offset moves past midnight.
+        // The milliseconds mark midnight UTC of the chosen day, so they are read in UTC
+        // to keep the same date in every device time zone.
         val selectedDate = Instant
             .fromEpochMilliseconds(millis)
             .toLocalDateTime(
-                timeZone = TimeZone.currentSystemDefault(),
+                timeZone = TimeZone.UTC,
             )
             .date
 
