@@ -144,9 +144,8 @@ private fun DocumentsSeitenNavGruppe(
     vorlage: ListLastNameModel?,
     striche: MutableState<Int>,
 ) {
-    // The date is formatted on each recomposition, so saving uses the time of the last redraw, not
-    // of the click.
-    val datum = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date())
+    // The date is formatted when save is clicked, so saving uses the time of the click.
+    val datum = { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date()) }
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -172,7 +171,7 @@ private fun DocumentsSeitenNavGruppe(
         // Saving stays disabled while a save runs and when no template is present, which prevents
         // double submissions.
         Button(
-            onClick = { saveDocument(viewModel, datum, zustand, uiState, flaeche) },
+            onClick = { saveDocument(viewModel, datum(), zustand, uiState, flaeche) },
             enabled = !uiState.value.speichert && vorlage != null,
         ) {
             // The spinner takes the label's place while saving, so the button keeps its position
