@@ -13,6 +13,8 @@ import de.obrevex.podologix.core.database.repository.CachedBytes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.entity.mapping.domainToEntity
 import app.entity.mapping.entityToDomain
 import app.entity.mapping.toEntity
@@ -38,11 +40,14 @@ internal class TreatmentImageServiceImpl(
     val deletedEntityDao: DeletedEntityDao,
 ) : ImageRepository {
 
+    private val bildCountMutex = Mutex()
+
     /**
      * Despite the name, this raises bildCount by one and marks the entry dirty and MODIFIED; it
      * returns quietly if no entry is found.
      */
     internal suspend fun incrementVersion(id: String) {
+        bildCountMutex.withLock {
         val dto =
             behandlungseintragDao.getById(id) ?: return
         // The stored entry is encrypted, so it is decrypted, changed and encrypted again; a
@@ -70,9 +75,11 @@ internal class TreatmentImageServiceImpl(
         // Enqueued only after the upsert, so the outbox never points at a change that was not
         // stored.
         outboxWriter.enqueueUpdate(updated.userId, "BEHANDLUNGSEINTRAG", updated.id)
+        }
     }
 
     private suspend fun decrementVersion(id: String) {
+        bildCountMutex.withLock {
         val dto =
             behandlungseintragDao.getById(id) ?: return
         val model = entityToDomain(
@@ -97,6 +104,7 @@ internal class TreatmentImageServiceImpl(
             )
         )
         outboxWriter.enqueueUpdate(updated.userId, "BEHANDLUNGSEINTRAG", updated.id)
+        }
     }
 
     /**
