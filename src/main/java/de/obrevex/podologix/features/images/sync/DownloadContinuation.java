@@ -1,7 +1,5 @@
 package de.obrevex.podologix.features.images.sync;
 
-import java.io.IOException;
-
 /**
  * Suspend state for ImageSyncRemote.herunterladen; it keeps no locals beyond label and result.
  */
@@ -16,7 +14,7 @@ public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so the null argument is ignored and the call continues from
         // label.
