@@ -71,9 +71,9 @@ public final class AusstellungsdatumPickerDialog implements u2.e_2 {
         Number it = ((o4) k4Var).c();
         if (it != null) {
             long millis = it.longValue();
-            // Epoch millis are turned into a date in the device's current default time zone, so
-            // the same instant can give a different day on devices in other zones.
-            $onAusstellungsdatumChange.invoke(w2.a_2.l0(E2.q.Companion.fromEpochMilliseconds(millis), E2.C_2.Companion.currentSystemDefault()).a());
+            // The picker reports UTC-midnight epoch millis, so they are turned into a date in UTC
+            // to keep the picked day on devices in every zone.
+            $onAusstellungsdatumChange.invoke(w2.a_2.l0(E2.q.Companion.fromEpochMilliseconds(millis), E2.C_2.Companion.getUTC()).a());
         }
         DateTimeFormatter dateFormatter = PrescriptionEditKt.dateFormatter;
         // The flag is cleared after the callback, so the new value is passed on before the dialog
