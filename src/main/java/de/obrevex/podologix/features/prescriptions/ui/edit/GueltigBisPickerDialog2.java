@@ -70,9 +70,9 @@ public final class GueltigBisPickerDialog2 implements u2.e_2 {
         Number it = ((o4) k4Var).c();
         if (it != null) {
             long millis = it.longValue();
-            // The date is taken in the system default zone at the moment of confirming, not in a
-            // fixed zone.
-            $onGueltigBisChange.invoke(w2.a_2.l0(E2.q.Companion.fromEpochMilliseconds(millis), E2.C_2.Companion.currentSystemDefault()).a());
+            // The date is taken in UTC, because the picker reports the selected day as UTC
+            // midnight.
+            $onGueltigBisChange.invoke(w2.a_2.l0(E2.q.Companion.fromEpochMilliseconds(millis), E2.C_2.Companion.getUTC()).a());
         }
         DateTimeFormatter dateFormatter = PrescriptionEditKt.dateFormatter;
         f0.setValue(false);
