@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -102,7 +103,11 @@ internal class FeedbackSectionContent(
                     "android.intent.action.SENDTO",
                     Uri.parse("mailto:$email"),
                 )
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No mail client is installed; the tap does nothing.
+            }
             return Unit
         }
     }

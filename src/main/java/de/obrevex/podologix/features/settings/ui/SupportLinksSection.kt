@@ -1,5 +1,6 @@
 package de.obrevex.podologix.features.settings.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -79,7 +80,11 @@ class SupportLinksSection(
             guard.invoke()
             // A SENDTO intent with a mailto address offers only apps that handle email.
             val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + context.getString(StringIds.settings_email_address)))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No mail client is installed; the tap does nothing.
+            }
         }
     }
 }
