@@ -30,6 +30,8 @@ class MonthlyReportViewModel(
     )
     val uiState: StateFlow<MonthlyReportUiState> = _uiState.asStateFlow()
 
+    private var latestRequest = 0
+
     init {
         loadMonth(YearMonth.jetzt())
     }
@@ -45,10 +47,12 @@ class MonthlyReportViewModel(
             return
         }
         // month is set before the fetch, so the header shows the requested month while loading; an
-        // older request finishing later could still overwrite report.
-        _uiState.update { it.copy(isLoading = true, month = yearMonth) }
+        // older request finishing later is ignored.
+        _uiState.update { it.copy(isLoading = true, month = yearMonth, isLoggedIn = true) }
+        val request = ++latestRequest
         viewModelScope.launch {
             val report = statisticsService.statistics.erstelleStunden(userId, yearMonth)
+            if (request != latestRequest) return@launch
             _uiState.update { it.copy(isLoading = false, report = report) }
         }
     }
