@@ -65,10 +65,10 @@ public final class DatePickerDialogContent implements u2.e_2 {
         Number selectedMillis = ((o4) datePickerState).c();
         if (selectedMillis != null) {
             long longValue = selectedMillis.longValue();
-            // Epoch milliseconds are read in the system default time zone, so the same instant can
-            // give a different date on devices in other zones.
+            // Epoch milliseconds are read in UTC, the zone the picker uses, so the chosen date is
+            // the same on devices in every zone.
             onDatumChange.invoke(w2.a_2.l0(E2.q.Companion.fromEpochMilliseconds(longValue),
-                    E2.C_2.Companion.currentSystemDefault()).a());
+                    E2.C_2.Companion.getUTC()).a());
         }
         // forces ClTreatmentEditKt to initialize
         DateTimeFormatter formatter = ClTreatmentEditKt.DATE_FORMATTER;
