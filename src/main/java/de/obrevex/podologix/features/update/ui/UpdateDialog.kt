@@ -32,6 +32,7 @@ fun UpdateDialog(
         confirmButton = {
             TextButton(
                 onClick = onInstall,
+                enabled = installState !is Downloading && installState !is AwaitingConfirmation,
                 content = InstallButtonContent,
             )
         },
