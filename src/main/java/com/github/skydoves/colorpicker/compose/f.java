@@ -93,7 +93,7 @@ public final class f {
         return CustomerDownloadMappingKt.toKunde(dto, userId, syncedAt, key, encryption);
     }
 
-    /** Customer detail body: hands on to CustomerDetailBody (customers, A11). */
+    /** Customer detail body: hands on to CustomerDetailBody (customers). */
     public static void g(Kunde customer, java.util.List appointments, app.model.Appointment nextAppointment,
             java.util.List openPrescriptions, boolean prescriptionsAvailable, boolean readOnly, kotlin.jvm.functions.Function2 onAttendance,
             Function0 onAnamnesis, Function0 onTreatments, Function0 onPrescriptions, Function0 onDocuments, Function0 onExportPdf,

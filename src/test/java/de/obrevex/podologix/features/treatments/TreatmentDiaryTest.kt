@@ -98,7 +98,7 @@ fun waitFor(condition: () -> Boolean) {
 }
 
 /**
- * The treatment diary as the DI graph joins it (ids 25, 26; the image service of A07), over an in-memory
+ * The treatment diary as the DI graph joins it (ids 25, 26; the image service), over an in-memory
  * database with customer k1 of user u1.
  */
 @RunWith(RobolectricTestRunner::class)
