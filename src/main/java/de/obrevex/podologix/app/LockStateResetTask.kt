@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import de.obrevex.podologix.features.auth.data.AuthService
 
 /**
- * Refreshes the session, then marks the app as unlocked.
+ * Signs out, then marks the app as unlocked.
  */
 internal suspend fun lockStateResetTask(
     authService: AuthService,
     isLocked: MutableState<Boolean>,
 ) {
-    // The unlocked flag is set only after refreshSession returns. If it throws, isLocked stays
+    // The unlocked flag is set only after logout returns. If it throws, isLocked stays
     // unchanged.
-    authService.refreshSession()
+    authService.logout()
     isLocked.value = false
 }

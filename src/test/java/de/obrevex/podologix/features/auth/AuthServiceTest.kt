@@ -175,7 +175,7 @@ class AuthServiceTest : AuthServiceFixture() {
         loggedIn()
         val installationId = prefs.getString("installation_id")
         answer("{}")
-        service.refreshSession()
+        service.logout()
         assertEquals("/api/v2/auth/logout", server.takeRequest().path)
         assertNull(prefs.getString("access_token"))
         assertNull(masterKey.data)

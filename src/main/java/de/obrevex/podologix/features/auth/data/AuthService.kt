@@ -593,7 +593,7 @@ class AuthService(
         }
     }
 
-    suspend fun refreshSession() {
+    suspend fun logout() {
         try {
             // The logout call is best-effort; its result is ignored and the local session is
             // cleared regardless.

@@ -507,7 +507,7 @@ class SettingsViewModel(
     /** Signs out (the server's logout, then the local session cleared) and leaves the screen. */
     fun logout(onLoggedOut: () -> Unit) {
         viewModelScope.launch {
-            authService.refreshSession()
+            authService.logout()
             onLoggedOut()
         }
     }

@@ -1,15 +1,15 @@
 package de.obrevex.podologix.features.auth.data;
 
 /**
- * Resume frame for refreshSession, holding one spilled local.
+ * Resume frame for logout, holding one spilled local.
  */
-public final class RefreshSessionContinuation extends m2.ContinuationImpl {
+public final class LogoutContinuation extends m2.ContinuationImpl {
     Object spilled;
     int label;
     Object result;
     final AuthService authService;
 
-    public RefreshSessionContinuation(AuthService authService, kotlin.coroutines.Continuation<? super RefreshSessionContinuation> completion) {
+    public LogoutContinuation(AuthService authService, kotlin.coroutines.Continuation<? super LogoutContinuation> completion) {
         super(completion);
         this.authService = authService;
     }
@@ -18,9 +18,9 @@ public final class RefreshSessionContinuation extends m2.ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object refreshSession = this.authService.refreshSession(this);
+        Object logout = this.authService.logout(this);
         // A completed value is boxed in Result, while the suspension marker is returned unwrapped
         // so suspension still propagates.
-        return refreshSession == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshSession : new j2.Result(refreshSession);
+        return logout == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? logout : new j2.Result(logout);
     }
 }
