@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import update.DownloadState
 
 /**
- * Collector for the update download flow; each emitted DownloadState replaces updateDownloadState
+ * Collector for the update download flow; each emitted DownloadState replaces updateInstallState
  * in the UI state.
  */
 class SettingsViewModelCollector(private val viewModel: SettingsViewModel) : suspend (DownloadState) -> Unit {
