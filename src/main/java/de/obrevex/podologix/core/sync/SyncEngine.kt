@@ -113,7 +113,7 @@ class SyncEngine(
 
             for (adapter in sortedAdapters) {
                 try {
-                    val pushed = adapter.fetchRemoteChanges()
+                    val pushed = adapter.requeueOrphans()
                     pushedTotal += pushed
                     if (pushed > 0) {
                         Timber.i("SyncEngine: %d liegengebliebene %s-Datensätze wieder eingereiht", pushed, adapter.sourceName)

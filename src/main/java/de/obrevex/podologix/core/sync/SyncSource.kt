@@ -16,7 +16,7 @@ interface SyncSource {
     /**
      * Reiht lokale Datensaetze ohne Sync-Operation in die Outbox ein; liefert deren Anzahl.
      */
-    suspend fun fetchRemoteChanges(): Int
+    suspend fun requeueOrphans(): Int
 
     /**
      * Loescht die lokalen Daten dieser Tabelle.

@@ -79,7 +79,7 @@ class AppointmentSyncAdapter(
      */
     override val sourceName: String = "APPOINTMENT".lowercase()
 
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         // Hole alle Termine des aktuellen Users
         val userId = getCurrentUserId()
         val allTermine = appointmentDao.getAllByUserId(userId)

@@ -107,7 +107,7 @@ class CustomerSyncAdapter @Inject constructor(
      *
      * @return Anzahl der neu eingetragenen Änderungen plus ggf. abgeglichene Kunden
      */
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         var enqueued = 0
         for (entity in kundeDao.findByUserId(getUserId())) {
             // An entity is only enqueued when clearOperations returns null, so no second operation

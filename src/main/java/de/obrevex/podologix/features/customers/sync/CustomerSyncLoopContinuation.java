@@ -20,9 +20,9 @@ public final class CustomerSyncLoopContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The flagged label makes fetchRemoteChanges resume its loop, with the counter in I$0 and
+        // The flagged label makes requeueOrphans resume its loop, with the counter in I$0 and
         // the saved locals in L$0 to L$2.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchRemoteChanges(this);
+        return this.this$0.requeueOrphans(this);
     }
 }

@@ -46,7 +46,7 @@ class DocumentTemplateSync(
     override val sourceName: String = ENTITY_TYPE.lowercase(Locale.ROOT)
 
     // Queues every template of the current user that has no pending sync operation.
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         val userId = getCurrentUserId()
         var count = 0
         vorlageDao.getAllByUserId(userId).forEach { entity ->

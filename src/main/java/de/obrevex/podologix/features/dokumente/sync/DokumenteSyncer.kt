@@ -55,7 +55,7 @@ class DokumenteSyncer(
     override val sourceName: String = "UNTERSCHRIEBENES_DOKUMENT".lowercase()
 
     // Lokale Dokumente ohne offene Sync-Operation in die Outbox stellen.
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         val userId = currentUserId()
         val offeneAenderungen = dokumentDao.findAllByUser(userId)
         var bestaetigt = 0

@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.dokumente.sync;
 
 import kotlin.coroutines.Continuation;
 
-// Continuation state for DokumenteSyncer.fetchRemoteChanges.
+// Continuation state for DokumenteSyncer.requeueOrphans.
 public final class SyncLoadContinuation extends m2.d_2 {
     final DokumenteSyncer syncer;
     Object result;
@@ -20,9 +20,9 @@ public final class SyncLoadContinuation extends m2.d_2 {
     @Override
     public final Object invokeSuspend(Object p1) {
         this.result = p1;
-        // Sign bit tells fetchRemoteChanges to restore its saved arguments and counter from this
+        // Sign bit tells requeueOrphans to restore its saved arguments and counter from this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.syncer.fetchRemoteChanges(this);
+        return this.syncer.requeueOrphans(this);
     }
 }

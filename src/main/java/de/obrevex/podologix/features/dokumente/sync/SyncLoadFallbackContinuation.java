@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.dokumente.sync;
 
 import kotlin.coroutines.Continuation;
 
-// Continuation state for DocumentTemplateSync.fetchRemoteChanges.
+// Continuation state for DocumentTemplateSync.requeueOrphans.
 public final class SyncLoadFallbackContinuation extends m2.d_2 {
     final DocumentTemplateSync templateSync;
     int label;
@@ -20,9 +20,9 @@ public final class SyncLoadFallbackContinuation extends m2.d_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Resume marker; fetchRemoteChanges restores the saved objects and counter instead of
+        // Resume marker; requeueOrphans restores the saved objects and counter instead of
         // reinitializing.
         this.label |= Integer.MIN_VALUE;
-        return this.templateSync.fetchRemoteChanges(this);
+        return this.templateSync.requeueOrphans(this);
     }
 }

@@ -27,7 +27,7 @@ import java.util.Locale
  *  - [clearLocal] setzt den Resume-Token zurück.
  *  - [pushLocalChanges] treibt den Bilder-Sync inkl. Resume und
  *    anschliessendem Datei-Nachlauf.
- *  - [fetchRemoteChanges] reiht lokale Behandlungsbilder ohne
+ *  - [requeueOrphans] reiht lokale Behandlungsbilder ohne
  *    Sync-Operation in die Outbox ein.
  */
 class ImageSyncAdapter(
@@ -65,7 +65,7 @@ class ImageSyncAdapter(
             aead = H_2(25),
         )
 
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         var queued = 0
         // Any image with no pending sync operation is queued as an update; the user id is read
         // again for each image, and each read fails if the user is gone.

@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.images.sync;
 
 /**
- * Suspend state for ImageSyncAdapter.fetchRemoteChanges, which keeps one int and three objects
+ * Suspend state for ImageSyncAdapter.requeueOrphans, which keeps one int and three objects
  * across suspensions.
  */
 public final class SyncAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -21,8 +21,8 @@ public final class SyncAllContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call so fetchRemoteChanges continues from its saved label.
+        // The sign bit marks a resumed call so requeueOrphans continues from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.adapter.fetchRemoteChanges(this);
+        return this.adapter.requeueOrphans(this);
     }
 }

@@ -87,9 +87,9 @@ class PrescriptionSyncAdapter(
     }
 
     /**
-     * Returns how many entities got a new outbox entry, not how many were fetched.
+     * Returns how many entities got a new outbox entry.
      */
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         var count = 0
         val userId = getCurrentUserId()
         val entities = verordnungDao.findByUserId(userId)

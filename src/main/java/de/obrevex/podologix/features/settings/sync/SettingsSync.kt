@@ -59,7 +59,7 @@ class SettingsSync(
      * Returns the number of updates enqueued: 0 without a local settings row or when operations
      * were cleared, 1 when an update was queued.
      */
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         val currentUserId = getCurrentUserId()
         val existing = einstellungenDao.findByUserId(currentUserId)
         if (existing == null) {

@@ -23,6 +23,6 @@ public final class SyncStepTwoContinuation extends m2.d_2 {
         // The sign bit tells the called method this frame is being resumed, not entered fresh, so
         // it continues from the stored label.
         this.label |= 0x80000000;
-        return settingsSync.fetchRemoteChanges(this);
+        return settingsSync.requeueOrphans(this);
     }
 }

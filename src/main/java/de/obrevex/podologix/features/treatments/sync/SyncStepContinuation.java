@@ -1,7 +1,7 @@
 package de.obrevex.podologix.features.treatments.sync;
 
 /**
- * Continuation state for fetchRemoteChanges; I$0 and L$0 to L$2 keep locals alive across
+ * Continuation state for requeueOrphans; I$0 and L$0 to L$2 keep locals alive across
  * suspensions.
  */
 public final class SyncStepContinuation extends m2.d_2 {
@@ -27,8 +27,8 @@ public final class SyncStepContinuation extends m2.d_2 {
     @Override
     public final Object invokeSuspend(Object obj$iv) {
         this.result = obj$iv;
-        // The sign bit flags a resume, so fetchRemoteChanges reuses this frame.
+        // The sign bit flags a resume, so requeueOrphans reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchRemoteChanges(this);
+        return this.this$0.requeueOrphans(this);
     }
 }

@@ -115,7 +115,7 @@ class TreatmentSyncAdapter(
      *
      * @return number of enqueued entries
      */
-    override suspend fun fetchRemoteChanges(): Int {
+    override suspend fun requeueOrphans(): Int {
         val userId = getCurrentUserId()
         // Loads every treatment of the user, so the cost grows with one sync-operation lookup per
         // treatment.

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspension state of fetchRemoteChanges. I$0 keeps an int local and the L$ slots keep
+ * Holds the suspension state of requeueOrphans. I$0 keeps an int local and the L$ slots keep
  * object locals across suspensions.
  */
-public final class FetchRemoteChangesContinuation extends ContinuationImpl {
+public final class RequeueOrphansContinuation extends ContinuationImpl {
   int I$0;
   int label;
   Object L$0;
@@ -16,7 +16,7 @@ public final class FetchRemoteChangesContinuation extends ContinuationImpl {
   Object result;
   final AppointmentSyncAdapter this$0;
 
-  public FetchRemoteChangesContinuation(final AppointmentSyncAdapter adapter, final Continuation<? super FetchRemoteChangesContinuation> completion) {
+  public RequeueOrphansContinuation(final AppointmentSyncAdapter adapter, final Continuation<? super RequeueOrphansContinuation> completion) {
     super(completion);
     this.this$0 = adapter;
   }
@@ -24,8 +24,8 @@ public final class FetchRemoteChangesContinuation extends ContinuationImpl {
   @Override()
   public final Object invokeSuspend(Object $result) {
     result = $result;
-    // The high bit tells fetchRemoteChanges to resume at label rather than start a new call.
+    // The high bit tells requeueOrphans to resume at label rather than start a new call.
     label |= (int)-2147483648;
-    return this$0.fetchRemoteChanges(this);
+    return this$0.requeueOrphans(this);
   }
 }

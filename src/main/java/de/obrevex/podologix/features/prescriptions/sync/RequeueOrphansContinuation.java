@@ -3,9 +3,9 @@ package de.obrevex.podologix.features.prescriptions.sync;
 import m2.d_2;
 
 /**
- * Keeps the counter and saved values of fetchRemoteChanges across suspensions.
+ * Keeps the counter and saved values of requeueOrphans across suspensions.
  */
-public final class FetchRemoteChangesContinuation extends d_2 {
+public final class RequeueOrphansContinuation extends d_2 {
     int count;
     Object savedState;
 
@@ -15,7 +15,7 @@ public final class FetchRemoteChangesContinuation extends d_2 {
     int label;
     Object result;
 
-    public FetchRemoteChangesContinuation(PrescriptionSyncAdapter prescriptionSyncAdapter, kotlin.coroutines.d_2<? super FetchRemoteChangesContinuation> continuation) {
+    public RequeueOrphansContinuation(PrescriptionSyncAdapter prescriptionSyncAdapter, kotlin.coroutines.d_2<? super RequeueOrphansContinuation> continuation) {
         this.adapter = prescriptionSyncAdapter;
         super(continuation);
     }
@@ -26,6 +26,6 @@ public final class FetchRemoteChangesContinuation extends d_2 {
         // The sign bit marks a resumed call; the adapter clears it before it reads the step in
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.adapter.fetchRemoteChanges(this);
+        return this.adapter.requeueOrphans(this);
     }
 }
