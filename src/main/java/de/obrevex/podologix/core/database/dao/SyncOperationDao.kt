@@ -14,7 +14,7 @@ interface SyncOperationDao {
     ): List<SyncOperationEntity>
 
     /** The pending operation queued for the entity, if any. */
-    suspend fun clearOperations(entityType: String, entityId: String): SyncOperationEntity?
+    suspend fun findPendingOperation(entityType: String, entityId: String): SyncOperationEntity?
 
     /** Pending and failed operations of the user, oldest first: what the sync sends. */
     suspend fun pendingList(userId: String): List<SyncOperationEntity>

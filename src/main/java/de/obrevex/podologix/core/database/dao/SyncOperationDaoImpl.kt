@@ -55,7 +55,7 @@ class SyncOperationDaoImpl(
             block = SyncOperationQuery(userId, this, 3, entityType, status),
         ) as List<SyncOperationEntity>
 
-    public override suspend fun clearOperations(
+    public override suspend fun findPendingOperation(
         entityType: String,
         entityId: String,
     ): SyncOperationEntity? =

@@ -20,7 +20,7 @@ class SyncOutboxWriter(
      * is kept per entity.
      */
     suspend fun enqueueDelete(userId: String, entityType: String, entityId: String) {
-        val existing = syncDao.clearOperations(entityType, entityId)
+        val existing = syncDao.findPendingOperation(entityType, entityId)
         if (existing == null) {
             syncDao.insert(
                 SyncOperationEntity(
@@ -52,7 +52,7 @@ class SyncOutboxWriter(
     }
 
     suspend fun enqueueUpdate(userId: String, entityType: String, entityId: String) {
-        val existing = syncDao.clearOperations(entityType, entityId)
+        val existing = syncDao.findPendingOperation(entityType, entityId)
         if (existing == null) {
             syncDao.insert(
                 SyncOperationEntity(

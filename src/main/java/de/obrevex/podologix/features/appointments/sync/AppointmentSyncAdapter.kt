@@ -87,7 +87,7 @@ class AppointmentSyncAdapter(
         // Termine ohne bestehende Sync-Operation in die Outbox eintragen
         var pendingCount = 0
         allTermine.forEach { termin ->
-            val existingOp = syncOperationDao.clearOperations("APPOINTMENT", termin.id)
+            val existingOp = syncOperationDao.findPendingOperation("APPOINTMENT", termin.id)
             if (existingOp == null) {
                 // Looks up the user id again for each appointment; a missing "user_id" throws here
                 // as well.

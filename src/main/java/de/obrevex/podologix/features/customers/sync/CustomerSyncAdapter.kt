@@ -110,9 +110,9 @@ class CustomerSyncAdapter @Inject constructor(
     override suspend fun requeueOrphans(): Int {
         var enqueued = 0
         for (entity in kundeDao.findByUserId(getUserId())) {
-            // An entity is only enqueued when clearOperations returns null, so no second operation
+            // An entity is only enqueued when findPendingOperation returns null, so no second operation
             // is added next to one that is still pending.
-            if (syncOperationDao.clearOperations("KUNDE", entity.id) == null) {
+            if (syncOperationDao.findPendingOperation("KUNDE", entity.id) == null) {
                 outboxWriter.enqueueUpdate(getUserId(), "KUNDE", entity.id)
                 enqueued++
             }
@@ -187,7 +187,7 @@ class CustomerSyncAdapter @Inject constructor(
                             // to 0, even when an operation is already pending and nothing new is
                             // enqueued.
                             kundeDao.upsert(unknownEntity)
-                            if (syncOperationDao.clearOperations("KUNDE", kundeId) == null) {
+                            if (syncOperationDao.findPendingOperation("KUNDE", kundeId) == null) {
                                 outboxWriter.enqueueUpdate(getUserId(), "KUNDE", kundeId)
                             }
                             markedAsUnknown++

@@ -50,7 +50,7 @@ class DocumentTemplateSync(
         val userId = getCurrentUserId()
         var count = 0
         vorlageDao.getAllByUserId(userId).forEach { entity ->
-            if (syncOperationDao.clearOperations(ENTITY_TYPE, entity.id) == null) {
+            if (syncOperationDao.findPendingOperation(ENTITY_TYPE, entity.id) == null) {
                 outboxWriter.enqueueUpdate(getCurrentUserId(), ENTITY_TYPE, entity.id)
                 count++
             }

@@ -60,7 +60,7 @@ class DokumenteSyncer(
         val offeneAenderungen = dokumentDao.findAllByUser(userId)
         var bestaetigt = 0
         for (zeile in offeneAenderungen) {
-            val oeffneOperation = syncOperationDao.clearOperations(ENTITY_TYP, zeile.id)
+            val oeffneOperation = syncOperationDao.findPendingOperation(ENTITY_TYP, zeile.id)
             // Only rows without a pending operation are enqueued, so repeated calls never queue
             // the same document twice; the count returned covers just new entries.
             if (oeffneOperation == null) {

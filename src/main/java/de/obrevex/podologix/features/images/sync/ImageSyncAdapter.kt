@@ -70,7 +70,7 @@ class ImageSyncAdapter(
         // Any image with no pending sync operation is queued as an update; the user id is read
         // again for each image, and each read fails if the user is gone.
         for (bild in behandlungsbildDao.getByUserId(requireUserId())) {
-            if (syncOperationDao.clearOperations(ENTITY_TYPE, bild.id) == null) {
+            if (syncOperationDao.findPendingOperation(ENTITY_TYPE, bild.id) == null) {
                 outboxWriter.enqueueUpdate(requireUserId(), ENTITY_TYPE, bild.id)
                 queued++
             }

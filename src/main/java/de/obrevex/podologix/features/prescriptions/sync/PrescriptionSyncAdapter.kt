@@ -97,7 +97,7 @@ class PrescriptionSyncAdapter(
         for (entity in entities) {
             // The result decides whether an operation already exists for this entity; a non-null
             // value means none is added.
-            val pendingOperation = syncOperationDao.clearOperations("VERORDNUNG", entity.id)
+            val pendingOperation = syncOperationDao.findPendingOperation("VERORDNUNG", entity.id)
 
             // Only entities without an existing sync operation get a new outbox entry
             if (pendingOperation == null) {

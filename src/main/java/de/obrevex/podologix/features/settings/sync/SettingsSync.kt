@@ -56,8 +56,8 @@ class SettingsSync(
     )
 
     /**
-     * Returns the number of updates enqueued: 0 without a local settings row or when operations
-     * were cleared, 1 when an update was queued.
+     * Returns the number of updates enqueued: 0 without a local settings row or when an operation
+     * is pending, 1 when an update was queued.
      */
     override suspend fun requeueOrphans(): Int {
         val currentUserId = getCurrentUserId()
@@ -67,7 +67,7 @@ class SettingsSync(
             return 0
         }
         // A null result makes the current user's settings row be queued again as an update.
-        val ops = syncOperationDao.clearOperations(
+        val ops = syncOperationDao.findPendingOperation(
             entityType = "EINSTELLUNGEN",
             entityId = getCurrentUserId()
         )

@@ -124,7 +124,7 @@ class TreatmentSyncAdapter(
         var enqueuedCount = 0
 
         for (treatment in allTreatments) {
-            val existingOp = syncOperationDao.clearOperations(ENTITY_TYPE, treatment.id)
+            val existingOp = syncOperationDao.findPendingOperation(ENTITY_TYPE, treatment.id)
 
             // Treatments that already have a sync operation are skipped, so repeated calls do not
             // enqueue duplicates; an empty list returns 0.
