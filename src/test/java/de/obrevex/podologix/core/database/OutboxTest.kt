@@ -33,6 +33,6 @@ class OutboxTest {
         writer.enqueueDelete("u1", "KUNDE", "k1")
         assertEquals(listOf(queued.copy(operationType = OperationType.DELETE)), db.syncOperationDao().pendingList("u1"))
         assertEquals(listOf(queued.copy(operationType = OperationType.DELETE)),
-            db.syncOperationDao().markPendingByEntity("u1", "KUNDE"))
+            db.syncOperationDao().findPending("u1", "KUNDE"))
     }
 }

@@ -7,7 +7,7 @@ interface SyncOperationDao {
     suspend fun insert(operation: SyncOperationEntity)
 
     /** Operations of the user for entityType in the given status, oldest first. */
-    suspend fun markPendingByEntity(
+    suspend fun findPending(
         userId: String,
         entityType: String,
         status: OperationStatus = OperationStatus.PENDING,

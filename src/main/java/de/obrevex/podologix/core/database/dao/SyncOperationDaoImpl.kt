@@ -43,7 +43,7 @@ class SyncOperationDaoImpl(
     /**
      * Runs as a read-only call with no transaction.
      */
-    public override suspend fun markPendingByEntity(
+    public override suspend fun findPending(
         userId: String,
         entityType: String,
         status: OperationStatus,

@@ -40,13 +40,13 @@ internal class TreatmentSyncer(
     ): TreatmentSyncBase {
         // Ids of all pending operations of this type, deletions included.
         val operationIds = syncOperationDao
-            .markPendingByEntity(userId, ENTITY_TYPE)
+            .findPending(userId, ENTITY_TYPE)
             .map { it.id }
             .toSet()
         // This reads the pending list a second time and drops DELETE operations; deletions travel
         // as tombstones from deletedEntityDao instead.
         val operations = syncOperationDao
-            .markPendingByEntity(userId, ENTITY_TYPE)
+            .findPending(userId, ENTITY_TYPE)
             .filter { it.operationType != OperationType.DELETE }
 
         val uploads = operations.mapNotNull { op ->
@@ -145,7 +145,7 @@ internal class TreatmentSyncer(
 
         // Operations that were pending before the sync and not rejected are removed.
         // Operations added during the sync are not in the set and stay pending.
-        syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE)
+        syncOperationDao.findPending(userId, ENTITY_TYPE)
             .filter { it.id in pendingOperationIds && it.entityId !in rejectedIds }
             .forEach { syncOperationDao.deleteById(it.id) }
 

@@ -45,11 +45,11 @@ internal class TreatmentImageSync(
 ) {
     suspend fun runSync(userId: String, key: ByteArray, syncToken: String): PictureSyncBase {
         // 1. Pending-Queue-Operationen holen
-        val queueIds = syncOperationDao.markPendingByEntity(userId, "BEHANDLUNGSBILD", OperationStatus.PENDING)
+        val queueIds = syncOperationDao.findPending(userId, "BEHANDLUNGSBILD", OperationStatus.PENDING)
             .map { it.id }
             .toSet()
         val uploadedIds = ArrayList<String>()
-        val uploadOps = syncOperationDao.markPendingByEntity(userId, "BEHANDLUNGSBILD", OperationStatus.PENDING)
+        val uploadOps = syncOperationDao.findPending(userId, "BEHANDLUNGSBILD", OperationStatus.PENDING)
             .filter { it.operationType != OperationType.DELETE }
 
         // 2. Uploads aus der Queue bauen
@@ -159,7 +159,7 @@ internal class TreatmentImageSync(
         // The queue is read again after downloads and conflicts, and only operations already
         // present before the request are removed; an operation queued while the request was
         // running stays for the next run.
-        val processedOps = syncOperationDao.markPendingByEntity(userId, "BEHANDLUNGSBILD", OperationStatus.PENDING)
+        val processedOps = syncOperationDao.findPending(userId, "BEHANDLUNGSBILD", OperationStatus.PENDING)
             .filter { it.id in queueIds && it.entityId !in resolvedIds }
         for (op in processedOps) {
             syncOperationDao.deleteById(op.id)

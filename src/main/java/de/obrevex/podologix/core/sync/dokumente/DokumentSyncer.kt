@@ -54,8 +54,8 @@ class DokumentSyncer(
         // successful response; the queue is read again below, so operations added meanwhile are
         // not lost.
         val pendingOperationIds =
-            syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE).map { it.id }.toSet()
-        val dokumentUploadDtos = syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE)
+            syncOperationDao.findPending(userId, ENTITY_TYPE).map { it.id }.toSet()
+        val dokumentUploadDtos = syncOperationDao.findPending(userId, ENTITY_TYPE)
             .filter { it.operationType != OperationType.DELETE }
             .mapNotNull { operation ->
                 val doc = dokumentDao.findById(operation.entityId)
@@ -157,7 +157,7 @@ class DokumentSyncer(
         // Deletes only operations that were pending before the request was sent, so anything
         // queued while the request was in flight survives to the next run. Operations of documents
         // named in a conflict also stay queued.
-        syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE)
+        syncOperationDao.findPending(userId, ENTITY_TYPE)
             .filter { it.id in pendingOperationIds && it.entityId !in conflictIds }
             .forEach { syncOperationDao.deleteById(it.id) }
 

@@ -40,12 +40,12 @@ class DokumentvorlageSyncService(
 ) {
 
     suspend fun syncVorlagen(userId: String, key: ByteArray, syncToken: String): DokumentSyncBase {
-        val allPending = syncOperationDao.markPendingByEntity(userId, "DOKUMENTVORLAGE")
+        val allPending = syncOperationDao.findPending(userId, "DOKUMENTVORLAGE")
         val pendingIds = allPending.map { it.id }.toSet()
         val uploadedIds = mutableListOf<String>()
 
         val uploads = mutableListOf<VorlageUploadDto>()
-        val pendingOps = syncOperationDao.markPendingByEntity(userId, "DOKUMENTVORLAGE")
+        val pendingOps = syncOperationDao.findPending(userId, "DOKUMENTVORLAGE")
         for (op in pendingOps.filter { it.operationType != OperationType.DELETE }) {
             val q = vorlageDao.getById(op.entityId) ?: continue
             // Soft-deleted templates are not uploaded as content. Their removal travels through
@@ -141,7 +141,7 @@ class DokumentvorlageSyncService(
         // The outbox is read again, but only entries captured before the request (pendingIds) are
         // removed. An edit queued while the request was in flight keeps its entry and goes up on
         // the next run.
-        val confirmedIds = syncOperationDao.markPendingByEntity(userId, "DOKUMENTVORLAGE")
+        val confirmedIds = syncOperationDao.findPending(userId, "DOKUMENTVORLAGE")
             .filter { it.id in pendingIds && it.entityId !in conflictIds }
             .map { it.id }
         confirmedIds.forEach { syncOperationDao.deleteById(it) }

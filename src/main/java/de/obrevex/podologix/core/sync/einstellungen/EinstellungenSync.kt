@@ -48,7 +48,7 @@ internal class EinstellungenSync(
         // survive.
         val ownPendingIds =
             syncOperationDao
-                .markPendingByEntity(
+                .findPending(
                     userId,
                     "EINSTELLUNGEN",
                 ).map { it.id }
@@ -111,7 +111,7 @@ internal class EinstellungenSync(
         // Re-reads the queue and deletes only entries from the snapshot. An empty snapshot (first
         // run) deletes nothing.
         syncOperationDao
-            .markPendingByEntity(
+            .findPending(
                 userId = userId,
                 entityType = "EINSTELLUNGEN",
             ).filter { operation -> pendingOperationIds.contains(operation.id) }
@@ -183,7 +183,7 @@ internal class EinstellungenSync(
         key: ByteArray,
     ): List<SettingsUploadDto> =
         syncOperationDao
-            .markPendingByEntity(
+            .findPending(
                 userId = userId,
                 entityType = "EINSTELLUNGEN",
             ).mapNotNull { operation ->

@@ -38,7 +38,7 @@ class CustomerSyncer(
     suspend fun pushAndPull(userId: String, key: ByteArray, syncToken: String): KundenSyncBase {
         // The pending operation ids are taken before anything is uploaded. Only these ids are
         // cleared after a successful sync.
-        val syncOps = syncOperationDao.markPendingByEntity(userId, "KUNDE", OperationStatus.PENDING)
+        val syncOps = syncOperationDao.findPending(userId, "KUNDE", OperationStatus.PENDING)
         val pendingIds = syncOps.map { it.id }.toSet()
         val uploads = loadLocalChanges(userId, key)
         val deletedUploads = loadDeletedKunden(userId, key)
@@ -137,7 +137,7 @@ class CustomerSyncer(
         // those captured before the request (pendingIds). Operations queued while the request was
         // in flight stay pending for the next run, and entries the server reported as conflicts
         // are kept so they are sent again.
-        syncOperationDao.markPendingByEntity(userId, "KUNDE", OperationStatus.PENDING)
+        syncOperationDao.findPending(userId, "KUNDE", OperationStatus.PENDING)
             .filter { it.id in pendingIds && it.entityId !in conflictEntityIds }
             .forEach { op ->
                 syncOperationDao.deleteById(op.id)
@@ -228,7 +228,7 @@ class CustomerSyncer(
      * soft-deleted (deletedAt set) or missing locally are dropped, because tombstones cover them.
      */
     private suspend fun loadLocalChanges(userId: String, key: ByteArray): List<KundenUpload> {
-        val syncOps = syncOperationDao.markPendingByEntity(userId, "KUNDE", OperationStatus.PENDING)
+        val syncOps = syncOperationDao.findPending(userId, "KUNDE", OperationStatus.PENDING)
         val changedIds = syncOps
             .filter { it.operationType != OperationType.DELETE }
             .map { it.entityId }

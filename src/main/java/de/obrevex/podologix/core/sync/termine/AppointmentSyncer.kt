@@ -55,13 +55,13 @@ class AppointmentSyncer(
         syncToken: String
     ): TermineSyncBase {
         // Outbox entries pending at the start of this cycle
-        val pendingOps = syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE_APPOINTMENT)
+        val pendingOps = syncOperationDao.findPending(userId, ENTITY_TYPE_APPOINTMENT)
         // Snapshot taken before any upload, so step 4 clears only entries this cycle could have
         // covered.
         val pendingOpIds = pendingOps.map { it.id }.toSet()
 
         // Collect uploads and tombstones
-        val dirtyAppointments = syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE_APPOINTMENT)
+        val dirtyAppointments = syncOperationDao.findPending(userId, ENTITY_TYPE_APPOINTMENT)
             .filter { it.operationType != OperationType.DELETE }
 
         val uploads = dirtyAppointments.mapNotNull { op ->
@@ -194,7 +194,7 @@ class AppointmentSyncer(
         // The outbox is re-read instead of reusing pendingOps, so entries added during the
         // exchange are not in pendingOpIds and survive to the next cycle; conflicting appointments
         // also keep their entries because they were set dirty again.
-        syncOperationDao.markPendingByEntity(userId, ENTITY_TYPE_APPOINTMENT)
+        syncOperationDao.findPending(userId, ENTITY_TYPE_APPOINTMENT)
             .filter { it.id in pendingOpIds && it.entityId !in conflictEntityIds }
             .forEach { op -> syncOperationDao.deleteById(op.id) }
 

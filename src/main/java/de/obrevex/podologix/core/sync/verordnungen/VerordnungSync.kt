@@ -46,7 +46,7 @@ class VerordnungSync(
         syncToken: String,
     ): VerordnungenSyncBase {
         // 1. Outbox: pending Operationen laden
-        val pendingForVerschreibungen = syncOperationDao.markPendingByEntity(userId, "VERORDNUNG")
+        val pendingForVerschreibungen = syncOperationDao.findPending(userId, "VERORDNUNG")
         // These ids are captured before the upload so that only operations actually sent in this
         // run are cleared once the server answers.
         val pendingIds = pendingForVerschreibungen.map { it.id }.toSet()
@@ -55,7 +55,7 @@ class VerordnungSync(
         val uploads = mutableListOf<PrescriptionUploadDto>()
         // DELETE operations are skipped here; deletions reach the server as tombstones collected
         // from the deleted-entities table.
-        syncOperationDao.markPendingByEntity(userId, "VERORDNUNG").let { ops ->
+        syncOperationDao.findPending(userId, "VERORDNUNG").let { ops ->
             ops.filter { it.operationType != OperationType.DELETE }.forEach { op ->
                 val entity = verordnungDao.getById(op.entityId) ?: return@forEach
                 // Soft-deleted rows are not uploaded as changes, even if a non-delete operation is
@@ -178,7 +178,7 @@ class VerordnungSync(
         // The outbox is read again here, so operations queued while the request was in flight are
         // not in pendingIds and stay queued for the next run; only the ids captured before upload
         // are removed.
-        syncOperationDao.markPendingByEntity(userId, "VERORDNUNG").forEach { op ->
+        syncOperationDao.findPending(userId, "VERORDNUNG").forEach { op ->
             if (op.id in pendingIds && op.entityId !in conflictEntityIds) {
                 // deleteById is called with the operation id, so only that single outbox entry is
                 // removed.
