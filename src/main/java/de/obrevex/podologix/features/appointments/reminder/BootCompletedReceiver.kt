@@ -53,7 +53,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
 
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
 
-        val userId = (authService as AuthService).userId
+        val userId = authService.userId
 
         // Rescheduling needs both a logged-in user and the cached key; without either nothing is
         // scheduled.
@@ -69,8 +69,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
         CoroutineScope(Q_2.b).launch {
             try {
-                val manager = reminderManager
-                manager.syncRemindersForUser(userId)
+                reminderManager.syncRemindersForUser(userId)
             } catch (e: Exception) {
                 X2.c_2.a.d("BootCompletedReceiver: reminder sync failed: %s", e)
             } finally {

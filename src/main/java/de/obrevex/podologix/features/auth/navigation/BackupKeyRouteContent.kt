@@ -23,7 +23,7 @@ class BackupKeyRouteContent(
         val content: @Composable () -> Unit = {
         // Without a stored key there is nothing to show or confirm, so authentication completes at
         // once.
-        val backupKey = (authService as AuthService).secureStorage.getString("backup_key")
+        val backupKey = authService.secureStorage.getString("backup_key")
         if (!backupKey.isNullOrBlank()) {
             // A missing arguments bundle or a missing "recovery" flag both mean normal mode, not
             // recovery.
@@ -37,15 +37,14 @@ class BackupKeyRouteContent(
     companion object {
         // Remembers the hash of the backup key as confirmed for the current user.
         fun confirmBackupKey(authService: AuthService, onAuthenticated: () -> Unit) {
-            val service = authService as AuthService
-            val userId = service.userId
-            val backupKey = service.secureStorage.getString("backup_key")
+            val userId = authService.userId
+            val backupKey = authService.secureStorage.getString("backup_key")
             // The hash is only written when both user id and key exist; onAuthenticated still runs
             // either way, so a later entry check may send the user back here.
             if (!userId.isNullOrBlank() && !backupKey.isNullOrBlank()) {
                 // The key is scoped to the user id, so confirmation by one user does not carry
                 // over to another.
-                service.secureStorage.putString("backup_key_confirmed_$userId", Hashing.hash(backupKey))
+                authService.secureStorage.putString("backup_key_confirmed_$userId", Hashing.hash(backupKey))
             }
             onAuthenticated()
         }
