@@ -195,7 +195,7 @@ class AppointmentTimeCardContent(
         val onClick = rememberedValue as () -> Unit
         composerImpl.p(false)
         G8.g(onClick, null, false, null, null, EditScreenLambdas.timeButtonContent, Composer, 196614, 30)
-        // Closes the column and row groups opened above, in reverse order of opening.
+        // Closes the row node; the remember call above (a_2.f with true) closed the column node.
         composerImpl.p(true)
     }
 }
