@@ -1,6 +1,6 @@
 package com.github.skydoves.colorpicker.compose;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ValueCallback;
 
 public final class r implements kotlinx.coroutines.flow.j_2 {

@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Replays the colour picker call with stored arguments, so defaultFlags is passed through

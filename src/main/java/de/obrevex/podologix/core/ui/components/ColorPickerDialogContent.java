@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Replays a checkable row call with stored arguments.

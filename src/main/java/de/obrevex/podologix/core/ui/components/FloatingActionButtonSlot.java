@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Optional floating action button slot. A null button renders nothing.

@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.ui.components;
 import androidx.compose.material3.F5;
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Icon slot with no content description.

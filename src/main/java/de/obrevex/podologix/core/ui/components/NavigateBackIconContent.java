@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.ui.components;
 import androidx.compose.material3.G8;
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation icon slot. It draws nothing when onNavigateBack is null.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Eye icon for a password field. It reads the visibility state on every composition.

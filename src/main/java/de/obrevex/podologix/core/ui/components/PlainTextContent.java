@@ -3,7 +3,7 @@ package de.obrevex.podologix.core.ui.components;
 import androidx.compose.material3.Gb;
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Plain text slot with default styling.

@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import android.database.SQLException;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Action that either runs a wrapped callback or reports a connection pool timeout, depending on

@@ -2,7 +2,7 @@ package de.obrevex.podologix.core.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Top bar slot. Title, navigation icon and actions are each wrapped as a composable lambda with

@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * One slot type for two renderers. Kind 0 draws a picker with a modifier, and kind 1 draws a bar

@@ -6,7 +6,7 @@ import androidx.compose.material3.Yc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Text slot styled with one text style taken from the current theme.

@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.caldav.ui.review;
 import androidx.compose.material3.Gb;
 import androidx.compose.runtime.Composer;
 import androidx.work.impl.x_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.SuspendAction;
 import resources.Strings;
 

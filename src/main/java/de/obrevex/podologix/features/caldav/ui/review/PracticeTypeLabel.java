@@ -6,7 +6,7 @@ import androidx.compose.material3.Yc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.work.impl.x_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.SuspendAction;
 import resources.Strings;
 

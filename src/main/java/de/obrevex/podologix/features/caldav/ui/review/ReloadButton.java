@@ -3,7 +3,7 @@ package de.obrevex.podologix.features.caldav.ui.review;
 import androidx.compose.material3.F5;
 import androidx.compose.runtime.Composer;
 import androidx.work.impl.x_2;
-import core.Unit;
+import kotlin.Unit;
 import dimens.EditDimens;
 import functions.SuspendAction;
 import resources.Strings;

@@ -1,6 +1,6 @@
 package de.obrevex.podologix.features.caldav.ui.review;
 
-import core.Unit;
+import kotlin.Unit;
 import de.obrevex.podologix.features.customers.navigation.CustomerDetailRoute;
 import de.obrevex.podologix.features.customers.ui.detail.ContactFields;
 import functions.Action0;

@@ -2,7 +2,7 @@ package de.obrevex.podologix.features.caldav.ui.review;
 
 import androidx.compose.runtime.Composer;
 import core.FunctionType;
-import core.Unit;
+import kotlin.Unit;
 import de.obrevex.podologix.features.customers.ui.detail.CustomerDetailViewModel;
 import functions.Action0;
 import functions.SuspendAction;
