@@ -85,6 +85,7 @@ import org.robolectric.shadows.ShadowLooper
 import resources.R
 import retrofit2.Retrofit
 import storage.EncryptedPrefs
+import sync.OperationType
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -308,6 +309,10 @@ class DokumenteTest {
         compose.onNodeWithContentDescription("Dokument entfernen").performClick()
         compose.onNode(hasText("Dokument entfernen") and hasClickAction()).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Keine Dokumente").fetchSemanticsNodes().isNotEmpty() }
+        // The queued delete is the deletion's last write; the database stays open until it is in.
+        compose.waitUntil(20_000) {
+            runBlocking { db.syncOperationDao().findPendingOperation("UNTERSCHRIEBENES_DOKUMENT", id) }?.operationType == OperationType.DELETE
+        }
         runBlocking {
             assertEquals(listOf("UNTERSCHRIEBENES_DOKUMENT"), db.deletedEntityDao().findByUserId("u1").filter { it.entityId == id }.map { it.entityType })
         }
