@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
 internal class AuthStateSync(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke() {
-        // A null result leaves twoFactorEnabled unchanged; only a returned value is copied into
+        // A null result leaves isEmailVerified unchanged; only a returned value is copied into
         // the state.
         viewModel.authService.verifyEmail()?.let { verified ->
-            viewModel.uiState.update { it.copy(twoFactorEnabled = verified) }
+            viewModel.uiState.update { it.copy(isEmailVerified = verified) }
         }
         viewModel.authService.refreshTwoFactor()
         // This is read after refreshTwoFactor, so it picks up whatever that refresh set.

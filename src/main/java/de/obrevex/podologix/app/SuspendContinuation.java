@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of the suspended resolvePrimaryColor call between resumptions.
+ * Holds the state of the suspended observeSettings call between resumptions.
  */
 public final class SuspendContinuation extends ContinuationImpl {
 
@@ -30,6 +30,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // new one.
         this.label = Integer.MIN_VALUE | this.label;
         // Re-enters with a null argument; the real inputs are kept in the saved slots.
-        return StatusBarViewModel.resolvePrimaryColor(this.this$0, null, this);
+        return this.this$0.observeSettings$podologix(null, this);
     }
 }

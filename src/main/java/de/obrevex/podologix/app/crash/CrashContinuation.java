@@ -13,8 +13,8 @@ public final class CrashContinuation extends m2.d_2 {
     Object result;
 
     public CrashContinuation(CrashReportUploader uploader, Continuation<? super CrashContinuation> completion) {
-        this.uploader = uploader;
         super(completion);
+        this.uploader = uploader;
     }
 
     @Override

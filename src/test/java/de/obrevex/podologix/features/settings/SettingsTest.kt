@@ -43,6 +43,7 @@ import de.obrevex.podologix.core.license.domain.LicenseInfo
 import de.obrevex.podologix.core.license.domain.LicenseOption
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.license.domain.LicenseStatus
+import de.obrevex.podologix.core.repository.customer
 import de.obrevex.podologix.core.repository.customerRepository
 import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.sync.SyncEngine
@@ -461,6 +462,19 @@ class SettingsTest {
         WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work.id)
         waitFor { vm.uiState.value.importStatus == CalDavImportSuccess(1) }
         waitFor { compose.onAllNodes(hasText(context.getString(R.string.caldav_review_entry_point, 1))).fetchSemanticsNodes().isNotEmpty() }
+        // A customer's appointment is no calendar entry to review: the page, loaded again, still counts one.
+        val encryption = AesEncryptor()
+        val now = Clock.System.now()
+        runBlocking {
+            customerRepository(db, masterKey).upsertCustomer(customer("k1", "Anna", "Muster").copy(userId = userId))
+            AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey,
+                emptySet(), AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures()))
+                .saveAppointment(Appointment("t1", userId, "k1", null, null, null, now, now + 24.hours, now + 25.hours, false, "Fußpflege", null, null, true,
+                    false, SyncStatus.MODIFIED, now, null, 0, null, "device", "", null, null, null, 60, AppointmentType.PRACTICE, null))
+        }
+        val again = loaded()
+        waitFor { again.uiState.value.unassignedAppointmentCount > 0 }
+        assertEquals(1, again.uiState.value.unassignedAppointmentCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.obrevex.podologix.core.sync.caldav
 
+import java.security.MessageDigest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.io.encoding.Base64
@@ -95,15 +96,24 @@ class DefaultCalDavAuthenticator {
         val cnonce = Random.Default.nextBytes(16).joinToString("") { byte ->
             (byte.toInt() and 0xFF).toString(16).padStart(2, '0')
         }
-        val ha1 = Md5.md5Hex("${credentials.username}:${challenge.realm}:${credentials.password}")
-        val ha2 = Md5.md5Hex("$methode:$uri")
+        // The hash follows the challenge's algorithm: SHA-256 for SHA-256 and SHA-256-sess, MD5
+        // otherwise; a -sess algorithm folds the nonce and cnonce into HA1.
+        val hash: (String) -> String = if (challenge.algorithm.startsWith("SHA-256", ignoreCase = true)) {
+            { text -> MessageDigest.getInstance("SHA-256").digest(text.encodeToByteArray()).joinToString("") { "%02x".format(it) } }
+        } else {
+            Md5::md5Hex
+        }
+        val ha1 = hash("${credentials.username}:${challenge.realm}:${credentials.password}").let {
+            if (challenge.algorithm.endsWith("-sess", ignoreCase = true)) hash("$it:${challenge.nonce}:$cnonce") else it
+        }
+        val ha2 = hash("$methode:$uri")
         // A qop offering "auth", alone or among several options, adds nc and cnonce to the hash;
         // otherwise the plain form is used.
         val useQopAuth = challenge.qop?.split(',')?.any { it.trim().equals("auth", ignoreCase = true) } == true
         val response = if (useQopAuth) {
-            Md5.md5Hex("$ha1:${challenge.nonce}:$nc:$cnonce:auth:$ha2")
+            hash("$ha1:${challenge.nonce}:$nc:$cnonce:auth:$ha2")
         } else {
-            Md5.md5Hex("$ha1:${challenge.nonce}:$ha2")
+            hash("$ha1:${challenge.nonce}:$ha2")
         }
         val parts = mutableListOf(
             "username=\"${credentials.username}\"",

@@ -158,6 +158,7 @@ class CalDavSyncTest {
     }
 
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     @Test
     fun digestAnswersTheChallengeAsRfc2617ComputesAndCountsTheNonce() = runBlocking {
@@ -176,6 +177,11 @@ class CalDavSyncTest {
         // A server offering several qop values gets the "auth" form too.
         val listed = authenticator.authorize("PROPFIND", creds.baseUrl, creds, listOf(challenge.replace("\"auth\"", "\"auth,auth-int\"")))!!
         assertTrue(listed, listed.contains("qop=auth"))
+        // A SHA-256-sess challenge is answered with SHA-256 and the session's HA1.
+        val sess = authenticator.authorize("PROPFIND", creds.baseUrl, creds, listOf(challenge.replace("qop=", "algorithm=SHA-256-sess, qop=")))!!
+        val sessFields = Regex("(\\w+)=\"?([^\",]*)\"?").findAll(sess.removePrefix("Digest ")).associate { it.groupValues[1] to it.groupValues[2] }
+        val sessHa1 = sha256("${sha256("praxis:Praxis:geheim")}:abc123:${sessFields.getValue("cnonce")}")
+        assertEquals(sha256("$sessHa1:abc123:00000001:${sessFields.getValue("cnonce")}:auth:${sha256("PROPFIND:${sessFields.getValue("uri")}")}"), sessFields.getValue("response"))
 
         // A blank password sends nothing.
         server.enqueue(MockResponse().setResponseCode(207))

@@ -7,7 +7,7 @@ import u2.c_2;
 import de.obrevex.podologix.core.common.suche.CustomerWithMatch;
 
 /**
- * Click handler bound to one list entry; it passes only that customer's id to the callback.
+ * Click handler bound to one list entry; it passes that entry's customer to the callback.
  */
 public final class CustomerClickAction implements a_2 {
     final c_2 onCustomerClick;
@@ -20,8 +20,7 @@ public final class CustomerClickAction implements a_2 {
     }
 
     public final void onClick() {
-        // Fails with NullPointerException if the entry's customer is null.
-        this.onCustomerClick.invoke(this.entry.getCustomer().getId());
+        this.onCustomerClick.invoke(this.entry.getCustomer());
     }
 
     @Override
