@@ -74,4 +74,8 @@ data class Appointment(
      */
     val elapsedMinutes: Long
         get() = ((endTime.millis - startTime.millis) / 60000L).coerceAtLeast(0L)
+
+    /** An imported calendar entry with no customer yet and not deleted: what the CalDAV review lists. */
+    val awaitsCalDavReview: Boolean
+        get() = caldavUid != null && kundeId == null && deletedAt == null
 }

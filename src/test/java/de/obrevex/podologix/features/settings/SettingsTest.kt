@@ -44,6 +44,7 @@ import de.obrevex.podologix.core.license.domain.LicenseOption
 import de.obrevex.podologix.core.license.domain.LicenseService
 import de.obrevex.podologix.core.license.domain.LicenseStatus
 import de.obrevex.podologix.core.repository.customer
+import de.obrevex.podologix.core.sync.caldav.AppointmentCalDavPublisher
 import de.obrevex.podologix.core.repository.customerRepository
 import de.obrevex.podologix.core.network.interceptor.AuthHeaderInterceptor
 import de.obrevex.podologix.core.sync.SyncEngine
@@ -234,6 +235,18 @@ class SettingsTest {
         }
     }
 
+    /** Saves the practice appointment t1 (tomorrow, one hour) of [kundeId] through a repository that hands it to [publishers]. */
+    private fun saveAppointment(kundeId: String?, publishers: Set<AppointmentCalDavPublisher> = emptySet()) {
+        val encryption = AesEncryptor()
+        val now = Clock.System.now()
+        runBlocking {
+            AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey,
+                publishers, AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures()))
+                .saveAppointment(Appointment("t1", userId, kundeId, null, null, null, now, now + 24.hours, now + 25.hours, false, "Fußpflege", null, null,
+                    true, false, SyncStatus.MODIFIED, now, null, 0, null, "device", "", null, null, null, 60, AppointmentType.PRACTICE, null))
+        }
+    }
+
     private fun loaded(payPalReturn: PendingPayPalOrderHolder = PendingPayPalOrderHolder()): SettingsViewModel =
         viewModel(payPalReturn).also { vm -> waitFor { vm.uiState.value.settings != null } }
 
@@ -421,17 +434,8 @@ class SettingsTest {
         assertEquals(2, stored.smsReminderHoursBefore)
         assertFalse(stored.appointmentRemindersEnabled)
         assertEquals(60, stored.appointmentReminderMinutesBefore)
-        val encryption = AesEncryptor()
-        val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), encryption, masterKey)
-        val appointments = AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(),
-            SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey, setOf(CalDavActions(CalDavPublisherAdapter(service, 1))),
-            AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures()))
-        val now = Clock.System.now()
-        runBlocking {
-            appointments.saveAppointment(Appointment("t1", userId, null, null, null, null, now, now + 24.hours, now + 25.hours, false,
-                "Fußpflege", null, null, true, false, SyncStatus.MODIFIED, now, null, 0, null, "device", "", null, null, null, 60,
-                AppointmentType.PRACTICE, null))
-        }
+        val service = CalDavSyncService(CalDavClient(CalDavDataHolder()), settings, customerRepository(db, masterKey), db.appointmentDao(), AesEncryptor(), masterKey)
+        saveAppointment(kundeId = null, publishers = setOf(CalDavActions(CalDavPublisherAdapter(service, 1))))
         val request = Request.Builder().url(CalDavSyncService.buildEventUrl(radicale.calendarUrl, "t1"))
             .header("Authorization", Credentials.basic("praxis", "geheim")).build()
         assertEquals(200, OkHttpClient().newCall(request).execute().use { it.code })
@@ -463,15 +467,8 @@ class SettingsTest {
         waitFor { vm.uiState.value.importStatus == CalDavImportSuccess(1) }
         waitFor { compose.onAllNodes(hasText(context.getString(R.string.caldav_review_entry_point, 1))).fetchSemanticsNodes().isNotEmpty() }
         // A customer's appointment is no calendar entry to review: the page, loaded again, still counts one.
-        val encryption = AesEncryptor()
-        val now = Clock.System.now()
-        runBlocking {
-            customerRepository(db, masterKey).upsertCustomer(customer("k1", "Anna", "Muster").copy(userId = userId))
-            AppointmentRepository(db.appointmentDao(), db.deletedEntityDao(), db.einstellungenDao(), SyncOutboxWriter(db.syncOperationDao()), encryption, masterKey,
-                emptySet(), AppointmentReminderManager(context, db.appointmentDao(), db.einstellungenDao(), db.kundeDao(), encryption, masterKey, AppFeatures()))
-                .saveAppointment(Appointment("t1", userId, "k1", null, null, null, now, now + 24.hours, now + 25.hours, false, "Fußpflege", null, null, true,
-                    false, SyncStatus.MODIFIED, now, null, 0, null, "device", "", null, null, null, 60, AppointmentType.PRACTICE, null))
-        }
+        runBlocking { customerRepository(db, masterKey).upsertCustomer(customer("k1", "Anna", "Muster").copy(userId = userId)) }
+        saveAppointment(kundeId = "k1")
         val again = loaded()
         waitFor { again.uiState.value.unassignedAppointmentCount > 0 }
         assertEquals(1, again.uiState.value.unassignedAppointmentCount)

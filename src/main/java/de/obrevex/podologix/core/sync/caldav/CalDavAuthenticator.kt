@@ -1,6 +1,6 @@
 package de.obrevex.podologix.core.sync.caldav
 
-import java.security.MessageDigest
+import app.imagestore.EncryptedImageStore
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.io.encoding.Base64
@@ -99,7 +99,7 @@ class DefaultCalDavAuthenticator {
         // The hash follows the challenge's algorithm: SHA-256 for SHA-256 and SHA-256-sess, MD5
         // otherwise; a -sess algorithm folds the nonce and cnonce into HA1.
         val hash: (String) -> String = if (challenge.algorithm.startsWith("SHA-256", ignoreCase = true)) {
-            { text -> MessageDigest.getInstance("SHA-256").digest(text.encodeToByteArray()).joinToString("") { "%02x".format(it) } }
+            { text -> EncryptedImageStore.sha256Hex(text.encodeToByteArray()) }
         } else {
             Md5::md5Hex
         }

@@ -189,8 +189,7 @@ class SettingsViewModel(
     internal suspend fun countUnassignedAppointments(userEmail: String) {
         try {
             val all = appointmentRepository.getByUser(userEmail)
-            // The CalDAV review's open appointments: imported, no customer, not deleted.
-            val unassigned = all.count { it.caldavUid != null && it.kundeId == null && it.deletedAt == null }
+            val unassigned = all.count { it.awaitsCalDavReview }
             _uiState.update { state -> state.copy(unassignedAppointmentCount = unassigned) }
         } catch (e: Exception) {
             Timber.e(e, "SettingsViewModel: Laden der unzugeordneten Termine fehlgeschlagen")

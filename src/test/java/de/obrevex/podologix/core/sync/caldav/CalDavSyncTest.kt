@@ -159,6 +159,8 @@ class CalDavSyncTest {
 
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    private fun digestFields(header: String) =
+        Regex("(\\w+)=\"?([^\",]*)\"?").findAll(header.removePrefix("Digest ")).associate { it.groupValues[1] to it.groupValues[2] }
 
     @Test
     fun digestAnswersTheChallengeAsRfc2617ComputesAndCountsTheNonce() = runBlocking {
@@ -167,7 +169,7 @@ class CalDavSyncTest {
         val authenticator = DefaultCalDavAuthenticator()
         val challenge = """Digest realm="Praxis", nonce="abc123", qop="auth", opaque="xyz""""
         val header = authenticator.authorize("PROPFIND", creds.baseUrl, creds, listOf(challenge))!!
-        val fields = Regex("(\\w+)=\"?([^\",]*)\"?").findAll(header.removePrefix("Digest ")).associate { it.groupValues[1] to it.groupValues[2] }
+        val fields = digestFields(header)
         val ha1 = md5("praxis:Praxis:geheim")
         val ha2 = md5("PROPFIND:${fields.getValue("uri")}")
         assertEquals(md5("$ha1:abc123:00000001:${fields.getValue("cnonce")}:auth:$ha2"), fields.getValue("response"))
@@ -179,7 +181,7 @@ class CalDavSyncTest {
         assertTrue(listed, listed.contains("qop=auth"))
         // A SHA-256-sess challenge is answered with SHA-256 and the session's HA1.
         val sess = authenticator.authorize("PROPFIND", creds.baseUrl, creds, listOf(challenge.replace("qop=", "algorithm=SHA-256-sess, qop=")))!!
-        val sessFields = Regex("(\\w+)=\"?([^\",]*)\"?").findAll(sess.removePrefix("Digest ")).associate { it.groupValues[1] to it.groupValues[2] }
+        val sessFields = digestFields(sess)
         val sessHa1 = sha256("${sha256("praxis:Praxis:geheim")}:abc123:${sessFields.getValue("cnonce")}")
         assertEquals(sha256("$sessHa1:abc123:00000001:${sessFields.getValue("cnonce")}:auth:${sha256("PROPFIND:${sessFields.getValue("uri")}")}"), sessFields.getValue("response"))
 

@@ -55,7 +55,7 @@ class CalDavReviewViewModel(
             val hidden = settingsRepository.getByUser(userId)?.caldavHiddenTitles.orEmpty()
             val customers = kundeRepository.observeCustomers(userId).first()
             val open = appointmentRepository.getByUser(userId)
-                .filter { it.caldavUid != null && it.kundeId == null && it.deletedAt == null }
+                .filter { it.awaitsCalDavReview }
             val result = CalDavGrouping.groupAppointments(open, hidden, customers)
             val groups = result.groups.map { g ->
                 CalDavReviewGroupUiState(
