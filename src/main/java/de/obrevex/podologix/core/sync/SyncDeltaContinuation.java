@@ -17,6 +17,6 @@ public final class SyncDeltaContinuation extends m2.d_2 {
         this.result = obj;
         // Sign bit marks a resume so cleanupDeletedCustomers continues at the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.cleanupDeletedCustomers(null, this);
+        return this.this$0.cleanupDeletedCustomers$podologix(null, this);
     }
 }

@@ -89,7 +89,7 @@ class SyncEngine(
      *
      * Läuft direkt nach dem Pull des Kunden-Adapters. Fehler werden nur protokolliert.
      */
-    private suspend fun cleanupDeletedCustomers(userId: String) {
+    internal suspend fun cleanupDeletedCustomers(userId: String) {
         try {
             kundeLoeschung.deleteCustomer(userId, System.currentTimeMillis())
         } catch (e: CancellationException) {

@@ -15,8 +15,8 @@ public final class OutboxFlushContinuation extends m2.d_2 {
     final SyncOutboxWriter this$0;
 
     public OutboxFlushContinuation(SyncOutboxWriter syncOutboxWriter, Continuation<? super OutboxFlushContinuation> completion) {
-        this.this$0 = syncOutboxWriter;
         super(completion);
+        this.this$0 = syncOutboxWriter;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class OutboxStoreContinuation extends m2.d_2 {
     final SyncOutboxWriter this$0;
 
     public OutboxStoreContinuation(SyncOutboxWriter syncOutboxWriter, Continuation<? super OutboxStoreContinuation> completion) {
-        this.this$0 = syncOutboxWriter;
         super(completion);
+        this.this$0 = syncOutboxWriter;
     }
 
     @Override

@@ -198,7 +198,7 @@ class AppointmentRepository(
      * Publishers are called one after another; a failing publisher is logged and does not stop the
      * rest.
      */
-    private suspend fun notifyCalDavPublishersOfDelete(appointment: Appointment) {
+    internal suspend fun notifyCalDavPublishersOfDelete(appointment: Appointment) {
         // An empty publisher set gives only a warning and is not treated as an error.
         if (caldavPublishers.isEmpty()) {
             X2.c_2.a.w("AppointmentRepository: no CalDAV publishers registered for delete")
@@ -219,7 +219,7 @@ class AppointmentRepository(
      * Works like the delete variant but calls export, and a failure here does not undo the local
      * save.
      */
-    private suspend fun notifyCalDavPublishers(appointment: Appointment) {
+    internal suspend fun notifyCalDavPublishers(appointment: Appointment) {
         if (caldavPublishers.isEmpty()) {
             X2.c_2.a.w("AppointmentRepository: no CalDAV publishers registered")
             return

@@ -12,8 +12,8 @@ public final class BildEmitContinuation extends m2.d_2 {
     final PrescriptionListCollector this$0;
 
     public BildEmitContinuation(PrescriptionListCollector prescriptionListCollector, Continuation completion) {
-        this.this$0 = prescriptionListCollector;
         super(completion);
+        this.this$0 = prescriptionListCollector;
     }
 
     @Override

@@ -56,7 +56,7 @@ class CustomerDeletionRepository(
      * Uses entityType.name as the stored type string, so renaming an enum constant changes what
      * gets written and sent.
      */
-    private suspend fun recordDeletion(
+    internal suspend fun recordDeletion(
         userId: String,
         entityType: DeletableEntityType,
         entityId: String,

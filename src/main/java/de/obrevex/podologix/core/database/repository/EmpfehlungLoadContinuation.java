@@ -14,8 +14,8 @@ public final class EmpfehlungLoadContinuation extends m2.d_2 {
     final VerordnungRepository this$0;
 
     public EmpfehlungLoadContinuation(VerordnungRepository verordnungRepository, Continuation<? super EmpfehlungLoadContinuation> completion) {
-        this.this$0 = verordnungRepository;
         super(completion);
+        this.this$0 = verordnungRepository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class EmpfehlungSaveContinuation extends m2.d_2 {
     final VerordnungRepository this$0;
 
     public EmpfehlungSaveContinuation(VerordnungRepository verordnungRepository, Continuation<? super EmpfehlungSaveContinuation> completion) {
-        this.this$0 = verordnungRepository;
         super(completion);
+        this.this$0 = verordnungRepository;
     }
 
     @Override

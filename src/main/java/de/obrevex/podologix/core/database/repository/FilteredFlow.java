@@ -19,7 +19,7 @@ public final class FilteredFlow implements Flow {
 
     @Override
     public Object collect(FlowCollector collector, Continuation completion) {
-        Object collect = this.$this_map.collect(new DecryptingListFlowCollector(collector, this.$repository), completion);
+        Object collect = this.$this_map.collect(new DecryptingListFlowCollector(this.$repository, collector), completion);
         // The suspension marker must propagate, or the caller would treat a suspended collect as
         // finished.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : j2.L_2.a;

@@ -12,8 +12,8 @@ public final class FlowEmitContinuation extends m2.d_2 {
     final DecryptingFlowCollector this$0;
 
     public FlowEmitContinuation(DecryptingFlowCollector decryptingFlowCollector, Continuation completion) {
-        this.this$0 = decryptingFlowCollector;
         super(completion);
+        this.this$0 = decryptingFlowCollector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class FlowFilterContinuation extends m2.d_2 {
     final DecryptingListFlowCollector this$0;
 
     public FlowFilterContinuation(DecryptingListFlowCollector decryptingListFlowCollector, Continuation completion) {
-        this.this$0 = decryptingListFlowCollector;
         super(completion);
+        this.this$0 = decryptingListFlowCollector;
     }
 
     @Override

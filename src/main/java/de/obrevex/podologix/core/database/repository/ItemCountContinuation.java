@@ -12,8 +12,8 @@ public final class ItemCountContinuation extends m2.d_2 {
     final CustomerRepository this$0;
 
     public ItemCountContinuation(CustomerRepository customerRepository, Continuation<? super ItemCountContinuation> completion) {
-        this.this$0 = customerRepository;
         super(completion);
+        this.this$0 = customerRepository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ItemDeleteContinuation extends m2.d_2 {
     final CustomerRepository this$0;
 
     public ItemDeleteContinuation(CustomerRepository customerRepository, Continuation<? super ItemDeleteContinuation> completion) {
-        this.this$0 = customerRepository;
         super(completion);
+        this.this$0 = customerRepository;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ItemLoadContinuation extends m2.d_2 {
     final CustomerDeletionRepository this$0;
 
     public ItemLoadContinuation(CustomerDeletionRepository customerDeletionRepository, Continuation<? super ItemLoadContinuation> completion) {
-        this.this$0 = customerDeletionRepository;
         super(completion);
+        this.this$0 = customerDeletionRepository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ItemObserveContinuation extends m2.d_2 {
     final AppointmentRepository this$0;
 
     public ItemObserveContinuation(AppointmentRepository appointmentRepository, Continuation<? super ItemObserveContinuation> completion) {
-        this.this$0 = appointmentRepository;
         super(completion);
+        this.this$0 = appointmentRepository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ItemObserveContinuation extends m2.d_2 {
         // The resume bit makes the callee restore locals from this frame and skip the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.notifyCalDavPublishersOfDelete(null, this);
+        return this.this$0.notifyCalDavPublishersOfDelete$podologix(null, this);
     }
 }

@@ -15,8 +15,8 @@ public final class ItemSaveContinuation extends m2.d_2 {
     final CustomerDeletionRepository this$0;
 
     public ItemSaveContinuation(CustomerDeletionRepository customerDeletionRepository, Continuation<? super ItemSaveContinuation> completion) {
-        this.this$0 = customerDeletionRepository;
         super(completion);
+        this.this$0 = customerDeletionRepository;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ItemSaveContinuation extends m2.d_2 {
         // With the high bit set, recordDeletion resumes from label and ignores the placeholder
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.recordDeletion(null, null, null, 0L, this);
+        return this.this$0.recordDeletion$podologix(null, null, null, 0L, this);
     }
 }

@@ -19,8 +19,8 @@ public final class ItemSyncContinuation extends m2.d_2 {
     final CustomerDeletionRepository this$0;
 
     public ItemSyncContinuation(CustomerDeletionRepository customerDeletionRepository, Continuation<? super ItemSyncContinuation> completion) {
-        this.this$0 = customerDeletionRepository;
         super(completion);
+        this.this$0 = customerDeletionRepository;
     }
 
     @Override

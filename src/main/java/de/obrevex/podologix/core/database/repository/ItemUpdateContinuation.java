@@ -15,8 +15,8 @@ public final class ItemUpdateContinuation extends m2.d_2 {
     final AppointmentRepository this$0;
 
     public ItemUpdateContinuation(AppointmentRepository appointmentRepository, Continuation<? super ItemUpdateContinuation> completion) {
-        this.this$0 = appointmentRepository;
         super(completion);
+        this.this$0 = appointmentRepository;
     }
 
     @Override

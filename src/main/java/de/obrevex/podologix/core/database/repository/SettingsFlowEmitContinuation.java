@@ -12,8 +12,8 @@ public final class SettingsFlowEmitContinuation extends m2.d_2 {
     final DecryptingFlowCollector2 this$0;
 
     public SettingsFlowEmitContinuation(DecryptingFlowCollector2 decryptingFlowCollector2, Continuation completion) {
-        this.this$0 = decryptingFlowCollector2;
         super(completion);
+        this.this$0 = decryptingFlowCollector2;
     }
 
     @Override

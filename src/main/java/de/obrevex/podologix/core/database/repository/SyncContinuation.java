@@ -17,8 +17,8 @@ public final class SyncContinuation extends m2.d_2 {
     final SettingsRepositoryImpl this$0;
 
     public SyncContinuation(SettingsRepositoryImpl settingsRepositoryImpl, Continuation<? super SyncContinuation> completion) {
-        this.this$0 = settingsRepositoryImpl;
         super(completion);
+        this.this$0 = settingsRepositoryImpl;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SyncContinuation2 extends ContinuationImpl {
     Object spill1;
     final /* synthetic */ AppointmentRepository this$0;
 
-    public SyncContinuation2(AppointmentRepository appointmentRepository, Continuation<? super SyncContinuation2> $completion) {
+    public SyncContinuation2(AppointmentRepository appointmentRepository, Continuation $completion) {
         super($completion);
         this.this$0 = appointmentRepository;
     }
@@ -26,6 +26,6 @@ public final class SyncContinuation2 extends ContinuationImpl {
         // Kotlin's coroutine resume path calls this; setting the sign bit of label tells
         // notifyCalDavPublishers to reuse this frame instead of allocating a new one, and the null
         // argument is ignored because state lives in the spill fields.
-        return this.this$0.notifyCalDavPublishers(null, this);
+        return this.this$0.notifyCalDavPublishers$podologix(null, this);
     }
 }

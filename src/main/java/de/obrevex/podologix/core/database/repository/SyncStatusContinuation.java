@@ -13,8 +13,8 @@ public final class SyncStatusContinuation extends m2.d_2 {
     final SettingsRepositoryImpl this$0;
 
     public SyncStatusContinuation(SettingsRepositoryImpl settingsRepositoryImpl, Continuation<? super SyncStatusContinuation> completion) {
-        this.this$0 = settingsRepositoryImpl;
         super(completion);
+        this.this$0 = settingsRepositoryImpl;
     }
 
     @Override

@@ -110,7 +110,7 @@ internal class TokenRefreshAuthenticator(
      * If the stored token equals the last refreshed one and the failed request
      * carried another token, that token is reused instead of refreshing again.
      */
-    private suspend fun refreshToken(failedAuthorization: String?): String? {
+    internal suspend fun refreshToken(failedAuthorization: String?): String? {
         return refreshMutex.withLock {
             // Check if someone else refreshed it while we were waiting for the lock
             val currentTokenInStorage = tokenStore.getString("access_token")

@@ -19,6 +19,6 @@ public final class TokenRefreshContinuation extends m2.d_2 {
         this.result = obj;
         // Sign bit flags a resume so refreshToken carries on with its spilled L$0 and L$1.
         this.label |= Integer.MIN_VALUE;
-        return TokenRefreshAuthenticator.refreshToken(this.this$0, this);
+        return this.this$0.refreshToken$podologix(null, this);
     }
 }

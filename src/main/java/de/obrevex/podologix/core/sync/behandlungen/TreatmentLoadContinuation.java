@@ -1,7 +1,7 @@
 package de.obrevex.podologix.core.sync.behandlungen;
 
 /**
- * Suspended-call state for TreatmentSyncer.load; the two spill fields carry locals across a
+ * Suspended-call state for TreatmentSyncer.handleRejection; the two spill fields carry locals across a
  * suspension.
  */
 public final class TreatmentLoadContinuation extends m2.d_2 {
@@ -19,8 +19,8 @@ public final class TreatmentLoadContinuation extends m2.d_2 {
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         this.result = obj;
-        // The sign bit tells load this frame is resuming rather than a new call.
+        // The sign bit tells handleRejection this frame is resuming rather than a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load(null, this);
+        return this.this$0.handleRejection$podologix(null, this);
     }
 }

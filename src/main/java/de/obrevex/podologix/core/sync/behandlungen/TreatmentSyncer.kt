@@ -173,7 +173,7 @@ internal class TreatmentSyncer(
      * Logs a server rejection and marks the local entry as modified, with its
      * server version adjusted to the rejection reason.
      */
-    private suspend fun handleRejection(conflict: TreatmentConflictDto) {
+    internal suspend fun handleRejection(conflict: TreatmentConflictDto) {
         // Rejections are looked up by localId first, falling back to serverId, the same key used
         // for rejectedIds.
         val target = conflict.localId ?: conflict.serverId

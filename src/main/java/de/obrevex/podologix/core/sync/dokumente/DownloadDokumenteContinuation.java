@@ -6,8 +6,8 @@ public final class DownloadDokumenteContinuation extends m2.d_2 {
   final DokumentSyncer syncer;
 
   public DownloadDokumenteContinuation(DokumentSyncer syncer, Continuation<? super DownloadDokumenteContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class DownloadVorlagenContinuation extends m2.d_2 {
 
   public DownloadVorlagenContinuation(DokumentvorlageSyncService service,
       Continuation<? super DownloadVorlagenContinuation> completion) {
-    this.service = service;
     super(completion);
+    this.service = service;
   }
 
   @Override

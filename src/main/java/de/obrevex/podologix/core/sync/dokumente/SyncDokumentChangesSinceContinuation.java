@@ -6,8 +6,8 @@ public final class SyncDokumentChangesSinceContinuation extends m2.d_2 {
   final DokumentSyncer syncer;
 
   public SyncDokumentChangesSinceContinuation(DokumentSyncer syncer, Continuation<? super SyncDokumentChangesSinceContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

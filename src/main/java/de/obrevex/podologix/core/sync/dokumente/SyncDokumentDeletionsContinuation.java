@@ -6,8 +6,8 @@ public final class SyncDokumentDeletionsContinuation extends m2.d_2 {
   final DokumentSyncer syncer;
 
   public SyncDokumentDeletionsContinuation(DokumentSyncer syncer, Continuation<? super SyncDokumentDeletionsContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

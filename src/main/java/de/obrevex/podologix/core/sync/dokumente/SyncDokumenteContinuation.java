@@ -7,8 +7,8 @@ public final class SyncDokumenteContinuation extends m2.d_2 {
   final DokumentSyncer syncer;
 
   public SyncDokumenteContinuation(DokumentSyncer syncer, Continuation<? super SyncDokumenteContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

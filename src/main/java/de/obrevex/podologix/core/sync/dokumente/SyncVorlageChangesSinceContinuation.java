@@ -7,8 +7,8 @@ public final class SyncVorlageChangesSinceContinuation extends m2.d_2 {
 
   public SyncVorlageChangesSinceContinuation(DokumentvorlageSyncService service,
       Continuation<? super SyncVorlageChangesSinceContinuation> completion) {
-    this.service = service;
     super(completion);
+    this.service = service;
   }
 
   @Override

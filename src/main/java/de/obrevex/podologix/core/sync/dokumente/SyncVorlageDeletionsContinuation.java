@@ -7,8 +7,8 @@ public final class SyncVorlageDeletionsContinuation extends m2.d_2 {
 
   public SyncVorlageDeletionsContinuation(DokumentvorlageSyncService service,
       Continuation<? super SyncVorlageDeletionsContinuation> completion) {
-    this.service = service;
     super(completion);
+    this.service = service;
   }
 
   @Override

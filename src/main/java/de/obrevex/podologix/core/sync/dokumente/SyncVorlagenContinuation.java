@@ -8,8 +8,8 @@ public final class SyncVorlagenContinuation extends m2.d_2 {
 
   public SyncVorlagenContinuation(DokumentvorlageSyncService service,
       Continuation<? super SyncVorlagenContinuation> completion) {
-    this.service = service;
     super(completion);
+    this.service = service;
   }
 
   @Override

@@ -6,8 +6,8 @@ public final class UploadDokumenteContinuation extends m2.d_2 {
   final DokumentSyncer syncer;
 
   public UploadDokumenteContinuation(DokumentSyncer syncer, Continuation<? super UploadDokumenteContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class UploadVorlageFileContinuation extends m2.d_2 {
 
   public UploadVorlageFileContinuation(DokumentvorlageSyncService service,
       Continuation<? super UploadVorlageFileContinuation> completion) {
-    this.service = service;
     super(completion);
+    this.service = service;
   }
 
   @Override

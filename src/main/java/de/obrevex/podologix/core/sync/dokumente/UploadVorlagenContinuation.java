@@ -7,8 +7,8 @@ public final class UploadVorlagenContinuation extends m2.d_2 {
 
   public UploadVorlagenContinuation(DokumentvorlageSyncService service,
       Continuation<? super UploadVorlagenContinuation> completion) {
-    this.service = service;
     super(completion);
+    this.service = service;
   }
 
   @Override

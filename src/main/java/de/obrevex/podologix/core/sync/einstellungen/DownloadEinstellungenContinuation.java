@@ -7,8 +7,8 @@ public final class DownloadEinstellungenContinuation extends m2.d_2 {
 
   public DownloadEinstellungenContinuation(EinstellungenSyncer syncer,
       Continuation<? super DownloadEinstellungenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class MergeEinstellungenContinuation extends m2.d_2 {
 
   public MergeEinstellungenContinuation(EinstellungenSyncer syncer,
       Continuation<? super MergeEinstellungenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class SyncEinstellungenContinuation extends m2.d_2 {
 
   public SyncEinstellungenContinuation(EinstellungenSyncer syncer,
       Continuation<? super SyncEinstellungenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class UploadEinstellungContinuation extends m2.d_2 {
 
   public UploadEinstellungContinuation(EinstellungenSyncer syncer,
       Continuation<? super UploadEinstellungContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class DownloadKundenContinuation extends m2.d_2 {
 
   public DownloadKundenContinuation(KundenSyncer syncer,
       Continuation<? super DownloadKundenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class KundenChangesSinceContinuation extends m2.d_2 {
 
   public KundenChangesSinceContinuation(KundenChangeSyncer syncer,
       Continuation<? super KundenChangesSinceContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

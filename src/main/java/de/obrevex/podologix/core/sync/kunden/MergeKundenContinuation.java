@@ -7,8 +7,8 @@ public final class MergeKundenContinuation extends m2.d_2 {
 
   public MergeKundenContinuation(KundenSyncer syncer,
       Continuation<? super MergeKundenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class SyncKundenContinuation extends m2.d_2 {
 
   public SyncKundenContinuation(KundenSyncer syncer,
       Continuation<? super SyncKundenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -7,8 +7,8 @@ public final class UploadKundenContinuation extends m2.d_2 {
 
   public UploadKundenContinuation(KundenSyncer syncer,
       Continuation<? super UploadKundenContinuation> completion) {
-    this.syncer = syncer;
     super(completion);
+    this.syncer = syncer;
   }
 
   @Override

@@ -71,7 +71,7 @@ class CustomerSyncAdapter @Inject constructor(
     /**
      * Interner Adapter für API-Aufrufe, leitet an [customerSyncApi] weiter.
      */
-    private inner class CustomerApiCaller : de.obrevex.podologix.core.sync.kunden.CustomerSyncApiCaller {
+    internal inner class CustomerApiCaller : de.obrevex.podologix.core.sync.kunden.CustomerSyncApiCaller {
         override suspend fun sync(
             request: CustomerSyncRequestDto
         ) = customerSyncApi.syncCustomers(request).toApiResult()
@@ -156,7 +156,7 @@ class CustomerSyncAdapter @Inject constructor(
      *
      * @return Anzahl der dem Server unbekannten lokalen Kunden, bei Fehler 0
      */
-    private suspend fun reconcileIfDue(): Int {
+    internal suspend fun reconcileIfDue(): Int {
         // The difference is measured against the wall clock. If the clock is set back, now -
         // lastCheck goes negative and the reconcile is skipped until the day has passed again.
         val now = System.currentTimeMillis()

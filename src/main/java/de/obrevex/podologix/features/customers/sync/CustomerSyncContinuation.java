@@ -14,7 +14,7 @@ public final class CustomerSyncContinuation extends ContinuationImpl {
     Object result;
     final CustomerSyncAdapter this$0;
 
-    public CustomerSyncContinuation(CustomerSyncAdapter customerSyncAdapter, Continuation<? super CustomerSyncContinuation> continuation) {
+    public CustomerSyncContinuation(CustomerSyncAdapter customerSyncAdapter, Continuation continuation) {
         super(continuation);
         this.this$0 = customerSyncAdapter;
     }
@@ -28,6 +28,6 @@ public final class CustomerSyncContinuation extends ContinuationImpl {
         CustomerSyncAdapter customerSyncAdapter = this.this$0;
         // This reads $stable but the value is never used.
         int stable = CustomerSyncAdapter.$stable;
-        return customerSyncAdapter.reconcileIfDue(this);
+        return customerSyncAdapter.reconcileIfDue$podologix(this);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final CustomerApiCaller this$0;
+    final CustomerSyncAdapter.CustomerApiCaller this$0;
 
-    public SyncContinuation(CustomerApiCaller customerApiCaller, Continuation<? super SyncContinuation> continuation) {
+    public SyncContinuation(CustomerSyncAdapter.CustomerApiCaller customerApiCaller, Continuation continuation) {
         super(continuation);
         this.this$0 = customerApiCaller;
     }

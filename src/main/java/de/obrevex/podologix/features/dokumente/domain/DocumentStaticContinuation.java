@@ -20,6 +20,6 @@ public final class DocumentStaticContinuation extends m2.d_2 {
         this.label |= Integer.MIN_VALUE;
         // A resume with null arguments; queueOutboxAndSync reads its real inputs from the saved
         // fields.
-        return DokumentService.queueOutboxAndSync(this.service, null, null, null, this);
+        return this.service.queueOutboxAndSync$podologix(null, null, null, this);
     }
 }

@@ -11,8 +11,8 @@ public final class PrescriptionSyncContinuation extends d_2 {
     Object result;
 
     public PrescriptionSyncContinuation(PrescriptionDownloader prescriptionDownloader, kotlin.coroutines.d_2<? super PrescriptionSyncContinuation> continuation) {
-        this.downloader = prescriptionDownloader;
         super(continuation);
+        this.downloader = prescriptionDownloader;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class PushLocalChangesContinuation extends d_2 {
     Object result;
 
     public PushLocalChangesContinuation(PrescriptionSyncAdapter prescriptionSyncAdapter, kotlin.coroutines.d_2<? super PushLocalChangesContinuation> continuation) {
-        this.adapter = prescriptionSyncAdapter;
         super(continuation);
+        this.adapter = prescriptionSyncAdapter;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class RequeueOrphansContinuation extends d_2 {
     Object result;
 
     public RequeueOrphansContinuation(PrescriptionSyncAdapter prescriptionSyncAdapter, kotlin.coroutines.d_2<? super RequeueOrphansContinuation> continuation) {
-        this.adapter = prescriptionSyncAdapter;
         super(continuation);
+        this.adapter = prescriptionSyncAdapter;
     }
 
     @Override

@@ -20,27 +20,27 @@ public final class DetailComposableLambdas {
 
     private static Function2 lambda_2 = new g_2(147156739, DeleteActionIcon.INSTANCE, false);
 
-    private static Function3 lambda_3 = new g_2(1332567601, DeleteButton.INSTANCE, false);
+    private static Function3 lambda_3 = new g_2(1332567601, DeleteButtonKt.getDeleteButton(), false);
 
-    private static Function3 lambda_4 = new g_2(415296563, CancelButton.INSTANCE, false);
+    private static Function3 lambda_4 = new g_2(415296563, CancelButtonKt.getCancelButton(), false);
 
     private static Function2 lambda_5 = new g_2(-750732360, DeleteConfirmTitleContent.INSTANCE, false);
 
-    private static Function3 lambda_6 = new g_2(1371037535, NavigateButton.INSTANCE, false);
+    private static Function3 lambda_6 = new g_2(1371037535, NavigateButtonKt.getNavigateButton(), false);
 
-    private static Function3 lambda_7 = new g_2(238222276, AnamnesisButton.INSTANCE, false);
+    private static Function3 lambda_7 = new g_2(238222276, AnamnesisButtonKt.getAnamnesisButton(), false);
 
-    private static Function3 lambda_8 = new g_2(733050151, CreateAppointmentTextButton.INSTANCE, false);
+    private static Function3 lambda_8 = new g_2(733050151, CreateAppointmentTextButtonKt.getCreateAppointmentTextButton(), false);
 
-    private static Function3 lambda_9 = new g_2(1132004025, EditButton.INSTANCE, false);
+    private static Function3 lambda_9 = new g_2(1132004025, EditButtonKt.getEditButton(), false);
 
-    private static Function3 lambda_10 = new g_2(-1632337054, CreateAppointmentButton.INSTANCE, false);
+    private static Function3 lambda_10 = new g_2(-1632337054, CreateAppointmentButtonKt.getCreateAppointmentButton(), false);
 
-    private static Function3 lambda_11 = new g_2(-1975220863, ShowAllAppointmentsButton.INSTANCE, false);
+    private static Function3 lambda_11 = new g_2(-1975220863, ShowAllAppointmentsButtonKt.getShowAllAppointmentsButton(), false);
 
-    private static Function3 lambda_12 = new g_2(-689215318, PrescriptionsButton.INSTANCE, false);
+    private static Function3 lambda_12 = new g_2(-689215318, PrescriptionsButtonKt.getPrescriptionsButton(), false);
 
-    private static Function3 lambda_13 = new g_2(1218318881, ShowAllPrescriptionsButton.INSTANCE, false);
+    private static Function3 lambda_13 = new g_2(1218318881, ShowAllPrescriptionsButtonKt.getShowAllPrescriptionsButton(), false);
 
     private static Function2 lambda_14 = new g_2(-1661383102, ActionIconContent.INSTANCE, false);
 

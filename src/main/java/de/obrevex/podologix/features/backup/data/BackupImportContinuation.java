@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Continuation for importBackup; the four saved-state slots keep locals across suspension points.
  */
-public final class ImportBackupContinuation extends m2.d_2 {
+public final class BackupImportContinuation extends m2.d_2 {
     int label;
     Object result;
     Object savedState0;
@@ -13,7 +13,7 @@ public final class ImportBackupContinuation extends m2.d_2 {
     Object savedState3;
     Object savedState1;
     final BackupManager backupManager;
-    public ImportBackupContinuation(BackupManager $backupManager, kotlin.coroutines.d_2 $super) {
+    public BackupImportContinuation(BackupManager $backupManager, kotlin.coroutines.d_2 $super) {
         super($super);
         this.backupManager = $backupManager;
     }
@@ -25,6 +25,6 @@ public final class ImportBackupContinuation extends m2.d_2 {
         this.label |= Integer.MIN_VALUE;
         // Unlike the read continuations, the result is returned unwrapped, and IOException may
         // propagate.
-        return BackupManager.importBackup(this.backupManager, null, null, this);
+        return this.backupManager.importBackup(null, null, this);
     }
 }
