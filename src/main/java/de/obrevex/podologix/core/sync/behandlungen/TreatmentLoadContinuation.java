@@ -1,8 +1,8 @@
 package de.obrevex.podologix.core.sync.behandlungen;
 
 /**
- * Suspended-call state for TreatmentSyncer.handleRejection; the two spill fields carry locals across a
- * suspension.
+ * Suspended-call state for TreatmentSyncer.handleRejection; the two spill fields carry locals
+ * across a suspension.
  */
 public final class TreatmentLoadContinuation extends m2.d_2 {
     Object spill0;
