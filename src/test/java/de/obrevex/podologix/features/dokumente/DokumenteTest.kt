@@ -311,6 +311,7 @@ class DokumenteTest {
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("Keine Dokumente").fetchSemanticsNodes().isNotEmpty() }
         // The queued delete is the deletion's last write; the database stays open until it is in.
         compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
             runBlocking { db.syncOperationDao().findPendingOperation("UNTERSCHRIEBENES_DOKUMENT", id) }?.operationType == OperationType.DELETE
         }
         runBlocking {
